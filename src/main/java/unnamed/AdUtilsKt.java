@@ -112,10 +112,10 @@ public abstract class AdUtilsKt
             MiscUtils3.applyPair(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ComposeSlot.set(composerImpl, setModifier, rowModifier);
             Modifier height = SizeModifiers.height(emptyModifier, 80.0F);
-            // 0x20 in these bits means the caller already reported settingsState as changed, so
-            // the composer is asked only when that bit is absent.
+            // 0x20 in these bits means the caller already reported settingsState as changed; the
+            // composer is asked either way, so its slot is read on every pass.
             int settingsStateBits = 0x70 & $dirty;
-            boolean chevronChanged = settingsStateBits == 0x20 || composerImpl.changed(settingsState);
+            boolean chevronChanged = settingsStateBits == 0x20 | composerImpl.changed(settingsState);
             Object chevronAction = composerImpl.rememberedValue();
             // Each ProfileMenuAction captures settingsState. It is recreated whenever
             // settingsState changes, so a click never acts on a stale state.
@@ -136,7 +136,7 @@ public abstract class AdUtilsKt
                 Modifier instagramModifier = SizeModifiers.height(emptyModifier, 30.0F);
                 int instagramIcon = ((SettingValue)lazyValue.getValue() != null ? R.drawable.ic_instagram_red : 0);
                 String instagramLabel = StringResources_androidKt.stringResource(R.string.describe_ins, composerImpl, 0);
-                boolean instagramChanged = settingsStateBits == 0x20 || composerImpl.changed(settingsState);
+                boolean instagramChanged = settingsStateBits == 0x20 | composerImpl.changed(settingsState);
                 Object instagramAction = composerImpl.rememberedValue();
                 if ((instagramChanged || instagramAction == emptyMarker))
                 {
@@ -154,7 +154,7 @@ public abstract class AdUtilsKt
             Modifier helpModifier = SizeModifiers.height(emptyModifier, 30.0F);
             long Black = PackedColor.Black;
             String helpLabel = StringResources_androidKt.stringResource(R.string.describe_introduction, composerImpl, 0);
-            boolean helpChanged = settingsStateBits == 0x20 || composerImpl.changed(settingsState);
+            boolean helpChanged = settingsStateBits == 0x20 | composerImpl.changed(settingsState);
             Object helpAction = composerImpl.rememberedValue();
             if (helpChanged || helpAction == emptyMarker)
             {
@@ -164,7 +164,7 @@ public abstract class AdUtilsKt
             DtsUtil.drawColoredBanner(emptyModifier, helpModifier, R.drawable.ic_help, helpLabel, Black, (Function0)helpAction, composerImpl, 0x6036, 0);
             Modifier settingModifier = SizeModifiers.height(emptyModifier, 30.0F);
             String settingLabel = StringResources_androidKt.stringResource(R.string.describe_setting, composerImpl, 0);
-            boolean settingChanged = settingsStateBits == 0x20 || composerImpl.changed(settingsState);
+            boolean settingChanged = settingsStateBits == 0x20 | composerImpl.changed(settingsState);
             Object settingAction = composerImpl.rememberedValue();
             if ((settingChanged || settingAction == emptyMarker))
             {

@@ -132,7 +132,7 @@ public abstract class AdjustPanels {
             // branch's slots.
             if (!((Boolean) composerimpl.consume(enabledLocal)).booleanValue()) {
                 composerimpl.startReplaceGroup(1787499878);
-                boolean z = ((flags & 112) == 32 || composerimpl.changedInstance(adjustFragment)) | composerimpl.changed(adjustGuideState2);
+                boolean z = ((flags & 112) == 32 | composerimpl.changedInstance(adjustFragment)) | composerimpl.changed(adjustGuideState2);
                 Object objM2 = composerimpl.rememberedValue();
                 if (z || objM2 == empty) {
                     objM2 = new AdjustGuideEffect(adjustFragment, adjustGuideState2);
@@ -147,7 +147,7 @@ public abstract class AdjustPanels {
                 composerimpl.endReplaceGroup();
             }
             int fragmentBits = flags & 112;
-            boolean intensityChanged = fragmentBits == 32 || composerimpl.changed(adjustFragment);
+            boolean intensityChanged = fragmentBits == 32 | composerimpl.changed(adjustFragment);
             Object objM3 = composerimpl.rememberedValue();
             if (intensityChanged || objM3 == empty) {
                 // The intensity state is seeded from the fragment, and its setter is given to the
@@ -167,7 +167,7 @@ public abstract class AdjustPanels {
                 composerimpl.updateRememberedValue(objM4);
             }
             MutableIntState pInt6 = (MutableIntState) objM4;
-            boolean adjustmentsChanged = fragmentBits == 32 || composerimpl.changed(adjustFragment);
+            boolean adjustmentsChanged = fragmentBits == 32 | composerimpl.changed(adjustFragment);
             Object objM5 = composerimpl.rememberedValue();
             if (adjustmentsChanged || objM5 == empty) {
                 ImageAdjustments adjustments = adjustFragment.getColorState().states;
@@ -190,7 +190,7 @@ public abstract class AdjustPanels {
             // Because the value is read here and used as a key, the effect below restarts whenever
             // the lazily produced value or the fragment changes.
             Object value = lazyValue.getValue();
-            boolean zH2 = composerimpl.changedInstance(lazyValue) | (fragmentBits == 32 || composerimpl.changedInstance(adjustFragment));
+            boolean zH2 = composerimpl.changedInstance(lazyValue) | (fragmentBits == 32 | composerimpl.changedInstance(adjustFragment));
             Object objM7 = composerimpl.rememberedValue();
             if (zH2 || objM7 == empty) {
                 objM7 = PresetEventsEffect.collect(lazyValue, adjustFragment);
@@ -219,7 +219,7 @@ public abstract class AdjustPanels {
             // remembered values of the two branches apart.
             if (pInt3.getIntValue() == 0) {
                 composerimpl.startReplaceGroup(509171279);
-                boolean z4 = fragmentBits == 32 || composerimpl.changed(adjustFragment);
+                boolean z4 = fragmentBits == 32 | composerimpl.changed(adjustFragment);
                 Object objM11 = composerimpl.rememberedValue();
                 if (z4 || objM11 == empty) {
                     objM11 = adjustFragment.getOrCreateLocalAdjustment();

@@ -195,7 +195,7 @@ public abstract class AiCoreTipDialogs {
             }
             Function1 releaseBlock = (Function1) release;
             // the update block is rebuilt when either the view model or the index changed
-            boolean updateChanged = ((dirty & 896) == 256 || composerImpl.changedInstance(viewModel)) | ((dirty & 112) == 32);
+            boolean updateChanged = ((dirty & 896) == 256 | composerImpl.changedInstance(viewModel)) | ((dirty & 112) == 32);
             Object update = composerImpl.rememberedValue();
             if (updateChanged || update == empty) {
                 update = new DispatchTask8(viewModel, i);

@@ -99,7 +99,7 @@ public abstract class AiScreensKt {
             // Keyed on the same two values passed to launchEffect, so the remembered block
             // captures the current rippleEffect and state whenever the effect restarts.
             int effectChanged = (rippleBits == 2048 ? 1 : 0)
-                    | (stateBits == 256 || composerImpl.changedInstance(state) ? 1 : unchanged);
+                    | (stateBits == 256 | composerImpl.changedInstance(state) ? 1 : unchanged);
             Object effect = composerImpl.rememberedValue();
             if (effectChanged != 0 || effect == empty) {
                 effect = new CoroutineTask3(rippleEffect, state, null, (byte) 22);

@@ -583,7 +583,7 @@ public abstract class AiStatusKt {
             SpacedAlignedArrangement lineSpacing = new SpacedAlignedArrangement(8.0F, true, new ArrangementAlignment((byte) 12));
             // The content lambda is rebuilt if the error flag, the list state, the list instance,
             // the scope, the loading flag or the selected index changes.
-            boolean contentChanged = composerImpl.changed(isNetworkError) | ((dirty & 0x70) == 32 || composerImpl.changedInstance(itemListState))
+            boolean contentChanged = composerImpl.changed(isNetworkError) | ((dirty & 0x70) == 32 | composerImpl.changedInstance(itemListState))
                     | composerImpl.changedInstance(muscleList) | composerImpl.changedInstance(coroutineScope) | composerImpl.changed(loading)
                     | composerImpl.changed(selectedIndex);
             Object rememberedContent = composerImpl.rememberedValue();

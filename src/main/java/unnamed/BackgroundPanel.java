@@ -138,7 +138,7 @@ public abstract class BackgroundPanel {
             // The effect is rebuilt when the editor state, the second scope or the controller
             // changes; 256 in the controller slot means the caller already reported it changed.
             boolean effectChanged = composerImpl.changedInstance(backgroundEditorState) | composerImpl.changedInstance(scope2)
-                    | (controllerBits == 256 || composerImpl.changedInstance(editController));
+                    | (controllerBits == 256 | composerImpl.changedInstance(editController));
             Object projectState = composerImpl.rememberedValue();
             if (effectChanged || projectState == empty) {
                 projectState = new BackgroundEditorSetup(backgroundEditorState, scope2, editController);

@@ -76,7 +76,7 @@ public abstract class BeautyCameraComposables implements ComposeMarker {
             int viewBits = dirty & 0xe;
             // viewBits 4 means the caller already reported view as changed, so changedInstance is
             // not consulted.
-            boolean factoryChanged = holderChanged | (viewBits == 4 || impl.changedInstance(view));
+            boolean factoryChanged = holderChanged | (viewBits == 4 | impl.changedInstance(view));
             Object factory = impl.rememberedValue();
             if (factoryChanged || factory == empty) {
                 factory = new ViewFactoryLambda(lastRotation, view, (byte) 14);

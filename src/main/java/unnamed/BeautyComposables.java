@@ -394,7 +394,7 @@ public abstract class BeautyComposables {
             Integer selectedKey = Integer.valueOf(((CounterHolder) multiStateHolder.second).getIntValue());
             boolean selectionChanged = stateFlags == 32 | composerImpl.changedInstance(beautyItems) | composerImpl.changedInstance(faceBeautyDataFactory) | composerImpl.changed(modifiedMap);
             int viewFlags = dirty & 14;
-            boolean selectionEffectChanged = (viewFlags == 4 || composerImpl.changedInstance(beautyCameraXView)) | selectionChanged;
+            boolean selectionEffectChanged = (viewFlags == 4 | composerImpl.changedInstance(beautyCameraXView)) | selectionChanged;
             Object rememberedSelection = composerImpl.rememberedValue();
             if (selectionEffectChanged || rememberedSelection == empty) {
                 // beautyItems and multiStateHolder are passed in the opposite order from the reset
@@ -407,7 +407,7 @@ public abstract class BeautyComposables {
             RuntimeUtils.rememberDerivedPair(beautyItems, selectedKey, (Function2) rememberedSelection, composerImpl);
             // The fifth counter's value is the key for the reset effect.
             Integer resetKey = Integer.valueOf(((CounterHolder) multiStateHolder.fifth).getIntValue());
-            boolean resetChanged = stateFlags == 32 | composerImpl.changedInstance(beautyItems) | composerImpl.changedInstance(faceBeautyDataFactory) | composerImpl.changed(modifiedMap) | (viewFlags == 4 || composerImpl.changedInstance(beautyCameraXView));
+            boolean resetChanged = stateFlags == 32 | composerImpl.changedInstance(beautyItems) | composerImpl.changedInstance(faceBeautyDataFactory) | composerImpl.changed(modifiedMap) | (viewFlags == 4 | composerImpl.changedInstance(beautyCameraXView));
             Object rememberedReset = composerImpl.rememberedValue();
             if (resetChanged || rememberedReset == empty) {
                 BeautySelectionEffect resetEffect = new BeautySelectionEffect(multiStateHolder, beautyItems, faceBeautyDataFactory, modifiedMap, beautyCameraXView, quadFloatFunction, sliderMin, sliderMax, sliderValue, null);
@@ -519,7 +519,7 @@ public abstract class BeautyComposables {
             Modifier resetButtonBase = SizeModifiers.height(SizeModifiers.width(PaddingModifiers.paddingSymmetric(emptyModifier, 0.0f, 8.0f, 1), 64.0f), 64.0f);
             // The click handler is rebuilt when any captured value changes. viewFlags == 4 is the
             // caller reporting beautyCameraXView as changed.
-            boolean resetClickChanged = composerImpl.changedInstance(confirmDialog) | (viewFlags == 4 || composerImpl.changedInstance(beautyCameraXView)) | composerImpl.changedInstance(faceBeautyDataFactory) | stateFlags == 32 | composerImpl.changedInstance(coroutineScope)
+            boolean resetClickChanged = composerImpl.changedInstance(confirmDialog) | (viewFlags == 4 | composerImpl.changedInstance(beautyCameraXView)) | composerImpl.changedInstance(faceBeautyDataFactory) | stateFlags == 32 | composerImpl.changedInstance(coroutineScope)
                     | composerImpl.changed(itemListState) | composerImpl.changed(categoryListState) | composerImpl.changedInstance(beautyItems) | composerImpl.changed(modifiedMap);
             Object rememberedResetClick = composerImpl.rememberedValue();
             if (resetClickChanged || rememberedResetClick == empty) {
@@ -566,7 +566,7 @@ public abstract class BeautyComposables {
             // Weighted, so it takes the height left in the 80-wide column below the reset button
             // and bar.
             Modifier itemListModifier = SizeModifiers.fillMaxWidth(new LayoutWeightElement(1.0f, true), 1.0f);
-            boolean itemContentChanged = composerImpl.changedInstance(beautyItems) | stateFlags == 32 | composerImpl.changed(modifiedMap) | composerImpl.changedInstance(faceBeautyDataFactory) | (viewFlags == 4 || composerImpl.changedInstance(beautyCameraXView))
+            boolean itemContentChanged = composerImpl.changedInstance(beautyItems) | stateFlags == 32 | composerImpl.changed(modifiedMap) | composerImpl.changedInstance(faceBeautyDataFactory) | (viewFlags == 4 | composerImpl.changedInstance(beautyCameraXView))
                     | composerImpl.changedInstance(coroutineScope) | composerImpl.changed(itemListState) | composerImpl.changed(categoryListState);
             Object rememberedItemContent = composerImpl.rememberedValue();
             if (itemContentChanged || rememberedItemContent == empty) {

@@ -184,9 +184,9 @@ public abstract class BeautyPanelKt {
             boolean selectionKeysChanged = composerImpl.changedInstance(faceItems) | stateBits == 32
                     | composerImpl.changedInstance(faceBeautyDataFactory) | composerImpl.changed(modifiedFlags);
             int viewBits = dirty & 0xe;
-            // viewBits == 4 means view was already reported changed, so the composer is asked only
-            // when it was not.
-            boolean selectionChanged = selectionKeysChanged | (viewBits == 4 || composerImpl.changedInstance(view));
+            // viewBits == 4 means view was already reported changed; the composer is asked either
+            // way, so its slot is read on every pass.
+            boolean selectionChanged = selectionKeysChanged | (viewBits == 4 | composerImpl.changedInstance(view));
             Object selectionValue = composerImpl.rememberedValue();
             if (selectionChanged || selectionValue == empty) {
                 selectionValue = new SelectionEffect(faceItems, state, faceBeautyDataFactory, modifiedFlags, view, sliderConfig, null, (byte) 0);
@@ -196,7 +196,7 @@ public abstract class BeautyPanelKt {
             Effects.launchEffectForKeys2(faceItems, selected, (EffectBlock) selectionValue, composerImpl);
             Integer refreshKey = ((IntState) state.refreshKey).getIntValue();
             boolean refreshChanged = stateBits == 32 | composerImpl.changedInstance(faceItems) | composerImpl.changedInstance(faceBeautyDataFactory)
-                    | composerImpl.changed(modifiedFlags) | (viewBits == 4 || composerImpl.changedInstance(view));
+                    | composerImpl.changed(modifiedFlags) | (viewBits == 4 | composerImpl.changedInstance(view));
             Object refreshValue = composerImpl.rememberedValue();
             if (refreshChanged || refreshValue == empty) {
                 SelectionEffect refreshEffect = new SelectionEffect(state, faceItems, faceBeautyDataFactory, modifiedFlags, view, sliderConfig, null);
@@ -358,7 +358,7 @@ public abstract class BeautyPanelKt {
             // The reset action is rebuilt when any of the objects it captures changes, since it
             // writes back into all of them.
             boolean resetChanged = stateBits == 32
-                    | (composerImpl.changedInstance(contextHolder) | (viewBits == 4 || composerImpl.changedInstance(view))
+                    | (composerImpl.changedInstance(contextHolder) | (viewBits == 4 | composerImpl.changedInstance(view))
                             | composerImpl.changedInstance(faceBeautyDataFactory))
                     | composerImpl.changedInstance(scope) | composerImpl.changed(faceListState) | composerImpl.changed(skinListState)
                     | composerImpl.changedInstance(faceItems) | composerImpl.changed(modifiedFlags);
@@ -419,7 +419,7 @@ public abstract class BeautyPanelKt {
             Modifier faceRowModifier = Paddings.paddingDefault(new WeightElement(1.0F, true), 16.0F, 0.0F, 0.0F, 0.0F, 14);
             PaddingValues faceRowPadding = Paddings.contentPaddingDefault(0.0F, 0.0F, 0.0F, 0.0F, 11);
             boolean faceRowChanged = composerImpl.changedInstance(faceItems) | stateBits == 32 | composerImpl.changed(modifiedFlags)
-                    | composerImpl.changedInstance(faceBeautyDataFactory) | (viewBits == 4 || composerImpl.changedInstance(view))
+                    | composerImpl.changedInstance(faceBeautyDataFactory) | (viewBits == 4 | composerImpl.changedInstance(view))
                     | composerImpl.changedInstance(scope) | composerImpl.changed(faceListState) | composerImpl.changed(offsetPx)
                     | composerImpl.changed(skinListState);
             Object faceRowValue = composerImpl.rememberedValue();

@@ -72,7 +72,7 @@ object BeautyUtils {
                 composerImpl.updateRememberedValue(handler)
             }
             val handled = HandlerModifiers.withHandler(layered, handler as UnaryFunction)
-            val callbackChanged = if (layerBits == 32 || composerImpl.changedInstance(layer)) 1 else 0
+            val callbackChanged = if ((layerBits == 32) or composerImpl.changedInstance(layer)) 1 else 0
             var callback = composerImpl.rememberedValue()
             if (callbackChanged != 0 || callback === empty) {
                 callback = LayerHandler(layer, 1)

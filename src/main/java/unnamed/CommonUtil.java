@@ -102,9 +102,9 @@ public abstract class CommonUtil {
                 AnimatedValue2 selected = (AnimatedValue2) selectedState;
                 Painter painter = PaintFactory.d(((Number) option.second).intValue(), composerImpl, 0);
                 Modifier iconModifier = SizeModifiers.k(emptyModifier, 32.0f);
-                // (dirty & 0xE) == 4 can skip the h(styles) call, but the non-short-circuit |
-                // always evaluates f(option).
-                boolean keysChanged = ((dirty & 0xE) == 4 || composerImpl.changedInstance(styles)) | composerImpl.changed(option);
+                // The non-short-circuit | always runs both the styles and the option checks, so
+                // their slots are read on every pass.
+                boolean keysChanged = ((dirty & 0xE) == 4 | composerImpl.changedInstance(styles)) | composerImpl.changed(option);
                 Object onClick = composerImpl.rememberedValue();
                 // The click action is rebuilt when styles or the option changes, while
                 // selectedState is built only once per option.

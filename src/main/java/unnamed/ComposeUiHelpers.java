@@ -168,7 +168,7 @@ public abstract class ComposeUiHelpers {
             Matrix matrix = (Matrix) rememberedMatrix;
             // Rebuilt when rec's slot reads changed or its instance differs, or when the matrix
             // instance differs.
-            boolean nodeInvalid = ((dirty & 0x380) == 256 || composerImpl.changedInstance(rec)) | composerImpl.changedInstance(matrix);
+            boolean nodeInvalid = ((dirty & 0x380) == 256 | composerImpl.changedInstance(rec)) | composerImpl.changedInstance(matrix);
             Object rememberedNode = composerImpl.rememberedValue();
             if (nodeInvalid || rememberedNode == emptyMarker) {
                 rememberedNode = new MultiplexFunction(rec, matrix, (byte) 10);
@@ -176,7 +176,7 @@ public abstract class ComposeUiHelpers {
             }
             Modifier nodeModifier = DragGestures.withNodeModifier(mod, (OneArgCallback) rememberedNode);
             // The same rule applies to baseLayer, tested in its own slot (32).
-            boolean drawInvalid = composerImpl.changedInstance(matrix) | ((dirty & 0x70) == 32 || composerImpl.changedInstance(baseLayer));
+            boolean drawInvalid = composerImpl.changedInstance(matrix) | ((dirty & 0x70) == 32 | composerImpl.changedInstance(baseLayer));
             Object rememberedDraw = composerImpl.rememberedValue();
             if (drawInvalid || rememberedDraw == emptyMarker) {
                 rememberedDraw = new MultiplexFunction(matrix, baseLayer, (byte) 11);

@@ -418,7 +418,7 @@ public abstract class ComposeUtf8Helpers {
             FontBean fontBean = (FontBean) controller.fontState.getValue();
             ColorState colorState = (ColorState) controller.colorState.getValue();
             boolean loading = (Boolean) animatedValue2.getValue();
-            boolean controllerChanged = i3 == 4 || composerImpl.changedInstance(controller);
+            boolean controllerChanged = i3 == 4 | composerImpl.changedInstance(controller);
             boolean changed2 = composerImpl.changedInstance(scope) | controllerChanged;
             Object rememberedValue4 = composerImpl.rememberedValue();
             if (changed2 || rememberedValue4 == obj) {

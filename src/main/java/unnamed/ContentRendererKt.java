@@ -442,14 +442,14 @@ public abstract class ContentRendererKt {
             // null.
             GridBase dp = itemModel != null && itemModel.getType() == 1 ? new GridBase(24.0F) : new GridBase(50.0F);
             Context context = (Context) composerImpl.consume(CompositionLocals2.LocalContext);
-            boolean viewModelChanged = (dirty & 0xe) == 4 || composerImpl.changedInstance(viewModel);
+            boolean viewModelChanged = (dirty & 0xe) == 4 | composerImpl.changedInstance(viewModel);
             int itemBits = dirty & 0x70;
-            boolean itemChanged = viewModelChanged | (itemBits == 32 || composerImpl.changedInstance(itemModel));
+            boolean itemChanged = viewModelChanged | (itemBits == 32 | composerImpl.changedInstance(itemModel));
             int stateBits = dirty & 0x380;
             // The effect is rebuilt when the view model, item, scroll state, grid state or context
             // changed. The flags are joined with a non-short-circuit |, so every changed() call
             // still runs and consumes its slot.
-            boolean invalid = itemChanged | (stateBits == 256 || composerImpl.changedInstance(scrollState)) | composerImpl.changed(gridState) | composerImpl.changedInstance(context);
+            boolean invalid = itemChanged | (stateBits == 256 | composerImpl.changedInstance(scrollState)) | composerImpl.changed(gridState) | composerImpl.changedInstance(context);
             Object effect = composerImpl.nextSlot();
             Object empty = Composer.Companion.getEmpty();
             if (invalid || effect == empty) {
@@ -511,13 +511,13 @@ public abstract class ContentRendererKt {
             }
             composerImpl.endReplaceGroup();
             Context context = (Context) composerImpl.consume(CompositionLocals2.LocalContext);
-            boolean viewModelChanged = (dirty & 0xe) == 4 || composerImpl.changedInstance(viewModel);
+            boolean viewModelChanged = (dirty & 0xe) == 4 | composerImpl.changedInstance(viewModel);
             int itemBits = dirty & 0x70;
-            boolean itemChanged = viewModelChanged | (itemBits == 32 || composerImpl.changedInstance(itemModel));
+            boolean itemChanged = viewModelChanged | (itemBits == 32 | composerImpl.changedInstance(itemModel));
             int stateBits = dirty & 0x380;
             // As in summaryLine, each check is evaluated with | so every changed() call runs in
             // the same order on every pass.
-            boolean invalid = itemChanged | (stateBits == 256 || composerImpl.changedInstance(scrollState)) | composerImpl.changed(listState) | composerImpl.changedInstance(context);
+            boolean invalid = itemChanged | (stateBits == 256 | composerImpl.changedInstance(scrollState)) | composerImpl.changed(listState) | composerImpl.changedInstance(context);
             Object effect = composerImpl.nextSlot();
             Object empty = Composer.Companion.getEmpty();
             int rendererFlag;

@@ -329,7 +329,7 @@ public abstract class DialogComposables2 {
                 composerImpl.startReplaceGroup(-974833737);
                 // The dismiss lambda is rebuilt when exportSizeParameter changes, so it always
                 // calls the current instance.
-                boolean z = i2 == 32 || composerImpl.changedInstance(exportSizeParameter);
+                boolean z = i2 == 32 | composerImpl.changedInstance(exportSizeParameter);
                 Object dismissAction = composerImpl.rememberedValue();
                 if (z || dismissAction == defaultConstant) {
                     LambdaDispatcher6 lambda = new LambdaDispatcher6(0, exportSizeParameter, ExportSizeParameter.class, "dismissCustomDialog", "dismissCustomDialog()V", 0, (byte) 4);
@@ -344,7 +344,7 @@ public abstract class DialogComposables2 {
             }
             if (!DelayState.b(((DelayState) exportSizeParameter.pendingSize.getValue()).a, 0L)) {
                 composerImpl.startReplaceGroup(-974542678);
-                boolean z2 = i2 == 32 || composerImpl.changedInstance(exportSizeParameter);
+                boolean z2 = i2 == 32 | composerImpl.changedInstance(exportSizeParameter);
                 Object dismissAction2 = composerImpl.rememberedValue();
                 if (z2 || dismissAction2 == defaultConstant) {
                     LambdaDispatcher6 lambda2 = new LambdaDispatcher6(0, exportSizeParameter, ExportSizeParameter.class, "dismissOversize", "dismissOversize()V", 0, (byte) 6);

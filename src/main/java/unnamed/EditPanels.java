@@ -1007,7 +1007,7 @@ abstract public class EditPanels {
                 Object labelColor = PackedColor.box(labelTint);
                 // The click handler for each mode is rebuilt when the state was reported different
                 // or its instance changed, or when its mode value changed.
-                boolean clickChanged = ((dirty & 0xe) == 4 || composer.changedInstance(state)) | composer.changedInt(mode);
+                boolean clickChanged = ((dirty & 0xe) == 4 | composer.changedInstance(state)) | composer.changedInt(mode);
                 Object onClick = composer.rememberedValue();
                 if (clickChanged || onClick == emptySlot) {
                     onClick = new CloneModeLambda(state, mode, (byte) 4);

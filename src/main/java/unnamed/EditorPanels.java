@@ -162,7 +162,7 @@ public abstract class EditorPanels {
                 composerImpl.updateRememberedValue(cachedListState);
             }
             LazyListState listState = (LazyListState) cachedListState;
-            boolean disposeChanged = (stateBits == 256 || composerImpl.changedInstance(imagePagerState)) | composerImpl.changedInstance(scope);
+            boolean disposeChanged = (stateBits == 256 | composerImpl.changedInstance(imagePagerState)) | composerImpl.changedInstance(scope);
             Object cachedDispose = composerImpl.rememberedValue();
             if (disposeChanged || cachedDispose == empty) {
                 // LambdaHandler case 17, moved here (its viewScope is the pager's coroutineScope,
@@ -192,7 +192,7 @@ public abstract class EditorPanels {
             PaddingValues contentPadding = PaddingModifiers.paddingValues(2, 20.0f, 0.0f);
             // Content is rebuilt when the index state, pager, scope, click handler, list or
             // enabled flag differs; 16384, 32 and 2048 are the higher values of their slots.
-            boolean contentChanged = composerImpl.changed(indexState) | (stateBits == 256 || composerImpl.changedInstance(imagePagerState)) | composerImpl.changedInstance(scope) | (57344 & dirty) == 16384 | (dirty & 112) == 32
+            boolean contentChanged = composerImpl.changed(indexState) | (stateBits == 256 | composerImpl.changedInstance(imagePagerState)) | composerImpl.changedInstance(scope) | (57344 & dirty) == 16384 | (dirty & 112) == 32
                     | (dirty & 7168) == 2048;
             Object cachedContent = composerImpl.rememberedValue();
             if (contentChanged || cachedContent == empty) {

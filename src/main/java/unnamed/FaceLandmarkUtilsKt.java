@@ -46,7 +46,7 @@ public abstract class FaceLandmarkUtilsKt {
             CoroutineScope coroutineScope4 = (CoroutineScope) intrinsicRememberedValue;
             // Either the caller's flags or the composer can report a new view model. Either one
             // forces the effect lambda below to be rebuilt.
-            boolean viewModelChanged = (i2 & 112) == 32 || m.changedInstance(aiExtensionViewModel);
+            boolean viewModelChanged = (i2 & 112) == 32 | m.changedInstance(aiExtensionViewModel);
             boolean changedInstance = m.changedInstance(coroutineScope4) | viewModelChanged;
             Object intrinsicRememberedValue2 = m.rememberedValue();
             if (changedInstance || intrinsicRememberedValue2 == appInitializer3) {

@@ -409,7 +409,7 @@ public final class GestureHandler implements TouchGestureListener {
             final CoroutineScope scope = (CoroutineScope)scopeSlot;
             int controllerBits = dirty & 0xe;
             // controllerBits == 4 means the caller reported controller as changed.
-            boolean effectChanged = (controllerBits == 4 || composerImpl.changedInstance(controller)) | composerImpl.changedInstance(scope);
+            boolean effectChanged = (controllerBits == 4 | composerImpl.changedInstance(controller)) | composerImpl.changedInstance(scope);
             Object effect = composerImpl.rememberedValue();
             if (effectChanged || effect == empty) {
                 effect = new LambdaHandler(controller, scope, (byte)20);
@@ -438,7 +438,7 @@ public final class GestureHandler implements TouchGestureListener {
             final RowAlignment panelAlign = Alignment3.panelAlignment;
             // The click handler is rebuilt when controller, context or onItemClick changes. (dirty
             // & 0x380) == 256 means onItemClick was reported changed.
-            final boolean clickChanged = (controllerBits == 4 || composerImpl.changedInstance(controller)) | composerImpl.changedInstance(context) | (dirty & 0x380) == 256;
+            final boolean clickChanged = (controllerBits == 4 | composerImpl.changedInstance(controller)) | composerImpl.changedInstance(context) | (dirty & 0x380) == 256;
             Object onClick = composerImpl.rememberedValue();
             if (clickChanged || onClick == empty) {
                 onClick = new SwitchLambda2(controller, context, onItemClick, (byte)5);

@@ -46,10 +46,10 @@ public abstract class HairEditComposables {
             Integer initial = (int) option.defaultValue;
             Integer current = viewModel.progress.getIntValue();
             int optionBits = dirty & 14;
-            // A reported change (4) short-circuits the instance comparison.
-            boolean optionChanged = optionBits == 4 || engine.changedInstance(option);
+            // A reported change (4) still runs the instance comparison, so its slot is read every pass.
+            boolean optionChanged = optionBits == 4 | engine.changedInstance(option);
             int viewModelBits = dirty & 112;
-            boolean keysChanged = optionChanged | (viewModelBits == 32 || engine.changedInstance(viewModel));
+            boolean keysChanged = optionChanged | (viewModelBits == 32 | engine.changedInstance(viewModel));
             Object updater = engine.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The updater is rebuilt whenever option or viewModel differs, so it never holds stale
@@ -105,17 +105,17 @@ public abstract class HairEditComposables {
                 engine.updateRememberedValue(increase);
             }
             Function0 increaseAction = (Function0) increase;
-            boolean viewModelChanged = viewModelBits == 32 || engine.changedInstance(viewModel);
+            boolean viewModelChanged = viewModelBits == 32 | engine.changedInstance(viewModel);
             // The apply callbacks capture both viewModel and option, so either one changing
             // rebuilds them.
-            boolean applyDecreaseChanged = (optionBits == 4 || engine.changedInstance(option)) | viewModelChanged;
+            boolean applyDecreaseChanged = (optionBits == 4 | engine.changedInstance(option)) | viewModelChanged;
             Object applyDecrease = engine.rememberedValue();
             if (applyDecreaseChanged || applyDecrease == empty) {
                 applyDecrease = new FeatureActionLambda(viewModel, option, (byte) 2);
                 engine.updateRememberedValue(applyDecrease);
             }
             Function0 applyDecreaseAction = (Function0) applyDecrease;
-            boolean applyIncreaseChanged = (viewModelBits == 32 || engine.changedInstance(viewModel)) | (optionBits == 4 || engine.changedInstance(option));
+            boolean applyIncreaseChanged = (viewModelBits == 32 | engine.changedInstance(viewModel)) | (optionBits == 4 | engine.changedInstance(option));
             Object applyIncrease = engine.rememberedValue();
             if (applyIncreaseChanged || applyIncrease == empty) {
                 applyIncrease = new FeatureActionLambda(viewModel, option, (byte) 3);
@@ -156,7 +156,7 @@ public abstract class HairEditComposables {
             // content lambda.
             boolean itemsChanged = engine.changedInstance(items);
             int viewModelBits = dirty & 112;
-            boolean contentChanged = itemsChanged | (viewModelBits == 32 || engine.changedInstance(viewModel));
+            boolean contentChanged = itemsChanged | (viewModelBits == 32 | engine.changedInstance(viewModel));
             Object content = engine.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (contentChanged || content == empty) {
@@ -172,7 +172,7 @@ public abstract class HairEditComposables {
                 engine.end(false);
             } else {
                 engine.startReplaceGroup(-1756370808);
-                boolean viewModelChanged = viewModelBits == 32 || engine.changedInstance(viewModel);
+                boolean viewModelChanged = viewModelBits == 32 | engine.changedInstance(viewModel);
                 Object dismiss = engine.rememberedValue();
                 if (viewModelChanged || dismiss == empty) {
                     dismiss = new PluginTask(viewModel, (byte) 3);
@@ -187,7 +187,7 @@ public abstract class HairEditComposables {
                 engine.end(false);
             } else {
                 engine.startReplaceGroup(-1755493849);
-                boolean viewModelChanged = viewModelBits == 32 || engine.changedInstance(viewModel);
+                boolean viewModelChanged = viewModelBits == 32 | engine.changedInstance(viewModel);
                 Object dismiss = engine.rememberedValue();
                 if (viewModelChanged || dismiss == empty) {
                     dismiss = new PluginTask(viewModel, (byte) 4);
@@ -202,7 +202,7 @@ public abstract class HairEditComposables {
                 engine.end(false);
             } else {
                 engine.startReplaceGroup(-1754632390);
-                boolean viewModelChanged = viewModelBits == 32 || engine.changedInstance(viewModel);
+                boolean viewModelChanged = viewModelBits == 32 | engine.changedInstance(viewModel);
                 Object dismiss = engine.rememberedValue();
                 if (viewModelChanged || dismiss == empty) {
                     dismiss = new PluginTask(viewModel, (byte) 5);

@@ -586,7 +586,7 @@ public abstract class HairSliderParts {
             int stateFlags = dirty & 112;
             // Each bound reference is rebuilt when the adjustState slot reads 32 or the check
             // reports a change.
-            boolean h = stateFlags == 32 || impl.changedInstance(adjustState);
+            boolean h = stateFlags == 32 | impl.changedInstance(adjustState);
             Object b1 =
                     impl.rememberedValue();
             if (h ||
@@ -598,7 +598,7 @@ public abstract class HairSliderParts {
                 b1 =
                         getterReference;
             }
-            boolean h2 = stateFlags == 32 || impl.changedInstance(adjustState);
+            boolean h2 = stateFlags == 32 | impl.changedInstance(adjustState);
             Object b2 =
                     impl.rememberedValue();
             if (h2 ||
@@ -612,7 +612,7 @@ public abstract class HairSliderParts {
                         lo;
             }
 
-            boolean h3 = stateFlags == 32 || impl.changedInstance(adjustState);
+            boolean h3 = stateFlags == 32 | impl.changedInstance(adjustState);
             Object block =
                     impl.rememberedValue();
             if (h3 ||
@@ -623,7 +623,7 @@ public abstract class HairSliderParts {
                 };
                 impl.updateRememberedValue(block);
             }
-            boolean h4 = stateFlags == 32 || impl.changedInstance(adjustState);
+            boolean h4 = stateFlags == 32 | impl.changedInstance(adjustState);
             Object block10 =
                     impl.rememberedValue();
             if (h4 ||
@@ -687,7 +687,7 @@ public abstract class HairSliderParts {
             }
             // The derived state is remembered per e and is recreated only when the e slot reads 32
             // or the check reports a change.
-            boolean d = (dirty & 112) == 32 || impl.changed(e);
+            boolean d = (dirty & 112) == 32 | impl.changed(e);
             Object b =
                     impl.rememberedValue();
             if (d ||

@@ -224,7 +224,7 @@ public abstract class LayoutHelpers {
             // Each remembered lambda below is recreated when the caller marks style as changed or
             // a different instance arrives. Remembered slots are read back in call order, so these
             // blocks must keep their order and run on every pass.
-            boolean z = styleBits == 4 || composerImpl.changedInstance(style);
+            boolean z = styleBits == 4 | composerImpl.changedInstance(style);
             Object rememberedValue = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (z || rememberedValue == empty) {
@@ -285,7 +285,7 @@ public abstract class LayoutHelpers {
             composerImpl.endNode();
             Modifier fillMaxSize = SizeModifiers.fillMaxSize(companion, 1.0f);
             AngleRangeSlider angleRangeSlider = (AngleRangeSlider) style.shadowState.getValue();
-            boolean changedInstance = styleBits == 4 || composerImpl.changedInstance(style);
+            boolean changedInstance = styleBits == 4 | composerImpl.changedInstance(style);
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (changedInstance || rememberedValue2 == empty) {
                 rememberedValue2 = new StyleLambda(style, (byte) 4);
@@ -294,21 +294,21 @@ public abstract class LayoutHelpers {
             CoroutineUtilsKt.WatermarkHueContent(fillMaxSize, angleRangeSlider, (Function3) rememberedValue2, composerImpl, 6);
             Modifier fillMaxSize2 = SizeModifiers.fillMaxSize(companion, 1.0f);
             CurveTimingSeries curveTimingSeries = (CurveTimingSeries) style.rotationFlow.getValue();
-            boolean changedInstance2 = styleBits == 4 || composerImpl.changedInstance(style);
+            boolean changedInstance2 = styleBits == 4 | composerImpl.changedInstance(style);
             Object rememberedValue3 = composerImpl.rememberedValue();
             if (changedInstance2 || rememberedValue3 == empty) {
                 rememberedValue3 = new StyleLambda(style, (byte) 5);
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
             UiHelpers.saturationWatermark(fillMaxSize2, curveTimingSeries, (Function3) rememberedValue3, composerImpl, 6);
-            boolean changedInstance3 = styleBits == 4 || composerImpl.changedInstance(style);
+            boolean changedInstance3 = styleBits == 4 | composerImpl.changedInstance(style);
             Object rememberedValue4 = composerImpl.rememberedValue();
             if (changedInstance3 || rememberedValue4 == empty) {
                 rememberedValue4 = new StartupFlowContinuation(style, null, (byte) 1);
                 composerImpl.updateRememberedValue(rememberedValue4);
             }
             RuntimeUtils.rememberDerivedSingle(composerImpl, (Function2) rememberedValue4, style);
-            boolean changedInstance4 = styleBits == 4 || composerImpl.changedInstance(style);
+            boolean changedInstance4 = styleBits == 4 | composerImpl.changedInstance(style);
             Object rememberedValue5 = composerImpl.rememberedValue();
             if (changedInstance4 || rememberedValue5 == empty) {
                 rememberedValue5 = new ColorAnimationLambda(style, (byte) 0);

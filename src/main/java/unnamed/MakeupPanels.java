@@ -73,10 +73,10 @@ public abstract class MakeupPanels {
         // (146) means exactly that.
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             AnimatedFloat loadState = CoroutineFlowsKt.collectAsState(controller.materialController.materialsState, composerImpl, 0, 1);
-            // Equals 32 when the caller already knows controller changed. The identity check is
-            // then skipped by short-circuit.
+            // Equals 32 when the caller already knows controller changed. The identity check
+            // still runs, so its slot is read on every pass.
             int controllerBits = dirty & 0x70;
-            boolean effectChanged = controllerBits == 32 || composerImpl.changedInstance(controller);
+            boolean effectChanged = controllerBits == 32 | composerImpl.changedInstance(controller);
             Object effect = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (effectChanged || effect == empty) {
@@ -166,7 +166,7 @@ public abstract class MakeupPanels {
                     index++;
                 }
                 EyeCurveMaterial selectedMaterial = (EyeCurveMaterial) selected;
-                boolean selectChanged = controllerBits == 32 || composerImpl.changedInstance(controller);
+                boolean selectChanged = controllerBits == 32 | composerImpl.changedInstance(controller);
                 Object onSelect = composerImpl.rememberedValue();
                 if (selectChanged || onSelect == empty) {
                     ActionCoroutine selectAction = new ActionCoroutine(1, controller, EyeCurveMakeupController.class, "select",
@@ -192,7 +192,7 @@ public abstract class MakeupPanels {
                 boolean loading = ((LoadState) loadState.getValue()).loading;
                 Throwable error = ((LoadState) loadState.getValue()).error;
                 long timestamp = ((LoadState) loadState.getValue()).timestamp;
-                boolean retryChanged = controllerBits == 32 || composerImpl.changedInstance(controller);
+                boolean retryChanged = controllerBits == 32 | composerImpl.changedInstance(controller);
                 Object onRetry = composerImpl.rememberedValue();
                 if (retryChanged || onRetry == empty) {
                     ViewActionFunction retryAction = new ViewActionFunction(0, controller, EyeCurveMakeupController.class,

@@ -493,7 +493,7 @@ public abstract class MuscleCard {
             Object empty = Composer.Companion.getEmpty();
             // Each function reference is rebuilt when the presenter changes, so no reference stays
             // bound to an old presenter instance.
-            boolean invalid = presenterBits == 32 || groupId.changedInstance(materialPresenter);
+            boolean invalid = presenterBits == 32 | groupId.changedInstance(materialPresenter);
             Object cmp = groupId.rememberedValue();
             if (invalid || cmp == empty) {
                 // FunctionRef0..2 (nowhere): references to the presenter's members, as lambdas.
@@ -501,14 +501,14 @@ public abstract class MuscleCard {
                 groupId.updateRememberedValue(functionReference);
                 cmp = functionReference;
             }
-            boolean invalid2 = presenterBits == 32 || groupId.changedInstance(materialPresenter);
+            boolean invalid2 = presenterBits == 32 | groupId.changedInstance(materialPresenter);
             Object cmp2 = groupId.rememberedValue();
             if (invalid2 || cmp2 == empty) {
                 Function1 functionReference2 = bean -> materialPresenter.isShowFuncTag((MaterialTypeBean) bean);
                 groupId.updateRememberedValue(functionReference2);
                 cmp2 = functionReference2;
             }
-            boolean invalid3 = presenterBits == 32 || groupId.changedInstance(materialPresenter);
+            boolean invalid3 = presenterBits == 32 | groupId.changedInstance(materialPresenter);
             Object cmp3 = groupId.rememberedValue();
             if (invalid3 || cmp3 == empty) {
                 Function1 functionReference3 = bean -> {
@@ -518,14 +518,14 @@ public abstract class MuscleCard {
                 groupId.updateRememberedValue(functionReference3);
                 cmp3 = functionReference3;
             }
-            boolean invalid4 = presenterBits == 32 || groupId.changedInstance(materialPresenter);
+            boolean invalid4 = presenterBits == 32 | groupId.changedInstance(materialPresenter);
             Object cmp4 = groupId.rememberedValue();
             if (invalid4 || cmp4 == empty) {
                 Function0 functionReference4 = () -> materialPresenter.getSelectedIndex();
                 groupId.updateRememberedValue(functionReference4);
                 cmp4 = functionReference4;
             }
-            boolean invalid5 = presenterBits == 32 || groupId.changedInstance(materialPresenter);
+            boolean invalid5 = presenterBits == 32 | groupId.changedInstance(materialPresenter);
             Object cmp5 = groupId.rememberedValue();
             if (invalid5 || cmp5 == empty) {
                 // onClickItem is the presenter's applyMaterial (the type becomes the selected one).

@@ -533,7 +533,7 @@ public abstract class PhotoEditComposables {
          CoroutineScope scope = (CoroutineScope)rememberedScope;
          boolean scopeChanged = composer.changed(scope);
          // Callbacks are rebuilt when provider changed or the scope instance differs.
-         boolean callbacksInvalid = ((flags & 57344) == 16384 || composer.changed(provider)) | scopeChanged;
+         boolean callbacksInvalid = ((flags & 57344) == 16384 | composer.changed(provider)) | scopeChanged;
          Object rememberedCallbacks = composer.rememberedValue();
          if (callbacksInvalid || rememberedCallbacks == empty) {
             rememberedCallbacks = new ActionCallbacks(scope, provider);

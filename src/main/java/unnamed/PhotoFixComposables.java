@@ -53,7 +53,7 @@ public abstract class PhotoFixComposables {
             Object value = transparentDrawable.invoke();
             KProperty[] propertyRefs = BaseImageFixController.RatioConfig2;
             State latestValue = SnapshotStateKt.rememberUpdatedState(value, composerImpl, 0);
-            boolean invalid = (dirty & 0xe) == 4 | composerImpl.changed(latestValue) | ((dirty & 0x380) == 256 || composerImpl.changedInstance(modalities));
+            boolean invalid = (dirty & 0xe) == 4 | composerImpl.changed(latestValue) | ((dirty & 0x380) == 256 | composerImpl.changedInstance(modalities));
             Object effect = composerImpl.rememberedValue();
             if (invalid || effect == Composer.Companion.getEmpty()) {
                 Function2 task = PhotoFixPanelEffects.panelHeight(restoreController, latestValue, modalities);

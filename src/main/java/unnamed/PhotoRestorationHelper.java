@@ -103,21 +103,21 @@ public abstract class PhotoRestorationHelper
             // n3 == 4 means the caller already knows viewModel changed. Each lambda below is
             // rebuilt then, when the instance differs, or when nothing has been remembered yet.
             final int n3 = n2 & 0xE;
-            final boolean b = n3 == 0x4 || composerImpl.changedInstance(viewModel);
+            final boolean b = n3 == 0x4 | composerImpl.changedInstance(viewModel);
             Object m = composerImpl.rememberedValue();
             if (b || m == empty) {
                 m = new PointerGestureHandler3(viewModel, (byte) 24);
                 composerImpl.updateRememberedValue(m);
             }
             final Modifier b2 = PointerInputModifiers.pointerInput(background2, viewModel, (PointerInputEventHandler) m);
-            final boolean b3 = n3 == 0x4 || composerImpl.changedInstance(viewModel);
+            final boolean b3 = n3 == 0x4 | composerImpl.changedInstance(viewModel);
             Object m2 = composerImpl.rememberedValue();
             if (b3 || m2 == empty) {
                 m2 = new ToggleStateLambda2(viewModel, (byte) 0);
                 composerImpl.updateRememberedValue(m2);
             }
             final Modifier h = FocusChangeModifiers.onFocusChanged(b2, (Function1) m2);
-            final boolean b4 = n3 == 0x4 || composerImpl.changedInstance(viewModel);
+            final boolean b4 = n3 == 0x4 | composerImpl.changedInstance(viewModel);
             Object m3 = composerImpl.rememberedValue();
             if (b4 || m3 == empty) {
                 m3 = new ToggleStateLambda2(viewModel, (byte) 1);
@@ -156,14 +156,14 @@ public abstract class PhotoRestorationHelper
             final ValueSource2 a3 = TextStyleFactory.defaults((ThemeColors) composerImpl.consume(ColorTokens.LocalColorScheme), (SelectionColors) composerImpl.consume(SelectionColorTokens.LocalSelectionColors))
                     .copy(unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, null, b7, b8, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
                     unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified);
-            final boolean b10 = n3 == 0x4 || composerImpl.changedInstance(viewModel);
+            final boolean b10 = n3 == 0x4 | composerImpl.changedInstance(viewModel);
             Object m5 = composerImpl.rememberedValue();
             if (b10 || m5 == empty) {
                 m5 = new ToggleStateLambda2(viewModel, (byte) 2);
                 composerImpl.updateRememberedValue(m5);
             }
             final Function1 onValueChange = (Function1) m5;
-            final boolean b11 = n3 == 0x4 || composerImpl.changedInstance(viewModel);
+            final boolean b11 = n3 == 0x4 | composerImpl.changedInstance(viewModel);
             Object m6 = composerImpl.rememberedValue();
             if (b11 || m6 == empty) {
                 m6 = new SwitchedAction2(viewModel, focusRequesterHolder, (byte) 18);

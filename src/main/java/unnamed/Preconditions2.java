@@ -79,8 +79,8 @@ public abstract class Preconditions2 {
         // 2|16|128 with bit 0 clear gives that result.
         if (startRestartGroup.shouldExecute((consumerProvider & 147) != 146, consumerProvider & 1)) {
             MutableState collectAsState = eel.c(makeupViewModel2.stateHolder.materials, startRestartGroup, 0, 1);
-            // When bit 32 was set by the caller, the h() check is skipped by short-circuit.
-            boolean changed = (consumerProvider & 112) == 32 || startRestartGroup.changedInstance(makeupViewModel2);
+            // The h() check runs even when bit 32 was set by the caller, so its slot is always read.
+            boolean changed = (consumerProvider & 112) == 32 | startRestartGroup.changedInstance(makeupViewModel2);
             Object rememberedValue = startRestartGroup.rememberedValue();
             AppInitializer3 appInitializer3 = e03.a;
             if (changed || rememberedValue == appInitializer3) {
@@ -158,7 +158,7 @@ public abstract class Preconditions2 {
                     freckleTextureMaterial = makeupViewModel2.getDefaultMaterial();
                 }
                 FreckleTextureMaterial freckleTextureMaterial2 = freckleTextureMaterial;
-                boolean changed4 = (consumerProvider & 112) == 32 || startRestartGroup.changedInstance(makeupViewModel2);
+                boolean changed4 = (consumerProvider & 112) == 32 | startRestartGroup.changedInstance(makeupViewModel2);
                 Object rememberedValue4 = startRestartGroup.rememberedValue();
                 if (changed4 || rememberedValue4 == appInitializer3) {
                     rememberedValue4 = new ReceiverAction(1, makeupViewModel2, MakeupViewModel.class, "select", "select(Lcom/ralbenex/bodybeautify/controller/makeup/freckle/FreckleTextureMaterial;)V", 0, (byte) 4);
@@ -171,7 +171,7 @@ public abstract class Preconditions2 {
                 boolean z = ((LoadState) collectAsState.getValue()).isLoading;
                 Throwable th = ((LoadState) collectAsState.getValue()).error;
                 long j = ((LoadState) collectAsState.getValue()).timestamp;
-                boolean changed5 = (consumerProvider & 112) == 32 || startRestartGroup.changedInstance(makeupViewModel2);
+                boolean changed5 = (consumerProvider & 112) == 32 | startRestartGroup.changedInstance(makeupViewModel2);
                 Object rememberedValue5 = startRestartGroup.rememberedValue();
                 if (changed5 || rememberedValue5 == appInitializer3) {
                     rememberedValue5 = new ViewActionFunction(0, makeupViewModel2, MakeupViewModel.class, "retryList", "retryList()V", 0, (byte) 27);

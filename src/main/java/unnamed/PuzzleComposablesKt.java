@@ -131,7 +131,7 @@ public abstract class PuzzleComposablesKt {
             // The list content is rebuilt only when a group shows a change or a comparison finds
             // one. That covers options, templateState, selectedIndex, viewModel, uiTextMapper, the
             // scope or the list state; otherwise the remembered lambda is reused.
-            final boolean changed = (0x380000 & dirty) == 0x100000 | (((0x70000 & dirty) == 0x20000 || composerImpl.changedInstance(templateState)) | optionsChanged | (0x70 & dirty) == 0x20 | ((0x380 & dirty) == 0x100 || composerImpl.changedInstance(viewModel))) | composerImpl.changedInstance(coroutineScope4) | composerImpl.changed(albumSelectionState);
+            final boolean changed = (0x380000 & dirty) == 0x100000 | (((0x70000 & dirty) == 0x20000 | composerImpl.changedInstance(templateState)) | optionsChanged | (0x70 & dirty) == 0x20 | ((0x380 & dirty) == 0x100 | composerImpl.changedInstance(viewModel))) | composerImpl.changedInstance(coroutineScope4) | composerImpl.changed(albumSelectionState);
             Object content = composerImpl.rememberedValue();
             if (changed || content == emptyValue) {
                 content = new MenuListContent(options, templateState, selectedIndex, viewModel, uiTextMapper, coroutineScope4, albumSelectionState);
@@ -192,7 +192,7 @@ public abstract class PuzzleComposablesKt {
             final boolean colorChanged = composerImpl.changedLong(color);
             // color comes from state rather than from a parameter, so it is compared on every
             // pass. The click handler is rebuilt when it, entry or function1 changes.
-            final boolean changed = (0x70000 & dirty) == 0x20000 | (((dirty & 0x70) == 0x20 || composerImpl.changedInstance(entry)) | colorChanged);
+            final boolean changed = (0x70000 & dirty) == 0x20000 | (((dirty & 0x70) == 0x20 | composerImpl.changedInstance(entry)) | colorChanged);
             Object onItemClick = composerImpl.rememberedValue();
             if (changed || onItemClick == Composer.Companion.getEmpty()) {
                 onItemClick = new MenuItemClick(color, entry, function1);

@@ -462,7 +462,7 @@ public abstract class PuzzleScreens {
             int i4 = i3 & 0xe;
             // Rebuilt when the controller changes or the field state object is replaced, which
             // happens whenever the info changes.
-            boolean valueChanged = (i4 == 4 || composerImpl.changedInstance(watermarkStyleController)) | composerImpl.changed(fieldState);
+            boolean valueChanged = (i4 == 4 | composerImpl.changedInstance(watermarkStyleController)) | composerImpl.changed(fieldState);
             Object onValueChange = composerImpl.rememberedValue();
             if (valueChanged || onValueChange == empty) {
                 onValueChange = new MultiLambda(watermarkStyleController, fieldState, (byte) 17);
@@ -670,7 +670,7 @@ public abstract class PuzzleScreens {
         if (composerImpl.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             // The remembered block is rebuilt when hairstyleState is reported changed or is a
             // different instance.
-            int invalid = (i2 & 0xe) == 4 || composerImpl.changedInstance(hairstyleState) ? 1 : 0;
+            int invalid = (i2 & 0xe) == 4 | composerImpl.changedInstance(hairstyleState) ? 1 : 0;
             Object remembered = composerImpl.rememberedValue();
             if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
                 remembered = new DispatchLambda7(hairstyleState, (byte) 2);

@@ -317,7 +317,7 @@ public abstract class SettingsComposables {
             // Even when viewModel is not reported changed (4 in slot 0), it is compared here, so a
             // new viewModel rebuilds both remembered values.
             boolean changed = (changedFlags & 14) == 4;
-            boolean z = changed || impl.changed(viewModel);
+            boolean z = changed | impl.changed(viewModel);
             Object value = impl.rememberedValue();
             Object markerVar = Composer.Companion.getEmpty();
             if (z || value == markerVar) {

@@ -414,7 +414,7 @@ public final class SkinToneDownloadDialogs {
                 int progress = ((DownloadProgress) detectionPayload).progress;
                 // The lambdas bound to skinToneEditor are rebuilt when its field reads 4, when h()
                 // reports true, or when the slot is empty.
-                boolean h2 = (h & 14) == 4 || composerImpl2.changedInstance(skinToneEditor);
+                boolean h2 = (h & 14) == 4 | composerImpl2.changedInstance(skinToneEditor);
                 Object M = composerImpl2.rememberedValue();
                 if (h2 || M == appInitializer3) {
                     // LambdaDispatcher6 12 (there another class's case): the editor's onModelDownloadCancel.
@@ -432,21 +432,21 @@ public final class SkinToneDownloadDialogs {
                 composerImpl2.endReplaceGroup();
             } else if (detectionPayload instanceof DownloadFailed) {
                 composerImpl2.startReplaceGroup(1231990982);
-                boolean h3 = (h & 14) == 4 || composerImpl2.changedInstance(skinToneEditor);
+                boolean h3 = (h & 14) == 4 | composerImpl2.changedInstance(skinToneEditor);
                 Object M2 = composerImpl2.rememberedValue();
                 if (h3 || M2 == appInitializer3) {
                     M2 = new FunctionDispatcher(skinToneEditor, (byte) 12);
                     composerImpl2.updateRememberedValue(M2);
                 }
                 Function0 factory2 = (Function0) M2;
-                boolean h4 = (h & 14) == 4 || composerImpl2.changedInstance(skinToneEditor);
+                boolean h4 = (h & 14) == 4 | composerImpl2.changedInstance(skinToneEditor);
                 Object M3 = composerImpl2.rememberedValue();
                 if (h4 || M3 == appInitializer3) {
                     M3 = new FunctionDispatcher(skinToneEditor, (byte) 13);
                     composerImpl2.updateRememberedValue(M3);
                 }
                 Function0 factory22 = (Function0) M3;
-                boolean h5 = (h & 14) == 4 || composerImpl2.changedInstance(skinToneEditor);
+                boolean h5 = (h & 14) == 4 | composerImpl2.changedInstance(skinToneEditor);
                 Object M4 = composerImpl2.rememberedValue();
                 if (h5 || M4 == appInitializer3) {
                     M4 = new FunctionDispatcher(skinToneEditor, (byte) 14);

@@ -184,7 +184,7 @@ public abstract class StickerUi {
             SpacedAlignedArrangement spacedAlignedArrangement2 = new SpacedAlignedArrangement(10.0f, true, new WindowCallbacks((byte) 12));
             // The click callback is rebuilt when the holder, callbacks, function12 (slot 2 == 256)
             // or the derived state changes.
-            boolean changed = composerImpl.changedInstance(coroutineScopeHolder) | ((changedInstance & 7168) == 2048 || composerImpl.changedInstance(callbacks)) | (changedInstance & 896) == 256 | composerImpl.changed(animatedFloat2);
+            boolean changed = composerImpl.changedInstance(coroutineScopeHolder) | ((changedInstance & 7168) == 2048 | composerImpl.changedInstance(callbacks)) | (changedInstance & 896) == 256 | composerImpl.changed(animatedFloat2);
             Object rememberedValue4 = composerImpl.rememberedValue();
             if (changed || rememberedValue4 == emptyMarker) {
                 rememberedValue4 = new PrefetchLaunchCallback(coroutineScopeHolder, callbacks, function12, animatedFloat2, (byte) 5);

@@ -540,9 +540,9 @@ public abstract class TextFieldKt {
       int dirty = changed | (impl.changedInstance(item) ? 32 : 16) | (impl.changedInstance(onClick) ? 256 : 128);
       if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          int itemBits = dirty & 0x70;
-         // itemBits == 32 means item's slot already reads "different", which skips the impl.f
-         // call.
-         boolean itemChanged = itemBits == 32 || impl.changed(item);
+         // itemBits == 32 means item's slot already reads "different", and the impl.f call
+         // still runs.
+         boolean itemChanged = itemBits == 32 | impl.changed(item);
          Object remembered = impl.rememberedValue();
          zek empty = e03.a;
          // The badge state is rebuilt from item.badgeVisible whenever item changes. Otherwise it
@@ -555,7 +555,7 @@ public abstract class TextFieldKt {
          boolean badgeStateChanged = impl.changed(badgeState);
          // The click handler is rebuilt when onClick's slot (0x380) reads 256 ("different"), when
          // item differs, or when a new badge state was made.
-         boolean clickInvalid = (dirty & 0x380) == 256 | ((itemBits == 32 || impl.changedInstance(item)) | badgeStateChanged);
+         boolean clickInvalid = (dirty & 0x380) == 256 | ((itemBits == 32 | impl.changedInstance(item)) | badgeStateChanged);
          Object clickHandler = impl.rememberedValue();
          if (clickInvalid || clickHandler == empty) {
             clickHandler = new ErrorClickHandler(item, onClick, badgeState, (byte) 1);
@@ -756,7 +756,7 @@ public abstract class TextFieldKt {
       int dirty = changed | (impl.changedInstance(item) ? 32 : 16) | (impl.changedInstance(onClick) ? 256 : 128);
       if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          int itemBits = dirty & 0x70;
-         boolean itemChanged = itemBits == 32 || impl.changed(item);
+         boolean itemChanged = itemBits == 32 | impl.changed(item);
          Object remembered = impl.rememberedValue();
          zek empty = e03.a;
          if (itemChanged || remembered == empty) {
@@ -765,7 +765,7 @@ public abstract class TextFieldKt {
          }
          MutableState badgeState = (MutableState) remembered;
          boolean badgeStateChanged = impl.changed(badgeState);
-         boolean clickInvalid = (dirty & 0x380) == 256 | ((itemBits == 32 || impl.changedInstance(item)) | badgeStateChanged);
+         boolean clickInvalid = (dirty & 0x380) == 256 | ((itemBits == 32 | impl.changedInstance(item)) | badgeStateChanged);
          Object clickHandler = impl.rememberedValue();
          if (clickInvalid || clickHandler == empty) {
             clickHandler = new ErrorClickHandler(item, onClick, badgeState, (byte) 0);

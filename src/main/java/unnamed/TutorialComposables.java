@@ -150,7 +150,7 @@ public abstract class TutorialComposables {
                 // A caller flag of 0x20 already says the controller changed, so changedInstance is
                 // not needed in that case. Either the controller or the entry changing rebuilds
                 // the click action.
-                final boolean changed = ((n3 & 0x70) == 0x20 || composerImpl.changedInstance(featureListController)) | composerImpl.changedInstance(featureEntry);
+                final boolean changed = ((n3 & 0x70) == 0x20 | composerImpl.changedInstance(featureListController)) | composerImpl.changedInstance(featureEntry);
                 Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new DeferredAction3(featureListController, featureEntry, (byte)0);
@@ -250,7 +250,7 @@ public abstract class TutorialComposables {
                 // label is start-aligned (n = 0).
                 final Modifier g = SizeModifiers.heightIn(PhotoComposables.photoItem(SizeModifiers.wrapContent(new LayoutWeightElement(1.0f, true), 3), featureListController.navigator, featureEntry.label, composerImpl, 64), 0.0f, 200.0f, 1);
                 final Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
-                final boolean changed = ((n3 & 0x70) == 0x20 || composerImpl.changedInstance(featureListController)) | composerImpl.changedInstance(featureEntry);
+                final boolean changed = ((n3 & 0x70) == 0x20 | composerImpl.changedInstance(featureListController)) | composerImpl.changedInstance(featureEntry);
                 Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new DeferredAction3(featureListController, featureEntry, (byte)1);
