@@ -48,7 +48,7 @@ public abstract class ComposeUtils5 {
         Modifier resultModifier;
         // When nothing changed and skipping is allowed, skipToGroupEnd keeps the previous output.
         if (impl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            Modifier m = Modifier.Companion;
+            Modifier m = modifier;
             // Fills the width at 44 in height.
             Modifier modOuter = SizeModifiers.height(SizeModifiers.fillWidth(m, 1.0F), 44.0F);
             impl.startReplaceableGroup(-1003410150);
@@ -129,7 +129,7 @@ public abstract class ComposeUtils5 {
                             new ScrollContent(tickState, splats, observer, label, items, indicatorContent, state), impl),
                     measurePolicy, impl, 48);
             impl.endReplaceGroup();
-            // The restart callback receives this empty modifier, not the one that was passed in.
+            // The restart callback receives the modifier that was passed in.
             resultModifier = m;
         } else {
             impl.skipToGroupEnd();
