@@ -107,9 +107,9 @@ public abstract class ComposeWidgets {
                 remembered = new SwatchChangeLambda(color, onColorChange);
                 composer2.updateRememberedValue(remembered);
             }
-            // Flags 6 fill the modifier slot, so the row skips its own modifier check; the color
-            // and callback slots stay empty and are checked there.
-            ComposeHeaderRow(modifier, color2, (Function1) remembered, composer2, 6);
+            // Only the modifier slot, dirty & 14, is forwarded; when it is empty the row checks the
+            // modifier itself, and the color and callback slots stay empty and are checked there.
+            ComposeHeaderRow(modifier, color2, (Function1) remembered, composer2, dirty & 14);
         } else {
             composer2.skipToGroupEnd();
         }
