@@ -234,7 +234,7 @@ public abstract class ComposeWidgets2 {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             Modifier applyPadding = PaddingModifiers.padding(GravityCompat.applySemanticsModifier(background, false, null, null, null, (Function0) rememberedValue, 15), padding);
-            ColumnMeasurePolicy rememberColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(new SpacedAlignedArrangement(f, true, new WindowCallbacks((byte) 12)), Alignment.Companion.getCenterVertically(), composerImpl, 48);
+            ColumnMeasurePolicy rememberColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(new SpacedAlignedArrangement(f, true, new WindowCallbacks((byte) 12)), Alignment.Companion.getCenterHorizontally(), composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, applyPadding);
