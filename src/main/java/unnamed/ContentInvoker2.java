@@ -31,6 +31,8 @@ public final class ContentInvoker2 implements Function2 {
 
     public final byte flagsBits;
 
+    private final int allFlagsBits;
+
     public final short extraBits;
 
     public final ActionHandler2 end;
@@ -60,8 +62,9 @@ public final class ContentInvoker2 implements Function2 {
         this.content = content;
         this.changedBits = changedBits;
         // The narrowing keeps only the low bits: flagsBits 0x180 is stored as (byte)0x80, which is
-        // -128. Normalizing later sees -128, not 384. extraBits is cut to 16 bits the same way.
+        // -128. Normalizing later uses the full int kept in allFlagsBits. extraBits is cut to 16 bits the same way.
         this.flagsBits = (byte) flagsBits;
+        this.allFlagsBits = flagsBits;
         this.extraBits = (short) extraBits;
     }
 
@@ -73,7 +76,7 @@ public final class ContentInvoker2 implements Function2 {
         // Bit 0 is always set before normalizing. The changed argument is only null-checked and
         // never used.
         int normalizeBits = Bits.normalizeBits(this.changedBits | 1);
-        int b = Bits.normalizeBits(flagsBits);
+        int b = Bits.normalizeBits(allFlagsBits);
         // extraBits goes through without normalizing, unlike the other two bit sets.
         ContentRenderer.render(modifier, textStyle, this.fontSize, colors, shapes, this.density, background, this.padding, this.enabledFlag, start, end, content, composer, normalizeBits, b, this.extraBits);
         return Unit.INSTANCE;
