@@ -299,7 +299,7 @@ public final class ContentLambda2 implements Function2 {
                int keyHash = Long.hashCode(impl.compositionKey);
                PersistentHashMap localMap = impl.getCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(impl, fillModifier);
-               impl.startDefaults();
+               impl.startReusableNode();
                // A new layout node is created while inserting; otherwise the existing node is
                // reused. Either must happen before the slot sets that follow.
                if (impl.getInserting()) {
