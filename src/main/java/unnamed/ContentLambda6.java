@@ -5,7 +5,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.Composer;
@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier;
  * context holder.
  */
 public final class ContentLambda6
-implements Job {
+implements Function4 {
     public final byte type;
     public final ContentPadding callback;
     public final ViewContextHolder modifier;
@@ -46,7 +46,7 @@ implements Job {
                 int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifier.materialize(composer, paddingModifier);
-                composerImpl.endDefaults();
+                composerImpl.startReusableNode();
                 // The box node is created on first insertion and reused on recomposition.
                 // endGroup(true) below closes it.
                 if (composerImpl.getInserting()) {
