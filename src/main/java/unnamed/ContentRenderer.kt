@@ -308,10 +308,9 @@ class ContentRenderer(
         val faces = list
         try {
             // start() returns false if the deferred is running, finished, or failed from the
-            // outset. If provideTaskContext awaited first, the list is never filled here.
+            // outset. If provideTaskContext awaited first, the shared result is still awaited below.
             if (!deferred.start()) {
                 LogUtils.error("MakeupState", "Face detection deferred has already started or completed.")
-                return faces.isNotEmpty()
             }
             val result = deferred.await()
             // The face list is cleared and refilled on Main, the thread that reads faces() and
@@ -322,6 +321,7 @@ class ContentRenderer(
             }
             LogUtils.debug("MakeupState", "Face detection completed. Detected ${result.faces.size} faces.")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             LogUtils.error("MakeupState", "Error during face detection: ${e.message}", e)
         }
         return faces.isNotEmpty()
