@@ -57,9 +57,10 @@ public final class ContextActionFunction implements Function1 {
             new ActionRequest(params).call();
             LazyValue activityStack = ActivityTracker2.activityStack;
             // Use the context itself when it is an activity, otherwise walk its wrapped contexts
-            BaseActivity activity = (BaseComposeActivity) (context instanceof Activity
-                    ? (BaseComposeActivity) (!(context instanceof BaseComposeActivity) ? null : context)
-                    : (Activity) ContextUtils.firstOrNull(ContextUtils.mapNotNull(ContextUtils.generate(ContextLambdas.baseContext, context), ContextLambdas.asActivity)));
+            Activity resolved = context instanceof Activity
+                    ? (Activity) context
+                    : (Activity) ContextUtils.firstOrNull(ContextUtils.mapNotNull(ContextUtils.generate(ContextLambdas.baseContext, context), ContextLambdas.asActivity));
+            BaseActivity activity = resolved instanceof BaseComposeActivity ? (BaseComposeActivity) resolved : null;
             // Skipped when no activity could be resolved from the context.
             if (activity != null) {
                LambdaDispatcher7 companion = BaseActivity.Companion;
