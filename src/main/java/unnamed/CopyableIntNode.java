@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.time.TimeSource;
+import androidx.compose.runtime.snapshots.Snapshot;
 
 public final class CopyableIntNode extends PooledTask {
     public int level;
@@ -17,8 +17,8 @@ public final class CopyableIntNode extends PooledTask {
 
     @Override // unnamed.PooledTask
     public final PooledTask obtainNext() {
-        // The new node is stamped with the current nanoTime and keeps this level.
-        return withValue(TimeSource.current().nanoTime());
+        // The new node is stamped with the current snapshot's id and keeps this level.
+        return withValue(Snapshot.Companion.getCurrent().getSnapshotId());
     }
 
     @Override // unnamed.PooledTask

@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.time.TimeSource;
+import androidx.compose.runtime.snapshots.Snapshot;
 
 public abstract class PooledTask {
 
@@ -15,15 +15,15 @@ public abstract class PooledTask {
      * Each call allocates a new TimedPooledTask and does not set next.
      */
     public PooledTask obtainNext() {
-        long time = TimeSource.getInstance().getTime();
+        long time = Snapshot.Companion.getCurrent().getSnapshotId();
         return new TimedPooledTask(time);
     }
 
     public abstract void attachTo(PooledTask next);
 
     /**
-     * The new node is first stamped with the current time, and then its value is overwritten with
-     * newValue.
+     * The new node is first stamped with the current snapshot's id, and then its value is
+     * overwritten with newValue.
      */
     public PooledTask withValue(long newValue) {
         PooledTask node = obtainNext();
