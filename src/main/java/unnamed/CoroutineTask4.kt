@@ -21,7 +21,6 @@ import com.ralbenex.database.TelsaTecDatabase
 import com.ralbenex.puzzle.PuzzleActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalnero.removal.R
-import unnamed.CoroutineSignal.COROUTINE_SUSPENDED
 import unnamed.CoroutineSignal.UNDECIDED
 import java.util.ArrayList
 import java.util.Objects
