@@ -336,6 +336,8 @@ public final class CropOverlay extends ShapeMaskView implements TouchEventListen
             long imgSize = delegate.imageSize;
             float imgCovD = (float) Math.hypot((float)(int)(imgSize >> 32), (float)(int)(imgSize & 0xFFFFFFFFL));
             float maxDim = baseRect.getWidth() / baseRectOriginal.getWidth() * imgCovD;
+            // The maximum is held at or above the minimum so the range never inverts.
+            if (maxDim < minDim) maxDim = minDim;
 
             // Control point opposite to the active handle
             long oppositeCtlPoint;
