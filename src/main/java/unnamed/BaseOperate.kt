@@ -80,9 +80,10 @@ abstract class BaseOperate {
     val wp = bounds.width().roundToInt().toFloat()
     // The bounds are scaled by the matrix scale and rounded, e.g. a width of 1000 at 0.5 gives
     // 500.
-    val okWidth = (wp * m.computeScaleX()).roundToInt()
     val hp = bounds.height().roundToInt()
-    val okHeight = (hp * m.computeScaleY()).roundToInt()
+    // A flipped crop swaps the axes, as getCropResult does, so each side follows the other one.
+    val okWidth = (if (m.isDstFlip) hp * m.dstWidth / m.srcHeight else wp * m.computeScaleX()).roundToInt()
+    val okHeight = (if (m.isDstFlip) wp * m.dstHeight / m.srcWidth else hp * m.computeScaleY()).roundToInt()
     bounds.set(
       0f,
       0f,

@@ -80,8 +80,8 @@ class CropSizer : BaseOperate() {
         val sh = (packedSize and 0xffffffffL).toInt()
 
         // Divides out the crop scale, so 300 with scaleX 1.5 gives 200.
-        val x = (sw / crop.computeScaleX()).roundToInt()
-        val y = (sh / crop.computeScaleY()).roundToInt()
+        val x = if (crop.isDstFlip) (sh.toFloat() * crop.srcWidth / crop.dstHeight).roundToInt() else (sw / crop.computeScaleX()).roundToInt()
+        val y = if (crop.isDstFlip) (sw.toFloat() * crop.srcHeight / crop.dstWidth).roundToInt() else (sh / crop.computeScaleY()).roundToInt()
 
         return DelayState(((x.toLong() shl 32) or (y.toLong() and 0xffffffffL)))
     }
