@@ -46,5 +46,6 @@ public final class CrossProcessCursorWrapper extends CursorWrapper implements Cr
     public CrossProcessCursorWrapper(Cursor cursor) {
         // Cursor methods not overridden here reach this cursor through CursorWrapper.
         super(cursor);
+        this.cursor = cursor instanceof AbstractWindowedCursor ? (AbstractWindowedCursor) cursor : null;
     }
 }
