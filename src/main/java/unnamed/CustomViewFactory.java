@@ -61,6 +61,7 @@ public class CustomViewFactory {
                 constructor = constructor2;
             }
             constructor.setAccessible(true);
+            this.constructorArgs[0] = context;
             return (View) constructor.newInstance(this.constructorArgs);
         } catch (Exception e) {
             return null;
