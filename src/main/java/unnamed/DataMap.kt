@@ -40,7 +40,7 @@ class DataMap private constructor(
 
         return try {
             Array(value.size) { index ->
-                value[index] as String
+                value[index] as? String ?: throw ClassCastException()
             }
         } catch (e: ClassCastException) {
             null
