@@ -177,7 +177,7 @@ public final class DefaultValue implements EventConsumer, MicrosClock, ParserFac
         SharedState instance = SharedState.instance;
         if (instance == null) {
             SharedState created;
-            synchronized (this) {
+            synchronized (SharedState.class) {
                 created = SharedState.instance;
                 if (created == null) {
                     created = new SharedState();
