@@ -57,13 +57,12 @@ public final class DeferredAction implements Function0 {
                 connectionPools.readerPool.dump(sb);
                 String string = sb.toString();
                 try {
-                    // Only an SQLException is caught. It is printed and the call still yields
-                    // Unit.
+                    // Only an SQLException is caught. It is printed and rethrown to the caller.
                     SqlUtil.throwError(5, string);
                     throw null;
                 } catch (SQLException e) {
                     e.printStackTrace();
-                    return unit;
+                    throw e;
                 }
             }
             case 2: {
