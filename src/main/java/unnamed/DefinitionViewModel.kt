@@ -74,7 +74,7 @@ class DefinitionViewModel(application: Application) : BaseViewModel(application)
         launchRecovery(this, activity, uri, { process(it) }, onReselect)
         launchTask {
             loadingState.first { !it }
-            if (imageUri.value == null) onFailed()
+            if (imageUri.value != uri) onFailed()
         }
     }
 
