@@ -20,9 +20,8 @@ public final class DelayedContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object object) {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
-        // The sign bit on label marks a resumed call. This method always reports suspended,
-        // whatever animate returns.
-        this.owner.animate(0L, 0.0F, 0.0F, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The sign bit on label marks a resumed call. This method reports whatever
+        // animate returns.
+        return this.owner.animate(0L, 0.0F, 0.0F, this);
     }
 }
