@@ -12,9 +12,9 @@ class DelayedInvokeJob(
     delayTicks: Long,
 ) {
     /**
-     * Stored as a Short, so values outside -32768..32767 wrap. For example, 40000 becomes -25536.
+     * Stored as a Long, so the full range of the constructor argument is kept.
      */
-    private val delayTicks = delayTicks.toShort()
+    private val delayTicks = delayTicks
     suspend fun runDelayed(): Any? {
         val deferred = owner.scope.launch(owner.context, CoroutineStart.DEFAULT, PhotoSubmitter(block, null, 6) as suspend CoroutineScope.() -> Unit)
         return ComposeHelpersKt.loadAdTimedOrNull(delayTicks.toLong(), CoroutineTask4(deferred, null, 22))
