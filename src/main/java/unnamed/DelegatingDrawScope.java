@@ -46,7 +46,7 @@ public final class DelegatingDrawScope implements DrawSurface, ActionCallback {
         DrawCanvas delegate = this.delegate;
         AdCoordinator drawContext = delegate.coordinator;
         CanvasOperations canvas = delegate.coordinator.getCanvas();
-        IntrinsicMeasurable node = this.currentModifier;
+        MeasurableDrawable node = this.currentModifier;
         // currentModifier is only set inside draw(), so calling this outside that window throws.
         if (node == null) {
             throw ErrorHelper.error("Attempting to drawContent for a `null` node. This usually means that a call to ContentDrawScope#drawContent() has been captured inside a lambda, and is being invoked outside of the draw pass. Capturing the scope this way is unsupported - if you are trying to record drawContent with graphicsLayer.record(), make sure you are using the GraphicsLayer#record function within DrawScope, instead of the member function on GraphicsLayer.");
