@@ -330,8 +330,8 @@ public final class DelegatingFunction2 implements Function1 {
                         RulerSelector next = (RulerSelector) newLimit.get(index);
                         Rect mode1 = (Rect) current.getValue();
                         scope.recordValue(next.getStartRuler(), mode1.left);
-                        scope.recordValue(next.getEndRuler(), mode1.top);
-                        scope.recordValue(next.getTopRuler(), mode1.right);
+                        scope.recordValue(next.getEndRuler(), mode1.right);
+                        scope.recordValue(next.getTopRuler(), mode1.top);
                         scope.recordValue(next.getBottomRuler(), mode1.bottom);
                         index++;
                     }
