@@ -15,11 +15,11 @@ public final class DelegatingInvoker implements Function2 {
     public final boolean enabled;
     public final AdjustGuideState holder;
     public final Function1 action;
-    public final short mask;
+    public final int mask;
     public final byte mode;
 
     /**
-     * The constructor narrows i2 to a short and i3 to a byte, so their higher bits are dropped.
+     * The constructor keeps i2 whole in mask and narrows i3 to a byte, dropping i3's higher bits.
      */
     public DelegatingInvoker(Modifier modifier, int i, EditorStateHolder editorState, boolean z, AdjustGuideState adjustGuideState, Function1 function1, int i2, int i3) {
         this.scope = modifier;
@@ -28,7 +28,7 @@ public final class DelegatingInvoker implements Function2 {
         this.enabled = z;
         this.holder = adjustGuideState;
         this.action = function1;
-        this.mask = (short) i2;
+        this.mask = i2;
         this.mode = (byte) i3;
     }
 
