@@ -594,7 +594,7 @@ public final class DispatchInvoker3 implements Function0 {
                 // Clears history by storing an empty JSON list under "history_list", then
                 // reloading from the store so observers see the stored content.
                 MMKV store = HistoryStore.STORE;
-                String json = new JsonEncoder().toJson(emptyList);
+                String json = "[]";
                 HistoryStore.STORE.encode("history_list", json);
                 ((HistoryViewModel) this.target).history.setValue(HistoryStore.load());
                 return unit;
