@@ -498,7 +498,7 @@ public final class DispatchLambda implements Function0 {
                 DualBufferHolder fontDao = TelsaTecDatabase.Companion.getInstance(controller.context).fontDao();
                 fontDao.getClass();
                 // The query reads only rows of type "upload".
-                QueryParams params = new QueryParams(language, region, "upload", (byte) 0);
+                QueryParams params = new QueryParams(region, language, "upload", (byte) 0);
                 QueryRequest query = new QueryRequest("SELECT * FROM FontBean WHERE region = ? AND fontLanguage = ? AND type = ?", params);
                 QuerySource source = fontDao.source;
                 String[] tables = {"FontBean"};
