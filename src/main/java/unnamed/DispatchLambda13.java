@@ -71,7 +71,7 @@ public final class DispatchLambda13 implements Thunk {
                     StateHolder2 state = (StateHolder2) this.data;
                     Object fragment = state.fragment;
                     ActivityHolder2 holder = BaseActivity.Companion;
-                    if (!AppUtils.isLoggedIn()) {
+                    if (!BaseActivity.isQuickTap()) {
                         HomeEventTracker.HOME_TAP.record("相簿-所有按钮", null);
                         Bundle args = new Bundle();
                         AlbumManagerFragment albumFragment = new AlbumManagerFragment();
@@ -341,7 +341,7 @@ public final class DispatchLambda13 implements Thunk {
                 case 16: {
                     FloatArrayPair arrays = (FloatArrayPair) this.data;
                     float[] firstArray = arrays.first;
-                    if (firstArray.length != 0) {
+                    if (arrays.second.length != 0) {
                         float[] secondArray = arrays.second;
                         int secondLen = secondArray.length;
                         int firstLen = firstArray.length;
