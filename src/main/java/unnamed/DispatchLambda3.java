@@ -227,7 +227,7 @@ public final class DispatchLambda3 extends ReceiverFunctionReference implements 
                                         GroupItem otherGroup = (GroupItem) other;
                                         String otherId = otherGroup.request.id;
                                         Set otherIds = CollectionsKt.toSet(CollectionsKt.plus((Collection) otherGroup.items, new CameraId(otherId)));
-                                        if (Intrinsics.areEqual(groupId, otherId) || !groupIds.equals(otherIds)) {
+                                        if (Intrinsics.areEqual(groupId, otherId) || groupIds.equals(otherIds)) {
                                             contains = true;
                                         } else {
                                             contains = false;
