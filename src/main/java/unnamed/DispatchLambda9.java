@@ -236,9 +236,10 @@ public final class DispatchLambda9 implements Function1 {
                             EventCategory.BEAUTY_CAMERA.trackEvent("\u4fdd\u5b58/\u8bbe\u7f6e\u7c7b", "\u4fdd\u5b58\u7167\u7247", null);
                             ActivityLocator activityLocator = ActivityLocators.DEFAULT;
                             // Walks the context chain until an activity is found
-                            BaseActivity activity = (BaseComposeActivity) (context instanceof Activity
-                                    ? (BaseComposeActivity) (!(context instanceof BaseComposeActivity) ? null : context)
-                                    : (Activity) ContextUtils.firstOrNull(ContextUtils.mapNotNull(ContextUtils.generate(ContextFunctions.NEXT_CONTEXT, context), ContextFunctions.AS_ACTIVITY)));
+                            Object found = context instanceof Activity
+                                    ? context
+                                    : ContextUtils.firstOrNull(ContextUtils.mapNotNull(ContextUtils.generate(ContextFunctions.NEXT_CONTEXT, context), ContextFunctions.AS_ACTIVITY));
+                            BaseActivity activity = found instanceof BaseComposeActivity ? (BaseComposeActivity) found : null;
                             // The loading indicator is shown only when an activity could be
                             // resolved. The callbacks below receive the same possibly-null
                             // activity.
@@ -270,10 +271,9 @@ public final class DispatchLambda9 implements Function1 {
                     // The raw slider value is written before any mapping, so the progress state
                     // keeps the 0–100 percentage, not the parameter value.
                     progressState.setValue(progress);
-                    ValueRange range = item.range;
                     AdjustParam param = item.param;
-                    double defaultValue = range.defaultValue;
-                    double maxValue = range.maxValue;
+                    double defaultValue = item.range.defaultValue;
+                    double maxValue = item.range.maxValue;
                     // When the default is 0, the slider percentage maps directly to a fraction:
                     // progress 20 gives 0.2. Any other default shifts the fraction by half, so
                     // progress 20 gives 0.7 and progress 0 gives 0.5. The result goes to
@@ -286,7 +286,7 @@ public final class DispatchLambda9 implements Function1 {
                     // range.defaultValue. i is still 0 here, so the expression reduces to that
                     // comparison. The value is read back from paramStore rather than taken from
                     // the computed result.
-                    changedMap.put(key, ((paramStore.getParam(key) == range.defaultValue ? 1 : i) ^ 1) != 0);
+                    changedMap.put(key, ((paramStore.getParam(key) == item.range.defaultValue ? 1 : i) ^ 1) != 0);
                     return unit;
                 }
             case 9:
