@@ -144,12 +144,12 @@ public final class DispatchTask2 implements Runnable {
                     boolean empty = list.isEmpty();
                     int spanCount = photoAlbumFragment.calculateSpanCount(0, empty);
                     gridLayoutManager.setSpanCount(spanCount);
-                    // An empty list keeps select-all enabled but dimmed to 0.5 alpha and shows the
-                    // empty layout.
+                    // An empty list disables select-all, dims it to 0.5 alpha and shows the empty
+                    // layout.
                     if (empty) {
                         HeaderPhotoAlbumBinding headerPhotoAlbumBinding = ((FragmentPhotoAlbumBinding) photoAlbumFragment.requireBinding()).headerBinding;
                         
-                            headerPhotoAlbumBinding.selectAll.setEnabled(true);
+                            headerPhotoAlbumBinding.selectAll.setEnabled(false);
                             headerPhotoAlbumBinding.selectAll.setAlpha(0.5f);
 
                         baseQuickAdapter.setEmptyView(R.layout.empty_photo_album);
