@@ -39,8 +39,6 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageCirclePixelationFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageHexagonPixelationFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageTrianglePixelationFilter;
-import androidx.compose.ui.focus.FocusRequester;
-import kotlin.properties.Delegates;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
