@@ -87,7 +87,7 @@ public final class DispatchTask9 implements Runnable {
                     // No retry is queued once the collector is inactive.
                     if (collector.active) {
                         Future submit = collector.executor.submit(new DispatchTask9(collector, attempt, (byte) 5));
-                        if (attempt == 0) {
+                        if (attempt == 1) {
                             collector.pendingFuture = submit;
                         }
                     }
