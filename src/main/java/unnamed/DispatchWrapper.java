@@ -267,10 +267,10 @@ public final class DispatchWrapper
                 case 8: {
                     ConfigFetcher configFetcher = (ConfigFetcher) this.first;
                     Date date = (Date) this.second;
-                    // Status values written here: -1 when isComplete() is true, 2 when fetching
-                    // was throttled, and 1 for any other exception. Only the first case also
-                    // records the fetch time.
-                    if (deferredResult.isComplete()) {
+                    // Status values written here: -1 when the task completed without an
+                    // exception, 2 when fetching was throttled, and 1 for any other exception.
+                    // Only the first case also records the fetch time.
+                    if (deferredResult.isComplete() && deferredResult.getException() == null) {
                         FetchMetadataStore metadata = (FetchMetadataStore) configFetcher.metadata;
                         synchronized (metadata.lock) {
                             metadata.preferences.edit().putInt("last_fetch_status", -1)
@@ -308,7 +308,7 @@ public final class DispatchWrapper
                     // running flag always cleared.
                     try {
                         try {
-                            if (!connectionTask.isComplete()) {
+                            if (!connectionTask.isComplete() || connectionTask.getException() != null) {
                                 throw new IOException(connectionTask.getException());
                             }
                             client.httpConnection = (HttpURLConnection) connectionTask.getResult();
@@ -358,7 +358,7 @@ public final class DispatchWrapper
                     if (connectionFailed) {
                         client.recordFailedConnection(new Date(System.currentTimeMillis()));
                     }
-                    if (!connectionFailed && responseCode.intValue() != 200) {
+                    if (!connectionFailed && responseCode != null && responseCode.intValue() != 200) {
                         String string = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
                                 responseCode);
                         // For a 403 response, the message is taken from the error stream. Other
