@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.CoroutineContext;
@@ -17,7 +18,7 @@ public final class DispatcherConfig {
     public final Consumer2 rightPainter;
 
     public DispatcherConfig(PlatformTextHelper painters) {
-        CoroutineContext dispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Worker count is cores minus one, clamped to 1..4. For example, 8 cores give 4, 3 give 2,
         // and 1 core gives 0, which is raised to 1.
         int workers = Math.max(1, Math.min(Runtime.getRuntime().availableProcessors() - 1, 4));
