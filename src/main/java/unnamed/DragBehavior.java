@@ -98,6 +98,9 @@ public abstract class DragBehavior extends OffsetBehavior {
 				return false;
 			case MotionEvent.ACTION_POINTER_UP:
 				var indexDown = event.getActionIndex();
+				if (event.getPointerId(indexDown) != this.activePointerId) {
+					break;
+				}
 				// Switches to the other pointer: lifting index 0 selects 1, anything else selects
 				// 0.
 				indexDown = indexDown == 0 ? 1 : 0;
