@@ -133,7 +133,11 @@ public final class DragGestureRecognizer implements BaseOrientation {
       // Vertical tests the y half of delta, otherwise x. For example delta (3.0, 0.5) passes when
       // horizontal, but nothing is recorded when vertical.
       if (Math.abs(Float.intBitsToFloat((int) (orientation == Orientation2.Vertical ? delta & 0xffffffffL : delta >> 32))) > 2.0F) {
-         // Expects the tracker to exist already; only onDragStop creates it.
+         // Created on first use here or in onDragStop, so requireVelocityTracker never returns null.
+         if (this.velocityTracker == null) {
+            this.velocityTracker = new TypedHolder2((byte) 13);
+         }
+
          TypedHolder2 tracker = this.requireVelocityTracker();
          Orientation2 trackedOrientation = owner.orientation;
          BufferPool positions = this.positionHistory;
