@@ -27,10 +27,10 @@ public final class DragValueHandler implements ScrollConnection {
         float scrollDelta = LongResult.toFloat(coordinate);
         SheetStateController controller = this.state;
         float currentValue = controller.anchoredDraggableState.getCurrentOffset();
-        float maxAnchor = controller.anchoredDraggableState.getAnchors().getMaxAnchor();
+        float minAnchor = controller.anchoredDraggableState.getAnchors().getMinAnchor();
         // Before the child scrolls, the delta is reported and consumed only when it moves up
-        // (negative) while the sheet is past its max anchor. Otherwise nothing is consumed.
-        if (scrollDelta < 0.0f && currentValue > maxAnchor) {
+        // (negative) while the sheet is past its min anchor. Otherwise nothing is consumed.
+        if (scrollDelta < 0.0f && currentValue > minAnchor) {
             Float finalDelta = new Float(scrollDelta);
             this.onValueChange.invoke(finalDelta);
         } else {
