@@ -57,10 +57,10 @@ public final class DraggableTouchListener implements View.OnTouchListener {
                 break;
 
             case MotionEvent.ACTION_UP:  // 抬起事件
-            // A click is performed on UP or CANCEL only while dragging is still true.
+            // A click is performed on UP only while dragging is still true; CANCEL never clicks.
             case MotionEvent.ACTION_CANCEL:  // 取消事件
                 // 判断手指抬起时 X 坐标是否满足判断点击事件的域值
-                if (rawX - downRawX < clickSlop && dragging) {
+                if (event.getAction() == MotionEvent.ACTION_UP && rawX - downRawX < clickSlop && dragging) {
                     // 如果满足点击事件的域值，则模拟点击事件
                     imageView.performClick();
                 }
