@@ -426,6 +426,7 @@ public final class DrawCanvasFragment extends BaseImageFixController implements 
 
             // 99 turns the eraser on and 0 turns it off. Any other value keeps the current mode
             // but still runs the alpha branch below.
+            boolean wasEraserOn = this.isEraserOn;
             if(mode == 99){
                 this.isEraserOn = true;
             }else if(mode == 0){
@@ -434,7 +435,9 @@ public final class DrawCanvasFragment extends BaseImageFixController implements 
 
             if (isEraserOn) {
                 // Erasing uses full alpha, and the brush alpha is put back when erasing ends.
-                this.savedAlpha = paint.getAlpha();
+                if (!wasEraserOn) {
+                    this.savedAlpha = paint.getAlpha();
+                }
                 paint.setAlpha(255);
             } else {
                 paint.setAlpha(savedAlpha);
