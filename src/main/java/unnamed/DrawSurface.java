@@ -87,9 +87,9 @@ public interface DrawSurface extends DensityConverter {
             offset = 0L;
         }
 
-        // There is no alpha argument: bit 32 gives 1.0f, and otherwise 0.5f is passed.
+        // There is no alpha argument, so 1.0f is always passed.
         surface.drawLine(color, offset, (flags & 4) != 0 ? offsetSize(surface.getCenter(), offset) : size, radius,
-                (flags & 16) != 0 ? Fill.INSTANCE : style, (flags & 32) != 0 ? 1.0f : 0.5f);
+                (flags & 16) != 0 ? Fill.INSTANCE : style, 1.0f);
     }
 
     void drawArcLine(long color, float startAngle, float sweepAngle, long offset, long size, DrawStyle style);
