@@ -1466,6 +1466,7 @@ public abstract class DtsUtil {
                     return format;
                 }
                 byte[] subArray = new byte[10];
+                raw.setPosition(0);
                 raw.readBytes(0, 10, subArray);
 
                 int fsize = getDtsFrameSize(subArray);
@@ -1479,8 +1480,9 @@ public abstract class DtsUtil {
             }
 
             if (getFrameType(value) == 2 && raw.bytesLeft() >= 7) {
-                int currentOffset = raw.position;
+                int currentOffset = raw.position - 4;
                 byte[] subarray = new byte[7];
+                raw.setPosition(currentOffset);
                 raw.readBytes(0, 7, subarray);
                 raw.setPosition(currentOffset);
                 BitReader bitReader = createBitReader(subarray);
