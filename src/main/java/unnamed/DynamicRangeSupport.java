@@ -55,7 +55,7 @@ public final class DynamicRangeSupport implements DynamicRangeApi {
     @Override
     public final Set getCaptureRequestConstraints(DynamicRangeSpec dynamicRange) {
         LinkedHashMap profileById = DynamicRangeProfileMapper.profileById;
-        Long profile = DynamicRangeProfileMapper.findProfile(dynamicRange, this.profiles);
+        Long profile = DynamicRangeProfileMapper.findSupportedProfile(dynamicRange, this.profiles);
         // A range with no matching profile is rejected through ArgumentChecks.failWith.
         if (profile != null) {
             Set<Long> profileCaptureRequestConstraints = this.profiles.getProfileCaptureRequestConstraints(profile);
