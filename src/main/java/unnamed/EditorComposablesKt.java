@@ -479,7 +479,8 @@ public abstract class EditorComposablesKt {
                                 break;
                             default:
                                 LogUtils.log("Unknown type " + intValue);
-                                return;
+                                typeIndex = -1;
+                                break;
                         }
                         rememberedValue3 = typeIndex;
                         composerImpl.updateRememberedValue(rememberedValue3);
