@@ -273,7 +273,9 @@ class EditorDelegate(
             scope.launch(Dispatchers.Default) {
                 undoHistory().push(items, record, src)
             }.invokeOnCompletion {
-                host.invalidate()
+                scope.launch(Dispatchers.Main) {
+                    host.invalidate()
+                }
             }
         } else {
             path.reset()
@@ -741,9 +743,13 @@ class EditorDelegate(
         }
 
         // Falls back to the direct mask when memory runs out
+        var scratch: Bitmap? = null
+        var pooled: Canvas? = null
         try {
             val scaled = Bitmap.createBitmap(src.width, src.height, Bitmap.Config.ARGB_8888)
+            scratch = scaled
             val canvas = CanvasPool.obtain()
+            pooled = canvas
             val rect = Rect()
             mask.getBounds(rect)
             val region = MaskRegion(src, rect)
@@ -802,6 +808,8 @@ class EditorDelegate(
             CanvasPool.release(canvas)
             return result
         } catch (e: OutOfMemoryError) {
+            pooled?.let { CanvasPool.release(it) }
+            scratch?.recycle()
             return drawSimpleMask(src, mask, p)
         }
     }
