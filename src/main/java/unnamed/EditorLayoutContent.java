@@ -22,7 +22,7 @@ public final class EditorLayoutContent extends BaseLambda implements Function2 {
     public final byte mode;
     public final Object state;  // MutableState or Config3
     public final Object content;  // SequenceBuilder or Modifier2
-    public final ContentLambda14 onRefresh;
+    public final Object onRefresh;  // Function0 or Function1
     public final int flags;
     public final Object editorState;  // AiCutoutViewModel or Function1
     public final Object modifier;  // Padding or LongTransform
@@ -47,7 +47,7 @@ public final class EditorLayoutContent extends BaseLambda implements Function2 {
     @Override
     public final Object invoke(Object event, Object ctx) {
         byte b = this.mode;
-        ContentLambda14 refresh = this.onRefresh;
+        Object refresh = this.onRefresh;
         Object panel = this.panelState;
         Object padding = this.modifier;
         Object holder = this.state;
