@@ -37,7 +37,7 @@ public final class EditorStateHolder {
      * fragment applies to the whole photo while the panel shows (AdjustPanels' effect,
      * PresetEventsEffect). The newest pick is kept for a collector that is not yet there.
      */
-    public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
+    public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(1, 1, BufferOverflow.DROP_OLDEST);
 
     /**
      * The getClass calls make a null argument throw before any field is set.
