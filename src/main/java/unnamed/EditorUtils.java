@@ -496,7 +496,7 @@ public abstract class EditorUtils {
 
             positiveString.append("(fringe:1.2)");
         } else {
-            negativeString.append("(fringe:2.0)");
+            negativeString.append(", (fringe:2.0)");
         }
 
         // The first request flag is true for non-VIP users.
