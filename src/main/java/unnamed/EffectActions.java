@@ -60,9 +60,9 @@ public final class EffectActions implements Function0 {
                         int indexOfItem = controller.indexOfItem(i);
                         if (indexOfItem != -1) {
                             int nextIndex = indexOfItem + 1;
-                            // Stepping past the end gives the last effect's id. A position not
+                            // Stepping past the end wraps to the first effect's id. A position not
                             // found in the list turns i into -1.
-                            i = (nextIndex < 0 || nextIndex >= foundCollection.size()) ? ((ParserState) CollectionsKt.last(foundCollection)).id : ((ParserState) foundCollection.get(nextIndex)).id;
+                            i = (nextIndex < 0 || nextIndex >= foundCollection.size()) ? ((ParserState) CollectionsKt.first(foundCollection)).id : ((ParserState) foundCollection.get(nextIndex)).id;
                         } else {
                             i = -1;
                         }
