@@ -208,7 +208,7 @@ class EffectController(
                         targetIsDaemon
                     )
 
-                    currentPage.value = targetPage
+                    setCurrentPage(targetPage)
 
                     val factory = targetPage.getLayoutState()
                     val isOldPageActive = factory.currentPageState.intValue != -1
