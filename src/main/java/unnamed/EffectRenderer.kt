@@ -178,6 +178,7 @@ class EffectRenderer(
     ) {
         // Without an image, nothing changes, including transition.
         config.image ?: return
+        val previous = cachedDrawable
         try {
             // A null or DefaultFocus effect drops the cached render, so draw falls back to the
             // passed paintable.
@@ -208,11 +209,11 @@ class EffectRenderer(
             // thrown.
             transition = he
         } catch (e: Exception) {
-            // Cancellation is rethrown so the coroutine still stops. Other failures are dropped,
-            // and transition keeps its previous value.
-            if (e is CancellationException) {
-                throw e
-            }
+            // The previous render is put back, as transition keeps its previous value, and the
+            // failure is rethrown, so a cancelled coroutine still stops.
+            cachedDrawable = previous
+            config.redraw()
+            throw e
         } finally {
             // Runs on success, failure and cancellation, so the selected flag set above never
             // stays on.
