@@ -5,6 +5,7 @@ import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -21,7 +22,9 @@ class EnhanceEngine(private val scope: CoroutineScope) {
     fun start(store: DiskCacheStore, uri: Uri, mode: Int, maxSide: Int, onResult: (CacheImageBitmap?) -> Unit): Job {
         job?.cancel()
         return scope.launch {
-            onResult(runCatching { withContext(Dispatchers.Default) { enhance(store, uri, mode, maxSide) } }.getOrNull())
+            val result = runCatching { withContext(Dispatchers.Default) { enhance(store, uri, mode, maxSide) } }.getOrNull()
+            ensureActive()
+            onResult(result)
         }.also { job = it }
     }
 

@@ -107,5 +107,14 @@ class DefinitionActivityTest {
         assertEquals(360, saved.height)
         val pixel = saved.getPixel(360, 180)
         for ((shift, value) in listOf(16 to 90, 8 to 140, 0 to 200)) assertTrue(Math.abs(value - (pixel shr shift and 255)) <= 8)
+
+        // A new request replaces a running one: the spinner stays until the new result is in.
+        val big = File(app.cacheDir, "definition_big.png")
+        big.outputStream().use { Bitmap.createBitmap(700, 700, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        viewModel.getScaleMap().remove(0)
+        viewModel.process(Uri.fromFile(file))
+        viewModel.process(Uri.fromFile(big))
+        waitFor { !viewModel.processing.value }
+        assertEquals(1400, viewModel.getScaleMap()[0]?.originalSize?.width)
     }
 }
