@@ -188,7 +188,7 @@ public class EnhancedPropertyDescriptor extends PropertyDescriptorBase implement
         EnhancedSetterDescriptor enhancedSetterDescriptor = null;
         if (setter != null) {
             EnhancedSetterDescriptor enhancedSetterDescriptor2 = new EnhancedSetterDescriptor(result, setter.getAnnotations(), setter.getModality(), setter.getVisibility(), setter.isVar, setter.isLateInit, setter.isInline, getKind(), original == null ? null : original.getSetter(), setter.getSource());
-            enhancedSetterDescriptor2.initialSignature = enhancedSetterDescriptor2.initialSignature;
+            enhancedSetterDescriptor2.initialSignature = setter.initialSignature;
             // The setter's first parameter is reused; a null is reported through the setter's own
             // index 6.
             Descriptor param = (Descriptor) setter.getParams().get(0);
