@@ -92,6 +92,7 @@ class EraseEffectPresenter(
                 canvas.drawBitmap(patch, null, rect, paint)
             }
             presenter.resultBitmap?.let { canvas.drawBitmap(it, null, rect, paint) }
+            CanvasPool.release(canvas)
             return holder
         }
 
@@ -422,7 +423,7 @@ class EraseEffectPresenter(
         currentMode = newMode
         val result = findStrategy(strategies, newMode).onEnter(this)
         strategy = findStrategy(strategies, newMode)
-        updateMode(mode)
+        updateMode(newMode)
         canvasView.invalidate()
         return result
     }
