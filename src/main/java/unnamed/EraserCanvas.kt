@@ -400,6 +400,7 @@ class EraserCanvas(val host: ZoomableImageView, val scope: CoroutineScope) : Flo
                 if (source != pending && pending != null) {
                     canvas.drawBitmap(pending, null, rect, paint)
                 }
+                CanvasPool.release(canvas)
                 return result
             }
             return null

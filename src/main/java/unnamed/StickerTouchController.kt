@@ -479,6 +479,7 @@ class StickerTouchController(
             stickerList.forEach { view ->
                 view.drawDrawable(canvas, paint)
             }
+            CanvasPool.release(canvas)
             return target
         }
     }

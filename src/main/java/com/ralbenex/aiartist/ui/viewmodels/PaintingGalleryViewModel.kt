@@ -186,6 +186,7 @@ class PaintingGalleryViewModel : ViewModel() {
             canvas.drawBitmap(watermark, matrix, null)
             LogUtils.d("test_", "attachWatermark", src, dst, matrix, temp, watermark)
             canvas.restore()// 恢复Canvas
+            CanvasPool.release(canvas)
         }
         return temp // 返回带有水印的图片
     }
