@@ -94,7 +94,7 @@ class BeautifyItemAdapter protected constructor() : SelectableAdapter(0, null), 
         super.onViewRecycled(viewHolder)
         // The safe cast skips null and non-ViewConfig items, so only anchor configs are cleared.
         val item = getItemOrNull(viewHolder.absoluteAdapterPosition) as? ViewConfig
-        if (item != null && item.type == TYPE_ANCHOR) {
+        if (item != null && item.type == TYPE_ANCHOR && item.anchorView == viewHolder.itemView) {
             item.anchorView = null
             item.updateAnchor()
         }

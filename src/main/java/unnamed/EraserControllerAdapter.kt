@@ -110,7 +110,7 @@ class EraserControllerAdapter protected constructor() :
         // A recycled holder may no longer map to a data position, so the item is fetched with
         // getItemOrNull and null is skipped.
         val context = this.getItemOrNull(holder.adapterPosition) as ToolContext?
-        if (context != null && context.type == 0) {
+        if (context != null && context.type == 0 && context.anchorView == holder.itemView) {
             context.anchorView = null
             context.refresh()
         }

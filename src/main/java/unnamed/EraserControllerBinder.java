@@ -98,7 +98,7 @@ public final class EraserControllerBinder implements ItemAdapterDelegate {
     @Override // unnamed.ItemAdapterDelegate
     public final void onViewRecycled(MakeupItemAdapter adapter, BaseViewHolder holder) {
         ToolItem out = (ToolItem) adapter.getItemOrNull(holder.getAbsoluteAdapterPosition());
-        if (out != null && out.getType() == 0) {
+        if (out != null && out.getType() == 0 && out.anchorView == holder.itemView) {
             out.anchorView = null;
             out.onAnchorBound();
         }
