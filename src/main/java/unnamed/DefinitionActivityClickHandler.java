@@ -47,7 +47,7 @@ public final class DefinitionActivityClickHandler implements Invoker0 {
                 if (jCurrentTimeMillis - BaseActivity.lastClickTime >= 500) {
                     BaseActivity.lastClickTime = jCurrentTimeMillis;
                     definitionActivity.showLoading();
-                    BuildersKt.launch(LifecycleKt.getCoroutineScope(definitionActivity.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DefinitionSaveTask(definitionActivity).saveResult(continuation)).onCompletion(new DefinitionCompletionHandler(definitionActivity, (byte) 3));
+                    BuildersKt.launch(LifecycleKt.getCoroutineScope(definitionActivity.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DefinitionSaveTask(definitionActivity).saveResult(continuation)).invokeOnCompletion(new DefinitionCompletionHandler(definitionActivity, (byte) 3));
                     break;
                 } else {
                     ToastUtils.show(R.string.tip_first_click);

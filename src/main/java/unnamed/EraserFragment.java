@@ -136,7 +136,7 @@ public final class EraserFragment extends PhotoEraserBaseFragment {
         if (editable != null && editable.hasEdits() && image != null) {
             LazyValue booleanBus = EventBusHelper.booleanBus;
             EventBusHelper.postTrue();
-            BuildersKt.launch(SizeCardUi.lifecycleScopeOf(this.getOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask2(this, editable, image, null, (byte) 23)).onCompletion(new PaintSettings((byte) 2));
+            BuildersKt.launch(SizeCardUi.lifecycleScopeOf(this.getOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask2(this, editable, image, null, (byte) 23)).invokeOnCompletion(new PaintSettings((byte) 2));
         } else {
             this.dismiss();
         }

@@ -101,7 +101,7 @@ public final class LineEraseFragment extends PhotoEraserBaseFragment {
         } else if (lineEraseModel3.canApply()) {
             LazyValue booleanBus = EventBusHelper.booleanBus;
             EventBusHelper.postTrue();
-            BuildersKt.launch(SizeCardUi.lifecycleScopeOf(getLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTaskRunner3(this, lineEraseModel3, originBitmap, null, (byte) 8)).onCompletion(new MappingFunction((byte) 19));
+            BuildersKt.launch(SizeCardUi.lifecycleScopeOf(getLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTaskRunner3(this, lineEraseModel3, originBitmap, null, (byte) 8)).invokeOnCompletion(new MappingFunction((byte) 19));
         } else {
             finishTool();
         }

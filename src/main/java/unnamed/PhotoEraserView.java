@@ -471,7 +471,7 @@ public final class PhotoEraserView extends PhotoEraserBaseFragment implements Ed
             Paintable paintable = canvasState.image;
             if (maskTool != null && maskTool.hasStrokes() && paintable != null) {
                 EventBusHelper.beginSaving();
-                BuildersKt.launch(SizeCardUi.lifecycleScopeOf(getToolContext()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendWorkBlock(this, maskTool, paintable, null, (byte) 27)).onCompletion(new CompletionCallback((byte) 2));
+                BuildersKt.launch(SizeCardUi.lifecycleScopeOf(getToolContext()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendWorkBlock(this, maskTool, paintable, null, (byte) 27)).invokeOnCompletion(new CompletionCallback((byte) 2));
                 return;
             } else {
                 dismissPanel();

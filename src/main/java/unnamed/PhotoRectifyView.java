@@ -495,7 +495,7 @@ public final class PhotoRectifyView extends PhotoEraserBaseFragment {
                 if (eraserCanvas != null && eraserCanvas.isActive() && paintable2 != null) {
                     LazyValue tracker = PipelineDetailEvent.lazyTracker;
                     PipelineDetailEvent.report();
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendWorkBlock(this, eraserCanvas, paintable2, null, (byte) 18)).onCompletion(new CompletionCallback((byte) 9));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendWorkBlock(this, eraserCanvas, paintable2, null, (byte) 18)).invokeOnCompletion(new CompletionCallback((byte) 9));
                 } else {
                     exitTool();
                 }

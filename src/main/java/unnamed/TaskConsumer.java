@@ -75,7 +75,7 @@ public final class TaskConsumer implements Consumer2 {
                     LogUtils.error("test_", list.size());
                     var viewLifecycleOwner = photoAlbumFragment.getViewLifecycleOwner();
                     viewLifecycleOwner.getClass();
-                    BuildersKt.launch(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask4(photoAlbumFragment, list, null, (byte) 16)).onCompletion(new PhotoLoadCallback(photoAlbumFragment, (byte) 0));
+                    BuildersKt.launch(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask4(photoAlbumFragment, list, null, (byte) 16)).invokeOnCompletion(new PhotoLoadCallback(photoAlbumFragment, (byte) 0));
                     return;
                 }
                 return;

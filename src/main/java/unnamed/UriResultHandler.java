@@ -81,7 +81,7 @@ public final class UriResultHandler implements ExportCallback {
                     this$03.showLoading();
                     // The loading indicator is shown before the task starts. The completion
                     // callback runs whether the task succeeds or fails.
-                    BuildersKt.launch(LifecycleKt.getCoroutineScope(this$03.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectImageCoroutine(this$03, uri3, null, (byte) 1)).onCompletion(new AiHairCallback(this$03, (byte) 4));
+                    BuildersKt.launch(LifecycleKt.getCoroutineScope(this$03.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectImageCoroutine(this$03, uri3, null, (byte) 1)).invokeOnCompletion(new AiHairCallback(this$03, (byte) 4));
                 } else {
                     this$03.finish();
                 }
