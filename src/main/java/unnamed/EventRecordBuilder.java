@@ -12,7 +12,7 @@ public final class EventRecordBuilder extends MessageBuilder9 {
 
     public final void setBundle(ConfigBuilder2 bundle) {
         copyOnWrite();
-        EventPacker.setBundleMessage((EventPacker) this.instance, (BundleMessage) bundle.build());
+        EventPacker.setBundleValue((EventPacker) this.instance, (BundleMessage) bundle.build());
     }
 
     public final void setCode(int code) {
