@@ -86,7 +86,7 @@ public final class EventTracker2 implements SignalProvider {
 
          MotionEvent lastMotion = touchState.lastMotionEvent;
          if (lastMotion != null) {
-            params.put("nv", lastMotion);
+            params.put("nv", MotionEvent.obtain(lastMotion));
          }
 
          params.put("oe", touchState.accumulator);
