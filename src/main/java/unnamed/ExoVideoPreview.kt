@@ -117,11 +117,11 @@ class ExoVideoPreview(
             // Crop and filter go back to the default on every load, whether or not the source is
             // rebuilt.
             renderer.matrixCommand().dirty = true
-            videoInfo.cropRect = null
+            getVideoInfo()?.cropRect = null
             queueFilter(defaultSurfaceFilter)
             // This is an identity comparison. The media source is rebuilt only when the shown info
             // is not the original instance; otherwise playback restarts at 0.
-            if (originalVideoInfo !== videoInfo) {
+            if (originalVideoInfo !== getVideoInfo()) {
                 this.videoInfo = originalVideoInfo
                 val uriSource: UriSource = toUriSource(originalVideoInfo.streamSource.base)
                 val sourceFactory = playerState.value
@@ -228,7 +228,7 @@ class ExoVideoPreview(
         if (videoInfo !== this.originalVideoInfo) {
             viewModelState.value.fieldOfSnapshot.postValue(true)
         }
-        if (videoInfo !== this.videoInfo) {
+        if (videoInfo !== getVideoInfo()) {
             // Assigned on the main dispatcher. The delayed size update reads this.videoInfo when
             // it runs, so a later switch wins.
             withContext(UiDispatchers.main) {
