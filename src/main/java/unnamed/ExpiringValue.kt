@@ -68,9 +68,7 @@ class ExpiringValue(
                         current.timeoutJob
                     )
                     if (state.compareAndSet(current, touched)) {
-                        if (value != null) {
-                            return value
-                        }
+                        return value
                     }
                     continue
                 }
