@@ -75,10 +75,13 @@ class ExportVideoFragment : ViewBindingFragment<FragmentExportVideoBinding>(), S
 
         // action 1: export for photo retouch right away
         if (action == 1) {
-            // Only the first source is exported, with the options selected at this moment.
+            // Only the first source is exported, with the options selected once setup finishes.
             sources.firstOrNull()?.let { source ->
-                viewLifecycleOwner.lifecycle.coroutineScope.launch(Dispatchers.IO) {
-                    resolveOutputUri(source, buildExportConfig())
+                viewLifecycleOwner.lifecycle.coroutineScope.launch(Dispatchers.Main) {
+                    val config = buildExportConfig()
+                    withContext(Dispatchers.IO) {
+                        resolveOutputUri(source, config)
+                    }
                 }
             }
         }
