@@ -2,12 +2,9 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.collections.EmptyList;
-
 import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
-import java.lang.module.ModuleDescriptor;
 
 /**
  * kind picks the result. 0 gives the mapped Java class of the annotation, 1 gives the annotation's
