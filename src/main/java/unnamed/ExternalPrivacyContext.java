@@ -14,7 +14,7 @@ public final class ExternalPrivacyContext extends PrivacyContext
   {
     if (o == this)
     return true;
-    if ((o instanceof PrivacyContext))
+    if ((o instanceof ExternalPrivacyContext))
     {
       PrivacyRequest mine = ((ExternalPrivacyContext)o).request;
       return this.request.equals(mine);
