@@ -8,10 +8,10 @@ import android.graphics.Path;
  */
 public final class ExtremaPath extends Path {
     // Each point is packed with x in the high and y in the low 32 bits
-    public long minXPoint;
-    public long minYPoint;
-    public long maxXPoint;
-    public long maxYPoint;
+    public long minXPoint = 9205357640488583168L;
+    public long minYPoint = 9205357640488583168L;
+    public long maxXPoint = 9205357640488583168L;
+    public long maxYPoint = 9205357640488583168L;
 
     public final void extendBounds(float x, float y) {
         // 9205357640488583168L packs two NaNs and marks a point as unset
