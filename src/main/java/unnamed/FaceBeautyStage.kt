@@ -29,6 +29,7 @@ public class FaceBeautyStage(
 
     // ── State ──
     public var initialized: Boolean = false
+    @Volatile
     public var enabled: Boolean = false
     public var width: Int = 0
     public var height: Int = 0
@@ -157,6 +158,8 @@ public class FaceBeautyStage(
         // FaceBeautyHelper (nowhere) is the SDK kit's runtime FuRuntime, as the other version's same
         // stage (BeautyRenderStage.processFrames) calls it.
         enabled = FuRuntime.checkSupport(context).getOrDefault(false)
+        // A release that ran meanwhile has cleared running; keep the stage disabled then.
+        if (!running.get()) enabled = false
         FuRuntime.attachPipeline(faceInfoHolder.value as FuRenderState)
         getSkin().bindEffect(getBeauty())
         val job = FuRuntime.prepareJob(getBeauty())
