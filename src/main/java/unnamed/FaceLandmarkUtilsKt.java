@@ -143,6 +143,9 @@ public abstract class FaceLandmarkUtilsKt {
         }
         FaceWarpPixelVector faceWarpPixelVectorEyeCenter = eyeCenter(landmarks, numLandmarks, FaceAlignment.firstEyeIndices, imageWidth, imageHeight);
         FaceWarpPixelVector faceWarpPixelVectorEyeCenter2 = eyeCenter(landmarks, numLandmarks, FaceAlignment.secondEyeIndices, imageWidth, imageHeight);
+        if (faceWarpPixelVectorEyeCenter == null || faceWarpPixelVectorEyeCenter2 == null) {
+            return null;
+        }
         // The eye with the smaller x becomes the first eye, so the axis always points toward
         // increasing x or is vertical.
         FaceWarpPixelVector faceWarpPixelVector = faceWarpPixelVectorEyeCenter.x <= faceWarpPixelVectorEyeCenter2.x ? faceWarpPixelVectorEyeCenter : faceWarpPixelVectorEyeCenter2;
