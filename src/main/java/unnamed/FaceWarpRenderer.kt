@@ -159,9 +159,9 @@ internal class FaceWarpRenderer : AutoCloseable {
     }
 
     suspend fun detectLandmarks(context: Context, bitmap: Bitmap) {
-        // Any detection failure becomes an empty list, so the cache is still cleared and listeners
-        // receive no faces.
-        val faces = runCatching { applyWarp(context, bitmap) }.getOrElse { emptyList() }
+        // Any detection failure but a cancellation becomes an empty list, so the cache is still
+        // cleared and listeners receive no faces.
+        val faces = runCatching { applyWarp(context, bitmap) }.getOrElse { if (it is CancellationException) throw it; emptyList() }
         val w = bitmap.width
         val h = bitmap.height
 
