@@ -18,8 +18,7 @@ public abstract class FaceunityUtils {
     public static void checkError() {
         int code = faceunity.fuGetSystemError();
         if (code != 0) {
-            faceunity.fuGetSystemErrorString(code);
-            ERROR_MESSAGES.get(code);
+            CurveUtils.logDebug("KIT_SDKController", "fuGetSystemError   code:" + code + "   error:" + faceunity.fuGetSystemErrorString(code) + "   message:" + ERROR_MESSAGES.get(code));
         }
     }
 
