@@ -301,11 +301,13 @@ public final class FacialRemodelingFilter extends GPUImageFilter {
             List sortedPreview = CollectionsKt.sortedWith((Iterable) previewFaces, new FaceIndexComparator());
             List sortedDetected = CollectionsKt.sortedWith((Iterable) faces, new FaceIndexComparator());
             // Faces are paired by position after sorting, so the counts must match. A mismatch is
-            // reported and the method returns before applyDetectedFaces. The state stays
-            // AWAIT_FACIAL_SEGMENTATION, so the comparison is retried on the next frame.
+            // reported, the frame is drawn globally and the method returns before
+            // applyDetectedFaces. The state stays AWAIT_FACIAL_SEGMENTATION, so the comparison is
+            // retried on the next frame.
             if (sortedPreview.size() != sortedDetected.size()) {
                Assertions.reportError("FacialRemodelingOperate: \u5927\u56fe\u68c0\u6d4b\u5230\u7684\u4eba\u8138\u6570\u91cf("
                   + sortedDetected.size() + ")\u4e0e\u9884\u89c8(" + sortedPreview.size() + ")\u4e0d\u4e00\u81f4");
+               drawGlobalFallback(textureId, cubeBuffer, textureBuffer);
                return;
             }
 
@@ -382,10 +384,11 @@ public final class FacialRemodelingFilter extends GPUImageFilter {
                   continue;
                }
 
-               // Paired faces must share a faceIndex. Otherwise the mismatch is reported and the
-               // state again stays unchanged.
+               // Paired faces must share a faceIndex. Otherwise the mismatch is reported, the frame
+               // is drawn globally and the state again stays unchanged.
                Assertions.reportError("FacialRemodelingOperate: \u5927\u56fe\u4eba\u8138 faceIndex=" + detectedIndex
                   + " \u4e0e\u9884\u89c8 faceIndex=" + previewIndex + " \u4e0d\u4e00\u81f4");
+               drawGlobalFallback(textureId, cubeBuffer, textureBuffer);
                return;
             }
          } else {
