@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CancellationException
 import com.ralbenex.commont.utils.CanvasPool
 import androidx.collection.IntFloatMap
 import androidx.collection.MutableIntFloatMap
@@ -262,6 +263,8 @@ class FacialRemodelingTouchDrawProxy(
         try {
 
             conflateTask.value.runOne()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val cfg = LogUtils.getConfig()
             if (cfg.enabled) {
