@@ -48,17 +48,17 @@ public final class FactorySupplier implements Factory {
                     return new AsyncTask6(executor);
                 }
             case 12:
-                return new ValueRange(11, 12, 1007);
+                return ValueRange.of(11, 12, 1007);
             case 13:
-                return new ValueRange(19, 20, 1008);
+                return ValueRange.of(19, 20, 1008);
             case 14:
-                return new ValueRange(13, 14, 1004);
+                return ValueRange.of(13, 14, 1004);
             case 15:
-                return new ValueRange(1001, 1002, 1003);
+                return ValueRange.of(1001, 1002, 1003);
             case 16:
-                return new ValueRange(15, 16, 1005);
+                return ValueRange.of(15, 16, 1005);
             case 17:
-                return new ValueRange(17, 18, 1006);
+                return ValueRange.of(17, 18, 1006);
             case 18:
                 return new NamedSignal("ttc", SignalType.SIGNALS);
             case 19:
