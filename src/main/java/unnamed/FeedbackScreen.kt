@@ -147,7 +147,7 @@ import java.util.concurrent.CancellationException
             }
         }
         LaunchedEffect(statusText) {
-            onDismiss()
+            if (statusText.isEmpty()) onDismiss()
         }
     }
 
@@ -254,8 +254,9 @@ import java.util.concurrent.CancellationException
         } catch (e: CancellationException) {
             LogUtils.error("sendFeedback", e)
             // Coroutine cancellation uses this exception type. Status returns to NONE so no result
-            // dialog appears, and the method returns false.
+            // dialog appears, and the cancellation is passed on to the caller.
             status.intValue = FEEDBACK_STATUS_NONE
+            throw e
         } catch (e: Exception) {
             LogUtils.error("sendFeedback", e)
             status.intValue = FEEDBACK_STATUS_FAILED
