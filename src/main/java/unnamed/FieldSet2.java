@@ -311,8 +311,8 @@ public final class FieldSet2 {
                      Map.Entry entry = (Map.Entry) iterator.next();
                      Object key = entry.getKey();
                      Object entryValue = entry.getValue();
-                     otherFields.get(key);
-                     if (entryValue != null) {
+                     Object otherValue = otherFields.get(key);
+                     if (entryValue == null ? otherValue != null : !entryValue.equals(otherValue)) {
                         break;
                      }
                   }
