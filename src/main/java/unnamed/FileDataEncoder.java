@@ -17,7 +17,7 @@ public final class FileDataEncoder implements PlaceholderMarker {
      */
     @Override
     public final void encode(Object source, Object target) throws IOException {
-        FileDataSource fileDataSource = (FileDataSource) source;
+        FileData fileDataSource = (FileData) source;
         ValueWriter2 valueWriter = (ValueWriter2) target;
         String filename = ((FileData) fileDataSource).filename;
         valueWriter.write(FileDataEncoder.FILENAME_KEY, filename);
