@@ -31,7 +31,7 @@ public final class FileHandle implements Closeable {
             this.file.seek(position);
             int totalRead = 0;
             while (totalRead < length) {
-                int result = this.file.read(buffer, offset, length - totalRead);
+                int result = this.file.read(buffer, offset + totalRead, length - totalRead);
                 if (result == -1) {
                     if (totalRead != 0) break;
                     return -1;
