@@ -23,8 +23,7 @@ public final class FixedLineHeightSpan implements LineHeightSpan {
 
         final var originalLineHeight = this.lineHeight;
         final var ceil = (int) (float) Math.ceil(originalLineHeight);
-        final var ratio = ceil * 1.0f / height;
-        fm.descent = (int) Math.ceil((double) fm.descent * ratio);
+        fm.descent = (int) Math.ceil((double) fm.descent * ceil / height);
         fm.ascent = fm.descent - ceil;
     }
 }
