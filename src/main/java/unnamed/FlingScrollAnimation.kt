@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.FloatState
+import androidx.compose.runtime.MutableFloatState
 
 class FlingScrollAnimation(
     private val owner: AsyncOwner,
@@ -17,6 +18,6 @@ class FlingScrollAnimation(
             velocity
         )
         // The value performFling returns is stored as a Float.
-        target.value = result.toFloat()
+        (target as MutableFloatState).floatValue = result.toFloat()
     }
 }
