@@ -132,7 +132,7 @@ public final class FlowActionLambda implements Function0 {
                                 SecondaryValue secondaryValue = (SecondaryValue) first;
                                 if (secondaryValue != null) {
                                     boolean active = secondaryValue.isActive();
-                                    if (!active) {
+                                    if (active) {
 
                                     } else {
                                         BitmapListHolder holder2 = (BitmapListHolder) this.extra;
