@@ -32,8 +32,8 @@ public final class FlowCombineLambda implements Function0 {
     public final Object invoke() {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        AnimatedValue2 animatedvalue23 = this.secondState;
-        AnimatedValue2 animatedvalue22 = this.firstState;
+        MutableState animatedvalue23 = this.secondState;
+        MutableState animatedvalue22 = this.firstState;
         LinkedList linkedList = this.items;
         Function1 function1 = this.sink;
         switch (kind) {
