@@ -30,14 +30,14 @@ public final class FlowElementCollector implements FlowCollector {
                 throw new AbortFlowException(this);
             default:
                 // Only the first value is stored, while the slot still holds NULL_STATE. A later
-                // value is logged and emit returns null instead of Unit.
+                // value is logged and emit throws IllegalArgumentException.
                 if (collector.value == SentinelStates.NULL_STATE) {
                     collector.value = value;
                     return Unit2.INSTANCE;
                 } else { // second value
                     LogUtils.log("Flow has more than one element");
                 }
-                return null;
+                throw new IllegalArgumentException("Flow has more than one element");
         }
     }
 }
