@@ -44,6 +44,10 @@ public final class FocusDragListener {
             default:
                 break;
         }
+        if (ev.getActionMasked() == MotionEvent.ACTION_POINTER_UP && ev.getActionIndex() == 0) {
+            x = ev.getX(1);
+            y = ev.getY(1);
+        }
         state.lastX = x;
         state.lastY = y;
         renderer.redraw();

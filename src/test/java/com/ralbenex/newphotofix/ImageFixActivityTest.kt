@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.RectF
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -16,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.ralbenex.account.activity.OpenVipActivity
 import com.ralbenex.album.datasource.bean.MediaFile
 import com.ralbenex.commont.applink.AppLinkActionOpenFunction
@@ -46,7 +48,9 @@ import unnamed.GoogleBillingClient
 import unnamed.ImageFixFragment
 import unnamed.LiquifyFragment
 import unnamed.MediaType
+import unnamed.ObservableMatrix
 import unnamed.PermissionRequester
+import unnamed.SliderRenderer
 import unnamed.StrokeMaskView
 import unnamed.SubscriptionState
 
@@ -216,5 +220,20 @@ class ImageFixActivityTest {
         assertNotEquals(Color.BLACK, saved.getPixel(58, 42))
         assertTrue(stroked.any { (x, y) -> saved.getPixel(x, y) != unliquified.getPixel(x, y) })
         assertEquals(changed.map { liquified.getPixel(it % 120, it / 120) }, changed.map { saved.getPixel(it % 120, it / 120) })
+    }
+
+    /** The Blur tool's shape, pinched, then the first finger lifted: the other finger's move doesn't make it jump. */
+    @Test
+    fun liftingTheFirstOfTwoFingersLeavesTheBlurShapeInPlace() {
+        val engine = SliderRenderer(app, ProcessLifecycleOwner.get(), ObservableMatrix(), Bitmap.createBitmap(256, 256, Bitmap.Config.ARGB_8888)) {}
+        engine.resize(RectF(0f, 0f, 256f, 256f))
+        fun touch(action: Int, vararg xs: Float) = engine.listenerWrapper.onTouch(MotionEvent.obtain(0, 0, action, xs.size,
+            Array(xs.size) { MotionEvent.PointerProperties().apply { id = it } }, Array(xs.size) { MotionEvent.PointerCoords().apply { x = xs[it]; y = 100f } },
+            0, 0, 1f, 1f, 0, 0, 0, 0))
+        touch(MotionEvent.ACTION_DOWN, 100f)
+        touch(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100f, 200f)
+        touch(MotionEvent.ACTION_POINTER_UP, 100f, 200f)
+        touch(MotionEvent.ACTION_MOVE, 200f)
+        assertEquals(128f, engine.currentRenderer.centerX())
     }
 }
