@@ -26,10 +26,10 @@ class FontCache(
      * The argument must be a FontBean, or the cast in cacheFileName throws ClassCastException.
      */
     suspend fun loadFont(e: Any?): File {
-        LogUtils.log(getJobs().size)
+        LogUtils.log(mutex.withLock { getJobs().size })
         val localTypefaceName = cacheFileName(e)
         // A download already in flight for this name is awaited instead of starting another.
-        val job = getJobs()[localTypefaceName]
+        val job = mutex.withLock { getJobs()[localTypefaceName] }
         LogUtils.log(job)
         if (job != null) {
             return job.await()
@@ -53,7 +53,7 @@ class FontCache(
             }
             pending
         }
-        LogUtils.log(getJobs().size, job2)
+        LogUtils.log(mutex.withLock { getJobs().size }, job2)
         // The finished or failed job is always dropped from the map.
         val result = try {
             job2.await()
