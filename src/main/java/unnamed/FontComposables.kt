@@ -158,9 +158,9 @@ object FontComposables {
         onClick: () -> Unit
     ) {
         val localDensity = LocalDensity.current
-        // The provider is rebuilt only when density, size, providerFlag or position change. A new
-        // providerOption alone reuses the old provider.
-        val positionProvider = remember(localDensity, size, providerFlag, position) {
+        // The provider is rebuilt only when density, size, providerFlag, providerOption or
+        // position change.
+        val positionProvider = remember(localDensity, size, providerFlag, providerOption, position) {
             AnchoredPositionProvider(size, localDensity, providerFlag, providerOption, position)
         }
         // onClick is the popup's dismiss request. The popup stays composed even when nothing is
