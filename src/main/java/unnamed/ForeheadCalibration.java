@@ -432,7 +432,7 @@ public abstract class ForeheadCalibration {
 		if (!((upperSpread + lowerSpread) * 0.5d >= 0.055d && Math.min(upperSpread, lowerSpread) >= -0.18d)) {
 			return null;
 		}
-		Vec2 chord = ((Vec2) CollectionsKt.first(upperPoints)).minus((Vec2) CollectionsKt.last(upperPoints));
+		Vec2 chord = ((Vec2) CollectionsKt.last(upperPoints)).minus((Vec2) CollectionsKt.first(upperPoints));
 		double chordLength = chord.length();
 		double sign = 1.0d;
 		Vec2 tangent = chord.scale(1.0d / chordLength);
