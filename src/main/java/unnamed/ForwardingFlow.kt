@@ -10,19 +10,17 @@ class ForwardingFlow(
     val variant: Byte
 ) : Flow {
     /**
-     * Wraps the collector with tag 7 or 19 by variant. It always reports COROUTINE_SUSPENDED,
-     * whatever source.collect returned.
+     * Wraps the collector with tag 7 or 19 by variant. It returns whatever source.collect
+     * returned.
      */
     override fun collect(collector: FlowCollector, completion: Continuation<Any?>): Any? {
         when (variant.toInt()) {
             0 -> {
-                source.collect(FlowCollector<Any?>(collector, 7), completion)
-                return COROUTINE_SUSPENDED
+                return source.collect(FlowCollector<Any?>(collector, 7), completion)
             }
 
             else -> {
-                source.collect(FlowCollector<Any?>(collector, 19), completion)
-                return COROUTINE_SUSPENDED
+                return source.collect(FlowCollector<Any?>(collector, 19), completion)
             }
         }
     }
