@@ -46,9 +46,9 @@ public final class FrameTimeAction implements Function1 {
                         for (int i = 0; i < size; i++) {
                             AnimationEntry entry = (AnimationEntry) content[i];
                             ProcessorTask.advance(entry, scaled);
-                            // Every entry in the list before the loop is marked done, so the
-                            // compaction below removes all of them.
-                            entry.done = true;
+                            // An entry is marked done once its fraction reaches 1.0, so the
+                            // compaction below removes only finished entries.
+                            entry.done = entry.fraction == 1.0F;
                         }
                         Config3 updater = processor.updater;
                         if (updater != null) {
