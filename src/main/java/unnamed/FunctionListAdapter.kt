@@ -106,12 +106,15 @@ class FunctionListAdapter(list: MutableList<FunctionBean>) : BaseMultiItemQuickA
     }
 
     /**
-     * Payload-based updates re-apply only the tag visibility. Text and icon are left as last
+     * Payload-based updates re-apply only the tag icon and visibility. Text and icon are left as last
      * bound, so a change to isNewFunction alone can be refreshed cheaply.
      */
     override fun convert(holder: BaseViewHolder, item: FunctionBean, payloads: List<Any>) {
         val rg = item
         super.convert(holder, item, payloads)
+        if (rg.isNewFunction) {
+            holder.setImageResource(R.id.tag, rg.tagId)
+        }
         holder.setGone(R.id.tag, !rg.isNewFunction)
     }
 }
