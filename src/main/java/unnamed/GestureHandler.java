@@ -213,7 +213,7 @@ public final class GestureHandler implements TouchGestureListener {
             // index and the paired-selected state.
             Modifier rowModifier = PurchaseComponentsKt.applySemanticsModifier(emptyModifier, false, null, null, null,
                     new ControllerLambda3(onItemClick, current, index, pairedIndex, pairedSelected), 15);
-            AnimatedValue2 pairedSelectedState = pairedSelected;
+            State pairedSelectedState = pairedSelected;
             RowAlignment rowAlign = Alignment3.rowAlignment;
             RowPolicy rowPolicy = RowPolicies.create(Arrangements.rowArrangement, rowAlign, composerImpl, 6);
             int rowKey = Long.hashCode(composerImpl.compoundKey);
@@ -488,9 +488,9 @@ public final class GestureHandler implements TouchGestureListener {
                     composerImpl.storeRemembered(imageSlot);
                 }
                 final AnimatedValue2 imageState = (AnimatedValue2)imageSlot;
-                // The tint state is rebuilt only when selected is reported changed (slot value
-                // 256) or on first use.
-                int tintChanged = (dirty & 0x380) != 256 ? 0 : 1;
+                // The tint state is rebuilt when state changes, when selected is reported changed
+                // (slot value 256) or on first use.
+                int tintChanged = ((dirty & 0xe) != 4 && !composerImpl.changed(state) ? 0 : 1) | ((dirty & 0x380) == 256 ? 1 : 0);
                 Object tintSlot = composerImpl.rememberedValue();
                 if (tintChanged != 0 || tintSlot == empty) {
                     tintSlot = SnapshotStateFactory.derivedOf(new DeferredAction(state, selected, (byte)3));
