@@ -35,6 +35,7 @@ public final class GestureHolder {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN -> {
                 primaryPointer = obtainPointer(event, null);
+                secondaryPointer = null;
             }
             case MotionEvent.ACTION_POINTER_DOWN -> {
                 // A third finger is ignored while a secondary is held.
@@ -93,9 +94,11 @@ public final class GestureHolder {
                             touchListener.onMove(event, dMidX, dMidY);
                         }
 
-                        // Angle change of the pointer1-to-pointer2 line in degrees, not wrapped,
-                        // so within (-360, 360); (100,0) turning to (0,100) gives 90.
+                        // Angle change of the pointer1-to-pointer2 line in degrees, wrapped to
+                        // [-180, 180]; (100,0) turning to (0,100) gives 90.
                         float rotation = (float) Math.toDegrees((float) Math.atan2(currY2 - currY1, currX2 - currX1) - (float) Math.atan2(prevY2 - prevY1, prevX2 - prevX1));
+                        if (rotation > 180f) rotation -= 360f;
+                        else if (rotation < -180f) rotation += 360f;
                         if (touchListener != null) {
                             touchListener.onRotate(event, rotation, currMidX, currMidY);
                         }

@@ -51,6 +51,17 @@ class ZoomPanControllerTest {
     }
 
     @Test
+    fun aPinchAfterACancelledOneZoomsAgain() {
+        ZoomPanController.updateSize(controller, 1000, 1000, 500, 500)
+        pinch(400f, 600f, release = false)
+        controller.onTouchEvent(event(MotionEvent.ACTION_CANCEL, 400f, 600f))
+        val scale = controller.transform.getScale()
+
+        pinch(400f, 600f, release = false)
+        assertEquals(scale * 2, controller.transform.getScale(), 0.01f)
+    }
+
+    @Test
     fun aPinchBelowTheFitSettlesBackOnRelease() {
         ZoomPanController.updateSize(controller, 1000, 1000, 500, 500)
 
