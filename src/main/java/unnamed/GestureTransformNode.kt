@@ -627,7 +627,7 @@ class GestureTransformNode(
      */
     fun setState(value: Int) {
         if (value == stateFlags) return
-        val tag = LogUtils.config().tag
+        val tag: Byte = 6
         if (LogUtils.config().enabled) {
             val savedTag: Byte
             val savedPriority: Byte
