@@ -636,6 +636,9 @@ public class GlRenderContext {
         }
 
         RenderTexture base = this.createTexture(width, height, null);
+        if (base == null) {
+            throw new IllegalStateException("Texture allocation failed");
+        }
         int id = base.id;
         int fb = 0;
         RenderTexture output;
