@@ -42,12 +42,15 @@ class GlideLoader(private val context: Context) : CacheStateSource {
  * Looks up the file of [owner] in Glide's cache only; null when it is missing or loading fails.
  */
 suspend fun loadCachedFile(owner: CacheOwner, manager: RequestManager): File? {
-    // Any failure, including a cache miss, yields null; the load never goes to the network.
+    // Any failure other than cancellation, including a cache miss, yields null; the load never goes to the network.
     return try {
         val request = manager.asFile().load(owner.key).onlyRetrieveFromCache(true)
         val target = AwaitTarget<File>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
         request.addListener(target).into(target).await()
     } catch (e: Exception) {
+        if (e is CancellationException) {
+            throw e
+        }
         null
     }
 }
