@@ -244,14 +244,14 @@ class GoogleCloudManager(
             delete(fileBean.fileName,deleteConfigResult !is Success2)
         }
         if (deleteConfigResult is Success2) {
-            files = FilesBean.getDefault() // Reset files to default if config deletion is successful
+            mutex.withLock { files = FilesBean.getDefault() } // Reset files to default if config deletion is successful
         }
     }
 
     suspend fun deleteConfig(): Any  {
         val configFilePath = "$path${File.separator}$uuid${File.separator}$uuid$confJson"
         return runCatching {
-            s3Client.delete(bucket, configFilePath)
+            s3Client.delete(bucket, configFilePath).close()
         }.fold(
             onSuccess  = {
                 LogUtils.debugWithTag("GoogleCloudManager", "Delete config file successful: $uuid$confJson")
