@@ -69,7 +69,7 @@ public final class GoogleConsumableProductKey extends ProductKey
     }
     
     @Override
-    public final ProductDetails getProduct() {
+    public final ProductDetails getProductDetails() {
         return this.product;
     }
     

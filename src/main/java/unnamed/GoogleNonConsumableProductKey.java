@@ -38,6 +38,10 @@ public final class GoogleNonConsumableProductKey extends ProductKey
     }
 
     @Override
+    public final String getId() {
+        return this.productId;
+    }
+
     public final String getProductId() {
         return this.productId;
     }
@@ -69,7 +73,7 @@ public final class GoogleNonConsumableProductKey extends ProductKey
     }
 
     @Override
-    public final ProductDetails getProduct() {
+    public final ProductDetails getProductDetails() {
         return this.product;
     }
 
