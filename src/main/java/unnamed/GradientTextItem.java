@@ -146,7 +146,7 @@ public final class GradientTextItem extends LambdaImpl implements ComposableLamb
             // Distance of this item from the current index decides its size and color.
             float distance = Math.abs(index + 0.0F - page);
             if (distance > 1.0F) {
-                SizeHolder size = new SizeHolder(targetSize);
+                SizeHolder size = new SizeHolder(this.baseSize);
                 Object color = PackedColor.box(baseColor);
                 rememberedValue1 = new ErrorEvent(size, color);
             } else {
