@@ -5,12 +5,11 @@ package unnamed;
  */
 public final class GuideHighlightHandle implements Disposable2 {
    public final GuideHighlightState guide;
-   public final short areaId;
+   public final int areaId;
 
    public GuideHighlightHandle(GuideHighlightState guide, int areaId) {
       this.guide = guide;
-      // Stored as a short, so ids outside that range wrap, e.g. 65536 becomes 0.
-      this.areaId = (short) areaId;
+      this.areaId = areaId;
    }
 
    @Override
