@@ -121,8 +121,9 @@ public abstract class GuideScreens {
                 composerImpl.updateRememberedValue(M6);
             }
             BackHandlers.backHandler(0, 1, composerImpl, (Function0) M6, false);
+            boolean pathChanged = composerImpl.changed(comparingPath);
             Object M7 = composerImpl.rememberedValue();
-            if (M7 == Composer.Companion.getEmpty()) {
+            if (pathChanged || M7 == Composer.Companion.getEmpty()) {
                 // A missing comparing path gives a null file, because new File((String) null)
                 // would throw.
                 if (comparingPath != null) {
