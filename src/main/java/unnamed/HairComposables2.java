@@ -756,7 +756,7 @@ public abstract class HairComposables2 {
 
                             @Override
                             public void onDisconnected() {
-                                if (pagingItems.getItemCount() == 0) {
+                                if (pagingItems.getItemCount() == 0 && NetworkUtils.isConnected()) {
                                     pagingItems.refresh();
                                 }
                             }

@@ -15,10 +15,10 @@ class RefreshOnEmptyListener(
     }
 
     /**
-     * Any network event retries loading, but only while the list is still empty.
+     * A network event retries loading while the list is still empty and the network is there.
      */
     override fun onUpdate(event: NetworkUtils.Event?) {
-        if (items.itemCount == 0) {
+        if (items.itemCount == 0 && NetworkUtils.isConnected()) {
             // 数据为空时重新触发加载
             items.refresh()
         }
