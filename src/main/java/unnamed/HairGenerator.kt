@@ -134,7 +134,7 @@ class HairGenerator(application: Application) : AndroidViewModel(application), T
 
     private val busyState = mutableStateOf(false)
 
-    val canGenerateState = derivedStateOf { isBusy() }
+    val canGenerateState = derivedStateOf { !isBusy() }
     private val maxResults: Byte = 10
     private var resultCount = 1
     val vipLimitState = mutableStateOf(
