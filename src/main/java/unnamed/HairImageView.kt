@@ -281,6 +281,7 @@ class HairImageView(
         if (a == null) {
             withContext(Dispatchers.Main) {
                 maskBitmap = null
+                maskKey = null
             }
         } else {
             try {
@@ -289,6 +290,7 @@ class HairImageView(
                 }
                 withContext(Dispatchers.Main) {
                     bitmapHolder?.recycle()
+                    bitmapHolder = null
                     maskKey = s
                     maskBitmap = loaded
                 }
