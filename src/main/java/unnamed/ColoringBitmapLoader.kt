@@ -139,7 +139,7 @@ class ColoringDiskCache(val options: Options, val imageLoader: ImageLoader, val 
         if (!options.diskCachePolicy.writeEnabled) return
         val diskCache = imageLoader.diskCache ?: return
         val cacheKey = key() ?: return
-        val editor = diskCache.openEditor(cacheKey) ?: return
+        val editor = runCatching { diskCache.openEditor(cacheKey) }.getOrNull() ?: return
         try {
             diskCache.fileSystem.write(editor.data) { bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream()) }
             editor.commit()

@@ -139,7 +139,7 @@ internal class HairSegmentLoader : ValueSupplier4 {
             return DecodeResult(
                 painter = BitmapImage(targetBitmap),
                 isSampled = false,
-                dataSource = DataSource.MEMORY_CACHE
+                dataSource = DataSource.MEMORY
             )
 
         } else {
@@ -204,7 +204,7 @@ internal class HairSegmentLoader : ValueSupplier4 {
                     if (request.cachePolicy.writeEnabled) {
                         // The PNG compression and file write run on the IO dispatcher.
                         withContext(Dispatchers.IO) {
-                            cache.openEditor(key)?.let { editor ->
+                            runCatching { cache.openEditor(key) }.getOrNull()?.let { editor ->
                                 try {
                                     cache.fileSystem.sink(editor.data, false).buffered().use { sink ->
                                         val stream = sink.outputStream()

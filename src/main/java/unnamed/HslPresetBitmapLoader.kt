@@ -115,7 +115,7 @@ class HslPresetBitmapLoader {
                             }
                         }
                     }
-                    ImageFetchResult(BitmapImage(outputBitmap), false, DataSource.MEMORY_CACHE)
+                    ImageFetchResult(BitmapImage(outputBitmap), false, DataSource.MEMORY)
                 } else {
                     ThrowHelper.failNull("outputBitmap is null")
                     null
