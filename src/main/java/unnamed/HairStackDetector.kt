@@ -19,6 +19,7 @@ import com.ralbenex.bodybeautify.controller.hairstyle.HairMaskException
 import com.ralbenex.bodybeautify.controller.hairstyle.data.SplitResult
 import com.ralbenex.database.bean.HairBean
 import com.zalnero.removal.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -162,6 +163,8 @@ class HairStackDetector(
                 // An empty bitmapList makes first() throw, and that is also reported as
                 // HairMaskException.
                 split.getBitmapList()!!.first()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 throw HairMaskException(e)
             }
@@ -171,6 +174,8 @@ class HairStackDetector(
             applyFirstVisibleLayer()
             true
         } catch (e: Exception) {
+            // A cancelled detection (its panel closed, or a new picture) hides the loading and shows no error.
+            if (e is CancellationException) { EventBusHelper.postFalse(); throw e }
             LogUtils.i("检测失败", e)
             if (e !is HairMaskException && NetworkUtils.isConnected()) scheduleFallbackTip() else showNetworkError()
             false

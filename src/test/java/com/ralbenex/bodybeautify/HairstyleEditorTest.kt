@@ -14,7 +14,10 @@ import com.ralbenex.bodybeautify.controller.hairstyle.HairstyleController
 import com.tencent.mmkv.MMKV
 import com.zalnero.removal.composeRoots
 import com.zalnero.removal.waitFor
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -114,6 +117,16 @@ class HairstyleEditorTest {
         val result = (fragment.drawRender.image as BitmapDrawProxy).bitmap
         assertNotEquals(Color.WHITE, result.getPixel(100, 15))
         assertEquals(Color.WHITE, result.getPixel(100, 250))
+    }
+
+    @Test
+    fun aCancelledDetectionShowsNoFailure() {
+        val (_, layer) = openHairEditor()
+        val detector = layer.secondaryTarget!!
+        // A detection cancelled as its panel closes, or a new picture restarts it, leaves no "not detected" label and no network error.
+        runCatching { runBlocking { cancel(); detector.detectHair(layer, layer.canvasHost.image) } }
+        assertFalse(detector.detectFlag.value)
+        assertFalse(detector.networkErrorFlag.value || detector.fallbackShown)
     }
 
     /** The clickable cells of the styles' lazy grid, laid out first (the palette's cells name their colour; a style's card names nothing). */
