@@ -288,9 +288,10 @@ public final class HairstyleState extends ClickListeners {
       }
 
       LogUtils logger = LogUtils.instance;
+      byte savedLevel = LogUtils.getConfig().level;
       LogUtils.getConfig().level = 10;
       LogUtils.debugWithTag("HairstyleState", "selectedHair: " + value);
-      LogUtils.getConfig().level = 1;
+      LogUtils.getConfig().level = savedLevel;
       this.selectedHair.setValue(value);
    }
 

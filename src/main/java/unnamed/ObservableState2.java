@@ -19,12 +19,12 @@ public final class ObservableState2 implements ValueState {
     @Override
     public final void setValue(Object value) {
         LogHelper logHelper = LogHelper.INSTANCE;
-        // Log the new value at level 10, then restore level 1.
+        // Log the new value at level 10, then restore the earlier level.
+        byte savedLevel = LogHelper.getConfig().level;
         LogHelper.getConfig().level = 10;
         LogHelper.error(value);
-        LogHelper.getConfig().level = 1;
-        // The value is logged before it is stored. The level goes back to 1, not to its earlier
-        // value.
+        LogHelper.getConfig().level = savedLevel;
+        // The value is logged before it is stored.
         this.state.setValue(value);
     }
 }
