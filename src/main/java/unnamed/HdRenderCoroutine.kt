@@ -84,8 +84,11 @@ suspend fun ZoomableImageView.renderHd(
 
         try {
             val canvas = CanvasPool.obtain()
-            operate.dealWith(value, true)
-            CanvasPool.release(canvas)
+            try {
+                operate.dealWith(value, true)
+            } finally {
+                CanvasPool.release(canvas)
+            }
         } finally {
             // 预览没有提供 helper 时，销毁渲染过程中新建的 helper
             if (offScreenGLSurfaceHelper == null) {
