@@ -34,7 +34,7 @@ public final class HslAdjustController {
 
    public final boolean hasNonZeroValue() {
       Iterator iterator = this.states.holders().entrySet().iterator();
-      if (iterator.hasNext()) {
+      while (iterator.hasNext()) {
          Map.Entry entry = (Map.Entry) iterator.next();
          ((Number) entry.getKey()).intValue();
          List allStates = ((SliderStateHolder) entry.getValue()).allStates;

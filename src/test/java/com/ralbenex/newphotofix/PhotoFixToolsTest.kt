@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import unnamed.AdjustFragment
 import unnamed.BaseImageFixController
 import unnamed.ImageFixFragment
 import unnamed.MMKVHolder
@@ -151,6 +152,17 @@ class PhotoFixToolsTest {
             assertTrue(Color.green(grey) > Color.green(photo.getPixel(width / 2, height / 4)))
             assertTrue(Color.blue(grey) > Color.red(grey))
         }
+    }
+
+    @Test
+    fun anHslChangeOfALaterColourCountsAsAnEdit() {
+        open(120, 80)
+        tapTool(2, R.string.imagefix_main_adjust)
+        waitFor { view.currentController is AdjustFragment }
+        val adjust = view.currentController as AdjustFragment
+        // the saturation of the fourth colour page (green), as its slider sets it
+        adjust.colorState.getState(3)!!.saturationState.floatValue = 40f
+        assertTrue(adjust.isToolEnabled())
     }
 
     @Test
