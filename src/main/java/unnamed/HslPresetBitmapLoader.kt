@@ -49,6 +49,7 @@ class HslPresetBitmapLoader {
                                     DataSource.DISK
                                 )
                             } else {
+                                snapshot.close()
                                 null
                             }
                         } else {
@@ -103,6 +104,7 @@ class HslPresetBitmapLoader {
                                     )
                                     it.flush()
                                 }
+                                editor.commit()
                             }
                         } catch (e: Exception) {
                             // A failed write aborts the editor. Errors from the abort itself are
