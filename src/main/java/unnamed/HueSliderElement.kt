@@ -19,11 +19,11 @@ private data class HueSliderElement(
      * are kept.
      */
     override fun create(): HueSliderNode = HueSliderNode(
-        theme = theme,
-        hueProvider = hueProvider,
-        onHueDragStart = onHueDragStart,
-        onHueDragEnd = onHueDragEnd,
-        onHueChange = onHueChange,
+        theme,
+        hueProvider,
+        onHueDragStart,
+        onHueDragEnd,
+        onHueChange,
     )
 
     /**
@@ -32,11 +32,11 @@ private data class HueSliderElement(
      */
     override fun update(node: HueSliderNode) {
         node.update(
-            theme = theme,
-            hueProvider = hueProvider,
-            onHueDragStart = onHueDragStart,
-            onHueDragEnd = onHueDragEnd,
-            onHueChange = onHueChange,
+            theme,
+            hueProvider,
+            onHueDragStart,
+            onHueDragEnd,
+            onHueChange,
         )
     }
 
