@@ -86,12 +86,13 @@ public final class HueSliderNode extends ComponentBase implements LayoutModifier
     @Override
     public final MeasureResult measure_3p2s80s(MeasureScope measureScope, ChildMeasurable measurable, long packedConstraints) {
         measurable.getClass();
-        // Unbounded width cannot place the track, so no layout result is returned.
+        // Unbounded width cannot place the track, so the slider is laid out with no width.
+        int maxWidth = 0;
         if (!ConstraintsInfo.hasBoundedWidth(packedConstraints)) {
             LogUtils.warn("HueSlider requires a bounded width");
-            return null;
+        } else {
+            maxWidth = ConstraintsInfo.maxWidth(packedConstraints);
         }
-        int maxWidth = ConstraintsInfo.maxWidth(packedConstraints);
 
         float thumbDiameter = DpSizeUtil.packedWidth(this.style.thumbSize);
         DimensionValue f =

@@ -103,10 +103,10 @@ public final class SaturationValuePanel extends ComponentBase implements LayoutM
       if (Float.isNaN(SizeValue.width(this.theme.panelSize))) {
          if (!Constraints.hasBoundedWidth(constraints)) {
             LogUtils.error("SaturationValuePanel requires a bounded width when panelSize.width is Dp.Unspecified");
-            return null;
+            width = 0;
+         } else {
+            width = Constraints.maxWidth(constraints);
          }
-
-         width = Constraints.maxWidth(constraints);
       } else {
          float contentWidth = SizeValue.width(this.theme.panelSize) + start + end;
          width = ConstraintsFactory.constrainWidth(scope.roundToPx(SizeValue.width(this.theme.selectorSize) + contentWidth + borderWidth), constraints);
@@ -116,10 +116,10 @@ public final class SaturationValuePanel extends ComponentBase implements LayoutM
       if (Float.isNaN(SizeValue.height(this.theme.panelSize))) {
          if (!Constraints.hasBoundedHeight(constraints)) {
             LogUtils.error("SaturationValuePanel requires a bounded height when panelSize.height is Dp.Unspecified");
-            return null;
+            height = 0;
+         } else {
+            height = Constraints.maxHeight(constraints);
          }
-
-         height = Constraints.maxHeight(constraints);
       } else {
          float contentHeight = SizeValue.height(this.theme.panelSize) + top + bottom;
          height = ConstraintsFactory.constrainHeight(scope.roundToPx(SizeValue.height(this.theme.selectorSize) + contentHeight + borderWidth), constraints);
