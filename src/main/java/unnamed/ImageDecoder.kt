@@ -169,7 +169,7 @@ object ImageDecoder {
                 // 固定尺寸模式
                 if (options.outWidth > maxSize || options.outHeight > maxSize) {
                     // Worked example of the fixed-size branch: 5000x3000 with maxSize 2000.
-                    // The width loop stops at 4 (5000 / 4 = 1250), and 5000 * 4 is not 2000,
+                    // The width loop stops at 4 (5000 / 4 = 1250), and 5000 / 4 is not 2000,
                     // so widthScale is halved to 2. The height loop stops at its first value
                     // of 2 (3000 / 2 = 1500) and is halved to 1. inSampleSize becomes 2, so
                     // the decode is about 2500x1500, and rotateBitmap then scales it down to
@@ -178,14 +178,14 @@ object ImageDecoder {
                     while (options.outWidth / widthScale > maxSize) {
                         widthScale *= 2
                     }
-                    if (options.outWidth * widthScale != maxSize) {
+                    if (options.outWidth / widthScale != maxSize) {
                         widthScale /= 2
                     }
                     var heightScale = 2
                     while (options.outHeight / heightScale > maxSize) {
                         heightScale *= 2
                     }
-                    if (options.outHeight * heightScale != maxSize) {
+                    if (options.outHeight / heightScale != maxSize) {
                         heightScale /= 2
                     }
                     options.inSampleSize = max(widthScale, heightScale)
