@@ -27,7 +27,7 @@ public final class ImageEncoderRegistry {
 
     public void applyTransform(Path path){
         for(int i = this.encoders.size() - 1; i >= 0; --i) {
-            TrimPathOperation op = (TrimPathOperation)this.encoders.get(i);
+            TrimPathOperation op = this.encoders.get(i) instanceof TrimPathOperation ? (TrimPathOperation)this.encoders.get(i) : null;
             Matrix matrix = GraphicsUtils2.IDENTITY_MATRIX;
             if(op != null && !op.hidden) {
                 GraphicsUtils2.trimPath(path, op.start.value() / 100.0F, op.end.value() / 100.0F, op.offset.value() / 360.0F);
