@@ -219,7 +219,7 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
         val limit = ConfigurationUtils.previewMaxSize.toInt().coerceAtLeast(1280)
 
         // 满足条件 不需要去重新解码图片了
-        if (reqWidth <= limit || reqHeight <= limit) {
+        if (reqWidth <= limit && reqHeight <= limit) {
             if (FeatureFlags2.isDebugMode()) {
                 GlobalScope.launch(Dispatchers.Main) {
                     ToastUtils.show("HD1:\u5c3a\u5bf8\u9650\u5236")
@@ -407,7 +407,7 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
             preview = content
             content
         } else {
-            if (cacheKey.isEmpty()) {
+            if (cacheKey.isNotEmpty()) {
                 ToastUtils.showToast(R.string.restoring_drafts_failed, this)
             }
             popCurrent()

@@ -115,6 +115,27 @@ class ImageFixActivityTest {
     }
 
     @Test
+    fun theSaveOfAPhotoWiderThanThePreviewKeepsItsWidth() {
+        shadowOf(app).grantPermissions(*PermissionRequester.imagePermissions())
+        // 1600 px wide and 40 high: only its width is past the 1280-px preview.
+        val file = File(app.cacheDir, "wide_photo.png")
+        Bitmap.createBitmap(1600, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
+            .let { bitmap -> file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        home.newIntent(Intent(app, MainActivity::class.java).putExtra("app_link_action", AppLinkActionOpenFunction("MainFeaturePhotoFix")))
+        idle()
+        val fix = Robolectric.buildActivity(ImageFixActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup().get()
+        idle()
+        answerAlbum(fix, MediaFile(1, MediaType.IMAGE, "wide_photo.png", file.path, Uri.fromFile(file), 0, null, 0, "image/png", 0, 0))
+        waitFor(step = 300) { fix.supportFragmentManager.fragments.filterIsInstance<ImageFixFragment>().any { it.bindingOrNull?.photoFixView?.imageContent != null } }
+        confirm(fix)
+        var started: Intent? = null
+        waitFor(step = 300) { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == SaveActivity::class.java.name }?.also { started = it } != null }
+        val params = started!!.getParcelableExtra<RemoteRouting>("cc_extra_remote_cc")!!.params!!
+        assertEquals(1600, BitmapFactory.decodeFile((params["UriParcelableParameter"] as Uri).path).width)
+    }
+
+    @Test
     fun theBlurToolBlursThePhotoAndItsConfirmAsksAnUnpaidUserToPayFirst() {
         shadowOf(app).grantPermissions(*PermissionRequester.imagePermissions())
         // Black and white squares of 20 px: blurring turns them grey.
