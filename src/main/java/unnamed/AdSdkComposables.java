@@ -460,7 +460,7 @@ public abstract class AdSdkComposables {
             if (size < 0) {
                 int capacity = String.valueOf(size).length() + 15;
                 LogUtils.warn(StringBuilderUtils.concat(new StringBuilder(capacity), "negative size: ", size));
-                return;
+                throw new IllegalArgumentException("negative size: " + size);
             }
             outOfBoundsMessage = DiskCacheUtilsKt.formatMessage("%s (%s) must be less than size (%s)", "index", index, size);
         } else {

@@ -112,7 +112,7 @@ public abstract class ComposeHelpers2 {
     }
 
     /**
-     * A non-negative index with a negative size only logs a warning and returns without throwing.
+     * A non-negative index with a negative size logs a warning and throws IllegalArgumentException.
      * Example: index 3, size 3 gives "index (3) must be less than size (3)".
      */
     public static void checkIndex(int index, int size) {
@@ -125,7 +125,7 @@ public abstract class ComposeHelpers2 {
                 str = ComposeWidgets2.formatMessage("%s (%s) must be less than size (%s)", "index", Integer.valueOf(index), Integer.valueOf(size));
             } else {
                 LogUtils.warn(MiscUtils.appendInt(size, "negative size: "));
-                return;
+                throw new IllegalArgumentException(MiscUtils.appendInt(size, "negative size: "));
             }
         } else {
             str = ComposeWidgets2.formatMessage("%s (%s) must not be negative", "index", Integer.valueOf(index));

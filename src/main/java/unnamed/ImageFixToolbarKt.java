@@ -411,7 +411,7 @@ public abstract class ImageFixToolbarKt {
         if (index >= 0) {
             if (size < 0) {
                 LogUtils.log("negative size: " + size);
-                return;
+                throw new IllegalArgumentException("negative size: " + size);
             }
             message = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
         } else {

@@ -255,8 +255,7 @@ public abstract class Preconditions2 {
 
     /**
      * The valid range is 0 <= i < size, so for size 3 the index 3 throws. A negative size with a
-     * non-negative index goes to LogUtils.fail and returns, without this method throwing
-     * IndexOutOfBoundsException.
+     * non-negative index goes to LogUtils.fail and throws IllegalArgumentException.
      */
     public static void checkElementIndex(int i, int i2) {
         if (i < 0 || i >= i2) {
@@ -266,7 +265,7 @@ public abstract class Preconditions2 {
             } else {
                 if (i2 < 0) {
                     LogUtils.fail(MiscUtils.appendInt(i2, "negative size: "));
-                    return;
+                    throw new IllegalArgumentException(MiscUtils.appendInt(i2, "negative size: "));
                 }
                 format = DpSizeUtil.format("%s (%s) must be less than size (%s)", "index", Integer.valueOf(i), Integer.valueOf(i2));
             }

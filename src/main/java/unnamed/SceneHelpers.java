@@ -334,8 +334,8 @@ public abstract class SceneHelpers {
     }
 
     /**
-     * The valid range is 0 <= i < i2. A negative size with a nonnegative index only logs and
-     * returns without throwing.
+     * The valid range is 0 <= i < i2. A negative size with a nonnegative index logs and throws
+     * IllegalArgumentException.
      */
     public static void checkElementIndex(int i, int i2) {
         if (i >= 0 && i < i2) {
@@ -345,7 +345,7 @@ public abstract class SceneHelpers {
         if (i >= 0) {
             if (i2 < 0) {
                 LogUtils.error(MiscUtils.appendInt(i2, "negative size: "));
-                return;
+                throw new IllegalArgumentException(MiscUtils.appendInt(i2, "negative size: "));
             }
             message = TextFormats.lenientFormat("%s (%s) must be less than size (%s)", "index", Integer.valueOf(i), Integer.valueOf(i2));
         } else {
