@@ -64,12 +64,16 @@ public final class ImageGeneratorViewModel extends CloseableViewModel {
     }
 
     /**
-     * Runs the task on the IO dispatcher in the view model scope. The new job replaces fetchJob
-     * without cancelling the previous one, and the completion handler is attached after fetchJob
+     * Runs the task on the IO dispatcher in the view model scope. Any previous job is cancelled
+     * before the new job replaces fetchJob, and the completion handler is attached after fetchJob
      * is assigned.
      */
     public final void generate(Context context) {
         context.getClass();
+        ErrorLoggingScope previous = this.fetchJob;
+        if (previous != null) {
+            previous.cancel(null);
+        }
         this.isProcessing.setValue(Boolean.FALSE);
         this.progress.setIntValue(-1);
         CoroutineScopeHandle scope = ViewModelScopes.getOrCreateViewModelScope(this);
