@@ -93,8 +93,14 @@ public final class ImageGlRenderer implements GLSurfaceView.Renderer {
 
    public final void loadBitmapTexture(Bitmap bitmap) {
       // The bitmap is kept so onSurfaceCreated can upload it again into a new GL context.
+      Bitmap previous = this.pendingBitmap;
       this.pendingBitmap = bitmap;
       if (bitmap != null && !bitmap.isRecycled()) {
+         // A texture of another size cannot be updated in place, so it is released first.
+         if (previous == null || previous.isRecycled() || previous.getWidth() != bitmap.getWidth()
+               || previous.getHeight() != bitmap.getHeight()) {
+            this.destroyTexture();
+         }
          // Passing the current id lets the utility update that texture instead of creating another
          // one.
          int newTextureId = OpenGlUtils.loadTexture(bitmap, this.textureId, false);
