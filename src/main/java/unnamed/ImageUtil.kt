@@ -134,6 +134,7 @@ class ImageUtil(@JvmField val kind: Byte) : ByteRangeCopier, WindowBoundsHelper,
                         hashSet.add(matcher.group(1))
                     }
                 }
+                closeQuietly(zipFile)
             }
             return hashSet.toTypedArray()
         }
@@ -752,7 +753,7 @@ class ImageUtil(@JvmField val kind: Byte) : ByteRangeCopier, WindowBoundsHelper,
         if (current == null) {
             // The second read inside the lock catches an instance set by another thread holding
             // the same lock. After that, later calls return that one instance.
-            synchronized(this) {
+            synchronized(BlendState::class.java) {
                 var state = BlendState.instance
                 if (state == null) {
                     state = BlendState(1, false)

@@ -169,7 +169,7 @@ open class SharedHandlerAdapter(
         // Fast path without the lock. The check is repeated under the lock so that callers racing
         // here build at most one BlendState between them.
         BlendState.instance?.let { return it }
-        synchronized(this) {
+        synchronized(BlendState::class.java) {
             val instance = BlendState.instance ?: BlendState(2.toByte()).also { BlendState.instance = it }
             return instance
         }
