@@ -257,9 +257,9 @@ public abstract class ImeCompat {
             if (appSetIdClient == null) {
                 appSetIdClient = new TimingReport(context);
             }
-            // Re-fetches when there is no result yet, when a successful result is not complete, or
-            // when z is set and the result is successful. A failed result is never fetched again.
-            if (appSetIdInfo == null || ((appSetIdInfo.isSuccessful() && !appSetIdInfo.isComplete()) || (z && appSetIdInfo.isSuccessful()))) {
+            // Re-fetches when there is no result yet, when a complete result is not successful, or
+            // when z is set and the result is complete.
+            if (appSetIdInfo == null || ((appSetIdInfo.isComplete() && !appSetIdInfo.isSuccessful()) || (z && appSetIdInfo.isComplete()))) {
                 try {
                     TimingReport timingReport = appSetIdClient;
                     Checks.requireNonNullWithMessage(timingReport, "the appSetIdClient shouldn't be null");
