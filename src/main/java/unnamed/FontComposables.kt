@@ -266,6 +266,7 @@ object FontComposables {
             val onSuccess: (T) -> Unit = { continuation.resume(it) }
             task.addOnSuccessListener(onSuccess)
             task.addOnFailureListener { continuation.resumeWithException(it) }
+            task.addOnCanceledListener { continuation.cancel() }
         }
     }
 }

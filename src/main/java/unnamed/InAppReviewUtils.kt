@@ -40,8 +40,8 @@ abstract class InAppReviewUtils : Marker {
             border: BorderStroke? = null,
             content: @Composable () -> Unit,
         ) {
-            // 阴影高度只在首次组合时取值
-            val shadowElevation = remember { mutableStateOf(ElevationValue(elevation.defaultElevation)) }
+            // 阴影高度随 elevation 参数变化而更新
+            val shadowElevation = remember(elevation.defaultElevation) { mutableStateOf(ElevationValue(elevation.defaultElevation)) }
             ElevatedSurface(
                 modifier = modifier,
                 shape = shape,
@@ -101,10 +101,11 @@ abstract class InAppReviewUtils : Marker {
                     continuation.resumeWithException(task.exception!!)
                 }
             } else {
-                // Otherwise exactly one of these listeners resumes the coroutine, on success or
-                // failure.
+                // Otherwise exactly one of these listeners resumes the coroutine, on success,
+                // failure or cancellation.
                 task.addOnSuccessListener { result -> continuation.resume(result) }
                 task.addOnFailureListener { e -> continuation.resumeWithException(e) }
+                task.addOnCanceledListener { continuation.cancel() }
             }
         }
     }

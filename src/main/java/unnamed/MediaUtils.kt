@@ -85,8 +85,8 @@ object MediaUtils {
     }
 
     /**
-     * A task that is already complete resumes at once; otherwise the success and failure listeners
-     * resume it later. A failed task with a null exception fails on the !! check.
+     * A task that is already complete resumes at once; otherwise the success, failure and cancel
+     * listeners resume it later. A failed task with a null exception fails on the !! check.
      */
     suspend fun awaitResult(task: DeferredResult<Any?>): Any? {
         return suspendCancellableCoroutine { continuation ->
@@ -101,6 +101,7 @@ object MediaUtils {
             } else {
                 task.addOnSuccessListener(SuccessListener(continuation, 11.toByte()))
                 task.addOnFailureListener(FailureListener(continuation, 3.toByte()))
+                task.addOnCanceledListener { continuation.cancel() }
             }
         }
     }
