@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 
 import androidx.compose.runtime.MutableIntState
@@ -12,7 +14,7 @@ class IndexCollector(
     private val flow: AlbumSelectionState,
     private val guard: MutableIntState,
     private val variant: Byte,
-) : FlowCollector<Any?> {
+) : FlowCollector<Int?> {
     override suspend fun emit(index: Int?) {
         // Null indices are dropped, as are emissions while guard is positive.
         if (index != null && guard.intValue <= 0) {
@@ -23,11 +25,15 @@ class IndexCollector(
             val target = (indices.indexOfLast { it <= index }).let { if (it < 0) 0 else it }
             // The scroll runs only when the target changes.
             if (target != owner.tertiary.intValue) {
+                val previous = owner.tertiary.intValue
                 owner.setIntValue2(target)
                 try {
                     animateScrollToIndex(flow, target, 0)
                 } catch (e: Exception) {
-                    // scroll failures are ignored
+                    // A failed or interrupted scroll (a user's drag cancels it) keeps the old
+                    // target; only the collector's own cancellation goes on.
+                    owner.setIntValue2(previous)
+                    currentCoroutineContext().ensureActive()
                 }
             }
         }
