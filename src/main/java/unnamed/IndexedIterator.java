@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import java.util.NoSuchElementException;
 
 /**
  * Iterator over several byte containers. The constructor fixes kind, which picks the cast in
@@ -103,7 +104,7 @@ public final class IndexedIterator implements Iterator {
 
     /**
      * Has no check against size. The index advances before the array read, so an out-of-range read
-     * reports the error, returns 0, and still moves the index.
+     * reports the error, throws NoSuchElementException, and still moves the index.
      */
     public byte nextByte() {
         try {
@@ -113,7 +114,7 @@ public final class IndexedIterator implements Iterator {
             return stringLeaf.bytes[i];
         } catch (ArrayIndexOutOfBoundsException e) {
             ErrorReporter.reportError(e.getMessage());
-            return 0;
+            throw new NoSuchElementException(e.getMessage());
         }
     }
 
