@@ -14,7 +14,7 @@ public final class IndicatorsInfo {
 
    @Override
    public boolean equals(Object other) {
-      return other instanceof IndicatorsInfo && this.data.equals(((IndicatorsInfo)other).data);
+      return other instanceof IndicatorsInfo && Arrays.equals(this.data, ((IndicatorsInfo)other).data);
    }
 
    @Override
