@@ -3,8 +3,8 @@ package unnamed;
 import java.util.List;
 
 /**
- * Forwards everything to the delegate except the containing declaration, the shifted index, the
- * reified flag and the toString suffix.
+ * Forwards everything to the delegate except the containing declaration, the shifted index and
+ * the toString suffix.
  */
 public final class InnerTypeParameterCopy implements TypeVariableDescriptor {
     public final TypeVariableDescriptor delegate;
@@ -84,8 +84,8 @@ public final class InnerTypeParameterCopy implements TypeVariableDescriptor {
 
     @Override
     public final boolean isReified() {
-        // Always true, whatever the delegate reports.
-        return true;
+        // Same as the delegate.
+        return this.delegate.isReified();
     }
 
     @Override
