@@ -26,6 +26,7 @@ public final class InputStreamRequestBody extends RequestBody {
     @Override
     public final void writeTo(BufferedSink2 bufferedSink) {
         Source2 f = Okio.source(this.inputStream);
+        try {
         long j = 0;
         while (true) {
             long j2 = this.contentLength;
@@ -44,6 +45,8 @@ public final class InputStreamRequestBody extends RequestBody {
                 break;
             }
         }
-        f.close();
+        } finally {
+            f.close();
+        }
     }
 }
