@@ -14,7 +14,7 @@ class InsetsForegroundDrawable : Drawable() {
     private val paint = Paint().apply { color = Color.BLACK }
 
     fun setInsets(insets: WindowInsetsCompat) {
-        top = insets.getStatusBarSafeHeight() + insets.getDisplayCutoutSafeHeight()
+        top = maxOf(insets.getStatusBarSafeHeight(), insets.getDisplayCutoutSafeHeight())
         invalidateSelf()
     }
 
