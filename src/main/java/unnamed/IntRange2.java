@@ -13,7 +13,7 @@ public final class IntRange2 extends IntProgression implements ComparableRange {
     }
 
     public final boolean contains(int i) {
-        return this.first <= i && i <= this.last;
+        return getFirst() <= i && i <= getLast();
     }
 
     /**
@@ -25,17 +25,17 @@ public final class IntRange2 extends IntProgression implements ComparableRange {
         if (!(obj instanceof IntRange2)) {
             return false;
         }
-        return isEmpty() ? ((IntRange2) obj).isEmpty() : this.first == ((IntRange2) obj).first && this.last == ((IntRange2) obj).last;
+        return isEmpty() ? ((IntRange2) obj).isEmpty() : getFirst() == ((IntRange2) obj).getFirst() && getLast() == ((IntRange2) obj).getLast();
     }
 
     @Override
     public final Comparable getUpper() {
-        return Integer.valueOf(this.last);
+        return Integer.valueOf(getLast());
     }
 
     @Override
     public final Comparable getLower() {
-        return Integer.valueOf(this.first);
+        return Integer.valueOf(getFirst());
     }
 
     /**
@@ -46,17 +46,17 @@ public final class IntRange2 extends IntProgression implements ComparableRange {
         if (isEmpty()) {
             return -1;
         }
-        return this.last + (this.first * 31);
+        return getLast() + (getFirst() * 31);
     }
 
     @Override
     public final boolean isEmpty() {
-        return this.first > this.last;
+        return getFirst() > getLast();
     }
 
     @Override
     public final String toString() {
-        return this.first + ".." + this.last;
+        return getFirst() + ".." + getLast();
     }
 
     public IntRange2(int i, int i2, int i3) {
