@@ -20,6 +20,6 @@ public final class IntSerializer implements CodecArgs {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        return decoder.getSize();
+        return decoder.decodeInt();
     }
 }
