@@ -112,7 +112,7 @@ public final class IntrinsicSizeNode extends MeasureNodeCoordinator {
             // Integer.MIN_VALUE means this alignment line is absent. That sentinel is cached too.
             intValue = Integer.MIN_VALUE;
         }
-        cachedAlignmentLines.put(intValue, gr);
+        cachedAlignmentLines.put(gr, intValue);
         return intValue;
     }
 
