@@ -94,7 +94,10 @@ public final class ItemQueue {
         return (QueueItem) this.items.get(indexFor(j));
     }
 
-    public ItemQueue(int i) {}
+    public ItemQueue(int i) {
+        this.items = new ArrayList();
+        this.size = 0;
+    }
 
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
