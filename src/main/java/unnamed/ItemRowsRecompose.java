@@ -34,7 +34,7 @@ public final class ItemRowsRecompose implements Function2 {
         Composer composerArg = (Composer) composer;
         ((Integer) changed).getClass();
         // Bit 0 is set before Bits.withChanged; for example, flags 6 becomes 7.
-        ItemRows.render(this.owner, this.items, this.start, this.end, this.modifier, composerArg, Bits.withChanged(this.flags | 1));
+        ItemRows.render(this.owner, this.items, this.start, this.end, this.modifier, composerArg, Bits.withChanged((this.flags & 0xFFFF) | 1));
         return Unit.INSTANCE;
     }
 }

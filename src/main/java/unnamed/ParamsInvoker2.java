@@ -36,7 +36,7 @@ public final class ParamsInvoker2 implements Callback2 {
         ((Integer) $changed).getClass();
         // repeatCount with bit 0 set goes through updateChangedFlags; flags is passed unchanged as
         // the last argument.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.repeatCount | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags((this.repeatCount & 0xFFFF) | 1);
         ViewActionComposables.ViewAction(this.modifier, this.start, this.end, this.weight, this.duration, this.easing, composer, updateChangedFlags, this.flags);
         return Unit.INSTANCE;
     }

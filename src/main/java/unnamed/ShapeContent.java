@@ -35,7 +35,7 @@ public final class ShapeContent implements Function2 {
         Composer composer = (Composer) obj1;
         ((Integer) obj2).getClass();
         // Bit 0 is set on padding before lbi.h turns it into the flags for the call.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.padding | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags((this.padding & 0xFFFF) | 1);
         MetricsHolder.render(modifier, enabled, this.background, shape, elevation, composer, updatedFlags, style);
         return Unit.INSTANCE;
     }
