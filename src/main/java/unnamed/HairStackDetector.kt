@@ -173,9 +173,11 @@ class HairStackDetector(
             LogUtils.i("优化发型遮罩成功")
             applyFirstVisibleLayer()
             true
-        } catch (e: Exception) {
+        } catch (e: CancellationException) {
             // A cancelled detection (its panel closed, or a new picture) hides the loading and shows no error.
-            if (e is CancellationException) { EventBusHelper.postFalse(); throw e }
+            EventBusHelper.postFalse()
+            throw e
+        } catch (e: Exception) {
             LogUtils.i("检测失败", e)
             if (e !is HairMaskException && NetworkUtils.isConnected()) scheduleFallbackTip() else showNetworkError()
             false
