@@ -39,9 +39,9 @@ public final class JobScope implements JobController, FailureHandler {
 
     @Override
     public final void cancelJob() {
-        CancellableJob job2 = this.job;
+        Job job2 = this.job;
         if (job2 != null) {
-            job2.cancelWith(new CancelRequest((byte) 1));
+            job2.cancel(null);
         }
         // Cleared even when no job existed, so repeated cancels are harmless.
         this.job = null;
