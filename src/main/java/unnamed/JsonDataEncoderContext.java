@@ -7,6 +7,7 @@ import com.google.firebase.encoders.EncodingException;
 
 import java.io.IOException;
 import java.io.Writer;
+import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
@@ -171,14 +172,13 @@ public final class JsonDataEncoderContext implements EncoderContext, ValueEncode
                         ++n6;
                     }
                 } else {
-                    // Primitive arrays were handled above, so the remaining ones are cast to
-                    // Object[]. Each element goes back through encodeValue, so nested arrays and
+                    // Any other array, including the remaining primitive arrays, is read element
+                    // by element. Each element goes back through encodeValue, so nested arrays and
                     // null elements are handled there.
-                    Object[] objectArray = (Object[]) object;
-                    int n = objectArray.length;
+                    int n = Array.getLength(object);
                     int n7 = 0;
                     while (n7 < n) {
-                        encodeValue(objectArray[n7]);
+                        encodeValue(Array.get(object, n7));
                         ++n7;
                     }
                 }
