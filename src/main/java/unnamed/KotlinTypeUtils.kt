@@ -140,13 +140,13 @@ object KotlinTypeUtils {
         if (composerImpl.R(dirty and 1, (0x2492493 and dirty) != 38347922)) {
             composerImpl.W()
             val companion = mw9.a
-            // The passed modifier is kept only when bit 0 of changed is set and y() returns false.
-            // Every other pass substitutes mw9.a.
+            // The passed modifier is kept on every pass (mw9.a stands in for a null one); U() runs
+            // only when bit 0 of changed is set and y() returns false.
             if ((changed and 1) != 0 && !composerImpl.y()) {
                 composerImpl.U()
                 resolvedModifier = modifier
             } else {
-                resolvedModifier = companion
+                resolvedModifier = modifier ?: companion
             }
             composerImpl.r()
             // layoutMode 1 selects the large layout: a 55 instead of 45 header height, a 160
@@ -158,10 +158,9 @@ object KotlinTypeUtils {
                 composerImpl.a0(-1513694922)
                 val state = webState.invoke() as web
                 val stateKey = state.k()
-                val stateChanged = composerImpl.f(state)
+                val stateChanged = composerImpl.f(state) or composerImpl.h(onReload)
                 var effect = composerImpl.M()
-                // Rebuilt when the web state compares as changed or on the first pass. onReload is
-                // captured but never compared, so a new onReload alone keeps the earlier effect.
+                // Rebuilt when the web state or onReload compares as changed, or on the first pass.
                 if (stateChanged || effect == empty) {
                     effect = WebEffectLambda(state, onReload, null, 26)
                     composerImpl.k0(effect)
@@ -287,11 +286,12 @@ object KotlinTypeUtils {
             val gradientEnd = ytk.d(4282658047L)
             val gradientColors = arrayOf(xo2(gradientStart), xo2(gradientEnd))
             val indicatorBrush = mul.F(14, 0.0f, so2.o(*gradientColors))
-            // 32 is onTabSelected's changed value. The lambda also captures onReload, which is not
-            // compared, so a new onReload alone keeps the earlier callback.
+            // 32 is onTabSelected's changed value. The lambda also captures onReload, which is
+            // compared here, so a new onReload alone also rebuilds the callback.
             val tabSelectFlag = if ((dirty and 0x70) == 32) 1 else 0
+            val reloadChanged = composerImpl.h(onReload)
             var tabSelect = composerImpl.M()
-            if (tabSelectFlag != 0 || tabSelect == empty) {
+            if (tabSelectFlag != 0 || reloadChanged || tabSelect == empty) {
                 tabSelect = TabSelectLambda(onTabSelected, onReload)
                 composerImpl.k0(tabSelect)
             }
