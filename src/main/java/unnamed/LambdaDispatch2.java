@@ -158,7 +158,7 @@ public final class LambdaDispatch2 implements Function1 {
                 if (intValue == chunkCount.value - 1) {
                     end = functionType - 1;
                 }
-                if (end > functionType) {
+                if (end >= functionType) {
                     end = functionType - 1;
                 }
                 // Converts this chunk's sRGB triples to CIELAB in place, last pixel first.
