@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -167,7 +168,7 @@ public final class LambdaDispatcher6 extends FunctionBase implements Function0 {
                Boolean value = (Boolean)isFilled.getValue();
                value.booleanValue();
                if (!helper.disposed) {
-                  MutableFloatState filledFlow = helper.filledFlow;
+                  MutableStateFlow filledFlow = helper.filledFlow;
                   Object previous;
                   do {
                      Object current;
