@@ -291,10 +291,10 @@ public final class LambdaDispatcher8 implements Function1 {
                             reuse:
                             {
                                 if (imageBitmap != null && androidCanvas != null) {
-                                    float drawWidth = Float.intBitsToFloat((int) (scope.densityProvider.getSize() >> 32));
+                                    float drawWidth = (float) (int) (packedValue3 >> 32);
                                     Bitmap bitmap = imageBitmap.bitmap;
                                     if (!(drawWidth > bitmap.getWidth())
-                                            && !(Float.intBitsToFloat((int) (scope.densityProvider.getSize() & 4294967295L)) > bitmap.getHeight())
+                                            && !((float) (int) (packedValue3 & 4294967295L) > bitmap.getHeight())
                                             && configMatches) {
                                         break reuse;
                                     }
