@@ -157,7 +157,7 @@ public final class LambdaStateMachine implements Function1 {
             if (chunk == resultRows2.value - 1) {
                 end = resultColumns.value - 1;
             }
-            if (end > resultColumns.value) {
+            if (end >= resultColumns.value) {
                 end = resultColumns.value - 1;
             }
             if (chunk * resultRows.value <= end) {
