@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.platform.InspectorInfo
 
 /**
  * Modifier element that attaches a layoutId to its node.
@@ -31,9 +32,9 @@ private class LayoutIdElement(
         return this === other || (other is LayoutIdElement && this.layoutId == other.layoutId)
     }
 
-    override fun inspectableProperties(info: ResultHolder) {
-        info.key = "layoutId"
-        info.value = layoutId
+    override fun InspectorInfo.inspectableProperties() {
+        name = "layoutId"
+        value = layoutId
     }
 
     override fun toString(): String {
