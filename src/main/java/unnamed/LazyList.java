@@ -21,15 +21,14 @@ public final class LazyList extends AbstractList {
 
 	@Override
 	public final Object get(int index) {
-		// Pulls one element per recursive call until index is cached. Past the end it calls
+		// Pulls one element per loop pass until index is cached. Past the end it calls
 		// ffg.s() and returns null.
-		if (cached.size() > index) {
-			return cached.get(index);
-		}
-		if (source.hasNext()) {
+		while (cached.size() <= index && source.hasNext()) {
 			Object next = source.next();
 			cached.add(next);
-			return get(index);
+		}
+		if (cached.size() > index) {
+			return cached.get(index);
 		}
 		ffg.s();
 		return null;
