@@ -1043,6 +1043,9 @@ public final class LensRenderer {
                 getLayerPass().setVec4("lightLayout", light != null ? light.extentX : 1, light != null ? light.extentY : 1, light != null ? light.image.width : 1,
                         light != null ? light.image.height : 1);
                 TexturePool.drawPass(textureBackend, getLayerPass(), output, null, 12);
+                if (source != lightImage) {
+                    textureBackend.release(source);
+                }
                 index = nextIndex;
             }
         }
