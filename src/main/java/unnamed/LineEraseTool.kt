@@ -473,6 +473,8 @@ class LineEraseTool(
                             LogUtils.warn("isIntersectsRectF false")
                             return
                         }
+                        values.add(x2)
+                        values.add(y2)
                         innerX = x2
                         innerY = y2
                         skip = true

@@ -105,4 +105,51 @@ class LineEraseTest {
         assertEquals(grey, result.getPixel(250, 30))
         CacheRegistry.clearInstance(true)
     }
+
+    @Test
+    fun aLineThatLeavesThePhotoAndComesBackKeepsThePointWhereItComesBack() {
+        MMKVInitializer().create(app)
+        // A grey photo with a dark upright wire along column 240, rows 60 to 240.
+        val grey = Color.rgb(200, 200, 200)
+        val photo = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(grey)
+            for (i in 60..240) for (d in -1..1) setPixel(240 + d, i, Color.rgb(30, 30, 30))
+        }
+        val file = File(app.cacheDir, "line_back_in.png")
+        file.outputStream().use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val intent = Intent(app, PhotoEraserActivity::class.java).setData(Uri.fromFile(file))
+        val activity = Robolectric.buildActivity(PhotoEraserActivity::class.java, intent).setup().visible().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<PhotoEraserFragment2>().single()
+        val host = fragment.viewModel.getRenderHost()
+        waitFor { host.imageSource != null && !activity.getLoadDialog().isShowing }
+        var item: View? = null
+        waitFor { find(fragment.binding.controllerList, "Line erase")?.also { item = it } != null }
+        while (!item!!.isClickable) item = item!!.parent as View
+        item!!.performClick()
+        val view = fragment.binding.proxyView
+        waitFor { view.width > 0 }
+        val matrix = host.render.imageMatrix()
+        matrix.postConcat(Matrix().also { view.copyPaddingBaseMatrix(it) })
+
+        // A line from inside the photo out over its top edge, back in at (240, 60) and down the
+        // wire: the point where it comes back in is kept, so the wire is taken off.
+        val points = floatArrayOf(60f, 60f, 100f, -60f, 240f, 60f, 240f, 240f, 240f, 240f)
+        matrix.mapPoints(points)
+        val time = SystemClock.uptimeMillis()
+        for (i in 0 until points.size / 2) {
+            val action = when (i) {
+                0 -> MotionEvent.ACTION_DOWN
+                points.size / 2 - 1 -> MotionEvent.ACTION_UP
+                else -> MotionEvent.ACTION_MOVE
+            }
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 10L, action, points[i * 2], points[i * 2 + 1], 0))
+        }
+        waitFor { host.render.bitmapProxy != null }
+        val result = (host.render.bitmapProxy as BitmapDrawProxy).bitmap
+        for (i in listOf(80, 120)) {
+            val pixel = result.getPixel(240, i)
+            assertTrue("wire at $i filled: ${Integer.toHexString(pixel)}", Color.red(pixel) in 190..210)
+        }
+        CacheRegistry.clearInstance(true)
+    }
 }
