@@ -40,9 +40,13 @@ public final class LiquifyOperation implements Operation {
         // drawBitmapMesh.
         Bitmap workingBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = CanvasPool.obtain();
-        if (workingBitmap != null) {
-            canvas.setBitmap(workingBitmap);
+        // A failed copy fails the step, as GoHdProcessor expects, so the HD run falls back to the
+        // preview instead of dropping the warp.
+        if (workingBitmap == null) {
+            CanvasPool.release(canvas);
+            return null;
         }
+        canvas.setBitmap(workingBitmap);
 
         // Maps the recorded image size to the real bitmap size. Points recorded on a 1000-wide
         // image drawn onto a 500-wide bitmap get scaleX 0.5.
