@@ -503,6 +503,11 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Func
                         } catch (IllegalArgumentException e) {
                             ErrorLogger.log("Unable to decode image.", e);
                             bitmap = null;
+                        } finally {
+                            try {
+                                stream.close();
+                            } catch (IOException ignored) {
+                            }
                         }
                         if (bitmap != null) {
                             // Only bitmaps loaded from assets are scaled to the image's width and
