@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.ralbenex.commont.base.dialog.BaseDialog
 import com.ralbenex.commont.databinding.DialogLoadingBinding
 import com.zalnero.removal.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -138,7 +139,7 @@ class LoadingDialog(context: Context) : BaseDialog<DialogLoadingBinding>(context
                 if (autoDismiss) dismiss()
             }
         }
-    }
+    }.onFailure { if (it is CancellationException) throw it }
 
     suspend fun <T> withDelayedLoading(
         dim: Boolean,
@@ -153,7 +154,7 @@ class LoadingDialog(context: Context) : BaseDialog<DialogLoadingBinding>(context
                 dismiss()
             }
         }
-    }
+    }.onFailure { if (it is CancellationException) throw it }
 
     override fun show() {
         // This resets messageId, dim and delay to the defaults of show(...).
