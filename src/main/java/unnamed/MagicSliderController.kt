@@ -9,7 +9,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import com.google.android.renderscript.Toolkit
 import java.io.Closeable
-import java.time.temporal.ValueRange
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -41,19 +40,19 @@ internal class MagicSliderController(
     }
     var isDragging by mutableStateOf(false)
     val scaleSlider = createSliderState(
-        ValueRange(0.0f, 10.0f),
-        ValueRange(0.0f, 100.0f),
+        0.0f..10.0f,
+        0.0f..100.0f,
         0.0f,
     )
     val toleranceSlider = createSliderState(
-        ValueRange(1.0f, 99.0f),
-        ValueRange(1.0f, 100.0f),
+        1.0f..99.0f,
+        1.0f..100.0f,
     ).apply {
         setFraction(50.0f)
     }
     val offsetSlider = createSliderState(
-        ValueRange(0.0f, 500.0f),
-        ValueRange(0.0f, 100.0f),
+        0.0f..500.0f,
+        0.0f..100.0f,
     ).apply {
         setFraction(50.0f)
     }
@@ -274,7 +273,7 @@ internal class MagicSliderController(
         val resultBeforeUpdate = cachedResult
         cachedResult = null
         if (resultBeforeUpdate != null) {
-            cacheManager.release(resultBeforeUpdate)
+            cacheManager.releaseResponse(resultBeforeUpdate)
         }
     }
 
