@@ -4,12 +4,11 @@ import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.CoroutineContext;
 
-public abstract class MainDispatcherBase extends CoroutineContext {
+public abstract class MainDispatcherBase implements CoroutineContext {
     public MainDispatcherBase getImmediate() {
         return this;
     }
 
-    @Override
     public final CoroutineContext limitedParallelism(int i) {
         // The count is only validated. The same dispatcher comes back with no limit applied.
         StatementUtils.checkParallelism(i);
