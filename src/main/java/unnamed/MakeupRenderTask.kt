@@ -67,7 +67,6 @@ class MakeupRenderTask(
                 prepared.render(isMakeupChanged, faceLandmarkResult)
             }
         } finally {
-            filter.release()
             logWallTime("render.total wallMs=", t0)
             logWallTime("task.total wallMs=", taskStartNs)
             logElapsed("render complete")
@@ -80,6 +79,10 @@ class MakeupRenderTask(
         if (resultBitmap != null) {
             // The cache is updated only on success, so a failed render leaves the next run's
             // change check against the last good context.
+            val previous = cachedContext
+            if (previous !== context && previous is FilterSuccess) {
+                previous.filter.release()
+            }
             cachedContext = context
             return MakeupResult(resultBitmap, param)
         } else {
