@@ -42,7 +42,7 @@ public final class MapEntrySetView extends DelegatingSet {
 
     @Override // java.util.Set, java.util.Collection, java.lang.Iterable
     public final Iterator iterator() {
-        return new MapEntryIterator(this.map, (byte) 0);
+        return new MapEntryIterator(this.map, this.map.backing.entrySet().iterator(), (byte) 0);
     }
 
     @Override // java.util.Collection, java.util.Set
