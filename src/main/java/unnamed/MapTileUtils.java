@@ -1182,8 +1182,8 @@ public abstract class MapTileUtils {
             } catch (BufferUnderflowException e) {
                 return out;
             }
-            // A length past the limit stops parsing, and the partial record is dropped.
-            if (r.position() + len > r.limit()) {
+            // A negative length or one past the limit stops parsing, and the partial record is dropped.
+            if (len < 0 || len > r.remaining()) {
                 break;
             }
             ((Buffer) headerView).limit(r.position());
