@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
  */
 public final class MapTreeWriter extends TreeWriterBase {
     public String tag;
-    public boolean expectingKey;
+    public boolean expectingKey = true;
 
     @Override
     public final SerializerHolder3 createMapWriter() {
