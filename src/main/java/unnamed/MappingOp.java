@@ -185,7 +185,7 @@ public final class MappingOp implements Function1 {
             case (byte) 24:
                 CallableDescriptor callableDescriptor = (JavaMethod) obj;
                 callableDescriptor.getClass();
-                TypedValue namedFunction = callableDescriptor.getSetter();
+                Object namedFunction = callableDescriptor.getSetter();
                 namedFunction.getClass();
                 KotlinType type = ((AbstractTypedValue) namedFunction).getType();
                 type.getClass();
@@ -209,9 +209,9 @@ public final class MappingOp implements Function1 {
                 }
                 ComposeHolder name2 = declarationDescriptor.getName();
                 ComposeRenderer fqName = JavaToKotlinMapper.FQ_NAME;
-                // Both must hold: the short name equals that of fqName's parent, and the
-                // declaration's package equals fqName.
-                return Intrinsics.areEqual(name2, fqName.parent.shortName()) && Intrinsics.areEqual(Logging.packageOf(declarationDescriptor), fqName) ? Boolean.TRUE : Boolean.FALSE;
+                // Both must hold: the short name equals that of fqName, and the
+                // declaration's package equals fqName's parent.
+                return Intrinsics.areEqual(name2, fqName.shortName()) && Intrinsics.areEqual(Logging.packageOf(declarationDescriptor), fqName.parent) ? Boolean.TRUE : Boolean.FALSE;
             case (byte) 28:
                 JavaMethod javaMethod = (JavaMethod) obj;
                 javaMethod.getClass();
