@@ -613,7 +613,7 @@ class MaskEditorView : BaseImageFixController(),
     }
 
     override fun setProcessing(processing: Boolean) {
-        if (!isProcessing()) {
+        if (!processing || !isProcessing()) {
             super.setProcessing(processing)
         }
     }
@@ -772,6 +772,7 @@ class MaskEditorView : BaseImageFixController(),
                     lastPoint.x = event.x
                     lastPoint.y = event.y
                     downPoint.set(event.x, event.y)
+                    isSlopExceeded = false
                 }
 
                 MotionEvent.ACTION_MOVE -> {
@@ -783,7 +784,7 @@ class MaskEditorView : BaseImageFixController(),
                         isSlopExceeded = sqrt((dx * dx + dy * dy).toDouble()).toFloat() > spacingPx
                     } else {
                         if (!isDrawing && maskBitmap != null) {
-                            withLock().launch(Dispatchers.IO) {
+                            withLock().launch(Dispatchers.Main.immediate) {
                                 // Pushes the current mask bitmap onto the undo stack under a
                                 // time-based key. Redo is then cleared, since a new edit starts a
                                 // new history branch. The bitmap is cached before its key enters
@@ -814,6 +815,7 @@ class MaskEditorView : BaseImageFixController(),
                     isDrawing = false
                     commitStroke()
                     touchPath.reset()
+                    maskPath.reset()
                 }
             }
             hasMoved = true
