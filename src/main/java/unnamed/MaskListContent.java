@@ -91,7 +91,7 @@ public final class MaskListContent implements Function1 {
                     addItems.getClass();
                     // The item count is taken from selectList when the builder runs.
                     int size2 = maskSearchViewModel.selectedMasks.size();
-                    Function1<Integer, Object> searchMaskKey = index -> ((MaskMaterialDrawBean) maskSearchViewModel.selectedMasks.get(index)).key;
+                    Function1<Integer, Object> searchMaskKey = index -> ((MaskMaterialDrawBean) maskSearchViewModel.selectedMasks.get(index)).key + "#" + index;
                     MaskResultItem resultItem = new MaskResultItem(factory2, maskSearchViewModel, maskEditorView, scope, onSelected, onItemClick, (byte) 0);
                     addItems.items(size2, searchMaskKey, null, index -> null, (Function4) ComposableLambdaKt.composableLambdaInstance(-169594747, true, resultItem));
                     return Unit.INSTANCE;
