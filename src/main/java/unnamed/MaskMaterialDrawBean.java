@@ -87,11 +87,8 @@ public final class MaskMaterialDrawBean implements CollectionSource {
 
    @Override
    public int hashCode() {
-      // Mixes in the owner, key, collection state and generation.
-      int combined = HashCombiner.combineBoolean(HashCombiner.combineBoolean(this.owner.hashCode() * 31, 31, false), 31, false);
-      String key = this.key;
-      int withKey = (combined + (key != null ? key.hashCode() : 0)) * 31;
-      return (this.collectionState.hashCode() + withKey) * 31 + this.generationId;
+      // Uses only the owner's id, matching equals.
+      return this.owner.id;
    }
 
    /**
