@@ -173,7 +173,7 @@ class MaskOverlayController(val host: ZoomableImageView, val coroutineScope: Cor
         if (overlayData.isAuto.not()) {
             recoverAuto()
         }
-        viewState?.autoSliderState?.updateValue(intensity, false, false)
+        viewState?.autoSliderState?.updateValue(this.intensity, false, false)
     }
 
     override fun onDragMove(ev: MotionEvent?, x: Float, y: Float) {
