@@ -56,7 +56,14 @@ object MaskPanelParts {
     fun MaskPreview(url: String?) {
         val context = LocalContext.current
         val bitmap by produceState<Bitmap?>(null, url) {
-            value = withContext(Dispatchers.IO) { runCatching { Glide.with(context).asBitmap().load(url).submit().get() }.getOrNull() }
+            val target = Glide.with(context).asBitmap().load(url).submit()
+            try {
+                value = withContext(Dispatchers.IO) { runCatching { target.get() }.getOrNull() }
+                awaitDispose { }
+            } finally {
+                value = null
+                Glide.with(context).clear(target)
+            }
         }
         bitmap?.let { Image(it.asImageBitmap(), null, Modifier.fillMaxSize(), contentScale = ContentScale.Crop) }
     }
