@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.Arrays;
 
 /**
@@ -39,7 +37,7 @@ public final class MaterialEntry {
             return false;
         } else {
             MaterialEntry that = (MaterialEntry) other;
-            if (!Intrinsics.areEqual(this.points, that.points)) {
+            if (!Arrays.equals(this.points, that.points)) {
                 return false;
             } else if (!this.size.equals(that.size)) {
                 return false;
