@@ -6,8 +6,8 @@ public final class Matrix2 {
    public double[] data;
 
    public final void checkBounds(int row, int column) {
-      if (row >= 0 && row <= this.rows) {
-         if (column < 0 || column > this.columns) {
+      if (row >= 0 && row < this.rows) {
+         if (column < 0 || column >= this.columns) {
             Assertions3.raise(MiscUtils.appendInt(column, "Column index out of bounds: "));
          }
 
