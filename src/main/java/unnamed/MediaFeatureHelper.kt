@@ -168,10 +168,10 @@ class MediaFeatureHelper(val kind: Byte) : EventSink, HitTestHandler, SubtitlePa
         arguments: List<TypeArgument>,
     ): Substitution {
         val parameters = typeSource.getParameters()
-        val firstParameter = parameters.firstOrNull()
-        // No parameters, or a first parameter that is not a captured type variable, selects
+        val lastParameter = parameters.lastOrNull()
+        // No parameters, or a last parameter that is not a captured type variable, selects
         // positional substitution.
-        if (firstParameter !is TypeVariableDescriptor || !firstParameter.isCaptured()) {
+        if (lastParameter !is TypeVariableDescriptor || !lastParameter.isCaptured()) {
             return IndexedSubstitution(
                 parameters.toTypedArray<TypeVariableDescriptor>(),
                 arguments.toTypedArray<TypeArgument>(),
