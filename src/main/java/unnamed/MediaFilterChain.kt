@@ -99,7 +99,7 @@ class MediaFilterChain(
                         if (after != Int.MIN_VALUE && result.itemsAfter != Int.MIN_VALUE) after + result.itemsAfter else Int.MIN_VALUE
 
                     mediaFiles.addAll(result.data)
-                    if (mediaFiles.isNotEmpty()) activeFiltersCount++
+                    if (result.data.isNotEmpty()) activeFiltersCount++
                 }
 
                 null -> {
@@ -175,9 +175,8 @@ class MediaFilterChain(
                         null
                     }
 
-                    // There is no previous key at offset 0 or when nothing of this source was
-                    // kept.
-                    val offsetNew: Int? = if (currentOffset > 0 && mediaListNow.isNotEmpty()) {
+                    // There is no previous key at offset 0.
+                    val offsetNew: Int? = if (currentOffset > 0) {
                         currentOffset
                     } else {
                         null
