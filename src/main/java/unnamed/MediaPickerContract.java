@@ -212,7 +212,7 @@ public final class MediaPickerContract extends IntentContract {
                     try {
                         // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. A failure to persist the grant
                         // is only logged, and the Uri is still returned.
-                        ReflectionTypes.getApplication().getContentResolver().takePersistableUriPermission(uri2, 1);
+                        ReflectionTypes.getApplication().getContentResolver().takePersistableUriPermission(uri, 1);
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }
