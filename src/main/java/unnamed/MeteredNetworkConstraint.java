@@ -29,13 +29,13 @@ public abstract class MeteredNetworkConstraint implements ConstraintSpec {
       NetworkStatus status = (NetworkStatus)value;
       boolean metered = status.metered;
       boolean connected = status.connected;
-      // Below API 26 only connection and metering are checked; validated is ignored.
+      // Below API 26 only the connection is checked; metering and validated are ignored.
       if (Build.VERSION.SDK_INT < 26) {
          Logger3.getSharedInstance().debug(MeteredNetworkController.tag, "Metered network constraint is not supported before API 26, only checking for connected state.");
-         if (!connected || metered) {
+         if (!connected) {
             return true;
          }
-      } else if (!connected || !status.validated || metered) {
+      } else if (!connected || !status.validated || !metered) {
          return true;
       }
 
