@@ -65,7 +65,9 @@ class Mode2InpaintEffect(
         // 512x512 becomes 1024x768 for a 1024x768 source.
         if (bitmapScaled.width != w || bitmapScaled.height != h) {
             bitmapScaled = bitmapScaled.scale(w, h, true)
+            if (bitmapScaled !== bitmap) bitmap.recycle()
         }
+        if (copyBitmap !== bitmap && copyBitmap !== bitmapScaled) copyBitmap.recycle()
         return bitmapScaled
     }
 
