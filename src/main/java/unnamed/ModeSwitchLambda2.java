@@ -126,8 +126,8 @@ public final class ModeSwitchLambda2 implements Function2 {
                             long uncompressed = uncompressedSize.value;
                             uncompressedSize.value = uncompressed == 4294967295L ? reader.readLongLe() : uncompressed;
                             long compressed = compressedSize.value;
-                            compressedSize.value = compressed == 4294967295L ? reader.readLongLe() : 0L;
-                            localOffset.value = localOffset.value == 4294967295L ? reader.readLongLe() : 0L;
+                            compressedSize.value = compressed == 4294967295L ? reader.readLongLe() : compressed;
+                            localOffset.value = localOffset.value == 4294967295L ? reader.readLongLe() : localOffset.value;
                             return unit;
                         }
                         ZipErrors.fail("bad zip: zip64 extra too short");
