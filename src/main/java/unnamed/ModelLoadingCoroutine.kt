@@ -315,6 +315,9 @@ suspend fun loadSkinSegmentation(
     try {
         canvasFns.requestModels(CollectionUtils.listOf("SelfieMulticlassModel"))
     } catch (error: CancellationException) {
+        if (stage.extraState === unregisterListenerRef.value) {
+            stage.extraState = null
+        }
         // Removes the listener at most once; awaitClose checks the same flag.
         if (listenerRegistered.value) {
             canvasFns.removeListener(modelDownloadListener)
@@ -345,7 +348,7 @@ suspend fun loadTutorials(
     resources: Resources,
     clearSource: () -> Unit
 ) {
-    // scope.value becomes null on any failure.
+    // scope.value becomes null on any failure other than cancellation, which is rethrown.
     scope.value = runCatching<TutorialAllBean?> {
         withContext(Dispatchers.IO) { fetchTutorials(context) }
     }.mapCatching {
@@ -378,6 +381,7 @@ suspend fun loadTutorials(
             }
         }
         // runCatching also catches cancellation. Cancellation skips the message and clearSource.
+        if (error is CancellationException) throw error
         if (error !is CancellationException) {
             fileLog.showMessage(resources.getString(R.string.network_fail_retry))
             clearSource()
