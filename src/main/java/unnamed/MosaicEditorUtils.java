@@ -220,7 +220,7 @@ public abstract class MosaicEditorUtils {
             ComposeSlot.reconcile(composerImpl);
             ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierF);
             Painter painterD = PaintFactory.painterResource(animatedValue.getIconRes(), composerImpl, 0);
-            Modifier modifierFill = SizeModifiers.fillMaxSize(modifier, 1.0f);
+            Modifier modifierFill = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f);
             CacheStateIcons.image(painterD, null, ModifierClips.clipToBounds(BorderModifiers.border(ShadowModifiers.shadow(modifierFill, 2.0f, ShapeKt.defaultShape, false, 24), 2.0f, z ? ColorTokens2.selectedBorder : PackedColor.unselectedBorder, ShapeKt.defaultShape)), null, null, 0.0f, null, composerImpl, Painter.$stable | 48, 120);
             if (animatedValue.isMarked()) {
                 composerImpl.startReplaceGroup(1384943899);
@@ -568,7 +568,7 @@ public abstract class MosaicEditorUtils {
             // Stops when the data is complete, when a preset dictionary is required, or once i
             // compressed bytes have been counted.
             while (!inflater.finished() && !inflater.needsDictionary() && i4 < i) {
-                int i5 = fileInputStream.read(bArr2);
+                int i5 = fileInputStream.read(bArr2, 0, Math.min(bArr2.length, i - i4));
                 if (i5 < 0) {
                     throw new IllegalStateException("Invalid zip data. Stream ended after " + i4 + " bytes. Expected " + i + " bytes");
                 }
@@ -584,8 +584,7 @@ public abstract class MosaicEditorUtils {
                     throw new IllegalStateException(e.getMessage());
                 }
             }
-            // i4 counts whole chunks, so it equals i only if the last read ends exactly at i
-            // bytes.
+            // Each read is capped at the bytes left, so i4 never goes past i.
             if (i4 != i) {
                 throw new IllegalStateException("Didn't read enough bytes during decompression. expected=" + i + " actual=" + i4);
             }
@@ -604,6 +603,9 @@ public abstract class MosaicEditorUtils {
      */
     public static long readLittleEndianLong(InputStream inputStream, int i) throws IOException {
         byte[] bArrReadFully = readFully(inputStream, i);
+        if (bArrReadFully == null) {
+            throw new IOException("Not enough bytes to read: " + i);
+        }
         long j2 = 0;
         int i2 = 0;
         while (i2 < i) {
