@@ -205,6 +205,7 @@ public final class MotionCanvasNode implements PhotoFixGestureListener, Transfor
     // ds.size receives the whole packed width and height, not the width alone.
     ds.size = canvasWidthAsPx;
 
+    int saveCount = canvas.save();
     delegate.clip();
 
     SelectionOverlay3 overlay = this.selectionOverlay;
@@ -233,7 +234,7 @@ public final class MotionCanvasNode implements PhotoFixGestureListener, Transfor
       }
     }
 
-    delegate.save();
+    canvas.restoreToCount(saveCount);
 
     ds.density = savedDensity;
     ds.layoutDirection = savedLayoutDirection;
