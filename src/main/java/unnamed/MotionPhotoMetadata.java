@@ -496,8 +496,8 @@ public abstract class MotionPhotoMetadata {
                } else {
                   underlyingName = null;
                }
-               // The underlying public property of an inline class is read through its unbox method.
-               if (Intrinsics.areEqual(underlyingName, descriptor.getName()) && Intrinsics.areEqual(accessor.getProperty().getDescriptor().getVisibility(), VisibilityKinds.PUBLIC)) {
+               // The underlying non-public property of an inline class is read through its unbox method.
+               if (Intrinsics.areEqual(underlyingName, descriptor.getName()) && !Intrinsics.areEqual(accessor.getProperty().getDescriptor().getVisibility(), VisibilityKinds.PUBLIC)) {
                   DeclarationDescriptor owner = accessor.getProperty().getDescriptor().getContainingDeclaration();
                   if (owner instanceof ClassDescriptor && InlineClasses.isInlineClass(owner)) {
                      ClassDescriptor ownerClass = (ClassDescriptor) owner;
@@ -507,7 +507,7 @@ public abstract class MotionPhotoMetadata {
                               + " cannot be found (classId=" + DescriptorHelpers.getClassId((ClassifierNode) owner) + ")");
                      }
                   }
-                  // A public underlying property whose owner is not an inline class ends here as a
+                  // A non-public underlying property whose owner is not an inline class ends here as a
                   // failure.
                   if (inlineClass == null) {
                      throw new ReflectionFailure("Underlying property of inline class " + accessor.getProperty() + " should have a field");
