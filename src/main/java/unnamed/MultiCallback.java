@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.Result;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
@@ -45,7 +43,6 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 import org.json.JSONObject;
-import androidx.paging.PagingSource.LoadResult;
 
 /**
  * One instance plays a single callback role, chosen by type. first and second hold that role's two
