@@ -34,7 +34,7 @@ public final class MultiCaseLambda2 implements Function2 {
     public final byte intArg;
     public final Object first;
     public final Object second;
-    public final screenshotAnalyze third;
+    public final Object third;
 
     public MultiCaseLambda2(Modifier modifier2, PhotoFixTipState photoFixTipState, Function0 factory2, int intArg) {
         this.kind = 0;
@@ -76,7 +76,7 @@ public final class MultiCaseLambda2 implements Function2 {
         byte kind = this.kind;
         byte intArg = this.intArg;
         Unit unit = Unit.INSTANCE;
-        screenshotAnalyze screenshotAnalyze = this.third;
+        Object screenshotAnalyze = this.third;
         Object second = this.second;
         Object first = this.first;
         switch (kind) {
