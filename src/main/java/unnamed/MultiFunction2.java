@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.TimeZone;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.ui.text.input.EditCommand;
@@ -48,6 +49,8 @@ public final class MultiFunction2 implements Function1 {
     public final byte type;
 
     public final Object target;
+
+    private final AtomicBoolean fired = new AtomicBoolean(false);
 
     /**
      * This constructor always selects case 11, and the Animations argument is not stored.
@@ -353,9 +356,9 @@ public final class MultiFunction2 implements Function1 {
             case 27:
                 Unit unit3 = Unit.INSTANCE;
                 Resumable resumable = (CancellableResumable) this.target;
-                // The flag is static, so among all instances only the first call resumes, even
-                // when calls are concurrent.
-                if (FlagHolder2.fired.compareAndSet(false, true)) {
+                // The flag is per instance, so for each instance only the first call resumes,
+                // even when calls are concurrent.
+                if (this.fired.compareAndSet(false, true)) {
                     resumable.resume(unit3);
                 }
                 return unit3;
