@@ -1568,8 +1568,10 @@ public class MultiRoleHolder implements SupplierHolder, ObjectProvider, ValueSup
                         }
                         TraceRecorder recorder;
                         if ((Boolean) TraceFlags.enabled.get() && (recorder = (TraceRecorder) this.primary) != null) {
-                            recorder.setResponse(ad.response.responseData);
-                            recorder.setResponseInfo(ad.adInfo.getResponseInfo());
+                            if (ad != null) {
+                                recorder.setResponse(ad.response.responseData);
+                                recorder.setResponseInfo(ad.adInfo.getResponseInfo());
+                            }
                             TraceSpan span = (TraceSpan) this.secondary;
                             span.setSuccess(true);
                             recorder.addSpan(span);
@@ -1577,8 +1579,10 @@ public class MultiRoleHolder implements SupplierHolder, ObjectProvider, ValueSup
                         } else {
                             TraceSink sink = loader.traceSink;
                             TraceSpan span = (TraceSpan) this.secondary;
-                            span.setResponse(ad.response.responseData);
-                            span.setResponseInfo(ad.adInfo.getResponseInfo());
+                            if (ad != null) {
+                                span.setResponse(ad.response.responseData);
+                                span.setResponseInfo(ad.adInfo.getResponseInfo());
+                            }
                             span.setSuccess(true);
                             sink.record(span.build());
                         }
