@@ -374,9 +374,9 @@ class MultiStateCoroutine private constructor(
                 } else {
                     d1j.e(result)
                     try {
-                        // activeState is forced to false before, during failure and after the
-                        // animation, so it ends false on every path.
-                        controller.activeState.value = false
+                        // activeState is set true before the animation and forced back to false on
+                        // failure and after it, so it ends false on every path.
+                        controller.activeState.value = true
                         val session = controller.session
                         val screenState = extra as ScreenState
                         started = true
