@@ -611,7 +611,7 @@ class MultiTaskContinuation(
                                 }
                                 6 -> {
                                     ResultChecks.throwOnFailure(value)
-                                    throw NullPointerException()
+                                    return@finish
                                 }
                                 else -> {
                                     Preconditions.fail("call to 'resume' before 'invoke' with coroutine")
@@ -687,10 +687,9 @@ class MultiTaskContinuation(
                     val presenter = second as PagingPresenter
                     val update = presenter.pageStore.processEvent(first as PageEvent)
                     label = 6
-                    if (presenter.dispatchUpdate(update, this) !== suspended) {
-                        throw NullPointerException()
+                    if (presenter.dispatchUpdate(update, this) === suspended) {
+                        return suspended
                     }
-                    return suspended
                 }
                 val event = first as PageEvent
                 if (event is InsertEvent || event is DropEvent || event is StaticListEvent) {
