@@ -93,6 +93,9 @@ public final class MultiTaskCoroutine2 extends SuspendLambda implements Function
             ArrayList roi = ArrayUtils.toList(new Float[]{null, null});
             if (!roi.isEmpty()) {
                 for (Number number : (ArrayList<Number>) roi) {
+                    if (number == null) {
+                        continue;
+                    }
                     float value = number.floatValue();
                     // Each value must be finite (NaN and infinities fail the abs test) and within
                     // 0 to 1. One bad value fails the whole call.
