@@ -244,7 +244,8 @@ class GestureTransformNode(
                     val currVecAngle = kotlin.math.atan2(vecY, vecX).toFloat()
                     // Degrees feed rotation and radians feed sin/cos; e.g. the vector turning from
                     // 0 to π/2 gives deltaAngle 90.
-                    val deltaAngle = Math.toDegrees((currVecAngle - prevPinchAngle).toDouble()).toFloat()
+                    var deltaAngle = Math.toDegrees((currVecAngle - prevPinchAngle).toDouble()).toFloat()
+                    if (deltaAngle > 180f) deltaAngle -= 360f else if (deltaAngle < -180f) deltaAngle += 360f
                     val rad = Math.toRadians(deltaAngle.toDouble())
                     val sinA = kotlin.math.sin(rad)
                     val cosA = kotlin.math.cos(rad)

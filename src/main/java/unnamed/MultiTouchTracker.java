@@ -215,6 +215,11 @@ public final class MultiTouchTracker {
                double curDy = curY2 - curY1;
                double curDx = curX2 - curX1;
                float rotation = (float)Math.toDegrees(Float.valueOf((float)Math.atan2(curDy, curDx) - prevAngle).doubleValue());
+               if (rotation > 180.0F) {
+                  rotation -= 360.0F;
+               } else if (rotation < -180.0F) {
+                  rotation += 360.0F;
+               }
                TransformListener rotateListener = listener;
                if (rotateListener != null) {
                   rotateListener.onRotate(rotation, centerX, centerY);
