@@ -31,7 +31,7 @@ import retrofit2.Callback;
 import retrofit2.HttpException;
 import retrofit2.Response;
 import androidx.compose.runtime.MutableState;
-import kotlin.time.TimedValue;
+import io.reactivex.rxjava3.schedulers.Timed;
 
 /**
  * One wrapper whose value means different things depending on type. Each interface method casts
@@ -142,7 +142,7 @@ public class MultiTypeWrapper implements FeatureGate, AlbumSelectListener, Provi
         switch (this.type) {
             default:
                 TimeUnit timeUnit = (TimeUnit) this.value;
-                return new TimedValue(object, Scheduler2.validateUnit(timeUnit), timeUnit);
+                return new Timed(object, Scheduler2.validateUnit(timeUnit), timeUnit);
             case 19:
                 break;
         }
