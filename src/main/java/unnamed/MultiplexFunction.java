@@ -110,11 +110,11 @@ public final class MultiplexFunction
                 Placeable placeable = (Placeable)second;
                 PlacementHelper placementHelper = (PlacementHelper)arg;
                 if (edgeInsets.rtl == false) {
-                    // end is used as x and top as y.
-                    placementHelper.placeAt(placeable, placementHelper.ceilToIntPx(edgeInsets.end), placementHelper.ceilToIntPx(edgeInsets.top), 0.0f);
+                    // start is used as x and top as y.
+                    placementHelper.placeAt(placeable, placementHelper.ceilToIntPx(edgeInsets.start), placementHelper.ceilToIntPx(edgeInsets.top), 0.0f);
                     return unit;
                 }
-                PlacementHelper.placeLtrOrRtlInts(placementHelper, placeable, placementHelper.ceilToIntPx(edgeInsets.end), placementHelper.ceilToIntPx(edgeInsets.top));
+                PlacementHelper.placeLtrOrRtlInts(placementHelper, placeable, placementHelper.ceilToIntPx(edgeInsets.start), placementHelper.ceilToIntPx(edgeInsets.top));
                 return unit;
             }
             case 22: {
