@@ -35,7 +35,7 @@ class MuscleThumbnailJob
     }
 
     override fun invokeSuspend(output: Result<Any?>): Any? =
-        invokeSuspendRaw(output.exceptionOrNull()?.let { ContinuationLambda.failure(it) } ?: output.getOrNull())
+        invokeSuspendRaw(output.exceptionOrNull()?.let { throw it } ?: output.getOrNull())
 
     fun invokeSuspendRaw(output: Any?): Any {
         val d = owner
