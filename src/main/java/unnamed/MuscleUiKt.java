@@ -131,12 +131,10 @@ public abstract class MuscleUiKt {
         while (i > 0) {
             int min = Math.min(i, 8192);
             int read = byteReader.read(bArr, 0, min);
-            // A short read logs, then returns without throwing. Fewer than i bytes reach the
-            // output, and that chunk's bytes are dropped. For example, i = 10000 takes reads of
-            // 8192 and then 1808.
+            // A short read throws an IOException, and that chunk's bytes are not written. For
+            // example, i = 10000 takes reads of 8192 and then 1808.
             if (read != min) {
-                LogUtils.log("Failed to copy the given amount of bytes from the inputstream to the output stream.");
-                return;
+                throw new IOException("Failed to copy the given amount of bytes from the inputstream to the output stream.");
             } else {
                 i -= read;
                 outputStream.write(bArr, 0, read);
