@@ -17,7 +17,7 @@ internal class NodeElement3(
         node.callback = value
     }
 
-    override fun inspectableProperties(ao: InspectorInfo) {}
+    override fun InspectorInfo.inspectableProperties() {}
 
     /**
      * Matches equals: it hashes only the callback, so equal elements get equal hashes.
