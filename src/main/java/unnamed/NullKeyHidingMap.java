@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -115,6 +116,32 @@ public final class NullKeyHidingMap extends ShapeGeometry implements Map {
 
     @Override // java.util.Map
     public final Collection values() {
-        return this.delegate.values();
+        return new AbstractCollection() {
+            @Override
+            public Iterator iterator() {
+                final Iterator it = NullKeyHidingMap.this.entrySet().iterator();
+                return new Iterator() {
+                    @Override
+                    public boolean hasNext() {
+                        return it.hasNext();
+                    }
+
+                    @Override
+                    public Object next() {
+                        return ((Map.Entry) it.next()).getValue();
+                    }
+
+                    @Override
+                    public void remove() {
+                        it.remove();
+                    }
+                };
+            }
+
+            @Override
+            public int size() {
+                return NullKeyHidingMap.this.size();
+            }
+        };
     }
 }
