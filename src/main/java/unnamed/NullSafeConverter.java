@@ -4,6 +4,10 @@ public final class NullSafeConverter implements PlaceholderMarker {
     public static final NullSafeConverter INSTANCE;
 
     @Override
+    public final void accept(Object value, Object context) {
+        convert(value, context);
+    }
+
     public final void convert(Object value, Object context) {
         if (value == null) {
             EncoderContext ctx = (EncoderContext) context;
