@@ -19,6 +19,10 @@ public final class NullSafeInvoker implements PlaceholderMarker {
     }
 
     @Override
+    public final void accept(Object value, Object writer) {
+        verify(value, writer);
+    }
+
     public final void verify(Object value, Object writer) {
         // Here "throw null" throws a NullPointerException, so the cast before it is the only other
         // statement that runs.
