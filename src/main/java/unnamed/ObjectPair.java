@@ -4,23 +4,25 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
-public final class ObjectPair implements Pair {
+public final class ObjectPair {
     public final Object first;
     public final Object second;
 
-    @Override
     public Object getFirst() {
         return first;
     }
 
-    @Override
     public Object getSecond() {
         return second;
     }
 
     @Override
     public boolean equals(Object other) {
-        // Compares by components against any Pair implementation, not just ObjectPair.
+        // Compares by components against another ObjectPair or any Pair.
+        if (other instanceof ObjectPair) {
+            ObjectPair pair = (ObjectPair) other;
+            return Intrinsics.areEqual(first, pair.first) && Intrinsics.areEqual(second, pair.second);
+        }
         if (!(other instanceof Pair)) {
             return false;
         }
