@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /**
  * Task for managing undo/redo operations on EditHistory.
  */
@@ -17,11 +19,14 @@ internal class ObjectPoolDrainTask(
 
         if (pushStack.isEmpty()) return null
         return try {
-            val last = pushStack.removeLast()
-            popStack.add(last)
+            val last = pushStack.last()
             last.takeIf { type == 0.toByte() }?.undo(request) ?: last.takeIf { type != 0.toByte() }?.redo(request)
+            pushStack.removeLast()
+            popStack.add(last)
             editHistoryMgr.refreshFlags()
             last
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) { null }
     }
 }
