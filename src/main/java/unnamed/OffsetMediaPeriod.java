@@ -91,8 +91,8 @@ public final class OffsetMediaPeriod implements PeriodSource, ResultListener5 {
     @Override
     public final long getNextLoadPositionUs() {
         long nextLoadPositionUs = source.getNextLoadPositionUs();
-        // This sentinel, Long.MIN_VALUE + 1, is also returned unshifted.
-        return nextLoadPositionUs == -9223372036854775807L ? -9223372036854775807L : nextLoadPositionUs + offsetUs;
+        // This sentinel, Long.MIN_VALUE, is also returned unshifted.
+        return nextLoadPositionUs == Long.MIN_VALUE ? Long.MIN_VALUE : nextLoadPositionUs + offsetUs;
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class OffsetMediaPeriod implements PeriodSource, ResultListener5 {
     @Override
     public final long readDiscontinuity() {
         long readDiscontinuity = source.readDiscontinuity();
-        return readDiscontinuity == Long.MIN_VALUE ? Long.MIN_VALUE : readDiscontinuity + offsetUs;
+        return readDiscontinuity == -9223372036854775807L ? -9223372036854775807L : readDiscontinuity + offsetUs;
     }
 
     @Override
