@@ -163,7 +163,7 @@ public final class OffsetNode extends ModifierNode implements MeasuringNode, Aut
             this.listening = false;
             view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         }
-        ScrollCancelHandle scrollCancelHandle = this.job;
+        Job scrollCancelHandle = this.job;
         if (scrollCancelHandle != null) {
             scrollCancelHandle.cancel(null);
         }
