@@ -84,7 +84,7 @@ public final class OssClient {
             // A null endpoint fails here with a NullPointerException, which the catch below does
             // not handle. The prefix check is case-sensitive and accepts both http and https.
             endpoint = endpoint.trim();
-            if (!endpoint.startsWith("http")) {
+            if (!endpoint.startsWith("http://") && !endpoint.startsWith("https://")) {
                 endpoint = "https://" + endpoint;
             }
 
@@ -186,7 +186,7 @@ public final class OssClient {
             request.uploadFilePath = uploadFilePath;
         }
 
-        HeaderMap headers = request.headers;
+        HashMap headers = request.headers;
         List knownHosts = HostChecker.knownHosts;
         CrcSetting crcEnabled = CrcSetting.YES;
         // A Content-Type already present is kept; only a missing one is guessed.
@@ -325,7 +325,7 @@ public final class OssClient {
 
         } else if (HostChecker.isDomainName(host)) {
             // A domain-name host gets the bucket as a subdomain, as bucket.host.
-            ua = CircleSolver.join(bucketName, ".", host);
+            ua = CircleSolver.join(bucketName, ".", ua);
         } else {
             // host ends with one of the listed suffixes
             boolean listed = false;
@@ -337,7 +337,7 @@ public final class OssClient {
             }
             // A host ending in a listed suffix also gets the bucket as a subdomain.
             if (listed) {
-                ua = CircleSolver.join(bucketName, ".", host);
+                ua = CircleSolver.join(bucketName, ".", ua);
             } else {
                 try {
                     isIP = HostChecker.isIpAddress(host);
