@@ -335,7 +335,7 @@ public final class OutlineHelper implements Closeable
     public final Bitmap renderPathBitmap(final long packedSize, final Path path, final float strokeWidth) {
         int width = (int)(packedSize >> 32);
         int height = (int)(0xFFFFFFFFL & packedSize);
-        final int pixelCount = width * height;
+        final long pixelCount = (long)width * height;
         float scale;
         if (pixelCount > Integer.MAX_VALUE) {
             scale = (float)Math.sqrt(2.147483647E09 / pixelCount);
