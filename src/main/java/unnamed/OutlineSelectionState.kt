@@ -230,7 +230,7 @@ internal suspend fun OutlineSelectionState.selectOutline(
     }
 
     // The list position is the outlines index plus one.
-    if (index <= outlineList.size) {
+    if (index >= 0 && index < outlineList.size) {
         selectionState.scrollToItem(index + 1)
     }
 }
