@@ -496,8 +496,9 @@ public final class OverlayContentLambda2 implements Function3 {
                         composerImpl3.updateRememberedValue(remembered5);
                     }
                     SnapshotStateList snapshotStateList = (SnapshotStateList) remembered5;
+                    boolean changed4 = composerImpl3.changed(mutableInteractionSource);
                     Object remembered6 = composerImpl3.rememberedValue();
-                    if (remembered6 == empty) {
+                    if (changed4 || remembered6 == empty) {
                         remembered6 = new CollectEffectLambda(mutableInteractionSource, snapshotStateList, null, (byte) 1);
                         composerImpl3.updateRememberedValue(remembered6);
                     }
