@@ -10,7 +10,7 @@ public final class PackagePrivateVisibility extends ChaChaKeyStream {
             return 0;
         }
         SearchRequest visibilityRegistry = VisibilityRegistry.instance;
-        if (visibility == PublicVisibility.PUBLIC || visibility == PrivateToThisVisibility.PRIVATE_TO_THIS) {
+        if (visibility == PrivateToThisVisibility.PRIVATE_TO_THIS) {
             return 1;
         }
         return -1;
