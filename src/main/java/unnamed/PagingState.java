@@ -34,10 +34,10 @@ public final class PagingState {
                         i2 -= ((Page) list.get(i3)).items.size();
                         i3++;
                     }
-                    // An index inside the leading placeholders goes negative and returns the last
+                    // An index inside the leading placeholders goes negative and returns the first
                     // page.
                     if (i2 < 0) {
-                        return (Page) ListElements.last(list);
+                        return (Page) list.get(0);
                     }
                     return (Page) list.get(i3);
                 }
