@@ -30,6 +30,7 @@ public final class PaintOperation {
         try {
             for (PathEntry pathData : (ArrayList<PathEntry>) paintData.paths) {
                 pathData.matrix.invert(inverseMatrix);
+                int pathSave = canvas.save();
                 canvas.concat(inverseMatrix);
                 // The stroke width goes through the same inverse matrix as the canvas. For
                 // example, an inverse that scales by 0.5 turns a width of 10 into 5.
@@ -49,6 +50,7 @@ public final class PaintOperation {
                 // Cleared after each path so a blur does not carry over to the next path or to
                 // later users of the shared paint.
                 defaultPaint.setMaskFilter(null);
+                canvas.restoreToCount(pathSave);
             }
         } finally {
             canvas.restoreToCount(save);

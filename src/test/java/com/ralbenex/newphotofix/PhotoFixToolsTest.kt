@@ -4,6 +4,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.Matrix
+import android.graphics.Path
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
@@ -23,6 +25,7 @@ import com.zalnero.removal.composeRoots
 import com.zalnero.removal.waitFor
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,13 +41,18 @@ import unnamed.BaseImageFixController
 import unnamed.ImageFixFragment
 import unnamed.MMKVHolder
 import unnamed.MediaType
+import unnamed.PaintData
+import unnamed.PaintListOperation
+import unnamed.PaintOperation
+import unnamed.PathEntry
 import unnamed.PermissionRequester
 
 /**
  * The photo fix screen's crop, filter (the optimize tool's looks) and adjustment (the adjust tool's
  * presets), each opened from the tool list as the home's app link opens the screen, chosen,
  * confirmed, and saved: the file handed to the save screen holds the change. Cutout hands the
- * changed photo on to the one-click cutout.
+ * changed photo on to the one-click cutout. A drawing's strokes, replayed on the full-size photo, land
+ * where each was drawn.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -178,5 +186,17 @@ class PhotoFixToolsTest {
         waitFor { cutout.getViewModel().renderEngine.sourceBitmap() != null }
         val shown = cutout.getViewModel().renderEngine.sourceBitmap()!!
         assertEquals(80 to 80, shown.width to shown.height)
+    }
+
+    @Test
+    fun everyStrokeOfADrawingIsReplayedUnderItsOwnDisplayMatrix() {
+        // two red strokes drawn on a 60-px photo shown at twice its size, replayed at the same width
+        val shown = Matrix().apply { setScale(2f, 2f) }
+        fun stroke(y: Float) = PathEntry(Path().apply { moveTo(20f, y); lineTo(100f, y) }, shown, 10f)
+        val data = PaintData().apply { color = Color.RED; paths = arrayListOf(stroke(20f), stroke(100f)) }
+        val photo = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888)
+        runBlocking { PaintListOperation(arrayListOf(PaintOperation(data, 60))).apply(photo) }
+        assertEquals(Color.RED, photo.getPixel(30, 10))
+        assertEquals(Color.RED, photo.getPixel(30, 50))
     }
 }
