@@ -116,9 +116,9 @@ public final class ParametricCurve implements TransferFunction {
 
                 double power = 1.0 / e;
 
-                // Mirrors case 3 by removing offset j or k first, with the same i*h threshold as
-                // case 6.
-                return x >= i * h ? (
+                // Mirrors case 3 by removing offset j or k first, with threshold i*h + k, the
+                // line's value at x = i.
+                return x >= i * h + k ? (
                         Math.pow(x - j, power) - g) / f
                         :
                         (x - k) / h;
