@@ -35,14 +35,13 @@ public abstract class ParcelUtils {
     }
 
     /**
-     * Null writes a null binder; otherwise the cast throws unless the interface is itself an
-     * IBinder.
+     * Null writes a null binder; otherwise the interface's binder is written.
      */
     public static void writeNullableBinder(Parcel parcel, IInterface iInterface) {
         if (iInterface == null) {
             parcel.writeStrongBinder(null);
         } else {
-            parcel.writeStrongBinder((IBinder) iInterface);
+            parcel.writeStrongBinder(iInterface.asBinder());
         }
     }
 }
