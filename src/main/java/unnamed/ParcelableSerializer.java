@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.net.Uri;
 import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -48,10 +47,10 @@ public final class ParcelableSerializer implements KSerializer<Parcelable> {
             // unmarshall leaves the position at the end, so it must be reset before reading.
             obtain.setDataPosition(0);
 
-            // From API 33 the typed read expects a Uri; below it, any Parcelable this class loader
-            // can load.
+            // Both reads take any Parcelable this class loader can load; from API 33 the typed form
+            // is used.
             if (Build.VERSION.SDK_INT >= 33) {
-                readParcelable = obtain.readParcelable(ParcelableSerializer.class.getClassLoader(), Uri.class);
+                readParcelable = obtain.readParcelable(ParcelableSerializer.class.getClassLoader(), Parcelable.class);
                 Objects.requireNonNull(readParcelable);
             }
 
