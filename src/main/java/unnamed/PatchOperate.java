@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PointF;
+import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Shader;
 import android.util.Size;
@@ -52,7 +53,7 @@ public class PatchOperate implements BindableCollector {
                               canvas);
       BitmapDrawProxy resultBitmatmap = new BitmapDrawProxy();
       resultBitmatmap.bitmap = newBitmap;
-      resultBitmatmap.draw(canvas, null);
+      paintable.draw(canvas, null);
       deviceImage = resultBitmatmap;
     }
 
@@ -122,10 +123,10 @@ public class PatchOperate implements BindableCollector {
       canvas.drawCircle(0f, 0f, radius, paint);
 
       // With this translation the paintable's fromPoint lands on toPoint. It is composited with
-      // the store's dstOut mode.
+      // source-in mode, so only the part under the mask is kept.
       canvas.translate(-fromPoint.x, -fromPoint.y);
       paint.setShader(null);
-      paint.setXfermode((PorterDuffXfermode) store.dstOut.getValue());
+      paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
       if (needsScale) {
         // Undoes the earlier scale, so the paintable is drawn at its own pixel size.
         canvas.scale((float) sourceLayer.getWidth() / paintable.getWidth(), (float) sourceLayer.getHeight() / paintable.getHeight(), 0f, 0f);
