@@ -286,7 +286,7 @@ public final class PathPairController implements TouchGestureListener, DrawModif
                 }
             } else {
                 // 缩放超出范围
-                float delta = newScale / selectedScale;
+                float delta = EditorUtils.coerceInFloat(newScale, minScale, maxScale) / selectedScale;
                 selected.scaleAround(delta, delta, pivotX, pivotY);
                 if (this.selected == source) {
                     destination.scaleBy(delta, delta);
