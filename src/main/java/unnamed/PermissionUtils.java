@@ -60,9 +60,9 @@ public abstract class PermissionUtils {
             var mediaPerms = new ArrayList<String>();
             var otherPerms = new ArrayList<String>();
             for (var p : permissions) {
-                // Images, video and audio form one group, and the partial permission itself is
+                // Images and video form one group, and the partial permission itself is
                 // removed from the list.
-                if (Intrinsics.areEqual(p, "android.permission.READ_MEDIA_IMAGES") || Intrinsics.areEqual(p, "android.permission.READ_MEDIA_VIDEO") || Intrinsics.areEqual(p, "android.permission.READ_MEDIA_AUDIO")) {
+                if (Intrinsics.areEqual(p, "android.permission.READ_MEDIA_IMAGES") || Intrinsics.areEqual(p, "android.permission.READ_MEDIA_VIDEO")) {
                     mediaPerms.add(p);
                 } else if (!Intrinsics.areEqual(p, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED")) {
                     otherPerms.add(p);
