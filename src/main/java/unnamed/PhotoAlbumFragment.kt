@@ -58,7 +58,7 @@ class PhotoAlbumFragment : ViewBindingFragment<FragmentPhotoAlbumBinding>(), OnI
         requireBinding().headerBinding.selectAll.apply { setupClick() }
         val adapter = PhotoAlbumAdapter2().apply { setOnItemClickListener(this@PhotoAlbumFragment) }
         adapter.liveData.observe(viewLifecycleOwner) { showSelectMode() }
-        val layoutManager = GridLayoutManager(requireContext(), 1, RecyclerView.HORIZONTAL, false)
+        val layoutManager = GridLayoutManager(requireContext(), 1, RecyclerView.VERTICAL, false)
         requireBinding().photosView.adapter = adapter
         requireBinding().photosView.layoutManager = layoutManager
 
@@ -69,6 +69,7 @@ class PhotoAlbumFragment : ViewBindingFragment<FragmentPhotoAlbumBinding>(), OnI
                 }
 
                 complete.setAntiShakeClick {
+                    getAlbumAdapter()?.isSelectMode = false
                     showSelectMode()
                 }
             }
@@ -122,14 +123,15 @@ class PhotoAlbumFragment : ViewBindingFragment<FragmentPhotoAlbumBinding>(), OnI
     }
 
     fun showSelectMode() {
+        val selectMode = getAlbumAdapter()?.isSelectMode == true
         requireBinding().headerBinding.apply {
             selectButton.setText(R.string.album_select)
-            complete.isVisible = false
-            selectAll.isVisible = true
+            complete.isVisible = selectMode
+            selectAll.isVisible = !selectMode
         }
-        requireBinding().footerEditEnabledBinding.root.isVisible = false
-        requireBinding().footerEditDisabledBinding.root.isVisible = true
-        requireBinding().cardImage.isVisible = true
+        requireBinding().footerEditEnabledBinding.root.isVisible = selectMode
+        requireBinding().footerEditDisabledBinding.root.isVisible = !selectMode
+        requireBinding().cardImage.isVisible = !selectMode
     }
 
     fun getAlbumAdapter(): PhotoAlbumAdapter2? {
