@@ -434,9 +434,9 @@ public abstract class PhotoEditComposables {
          // Icon and enabled state both follow resetState.
          int iconId = ((Boolean)stateHolder.resetState().getValue()).booleanValue() ? R.drawable.ic_photo_reset_selected
                : R.drawable.ic_photo_reset_unselected;
-         // The reset task is remembered against the hosting View only, and is wrapped in a Lazy.
+         // The reset task is remembered against the hosting View, callbacks and stateHolder, and is wrapped in a Lazy.
          View view = (View)composer.consume(AndroidCompositionLocals_androidKt.localView);
-         boolean viewChanged = composer.changed(view);
+         boolean viewChanged = composer.changed(view) | composer.changedInstance(callbacks) | composer.changedInstance(stateHolder);
          Object resetTask = composer.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
          if (viewChanged || resetTask == empty) {
