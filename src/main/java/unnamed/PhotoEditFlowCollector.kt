@@ -139,8 +139,8 @@ class PhotoEditFlowCollector : FlowCollector<Any?> {
         }
         val outlineState = first as CropOutlineState
         // Runs even when the data did not change; a locked outline state is never overwritten.
-        if (!outlineState.locked && oldData != null && oldData is ShapeCropData) {
-            val outline = oldData.shape?.outline
+        if (!outlineState.locked && newData != null && newData is ShapeCropData) {
+            val outline = newData.shape?.outline
             // Only Outline.Generic carries a path that can be copied.
             if (outline != outlineState.outline && outline is Outline.Generic) {
                 outlineState.setPath(outline.path.asAndroidPath())
