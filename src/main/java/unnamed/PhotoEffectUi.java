@@ -141,7 +141,7 @@ public abstract class PhotoEffectUi {
             // here, unlike CardSurface, which remembers its filter.
             ColorFilterHolder colorFilter = null;
             if (colorValue != null) {
-                long c = colorValue.packedValue;
+                long c = PackedColor.unbox(colorValue);
                 ColorFilter filter;
                 // API 29 and later take the blend-mode path; older releases use
                 // PorterDuffColorFilter. Both use mode 5, and the holder records the same 5.
@@ -906,7 +906,7 @@ public abstract class PhotoEffectUi {
 
             ColorFilterHolder colorFilterHolder = null;
             if (tint != null) {
-                long packedVal = tint.packedValue;
+                long packedVal = PackedColor.unbox(tint);
                 ColorFilter filter;
                 if (Build.VERSION.SDK_INT >= 29) {
                     ColorFilterHelper.prepare();
