@@ -316,7 +316,7 @@ public final class PhotoEraseModeFragment extends PhotoEraserBaseFragment implem
     if (kind == 1) {
       EraserRouteManager erase = (EraserRouteManager) eraseControllerHolder;
       if (erase != null) {
-        erase.getRoute(erase.routeTypeState.getIntValue());
+        erase.getRoute(erase.routeTypeState.getIntValue()).undo();
       }
       super.onUndoClick(view);
     } else {
