@@ -84,6 +84,9 @@ class PhotoEraserFragment2 : ViewBindingFragment<FragmentPhotoEraserBinding>(), 
     override fun onBindContent(content: FragmentPhotoEraserBinding) {
         val photoSave = InsetsForegroundDrawable()
         content.root.foreground = photoSave
+        val baseParams = content.drawContainer.layoutParams as ConstraintLayout.LayoutParams
+        val baseHeight = baseParams.height
+        val baseTopMargin = baseParams.topMargin
         // Status-bar height moves the draw area down; cutout height and status-bar height both
         // shrink it. Example: height 2000, cutout 0, status bar 80 gives height 1920 and top
         // margin +80.
@@ -92,8 +95,8 @@ class PhotoEraserFragment2 : ViewBindingFragment<FragmentPhotoEraserBinding>(), 
             val hh: Int = insets.getStatusBarSafeHeight()
             content.drawContainer.updateLayoutParams {
                 this as ConstraintLayout.LayoutParams
-                height = (height - dh - hh)
-                topMargin = (topMargin + hh)
+                height = (baseHeight - dh - hh)
+                topMargin = (baseTopMargin + hh)
             }
             photoSave.setInsets(insets)
             // Insets are returned as-is, so child views still receive them.
