@@ -12,6 +12,7 @@ import com.ralbenex.codeutils.AppContextHolder
 import com.ralbenex.codeutils.StringUtils
 import com.ralbenex.commont.dialog.AlertDialog
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -135,6 +136,8 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
             // keys.
             val cacheKey = "ie-" + System.currentTimeMillis() + "-cache"
             withContext(Dispatchers.IO, CacheBitmapBlock(cacheKey, renderedBitmap))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Without the cached layer the HD step keeps the preview.
             GoHdProcessor.operations.add(ErrorOperation())
