@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -21,7 +21,6 @@ import com.ralbenex.photorecover.widget.PhotoRestorationView;
 import com.zalnero.removal.R;
 
 import java.util.Arrays;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
@@ -78,7 +77,7 @@ public abstract class PhotoRestorationHelper
             // rectangle shape.
             final Modifier background = BackgroundModifiers.background(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(FillModifiers.fill(empty2, 1.0f), 1.0f), 15.0f, 0.0f, 15.0f, 0.0f, 10), ColorResources.colorResource(composerImpl, R.color.tutorial_background), Shapes.RECTANGLE);
             final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            final ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
+            final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             final int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
             final CompositionLocalMap t0 = composerImpl.getCurrentCompositionLocalMap();
             final Modifier applyModifier = ComposedModifierKt.materializeModifier(composerImpl, background);
@@ -93,7 +92,7 @@ public abstract class PhotoRestorationHelper
             else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
             ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), t0);
             ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
             ComposeSlot.reconcile(composerImpl);
