@@ -58,8 +58,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import androidx.paging.PageEvent
-import androidx.work.ProgressUpdater
 import com.ralbenex.codeutils.ToastUtils
 
 /**
@@ -908,7 +906,7 @@ class PhotoTaskContinuation(
         val scope = thirdArg as CoroutineScope
         while (scope.isActive) {
             val latest = Ref.ObjectRef<Any?>()
-            latest.element = node.eventChannel?.receive() as PageEvent?
+            latest.element = node.eventChannel?.receive()
             val event = latest.element
             if (event !is PressEvent) {
                 continue
@@ -1163,8 +1161,9 @@ class PhotoTaskContinuation(
 
     private suspend fun fetchJson(): Any? {
         val onError = fourthArg as suspend (String) -> Unit
+        var connection: HttpsURLConnection? = null
         try {
-            val connection = (firstArg as JsonRequest).url().openConnection() as HttpsURLConnection
+            connection = (firstArg as JsonRequest).url().openConnection() as HttpsURLConnection
             connection.requestMethod = "GET"
             connection.setRequestProperty("Accept", "application/json")
             // setRequestProperty replaces earlier values, so a map entry for Accept overrides the
@@ -1180,12 +1179,15 @@ class PhotoTaskContinuation(
                 val stream = connection.inputStream
                 val reader = BufferedReader(InputStreamReader(stream))
                 val builder = StringBuilder()
-                while (true) {
-                    val line = reader.readLine() ?: break
-                    builder.append(line)
+                try {
+                    while (true) {
+                        val line = reader.readLine() ?: break
+                        builder.append(line)
+                    }
+                } finally {
+                    reader.close()
+                    stream.close()
                 }
-                reader.close()
-                stream.close()
                 val json = JSONObject(builder.toString())
                 (thirdArg as suspend (JSONObject) -> Unit).invoke(json)
                 return Unit
@@ -1194,6 +1196,8 @@ class PhotoTaskContinuation(
             return Unit
         } catch (ex: Exception) {
             onError(ex.message ?: ex.toString())
+        } finally {
+            connection?.disconnect()
         }
         return Unit
     }
