@@ -53,7 +53,7 @@ class PipelineContinuation(val kind: Byte, completion: Continuation<Unit>?, val 
      * first step always receives Unit.
      */
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>?): Any? =
-        (create(scope, completion) as PipelineContinuation).invokeSuspendRaw(Unit)
+        (create(scope, completion!!) as PipelineContinuation).invokeSuspendRaw(Unit)
 
     override fun invokeSuspend(result: Result<Any?>): Any? =
         invokeSuspendRaw(result.exceptionOrNull()?.let { ContinuationLambda.failure(it) } ?: result.getOrNull())
@@ -352,7 +352,9 @@ class PipelineContinuation(val kind: Byte, completion: Continuation<Unit>?, val 
                         17 -> {
                             val controls = target.controller
                             state = 1
-                            controls.toggle(false, this)
+                            if (controls.toggle(false, this) === suspended) {
+                                return suspended
+                            }
                         }
                         18 -> {
                             val controls = target.controller
@@ -364,7 +366,9 @@ class PipelineContinuation(val kind: Byte, completion: Continuation<Unit>?, val 
                         19 -> {
                             val controls = target.controller
                             state = 2
-                            controls.reset(this)
+                            if (controls.reset(this) === suspended) {
+                                return suspended
+                            }
                         }
                     }
                 } else {
