@@ -1040,10 +1040,10 @@ class PipelineCoroutine : ContinuationLambda, Function2<Any?, Any?, Any?> {
             }
         } else {
             val target: Float
-            val spec: AnimationSpec
+            val spec: AnimationSpec<Float>
             when (state) {
                 1 -> {
-                    spec = primary as AnimationSpec
+                    spec = primary as AnimationSpec<Float>
                     target = receiver as Float
                     ResultChecks.throwOnFailure(result)
                 }
@@ -1064,7 +1064,7 @@ class PipelineCoroutine : ContinuationLambda, Function2<Any?, Any?, Any?> {
                     // quotient, which toInt clamps to Int.MAX_VALUE.
                     val duration = Math.ceil((distance / (Math.abs(NodeLocals.requireLayoutNode(node).density.toPx(velocity)) / 1000.0f)).toDouble()).toFloat().toInt()
                     val easing = Easings.LINEAR
-                    val tween = TweenSpec(duration, initialDelay.toInt(), easing)
+                    val tween = TweenSpec(duration, delayMillis.toInt(), easing)
                     // Equals initialDelay minus delayMillis; with both at 1200 ms the repeat
                     // starts with offset 0.
                     val startOffset = ((-initialDelay + delayMillis) * -1).toLong()
@@ -1471,7 +1471,7 @@ class PipelineCoroutine : ContinuationLambda, Function2<Any?, Any?, Any?> {
                         } else {
                             SequenceOps.firstOrNull(
                                 SequenceOps.filter(SequenceOps.generate(CommonLambdas.PARENT_CONTEXT, viewContext), CommonLambdas.IS_ACTIVITY)
-                            ) as Activity? as AIArtistActivity?
+                            ) as Activity? as? AIArtistActivity
                         }
                         // Without an activity the lambda only waits 5000 ms; with one it launches
                         // the artist task and waits for its join or a 5000 ms timeout, whichever
