@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import android.view.MotionEvent;
 import androidx.compose.ui.input.pointer.PointerEventPass;
@@ -52,7 +52,7 @@ public final class PointerDensityWrapper implements DensityConverter, Continuati
      * continuation2 supplies the awaited result.
      */
     public final Object awaitPointerEvent(PointerEventPass pass, Continuation continuation) {
-        CancellableContinuation3 cancellableContinuation = new CancellableContinuation3(1, CoroutineSingletons.intercepted(continuation));
+        CancellableContinuation3 cancellableContinuation = new CancellableContinuation3(1, IntrinsicsKt.intercepted(continuation));
         cancellableContinuation.initCancellability();
 
         this.dispatcher = pass;
