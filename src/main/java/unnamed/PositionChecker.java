@@ -19,7 +19,7 @@ public final class PositionChecker implements RequestFilter {
             reporter.report(20204);
             return false;
         }
-        if (!PixelValidator.isValidBounds((short) request.getImage().getSize().getWidth(), request.getImage().getSize().getHeight(), RxPlugins.getMaxPixels())) {
+        if (!PixelValidator.isValidBounds(request.getImage().getSize().getWidth(), request.getImage().getSize().getHeight(), RxPlugins.getMaxPixels())) {
             reporter.report(20206);
             return false;
         }
