@@ -384,8 +384,8 @@ class PreviewDrawLambda(
                     lastRow = total.value - 1
                 }
                 val totalValue = total.value
-                if (lastRow > totalValue) {
-                    lastRow = totalValue
+                if (lastRow > totalValue - 1) {
+                    lastRow = totalValue - 1
                 }
                 // An empty chunk writes nothing.
                 if (row <= lastRow) {
@@ -424,8 +424,8 @@ class PreviewDrawLambda(
                     lastRow = total.value - 1
                 }
                 val totalValue = total.value
-                if (lastRow > totalValue) {
-                    lastRow = totalValue
+                if (lastRow > totalValue - 1) {
+                    lastRow = totalValue - 1
                 }
                 if (row <= lastRow) {
                     // 每行先写入前缀，再写入矩阵该行的数据
