@@ -65,7 +65,7 @@ public final class PrivacySandboxTopics {
 
    public ListenableTask getTopics(Request request) {
       request.getClass();
-      CoroutineContext dispatcher = Dispatchers.DEFAULT;
+      CoroutineContext dispatcher = Dispatchers.getDefault();
       return FutureConverter.toFuture(
          CoroutineLauncher.launchAsync(ProductListKt.createScope(DefaultDispatcher.INSTANCE), null, null, new AsyncTask(this, request, null, (byte) 2), 3));
    }
