@@ -1,11 +1,11 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 
-public final class ProcessResultReceiver extends FunctionBase implements ComposableLambda {
+public final class ProcessResultReceiver extends FunctionReferenceImpl implements Function3 {
     public static final ProcessResultReceiver INSTANCE = new ProcessResultReceiver(3, TaskHandle2.class,
             "processResultSelectReceive",
             "processResultSelectReceive(Ljava/lang/Object;Ljava/lang/Object;)Ljava/lang/Object;", 0);
