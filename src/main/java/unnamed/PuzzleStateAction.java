@@ -135,10 +135,10 @@ public final class PuzzleStateAction implements Function0 {
                             i = content.size();
                         }
                     }
-                    // Overflow is searched only when lastIndex exceeds the slot count. For
-                    // example, with 4 slots, 6 cells (lastIndex 5) take this branch and 5 cells
-                    // (lastIndex 4) do not.
-                    if (kotlin.collections.CollectionsKt.getLastIndex(cellStates) > i) {
+                    // Overflow is searched only when lastIndex reaches the slot count. For
+                    // example, with 4 slots, 5 cells (lastIndex 4) take this branch and 4 cells
+                    // (lastIndex 3) do not.
+                    if (kotlin.collections.CollectionsKt.getLastIndex(cellStates) >= i) {
                         Iterator it = cellStates.iterator();
                         int i3 = 0;
                         while (true) {
