@@ -598,7 +598,7 @@ class PuzzleViewModel(application: Application) : BaseViewModel(application) {
             } else {
                 // Drawables without an intrinsic size, such as ColorDrawable, which reports -1,
                 // fill the bitmap area instead of being cropped.
-                exportBitmapDrawable.setBounds(0, 0, bitmapSize.width, bitmapSize.height)
+                exportBitmapDrawable.setBounds(0, 0, canvasWidth, canvasHeight)
             }
         }
 
