@@ -13,7 +13,7 @@ public final class RationalCurve extends CurveFunction {
         if (x < midpoint) {
             return midpoint * x / ((midpoint - x) * steepness + x);
         }
-        return (x - 1.0) * (1.0 - midpoint) / (1.0 - x - (midpoint - x) * steepness);
+        return (x - 1.0) * (1.0 - midpoint) / (1.0 - x - (midpoint - x) * steepness) + 1.0;
     }
 
     @Override
