@@ -142,7 +142,7 @@ public final class ReceiverAction extends mh6 implements Function1 {
                     FreckleTextureMaterial current = remoteMaterialHolder.getCurrent();
                     // True only when both the new and the current entry carry a material with the
                     // same id. A null current or null current material gives false.
-                    boolean z = (current == null || current.material == null || freckleTextureMaterial.material.getId() != current.material.getId()) ? false : true;
+                    boolean z = (current == null || current.material == null || freckleTextureMaterial.material == null || freckleTextureMaterial.material.getId() != current.material.getId()) ? false : true;
                     asyncJobController.load(freckleTextureMaterial, z);
                 }
                 return Unit.INSTANCE;
