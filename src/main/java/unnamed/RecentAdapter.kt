@@ -3,6 +3,7 @@ package unnamed
 import android.widget.ImageView
 import com.ralbenex.telsatec.database.bean.RecentBean
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnero.removal.R
@@ -24,7 +25,7 @@ class RecentAdapter protected constructor() :
 		
 		Glide.with(context)
 			.load(recentBean.uri)
-			.apply(null)
+			.apply(RequestOptions())
 			.into(v)
 	}
 }
