@@ -5,6 +5,7 @@ import com.ralbenex.database.bean.PhotoAlbum
 import com.ralbenex.database.bean.PhotoBean
 import com.zalnero.removal.R
 import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -53,11 +54,12 @@ class RecentAlbum {
             }
             depot().updateAlbumPhotos(
                 album, listOf(
-                    PhotoBean(0, path, album.uid, file.lastModified(), 0L, path)
+                    PhotoBean(0, name, album.uid, file.lastModified(), 0L, name)
                 )
             )
             log().error("test_", "添加最近内容成功", name)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             log().error("test_", e)
         }
     }
