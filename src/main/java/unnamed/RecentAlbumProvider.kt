@@ -93,12 +93,12 @@ abstract class RecentAlbumProvider(private val handler: Handler) : ContentObserv
      */
     suspend fun preload(context: Context) {
         // Albums load on the IO dispatcher, so the caller's thread is not blocked by the query.
-        withContext(Dispatchers.IO) {
+        val albums = withContext(Dispatchers.IO) {
             loadAlbums(context)
         }
         if (enabled.value) {
             withContext(Dispatchers.Main) {
-                this@RecentAlbumProvider
+                loadState.value = albums
             }
         }
     }
