@@ -36,7 +36,7 @@ public class RecognitionController extends Owner2 {
                // A new press starts a candidate, which is consumed so other handlers see it as
                // taken.
                if (SnapshotChecks.isNewPress((RenderSnapshot)changes.get(i))) {
-                  RenderSnapshot candidate = (RenderSnapshot)changes.get(0);
+                  RenderSnapshot candidate = (RenderSnapshot)changes.get(i);
                   candidate.consumed = true;
                   this.lockedCandidate = candidate;
                   if (this.trackingEnabled) {
