@@ -14,8 +14,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Keeps a user-dragged item order and persists it as a JSON list of int ids in MMKV. orderedItems
- * and orderedIds must describe the same order; lastIds is the adapter order seen on the first
- * check.
+ * and orderedIds must describe the same order; lastIds is the adapter order seen when a change
+ * was last reported.
  */
 public abstract class RecyclerViewDragHelper {
     public final ListIdLookup adapter;
@@ -88,11 +88,13 @@ public abstract class RecyclerViewDragHelper {
             if (!hasOrderChanged()) {
                 return getOrderedItems();
             }
+            orderedIds.clear();
             migrateLegacyOrder = migrateLegacyOrder();
         } catch (Exception e) {
             if (FeatureFlags2.isDebugMode()) {
                 throw e;
             }
+            orderedIds.clear();
             migrateLegacyOrder = adapter.getItems();
         }
 
@@ -268,23 +270,26 @@ public abstract class RecyclerViewDragHelper {
 
     /**
      * The first call records the current ids and reports a change. Later calls compare the item
-     * count, then each id in turn. With no items, lastIds stays empty, so every call reports a
+     * count, then each id in turn, and record the new ids when they differ. With no items,
+     * lastIds stays empty, so every call reports a
      * change.
      */
     public final boolean hasOrderChanged() {
         List allItems = adapter.getItems();
 
+        Iterable newIterable = allItems;
+        Collection c = new ArrayList(CollectionUtils.sizeOrDefault(newIterable, 10));
+        for (Object obj : newIterable) {
+            c.add(Integer.valueOf(adapter.getIdOf(obj)));
+        }
+
         if (lastIds.isEmpty()) {
-            Iterable newIterable = allItems;
-            Collection c = new ArrayList(CollectionUtils.sizeOrDefault(newIterable, 10));
-            for (Object obj : newIterable) {
-                c.add(Integer.valueOf(adapter.getIdOf(obj)));
-            }
             lastIds = (List) c;
             return true;
         }
 
         if (allItems.size() != lastIds.size()) {
+            lastIds = (List) c;
             return true;
         }
 
@@ -293,6 +298,7 @@ public abstract class RecyclerViewDragHelper {
             int originalId = ((Number) lastIds.get(i)).intValue();
             int idValue = adapter.getIdOf(allItems.get(i));
             if (originalId != idValue) {
+                lastIds = (List) c;
                 return true;
             }
         }
@@ -320,7 +326,7 @@ public abstract class RecyclerViewDragHelper {
             return visibleIds;
         }
 
-        // Keep each hidden id right after the nearest visible id that preceded it
+        // Keep each hidden id right after the nearest visible or already placed id that preceded it
         ArrayList merged = new ArrayList<>(visibleIds);
         for (Object hiddenId : hiddenIds) {
             int id = ((Number) hiddenId).intValue();
@@ -334,7 +340,7 @@ public abstract class RecyclerViewDragHelper {
                     break;
                 }
                 Object val = li.previous();
-                if (visibleIds.contains(((Number) val).intValue())) {
+                if (merged.contains(((Number) val).intValue())) {
                     anchor = (Integer) val;
                     break;
                 }
@@ -344,7 +350,7 @@ public abstract class RecyclerViewDragHelper {
             // 4] and visible [4, 3] give anchor 3 and the result [4, 3, 7].
             int insertIndex = 0;
             if (anchor != null) {
-                // The anchor is always in merged, because it came from visibleIds.
+                // The anchor is always in merged, because it was found there.
                 int index = merged.indexOf((Integer) anchor) + 1;
                 insertIndex = index;
             }
