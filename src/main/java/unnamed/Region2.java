@@ -454,6 +454,7 @@ public final class Region2 {
 
 
     public Region2 translate(final int dx, final int dy) {
+        if (isEmpty()) return EMPTY;
         int rmX = Integer.MAX_VALUE;
         // The runs array and its ChangeRanges objects are shared with the new region, and its
         // constructor rewrites their index fields.
