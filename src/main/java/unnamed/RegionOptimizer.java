@@ -121,10 +121,10 @@ public final class RegionOptimizer implements Function1 {
                     int neighborIndex = (py - offset[1]) * width + nx;
                     if (mappedAreasInfo.destAreaPointsIndexesSet.contains(neighborIndex)) {
                         int candidateIndexD = (int) costMap[neighborIndex * 2];
-                        // The neighbour's match is decoded with cellSize as the row width, but the
-                        // candidate is re-encoded with gridWidth.
-                        offY = (candidateIndexD / this.cellSize) + offset[1];
-                        offX = (candidateIndexD % this.cellSize) + offset[0];
+                        // The neighbour's match is decoded and the candidate re-encoded with
+                        // gridWidth as the row width.
+                        offY = (candidateIndexD / this.gridWidth) + offset[1];
+                        offX = (candidateIndexD % this.gridWidth) + offset[0];
                         int candidatePixelIndex = offY * this.gridWidth + offX;
                         if (mappedAreasInfo.srcAreaPointsIndexesSet.contains(candidatePixelIndex)) {
                             Set set = mappedAreasInfo.srcAreaPointsIndexesSet;
