@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.view.ViewTreeObserver;
 
 import com.ralbenex.account.virtualfragment.RegisterRoute;
 import com.ralbenex.account.virtualfragment.VirtualFragmentRoute;
@@ -67,7 +68,22 @@ public final class RegisterFragment extends BaseFragment implements SpinnerExpan
         proxyView.setProxy(proxy);
 
         // Each scroll of the root layout is forwarded to a listener holding the proxy and binding.
-        fragmentRegisterBinding.rootLayout.getViewTreeObserver().addOnScrollChangedListener(new ScrollSyncListener(this, proxy, fragmentRegisterBinding));
+        // The listener is only registered while the root layout is attached to a window.
+        final ViewTreeObserver.OnScrollChangedListener scrollSyncListener = new ScrollSyncListener(this, proxy, fragmentRegisterBinding);
+        if (fragmentRegisterBinding.rootLayout.isAttachedToWindow()) {
+            fragmentRegisterBinding.rootLayout.getViewTreeObserver().addOnScrollChangedListener(scrollSyncListener);
+        }
+        fragmentRegisterBinding.rootLayout.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                v.getViewTreeObserver().addOnScrollChangedListener(scrollSyncListener);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.getViewTreeObserver().removeOnScrollChangedListener(scrollSyncListener);
+            }
+        });
 
 
 
