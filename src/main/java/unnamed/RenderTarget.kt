@@ -90,7 +90,7 @@ class RenderTarget : GPUImageFilter(
     override fun onInitialized() {
         super.onInitialized()
         maskBitmap?.let {
-            if (it.isRecycled) {
+            if (!it.isRecycled) {
                 this.setMask(this.maskKey, it)
             }
         }
@@ -129,17 +129,21 @@ class RenderTarget : GPUImageFilter(
             return
         }
 
+        var acquiredPrimary: GlTextureHandles? = null
+        var acquiredSecondary: GlTextureHandles? = null
         try {
             checkGlError()
             // Primary output feeds the secondary pass. The secondary output becomes
             // inputImageTexture2 on unit 5, and super.onDraw then blends primary
             // (inputImageTexture) with it under the mask.
             val primaryTexture = acquireTextureInfo()
+            acquiredPrimary = primaryTexture
             updateFilterSize(primaryPass)
             this.primaryPass.targetFramebuffer = primaryTexture
             this.primaryPass.onDraw(textureId, cubeBuffer, textureBuffer)
 
             val secondaryTexture = acquireTextureInfo()
+            acquiredSecondary = secondaryTexture
             updateFilterSize(secondaryPass)
             this.secondaryPass.targetFramebuffer = secondaryTexture
             this.secondaryPass.onDraw(primaryTexture.textureId, cubeBuffer, textureBuffer)
@@ -166,6 +170,8 @@ class RenderTarget : GPUImageFilter(
             if (clearColor != PackedColor.Unspecified) {
                 GLES20.glDisable(GLES20.GL_BLEND)
             }
+            acquiredPrimary = null
+            acquiredSecondary = null
             // Pool capacity is 4 and this draw holds two entries. If the pool refuses one, its GL
             // objects are freed here so they are not lost.
             if (!texturePool.release(secondaryTexture)) {
@@ -203,7 +209,20 @@ class RenderTarget : GPUImageFilter(
                 FramebufferUtils.bindFramebuffer(0, outputWidth, outputHeight)
             }
             LogUtils.errorWithTag(TAG, "Error during onDraw: ${e.message}", e)
+            acquiredSecondary?.let {
+                try {
+                    it.release()
+                } catch (_: Exception) {
+                }
+            }
+            acquiredPrimary?.let {
+                try {
+                    it.release()
+                } catch (_: Exception) {
+                }
+            }
             updateFilterSize(primaryPass)
+            primaryPass.targetFramebuffer = bufferTextureId
             primaryPass.onDraw(textureId, cubeBuffer, textureBuffer)
         } finally {
             // Cleared on every path so later draws cannot write into textures that are back in the
@@ -306,9 +325,15 @@ class RenderTarget : GPUImageFilter(
             // Checked when the task runs because the bitmap may have been recycled after it was
             // queued.
             if (bitmap != null && !bitmap.isRecycled) {
-                // Passing the current id reuses the existing texture once one exists. The false
+                // A new texture is created for each upload so a mask of any size fits. The false
                 // argument leaves the bitmap unrecycled so it can be uploaded again.
-                maskTextureId = OpenGlUtils.loadTexture(bitmap, maskTextureId, false)
+                if (maskTextureId != -1) {
+                    GLES20.glDeleteTextures(1, intArrayOf(maskTextureId), 0)
+                }
+                maskTextureId = OpenGlUtils.loadTexture(bitmap, OpenGlUtils.NO_TEXTURE, false)
+            } else if (bitmap == null && maskTextureId != -1) {
+                GLES20.glDeleteTextures(1, intArrayOf(maskTextureId), 0)
+                maskTextureId = -1
             }
         }
         synchronized(pendingTasks) {
@@ -328,7 +353,9 @@ class RenderTarget : GPUImageFilter(
                 withContext(Dispatchers.IO) {
                     scope.put(key, bitmap)
                 }
-                maskKey = key
+                if (maskBitmap === bitmap) {
+                    maskKey = key
+                }
             }
         }
         return maskKey
