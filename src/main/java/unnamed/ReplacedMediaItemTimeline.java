@@ -21,6 +21,7 @@ public final class ReplacedMediaItemTimeline extends ForwardingTimeline {
     // item always replaces the original one.
     window.mediaItem = mediaItem;
     MediaItemConfig config = mediaItem.config;
+    window.tag = config != null ? config.tag : null;
     return window;
   }
 }
