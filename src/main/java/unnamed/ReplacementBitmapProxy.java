@@ -194,8 +194,8 @@ public final class ReplacementBitmapProxy implements PoissonValue {
     }
 
     /**
-     * Returns this when nothing changed. Otherwise invertMatrix is rewritten in place and shared
-     * with the new proxy, so the old proxy's inverse changes as well.
+     * Returns this when nothing changed. Otherwise the new proxy gets its own inverse of the
+     * snapshot matrix, and the old proxy's inverse is left as it was.
      */
     public final ReplacementBitmapProxy update(Paintable paintable, Snapshot snapshot) {
         paintable.getClass();
@@ -203,7 +203,6 @@ public final class ReplacementBitmapProxy implements PoissonValue {
         if (Intrinsics.areEqual(this.replacement, paintable) && Intrinsics.areEqual(this.replacementBean, snapshot)) {
             return this;
         }
-        snapshot.matrix.invert(this.invertMatrix);
-        return new ReplacementBitmapProxy(paintable, snapshot, this.paint, this.invertMatrix);
+        return new ReplacementBitmapProxy(paintable, snapshot, this.paint, inverseOf(snapshot.matrix));
     }
 }
