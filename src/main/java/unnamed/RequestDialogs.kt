@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.requiredWidthIn
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
@@ -74,15 +75,15 @@ object RequestDialogs {
                 fontSize = 14.sp,
                 textAlign = TextAlign.Center,
             )
-            // widthIn comes before fillMaxWidth, so the 72% share is capped at 284dp: a 300dp-wide
+            // requiredWidthIn comes after fillMaxWidth, so the 72% share is capped at 284dp: a 300dp-wide
             // card gives 216dp, a 500dp-wide card gives 284dp instead of 360dp.
             Button(
                 onClick = onConfirm,
                 modifier = Modifier
                     .padding(top = 24.dp, bottom = 20.dp)
                     .align(Alignment.CenterHorizontally)
-                    .widthIn(max = 284.dp)
-                    .fillMaxWidth(0.72f),
+                    .fillMaxWidth(0.72f)
+                    .requiredWidthIn(max = 284.dp),
                 colors = DialogColors.buttonColors(DialogColors.accent, Color.White),
             ) {
                 Text(text = stringResource(android.R.string.ok))
