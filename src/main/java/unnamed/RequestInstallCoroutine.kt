@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
+
 suspend fun DynamicFeatureManagerViewModel.requestInstall(
     groupId: Int,
     modules: List<Int>,
@@ -51,6 +53,8 @@ suspend fun DynamicFeatureManagerViewModel.requestInstall(
             val sessionId = startInstallSession(sessionScope(), modules, InstallDefaults)
             trackInstall(groupId, sessionId)
         }
+    } catch (cancellation: CancellationException) {
+        throw cancellation
     } catch (throwable: Throwable) {
         val level = LogUtils.config().level
         val mode = LogUtils.config().mode
