@@ -21,8 +21,13 @@ class ResultExporter(private val application: Application, private val scope: Co
                     put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
                 }
                 val target = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)!!
-                resolver.openInputStream(source)!!.use { input ->
-                    resolver.openOutputStream(target)!!.use { input.copyTo(it) }
+                try {
+                    resolver.openInputStream(source)!!.use { input ->
+                        resolver.openOutputStream(target)!!.use { input.copyTo(it) }
+                    }
+                } catch (e: Throwable) {
+                    resolver.delete(target, null, null)
+                    throw e
                 }
                 target
             }.getOrNull()
