@@ -19,8 +19,7 @@ public final class ResumeContinuation8 extends ContinuationImpl {
         // Sets the sign bit on label so run() sees this as a resume. The lower bits keep the
         // state.
         this.label = i | Integer.MIN_VALUE;
-        SuspendingCalls.run(null, null, this);
-        // Always reports suspension; the actual result arrives through the continuation.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Returns run()'s result, which is COROUTINE_SUSPENDED when it suspends.
+        return SuspendingCalls.run(null, null, this);
     }
 }
