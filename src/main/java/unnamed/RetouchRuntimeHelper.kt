@@ -190,12 +190,14 @@ class RetouchRuntimeHelper(@JvmField val kind: Byte) : CompositionStrategy, Arra
             }
         }
         var previous: CancellableContinuation<Boolean>? = null
+        var current: CancellableContinuation<Boolean>? = null
         try {
             // The continuation is stored in the shared pending slot before setup starts, so the
             // onSuccess/onFail callback on initCallback can complete it. A caller already waiting
             // is displaced and receives this call's outcome.
             val initialized = suspendCancellableCoroutine<Boolean> { cont ->
                 val callback = initCallback
+                current = cont
                 previous = callback.swapPendingContinuation(cont)
                 FuRenderSetup.setup(context, AuthData.get(), callback)
             }
@@ -237,9 +239,13 @@ class RetouchRuntimeHelper(@JvmField val kind: Byte) : CompositionStrategy, Arra
             }
             throw e
         } finally {
-            // The slot is always cleared, even after a failure, so a late callback finds nothing
-            // to resume.
-            pendingContinuation = null
+            // The slot is cleared while it still holds this call's continuation, even after a
+            // failure, so a late callback finds nothing to resume.
+            synchronized(initCallback) {
+                if (pendingContinuation === current) {
+                    pendingContinuation = null
+                }
+            }
         }
     }
 
