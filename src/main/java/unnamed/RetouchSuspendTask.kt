@@ -199,10 +199,12 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
             }
         }
         val drawable = loaded as Drawable?
-        if (drawable != null && entry == panel.pending) {
-            panel.selected.value = entry
-            panel.resetSelection()
-            panel.host.showBackground(drawable, entry as DrawableBackground)
+        if (drawable != null) {
+            if (entry == panel.pending) {
+                panel.selected.value = entry
+                panel.resetSelection()
+                panel.host.showBackground(drawable, entry as DrawableBackground)
+            }
         } else if (!NetworkState.isAvailable()) {
             UiTools.toast(R.string.not_network)
         } else {
@@ -1032,11 +1034,10 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
                     val host = state as AnimationHost
                     val spec = target as AnimationSpec
                     resumed = true
-                    Animations.run(host, spec, 0.5f, 8L, this)
-                    // The first entry always returns the marker and ignores what Animations.run
-                    // returned. The body completes only when this continuation is resumed, and
-                    // then it returns Unit.
-                    output = suspended
+                    val ran = Animations.run(host, spec, 0.5f, 8L, this)
+                    // The first entry returns the marker only when Animations.run suspended. The
+                    // body then completes when this continuation is resumed, and returns Unit.
+                    output = if (ran === suspended) suspended else Unit
                 }
                 return output
             }
