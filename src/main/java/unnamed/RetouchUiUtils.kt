@@ -72,7 +72,7 @@ object RetouchUiUtils {
         current.value = change
         try {
             // The limit is the platform long-press timeout from the view configuration.
-            scope.runWithTimeoutOrNull(scope.viewConfiguration().longPressTimeoutMillis) {
+            val finished = scope.runWithTimeoutOrNull(scope.viewConfiguration().longPressTimeoutMillis) {
                 // Follow the pointer until it lifts; a pointer still down at the timeout becomes the result
                 while (true) {
                     val event = awaitPointerEvent()
@@ -83,6 +83,7 @@ object RetouchUiUtils {
                     result.value = pressed
                 }
             }
+            if (finished == null) return result.value ?: change
             // Reached only when the pointer lifted in time.
             return null
         } catch (ignored: PointerEventTimeoutCancellationException) {
