@@ -52,14 +52,14 @@ class ReviewingTextFilter : KeyedContinuationRunner {
             }
             0 -> {
                 // Walk the trie one character at a time. Spaces leave the current node unchanged,
-                // and a missing child restarts from the root at the next character. Empty input
+                // and a missing child retries the same character from the root. Empty input
                 // returns false.
                 val dfa = (dfaHolder as Lazy<TrieHolder>).value.root
                 var node = dfa
                 for(c in input) {
                     node = if (c != ' '){
                         val key = CharKey(c)
-                        node.children[key] ?: dfa
+                        node.children[key] ?: dfa.children[key] ?: dfa
                     }else{
                         continue
                     }
