@@ -15,8 +15,8 @@ public final class RolloutAssignmentEncoder implements Accessor {
     public final void encode(Object obj, Object obj2) throws IOException {
         RolloutAssignment rolloutAssignment = (RolloutAssignment) obj;
         EncoderContext objectEncoderContext = (EncoderContext) obj2;
-        // The assignment must also be a Variant, or this cast throws ClassCastException.
-        objectEncoderContext.add(rolloutIdKey, ((Variant) rolloutAssignment).rolloutId);
-        objectEncoderContext.add(variantIdKey, ((Variant) rolloutAssignment).variantId);
+        // Both fields are read from the assignment itself.
+        objectEncoderContext.add(rolloutIdKey, rolloutAssignment.rolloutId);
+        objectEncoderContext.add(variantIdKey, rolloutAssignment.variantId);
     }
 }
