@@ -120,9 +120,7 @@ class RotateGestureHandler(iconA: Drawable, iconB: Drawable, anchor: Long, geome
                 if (capability.components.remove(rv) && rv.isSelected()) {
                     // The previous active item is restored if it still exists; otherwise the
                     // selection is cleared.
-                    capability.lastActive?.let {
-                        capability.setActive(if (capability.components.contains(it)) it else null)
-                    }
+                    capability.setActive(capability.lastActive?.takeIf { capability.components.contains(it) })
                     // If nothing ends up active, the most recently added component is chosen.
                     if (capability.component == null && capability.components.isNotEmpty()) {
                         capability.setActive(capability.components[capability.components.size - 1])
