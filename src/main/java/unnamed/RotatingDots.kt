@@ -47,13 +47,13 @@ class RotatingDots(
         this.centerX = centerX
         this.centerY = centerY
         if (seed != this.seed) {
-            createPoint(seed)
+            createPoint(seed).let { point -> points.indices.forEach { points[it] = point(it) } }
             this.seed = seed
         }
 
         // Runs until the calling coroutine is cancelled; each frame waits 1000/20 = 50 ms.
         while (true) {
-            angle.intValue += stepAngle
+            angle.intValue += if (reverse) -stepAngle else stepAngle
             delay(1000L / frameRate)
         }
     }
