@@ -59,7 +59,7 @@ public final class RowContent implements ComposableLambda4 {
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierKt.withRememberedModifier(impl, fillModifier);
             CompositionLocals.COMPANION.getClass();
-            impl.startRestartGroup();
+            impl.startReusableNode();
             // A node is created on first composition, and later passes reuse it.
             if (impl.getInserting()) {
                 impl.createNode(ComposeUiNode.Companion.getConstructor());
