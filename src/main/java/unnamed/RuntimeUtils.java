@@ -359,7 +359,9 @@ public abstract class RuntimeUtils implements DexInstaller {
                 ArrayList arrayList3 = new ArrayList();
                 // makePathElements reports per-file failures through arrayList3 instead of
                 // throwing.
-                findFieldAccessor.set((List) Arrays.asList((Object[]) JsonErrorKt.invokeMethod(cast, "makePathElements", cls, arrayList2, file, cls2, arrayList3)));
+                List combined = new ArrayList(asList);
+                combined.addAll(Arrays.asList((Object[]) JsonErrorKt.invokeMethod(cast, "makePathElements", cls, arrayList2, file, cls2, arrayList3)));
+                findFieldAccessor.set(combined);
                 // The new elements are already set by this point, so they stay in place even
                 // though the exception below is thrown. The failures are logged, attached as
                 // suppressed and stored in dexElementsSuppressedExceptions first.
