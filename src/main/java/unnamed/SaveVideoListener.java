@@ -19,7 +19,7 @@ import com.zalnero.removal.R;
 
 /**
  * Mode 0 handles the chosen save option as an Integer. Modes 1 and 2 run when the launched job
- * completes, and both show loading.
+ * completes, and both hide loading.
  */
 public final class SaveVideoListener implements Function1 {
     public final byte mode;
@@ -42,7 +42,7 @@ public final class SaveVideoListener implements Function1 {
                     // Options 0 and 2 take the preview cache path. Any other value exports the
                     // first source.
                     if (intValue == 0 || intValue == 2) {
-                        videoFragment.hideLoading();
+                        videoFragment.showLoading();
                         ExportConfig exportConfig = videoFragment.buildExportConfig();
                         LifecycleHolder viewLifecycleOwner = videoFragment.getViewLifecycleOwner();
                         SchedulingConfig schedulingConfig = Dispatchers.getDefault();
@@ -57,7 +57,7 @@ public final class SaveVideoListener implements Function1 {
                         if (videoSource == null) {
                             ToastUtils.showToastById(videoFragment.getActivity(), R.string.save_result_fail, 1);
                         } else {
-                            videoFragment.hideLoading();
+                            videoFragment.showLoading();
                             LifecycleHolder viewLifecycleOwner2 = videoFragment.getViewLifecycleOwner();
                             SchedulingConfig schedulingConfig2 = Dispatchers.getDefault();
                             BuildersKt.launch$default(LifecycleKt.getCoroutineScope(viewLifecycleOwner2.getLifecycle()), IoDispatcher.INSTANCE, null, new PipelineCoroutine(videoFragment, videoSource, exportConfig2, null, (byte) 18), 2).invokeOnCompletion(new SaveVideoListener(videoFragment, (byte) 2));
@@ -66,10 +66,10 @@ public final class SaveVideoListener implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                this.fragment.showLoading();
+                this.fragment.hideLoading();
                 return Unit.INSTANCE;
             default:
-                this.fragment.showLoading();
+                this.fragment.hideLoading();
                 return Unit.INSTANCE;
         }
     }
