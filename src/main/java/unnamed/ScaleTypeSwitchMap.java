@@ -39,7 +39,7 @@ public abstract class ScaleTypeSwitchMap {
         try {
             scaleTypeMap[ImageView.ScaleType.CENTER_INSIDE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        // Only the ScaleType table is published, indexed by ScaleType.ordinal().
-        $SwitchMap$unnamed$ScaleOption = scaleTypeMap;
+        // Only the ScaleOption table is published, indexed by ScaleOption.ordinal().
+        $SwitchMap$unnamed$ScaleOption = optionMap;
     }
 }
