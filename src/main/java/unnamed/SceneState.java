@@ -41,12 +41,12 @@ public final class SceneState {
 
     @Override
     public final int hashCode() {
-        // Each field's hash is multiplied by 31 and the results are added, giving 31 × (sum). For
-        // example, field hashes 1, 2, 3 and 4 give 310 in any order.
+        // Each field's hash is added to the running total, which is multiplied by 31 before the
+        // next field, so the result depends on field order.
         int i = this.entries.hashCode() * 31;
-        int i1 = this.overlayScenes.hashCode() * 31 + i;
-        int i2 = this.currentScene.hashCode() * 31 + i1;
-        return this.previousScenes.hashCode() * 31 + i2;
+        int i1 = (this.overlayScenes.hashCode() + i) * 31;
+        int i2 = (this.currentScene.hashCode() + i1) * 31;
+        return this.previousScenes.hashCode() + i2;
     }
 
     @Override
