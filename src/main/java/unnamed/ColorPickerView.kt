@@ -6,8 +6,8 @@ import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.ImageFormat
 import android.graphics.Paint
+import android.graphics.PixelFormat
 import android.graphics.Point
 import android.graphics.PointF
 import android.graphics.Rect
@@ -369,11 +369,11 @@ class ColorPickerView(
 
     @RequiresApi(Build.VERSION_CODES.O)
     suspend fun captureWithImageReader(view: View): Bitmap {
-        // The reader holds one RGB_565 image and is closed by use once the copy finishes or fails.
+        // The reader holds one RGBA_8888 image and is closed by use once the copy finishes or fails.
         return ImageReader.newInstance(
             view.width,
             view.height,
-            ImageFormat.RGB_565,
+            PixelFormat.RGBA_8888,
             1
         ).use { imageReader ->
             coroutineScope {

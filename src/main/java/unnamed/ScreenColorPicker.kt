@@ -172,7 +172,7 @@ class ScreenColorPicker {
     suspend fun View.drawToHardwareBitmap(): Bitmap {
         val canvasWidth = width
         val canvasHeight = height
-        val imageReader = ImageReader.newInstance(canvasWidth, canvasHeight, PixelFormat.RGB_565, 1)
+        val imageReader = ImageReader.newInstance(canvasWidth, canvasHeight, PixelFormat.RGBA_8888, 1)
         logPick("drawToHardwareBitmap: created ImageReader, width = $width, height = $height, imageReader = $imageReader")
         // use closes the ImageReader once the copy has finished or failed.
         return imageReader.use { reader ->
