@@ -171,7 +171,7 @@ public abstract class SearchComponents {
             ComposeSlot.set(composerCore, setModifier, rowMaterialized);
             // Spacer that pushes the thumb along the track as the animation runs
             TextEditComposables.Placeholder(composerCore, SizeModifiers.height(SizeModifiers.width(empty, ((Number) thumbOffset.getValue()).floatValue() * 25.0F), 0.0F));
-            PainterRef thumbPainter = PaintFactory.painterResource(checked ? R.drawable.thumb_uncheck : R.drawable.thumb_check, composerCore, 0);
+            PainterRef thumbPainter = PaintFactory.painterResource(checked ? R.drawable.thumb_check : R.drawable.thumb_uncheck, composerCore, 0);
             Modifier thumbSize = SizeModifiers.size(empty, 30.0F);
             int imageFlags = PainterRef.$stable | 0x61b0;
             ImageComposables.image(thumbPainter, null, thumbSize, null, ScaleModes.FIT, 0.0F, null, composerCore, imageFlags, 104);
