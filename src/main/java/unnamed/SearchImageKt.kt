@@ -395,7 +395,7 @@ fun getCoilImageLoader(context: Context): CoilImageLoader {
     if (value != null) {
         return value
     }
-    return synchronized(context) {
+    return synchronized(Objects.requireNonNull(context.applicationContext)) {
         var loader = coilImageLoader
         if (loader == null) {
             // The application context is used so the loader holds no shorter-lived context; a null
