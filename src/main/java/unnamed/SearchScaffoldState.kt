@@ -45,6 +45,7 @@ class SearchScaffoldState(
         } else if (value) {
             _isSearchFocused.value = true
         }
+        isSearchFocused = _isSearchFocused.value
         LogUtils.debug(
             "SearchScaffoldState",
             "isSearchFocused: $value",
