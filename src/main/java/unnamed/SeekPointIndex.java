@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.math.RoundingMode;
+import java.util.Arrays;
 
 /**
  * Maps sample indexes to byte offsets for seeking in one stream. offsets and sampleIndexes are
@@ -67,14 +68,14 @@ public final class SeekPointIndex {
         }
         long j2 = this.timeScale;
         int i = (int) (j / (this.frameDurationUs / j2));
-        int c = Strings2.binarySearchFloor(this.sampleIndexes, i, true, true);
+        int c = Strings2.binarySearchFloor(Arrays.copyOf(this.sampleIndexes, this.entryCount), i, true, true);
         if (this.sampleIndexes[c] == i) {
             SeekEntry seekPoint = getSeekPoint(c);
             return new SeekPair(seekPoint, seekPoint);
         }
         SeekEntry seekPoint2 = getSeekPoint(c);
-        // Returns the floor point and the following slot, or the floor point twice at the end of
-        // the array.
-        return new SeekPair(seekPoint2, c + 1 < this.offsets.length ? getSeekPoint(c + 1) : seekPoint2);
+        // Returns the floor point and the following entry, or the floor point twice at the last
+        // stored entry.
+        return new SeekPair(seekPoint2, c + 1 < this.entryCount ? getSeekPoint(c + 1) : seekPoint2);
     }
 }
