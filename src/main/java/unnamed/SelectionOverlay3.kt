@@ -88,6 +88,7 @@ internal class SelectionOverlay3(
             }
             if (!inPoint) continue
             touchComponent = component
+            break
         }
         LogUtils.error("touchComponent", touchComponent, components.indexOf(touchComponent))
         if (touchComponent == null) return false
@@ -360,8 +361,8 @@ internal class SelectionOverlay3(
             val component = components[i]
             if (component === activeComponent) continue
             // Unlike handleActiveTouch, this loop stops at the first hit going backwards, so the
-            // highest-index tool wins per component. The outer loop keeps going, and every hit
-            // calls setActive again.
+            // highest-index tool wins per component. The outer loop stops at the first component
+            // hit, so the frontmost one wins.
             for (j in tools.count - 1 downTo 0) {
                 val candidate = tools.items[j] as DrawableHitTarget
                 if (candidate.canStart(this, component) &&
@@ -373,6 +374,7 @@ internal class SelectionOverlay3(
                     break
                 }
             }
+            if (touchComponent != null) break
         }
         if (hitTarget == null) return false
         if (touchComponent != null) {
