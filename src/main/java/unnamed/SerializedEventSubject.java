@@ -108,7 +108,7 @@ public final class SerializedEventSubject extends SubjectBase implements ObjectP
                         q = new IntervalList((byte) 4);
                         queue = q;
                     }
-                    ((Object[]) q.head)[0] = new ErrorNotification(e);
+                    q.add(new ErrorNotification(e));
                     return;
                 }
                 emitting = true;
