@@ -79,7 +79,7 @@ class ServiceDispatcher(val kind: Byte) : EventLogger, ValueConsumer, ValueMappe
     fun getInstance(): CacheContext {
         var j: CacheContext? = CacheContext.instance
         if (j == null) {
-            synchronized(this) {
+            synchronized(ServiceDispatcher::class.java) {
                 j = CacheContext.instance
                 if (j == null) {
                     j = CacheContext()
