@@ -16,7 +16,7 @@ class SessionSyncCoroutine(
      * result.
      */
     override suspend fun invoke(scope: TaskScope) {
-        var result: LoadResult? = null
+        var result: LoadResult<*, *>? = null
         if (enabled) {
             val repository = session.repository
             // The load runs on the worker dispatcher and start2 only runs after it returns, so the
