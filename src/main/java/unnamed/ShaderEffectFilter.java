@@ -111,6 +111,7 @@ public final class ShaderEffectFilter extends GPUImageFilter implements FilterIt
                 break;
             case 1:
                 this.strength = 0F;
+                setFloat(this.strengthLocation, 1F);
                 break;
             default:
                 this.strength = 0F;
