@@ -99,7 +99,7 @@ public final class ShadowDensity implements DensityConverter {
 
    // Packs the stored width with a height of the holder's value in px plus three times the stored height.
    public final long getIntSize() {
-      AnimatedValue2 sizeState = this.intSizeState;
+      MutableState sizeState = this.intSizeState;
       // Width is the high 32 bits and height the low 32, both read as ints.
       int widthPx = (int) (((DelayState) sizeState.getValue()).value >> 32);
       int heightPx = (int) (((DelayState) sizeState.getValue()).value & 0xffffffffL);
