@@ -51,7 +51,7 @@ public final class ShadowMask {
         ShadowMask shadowMask = (ShadowMask) obj;
         // Double.compare treats NaN as equal to itself and 0.0 as different from -0.0, which
         // matches Double.hashCode.
-        return this.width == shadowMask.width && this.height == shadowMask.height && Double.compare(this._originX, shadowMask._originX) == 0 && Double.compare(this._originY, shadowMask._originY) == 0 && this.left == shadowMask.left && this.top == shadowMask.top && this.outW == shadowMask.outW && this.outH == shadowMask.outH && this.field.equals(shadowMask.field) && this.coverage.equals(shadowMask.coverage);
+        return this.width == shadowMask.width && this.height == shadowMask.height && Double.compare(this._originX, shadowMask._originX) == 0 && Double.compare(this._originY, shadowMask._originY) == 0 && this.left == shadowMask.left && this.top == shadowMask.top && this.outW == shadowMask.outW && this.outH == shadowMask.outH && Arrays.equals(this.field, shadowMask.field) && Arrays.equals(this.coverage, shadowMask.coverage);
     }
 
     @Override
