@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
 import android.graphics.RectF;
@@ -51,18 +52,18 @@ public abstract class ShapeGeometry implements Shape3 {
         firstDescriptors.size();
         secondDescriptors.size();
 
-        final ArrayList merged = CollectionsKt.plus(
+        final ArrayList merged = new ArrayList(CollectionsKt.zip(
             firstDescriptors, 
             (Iterable)secondDescriptors
-        );
+        ));
         
         final int capacity = CollectionUtils.sizeOrDefault(merged, 10);
         final ArrayList result = new ArrayList(capacity);
 
         for (final Object o : merged) {
-            final ObjectPair2 objectPair2 = (ObjectPair2)o;
-            final KotlinType kotlinType = (KotlinType) objectPair2.first;
-            final ParameterDescriptor second = (ParameterDescriptor) objectPair2.second;
+            final Pair objectPair2 = (Pair)o;
+            final KotlinType kotlinType = (KotlinType) objectPair2.getFirst();
+            final ParameterDescriptor second = (ParameterDescriptor) objectPair2.getSecond();
             ValueParameter index = (ValueParameter) second;
             // 创建新的ValueParameter对象
             final ValueParameter item = new ValueParameter(
