@@ -83,8 +83,8 @@ public abstract class ShareUtils {
             shareIntent.putExtra("android.intent.extra.STREAM", uri);
             shareIntent.setType("image/*");
             // Types 1000 and 1002–1009 keep the SEND action, and only 1002–1009 restrict the
-            // intent to packageName. 1001 adds subject and text, and its chooser result is
-            // discarded. Other types leave the intent as built.
+            // intent to packageName. 1001 adds subject and text, and wraps the intent in a
+            // chooser. Other types leave the intent as built.
             switch (shareType) {
                 case 1000:
                     shareIntent.setAction("android.intent.action.SEND");
@@ -92,7 +92,7 @@ public abstract class ShareUtils {
                 case 1001:
                     shareIntent.putExtra("android.intent.extra.SUBJECT", "#Photo Retouch android\t");
                     shareIntent.putExtra("android.intent.extra.TEXT", "#Photo Retouch android\t");
-                    Intent.createChooser(shareIntent, "Choose Email Client");
+                    shareIntent = Intent.createChooser(shareIntent, "Choose Email Client");
                     break;
                 case 1002:
                 case 1003:
