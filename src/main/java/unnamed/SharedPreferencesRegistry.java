@@ -32,6 +32,7 @@ public final class SharedPreferencesRegistry {
       UiHandlerHolder handlerHolder = RuntimeServices.shared.uiHandlers;
       ConfigFlag namesFlag = ConfigKeys.prefsSyncNames;
       HashMap names = UiHandlerHolder.parseNameMap((String) registry.store.get(namesFlag));
+      HashMap added = new HashMap();
       for (String name : (Set<String>) names.keySet()) {
          // The lock makes the containsKey check and the put atomic against other callers.
          synchronized (this) {
@@ -48,14 +49,18 @@ public final class SharedPreferencesRegistry {
             // Keeping the listener in the map holds a strong reference, because SharedPreferences
             // holds its change listeners only weakly.
             preferencesByName.put(name, listener);
+            added.put(name, names.get(name));
             preferences.registerOnSharedPreferenceChangeListener(listener);
          }
       }
 
-      NamedPreferenceSet preferenceSet = new NamedPreferenceSet(names);
+      if (added.isEmpty()) {
+         return;
+      }
+
+      NamedPreferenceSet preferenceSet = new NamedPreferenceSet(added);
       synchronized (this) {
-         // A new NamedPreferenceSet is added on every call, even when all names were already
-         // registered.
+         // A NamedPreferenceSet is added only for the names newly registered by this call.
          this.listeners.add(preferenceSet);
       }
    }
