@@ -39,6 +39,9 @@ public final class SignalProvider2 implements SignalSource {
         }
         ConfigFlag useValidationFlag = ConfigKeys.USE_VALIDATION;
         if (!((Boolean) flagRegistry.flags.getValue(useValidationFlag))) {
+            if (this.signalCollector == null) {
+                return TaskFactory.ofNullable(new SignalData(null, -1, (byte) 0));
+            }
             // Without validation the collector result is only mapped on the main executor, and no
             // timeout or fallback applies.
             return TaskFactory.transformAsyncFunction(InteropUtils.toSingleFuture(this.signalCollector.getDeferred()), SignalFunction.INSTANCE, MainExecutor.MAIN);
