@@ -28,8 +28,8 @@ public final class SingleThreadScheduledExecutor implements Executor, ScheduledE
 	 */
 	public static final DaemonThreadFactory threadFactory = new DaemonThreadFactory((byte) 0);
 	/**
-	 * Guards reads and replacement of executor; every delegating method holds it for the whole
-	 * call.
+	 * Guards reads and replacement of executor; every delegating method except awaitTermination
+	 * holds it for the whole call.
 	 */
 	public final Object lock = new Object();
 	public ScheduledThreadPoolExecutor executor;
@@ -72,11 +72,13 @@ public final class SingleThreadScheduledExecutor implements Executor, ScheduledE
 
 	@Override
 	public boolean awaitTermination(long timeout, TimeUnit unit) throws InterruptedException {
+		ScheduledThreadPoolExecutor current;
 		synchronized (lock) {
-			// The lock is held for the whole wait, so every other delegating call waits until this
-			// returns.
-			return executor.awaitTermination(timeout, unit);
+			// Captured so the wait runs outside the lock and other delegating calls are not
+			// blocked while it lasts.
+			current = executor;
 		}
+		return current.awaitTermination(timeout, unit);
 	}
 
 	@Override
