@@ -352,7 +352,7 @@ public abstract class PuzzleScreens {
      * textState is read before the restart group starts.
      */
     public static final void showEditTitleBar(int i, int i2, Composer composer, WatermarkStyleController watermarkStyleController) {
-        AnimatedValue2 textState = watermarkStyleController.textState;
+        MutableState textState = watermarkStyleController.textState;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2126594217);
         int i3 = i2 | (composerImpl.changedInstance(watermarkStyleController) ? 4 : 2) | (composerImpl.changed(i) ? 32 : 16);
