@@ -329,7 +329,7 @@ public final class PullLongLegsController implements Closeable {
     }
 
 
-    /** The image's size in its pixels: the anchor goes back to its middle through calculateRadius. */
+    /** The image's size in its pixels: PullLongLegsTouchProxy.updateEffect moves the anchor back to its middle. */
     public final void updateSize(Size size) {
         sourceSize = size;
         needsRefresh = true;
