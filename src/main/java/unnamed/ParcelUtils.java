@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.BadParcelableException;
 import android.os.Bundle;
-import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
