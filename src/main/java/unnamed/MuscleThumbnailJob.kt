@@ -35,7 +35,7 @@ class MuscleThumbnailJob
     }
 
     override fun invokeSuspend(output: Result<Any?>): Any? =
-        invokeSuspendRaw(output.exceptionOrNull()?.let { throw it } ?: output.getOrNull())
+        invokeSuspendRaw(output.getOrThrow())
 
     fun invokeSuspendRaw(output: Any?): Any {
         val d = owner
