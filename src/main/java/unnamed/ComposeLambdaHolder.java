@@ -35,9 +35,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.WeakHashMap;
-import androidx.constraintlayout.compose.HorizontalAlign;
-import androidx.constraintlayout.compose.VerticalAlign;
-import java.security.KeyFactory;
 import java.time.temporal.ValueRange;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -911,7 +908,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
                 // This kind builds lazy list items rather than composing directly. Keys and
                 // content types are both derived from the same items list, so they stay aligned
                 // with the item count.
-                unnamed.KeyFactory keyFactory = new unnamed.KeyFactory((byte) 19);
+                KeyFactory keyFactory = new KeyFactory((byte) 19);
                 int size = items.size();
                 IndexedKey key = new IndexedKey(keyFactory, items, (byte) 24);
                 ContentTypeFactory contentType = new ContentTypeFactory(items, (byte) 10);
