@@ -33,7 +33,6 @@ import com.zalnero.removal.R;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
-import androidx.constraintlayout.compose.HorizontalAlign;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
