@@ -114,45 +114,49 @@ class ImageFixActivityTest {
         idle()
     }
 
-    @Test
-    fun theSaveOfAPhotoWiderThanThePreviewKeepsItsWidth() {
+    /** The home's photo fix app link opens the screen, and the album gives it [file]. */
+    private fun openWith(file: File): ImageFixActivity {
         shadowOf(app).grantPermissions(*PermissionRequester.imagePermissions())
-        // 1600 px wide and 40 high: only its width is past the 1280-px preview.
-        val file = File(app.cacheDir, "wide_photo.png")
-        Bitmap.createBitmap(1600, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
-            .let { bitmap -> file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
         val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
         home.newIntent(Intent(app, MainActivity::class.java).putExtra("app_link_action", AppLinkActionOpenFunction("MainFeaturePhotoFix")))
         idle()
         val fix = Robolectric.buildActivity(ImageFixActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup().get()
         idle()
-        answerAlbum(fix, MediaFile(1, MediaType.IMAGE, "wide_photo.png", file.path, Uri.fromFile(file), 0, null, 0, "image/png", 0, 0))
-        waitFor(step = 300) { fix.supportFragmentManager.fragments.filterIsInstance<ImageFixFragment>().any { it.bindingOrNull?.photoFixView?.imageContent != null } }
-        confirm(fix)
+        answerAlbum(fix, MediaFile(1, MediaType.IMAGE, file.name, file.path, Uri.fromFile(file), 0, null, 0, "image/png", 0, 0))
+        return fix
+    }
+
+    /** The photo that the screen's save handed to the save screen. */
+    private fun savedPhoto(): Bitmap {
         var started: Intent? = null
         waitFor(step = 300) { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == SaveActivity::class.java.name }?.also { started = it } != null }
         val params = started!!.getParcelableExtra<RemoteRouting>("cc_extra_remote_cc")!!.params!!
-        assertEquals(1600, BitmapFactory.decodeFile((params["UriParcelableParameter"] as Uri).path).width)
+        return BitmapFactory.decodeFile((params["UriParcelableParameter"] as Uri).path)
+    }
+
+    @Test
+    fun theSaveOfAPhotoWiderThanThePreviewKeepsItsWidth() {
+        // 1600 px wide and 40 high: only its width is past the 1280-px preview.
+        val file = File(app.cacheDir, "wide_photo.png")
+        Bitmap.createBitmap(1600, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
+            .let { bitmap -> file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        val fix = openWith(file)
+        waitFor(step = 300) { fix.supportFragmentManager.fragments.filterIsInstance<ImageFixFragment>().any { it.bindingOrNull?.photoFixView?.imageContent != null } }
+        confirm(fix)
+        assertEquals(1600, savedPhoto().width)
     }
 
     @Test
     fun theBlurToolBlursThePhotoAndItsConfirmAsksAnUnpaidUserToPayFirst() {
-        shadowOf(app).grantPermissions(*PermissionRequester.imagePermissions())
         // Black and white squares of 20 px: blurring turns them grey.
         val file = File(app.cacheDir, "fix_photo.png")
         Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).apply {
             for (y in 0 until 80) for (x in 0 until 120) setPixel(x, y, if ((x / 20 + y / 20) % 2 == 0) Color.BLACK else Color.WHITE)
         }.let { bitmap -> file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
         file.inputStream().use { BitmapFactory.decodeFileDescriptor(it.fd) }
-        val photo = Uri.fromFile(file)
 
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
-        idle()
-        home.newIntent(Intent(app, MainActivity::class.java).putExtra("app_link_action", AppLinkActionOpenFunction("MainFeaturePhotoFix")))
-        idle()
-        val fix = Robolectric.buildActivity(ImageFixActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup().get()
-        idle()
-        answerAlbum(fix, MediaFile(1, MediaType.IMAGE, "fix_photo.png", photo.path!!, photo, 0, null, 0, "image/png", 0, 0))
+        val fix = openWith(file)
         waitFor { fix.supportFragmentManager.fragments.any { it is ImageFixFragment } }
         val fragment = fix.supportFragmentManager.fragments.filterIsInstance<ImageFixFragment>().single()
         val view = fragment.requireBinding().photoFixView
@@ -233,10 +237,7 @@ class ImageFixActivityTest {
         // The screen's own confirm saves: the photo, written to a file with the blur, the smoothing
         // and the liquify stroke in it, goes to the save screen.
         confirm(fix)
-        var started: Intent? = null
-        waitFor(step = 300) { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == SaveActivity::class.java.name }?.also { started = it } != null }
-        val params = started!!.getParcelableExtra<RemoteRouting>("cc_extra_remote_cc")!!.params!!
-        val saved = BitmapFactory.decodeFile((params["UriParcelableParameter"] as Uri).path)
+        val saved = savedPhoto()
         assertEquals(120, saved.width)
         assertNotEquals(Color.BLACK, saved.getPixel(58, 42))
         assertTrue(stroked.any { (x, y) -> saved.getPixel(x, y) != unliquified.getPixel(x, y) })
