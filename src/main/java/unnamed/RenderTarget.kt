@@ -239,10 +239,7 @@ class RenderTarget : GPUImageFilter(
     override fun onDestroy() {
         super.onDestroy()
         // 清理 maskTextureId
-        if (maskTextureId != -1) {
-            GLES20.glDeleteTextures(1, intArrayOf(maskTextureId), 0)
-            maskTextureId = -1
-        }
+        deleteMaskTexture()
         // 释放所有pool中的纹理资源
         var textureInfo: GlTextureHandles?
         while (texturePool.acquire().also { textureInfo = it } != null) {
@@ -250,6 +247,13 @@ class RenderTarget : GPUImageFilter(
                 textureInfo!!.release()
             } catch (_: Exception) {
             }
+        }
+    }
+
+    private fun deleteMaskTexture() {
+        if (maskTextureId != -1) {
+            GLES20.glDeleteTextures(1, intArrayOf(maskTextureId), 0)
+            maskTextureId = -1
         }
     }
 
@@ -327,13 +331,10 @@ class RenderTarget : GPUImageFilter(
             if (bitmap != null && !bitmap.isRecycled) {
                 // A new texture is created for each upload so a mask of any size fits. The false
                 // argument leaves the bitmap unrecycled so it can be uploaded again.
-                if (maskTextureId != -1) {
-                    GLES20.glDeleteTextures(1, intArrayOf(maskTextureId), 0)
-                }
+                deleteMaskTexture()
                 maskTextureId = OpenGlUtils.loadTexture(bitmap, OpenGlUtils.NO_TEXTURE, false)
-            } else if (bitmap == null && maskTextureId != -1) {
-                GLES20.glDeleteTextures(1, intArrayOf(maskTextureId), 0)
-                maskTextureId = -1
+            } else if (bitmap == null) {
+                deleteMaskTexture()
             }
         }
         synchronized(pendingTasks) {
