@@ -29,9 +29,7 @@ public final class ContentInvoker2 implements Function2 {
 
     public final int changedBits;
 
-    public final byte flagsBits;
-
-    private final int allFlagsBits;
+    public final int flagsBits;
 
     public final short extraBits;
 
@@ -61,10 +59,8 @@ public final class ContentInvoker2 implements Function2 {
         this.end = end;
         this.content = content;
         this.changedBits = changedBits;
-        // The narrowing keeps only the low bits: flagsBits 0x180 is stored as (byte)0x80, which is
-        // -128. Normalizing later uses the full int kept in allFlagsBits. extraBits is cut to 16 bits the same way.
-        this.flagsBits = (byte) flagsBits;
-        this.allFlagsBits = flagsBits;
+        // flagsBits is kept whole for normalizing. extraBits is narrowed to its low 16 bits.
+        this.flagsBits = flagsBits;
         this.extraBits = (short) extraBits;
     }
 
@@ -76,7 +72,7 @@ public final class ContentInvoker2 implements Function2 {
         // Bit 0 is always set before normalizing. The changed argument is only null-checked and
         // never used.
         int normalizeBits = Bits.normalizeBits(this.changedBits | 1);
-        int b = Bits.normalizeBits(allFlagsBits);
+        int b = Bits.normalizeBits(this.flagsBits);
         // extraBits goes through without normalizing, unlike the other two bit sets.
         ContentRenderer.render(modifier, textStyle, this.fontSize, colors, shapes, this.density, background, this.padding, this.enabledFlag, start, end, content, composer, normalizeBits, b, this.extraBits);
         return Unit.INSTANCE;
