@@ -504,10 +504,7 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Func
                             ErrorLogger.log("Unable to decode image.", e);
                             bitmap = null;
                         } finally {
-                            try {
-                                stream.close();
-                            } catch (IOException ignored) {
-                            }
+                            GraphicsUtils2.closeQuietly(stream);
                         }
                         if (bitmap != null) {
                             // Only bitmaps loaded from assets are scaled to the image's width and
