@@ -380,12 +380,11 @@ suspend fun loadTutorials(
                 }
             }
         }
-        // runCatching also catches cancellation. Cancellation skips the message and clearSource.
+        // runCatching also catches cancellation. It is rethrown here, before the message and
+        // clearSource.
         if (error is CancellationException) throw error
-        if (error !is CancellationException) {
-            fileLog.showMessage(resources.getString(R.string.network_fail_retry))
-            clearSource()
-        }
+        fileLog.showMessage(resources.getString(R.string.network_fail_retry))
+        clearSource()
     }.onSuccess {
         // Log with the current logger settings and restore them afterwards
         val level = LogUtils.config().level
