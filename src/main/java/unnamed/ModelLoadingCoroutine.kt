@@ -311,18 +311,21 @@ suspend fun loadSkinSegmentation(
     // removal is attempted.
     canvasFns.addListener(modelDownloadListener)
     listenerRegistered.value = true
-
-    try {
-        canvasFns.requestModels(CollectionUtils.listOf("SelfieMulticlassModel"))
-    } catch (error: CancellationException) {
+    // Releases the handler and the listener; the flag makes the removal happen at most once.
+    val release = {
         if (stage.extraState === unregisterListenerRef.value) {
             stage.extraState = null
         }
-        // Removes the listener at most once; awaitClose checks the same flag.
         if (listenerRegistered.value) {
             canvasFns.removeListener(modelDownloadListener)
             listenerRegistered.value = false
         }
+    }
+
+    try {
+        canvasFns.requestModels(CollectionUtils.listOf("SelfieMulticlassModel"))
+    } catch (error: CancellationException) {
+        release()
         throw error
     } catch (error: Exception) {
         LogUtils.error("SkinSegmentation", "request skin segmentation model failed: ${error.message}", error)
@@ -330,15 +333,7 @@ suspend fun loadSkinSegmentation(
     }
 
     // Release the handler and the listener once the channel is closed
-    channel.awaitClose {
-        if (stage.extraState === unregisterListenerRef.value) {
-            stage.extraState = null
-        }
-        if (listenerRegistered.value) {
-            canvasFns.removeListener(modelDownloadListener)
-            listenerRegistered.value = false
-        }
-    }
+    channel.awaitClose(release)
 }
 
 suspend fun loadTutorials(
