@@ -22,7 +22,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-import kotlinx.serialization.json.JsonEncoder;
 
 /**
  * No-argument function whose behaviour is chosen by kind. The target is cast to a different type
