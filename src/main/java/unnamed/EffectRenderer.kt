@@ -3,7 +3,6 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
-import java.util.concurrent.CancellationException
 import com.bumptech.glide.RequestBuilder
 
 class EffectRenderer(
