@@ -16,7 +16,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
-import retrofit2.http.HeaderMap;
 
 /**
  * 用于上传下载客户端类定义
