@@ -12,7 +12,6 @@ import kotlin.jvm.internal.FunctionBase;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.gestures.DefaultFlingBehavior;
-import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.room.RoomDatabase;
 
