@@ -288,10 +288,10 @@ public final class HairstyleState extends ClickListeners {
       }
 
       LogUtils logger = LogUtils.instance;
-      byte savedLevel = LogUtils.getConfig().level;
-      LogUtils.getConfig().level = 10;
-      LogUtils.debugWithTag("HairstyleState", "selectedHair: " + value);
-      LogUtils.getConfig().level = savedLevel;
+      LogUtils.scoped(10, () -> {
+         LogUtils.debugWithTag("HairstyleState", "selectedHair: " + value);
+         return Unit.INSTANCE;
+      });
       this.selectedHair.setValue(value);
    }
 
