@@ -39,13 +39,12 @@ public final class LiquifyOperation implements Operation {
         // A mutable ARGB_8888 copy is the draw target, while the unmodified source bitmap feeds
         // drawBitmapMesh.
         Bitmap workingBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
-        Canvas canvas = CanvasPool.obtain();
         // A failed copy fails the step, as GoHdProcessor expects, so the HD run falls back to the
         // preview instead of dropping the warp.
         if (workingBitmap == null) {
-            CanvasPool.release(canvas);
             return null;
         }
+        Canvas canvas = CanvasPool.obtain();
         canvas.setBitmap(workingBitmap);
 
         // Maps the recorded image size to the real bitmap size. Points recorded on a 1000-wide
