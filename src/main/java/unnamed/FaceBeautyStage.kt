@@ -157,9 +157,8 @@ public class FaceBeautyStage(
         // through.
         // FaceBeautyHelper (nowhere) is the SDK kit's runtime FuRuntime, as the other version's same
         // stage (BeautyRenderStage.processFrames) calls it.
-        enabled = FuRuntime.checkSupport(context).getOrDefault(false)
         // A release that ran meanwhile has cleared running; keep the stage disabled then.
-        if (!running.get()) enabled = false
+        enabled = FuRuntime.checkSupport(context).getOrDefault(false) && running.get()
         FuRuntime.attachPipeline(faceInfoHolder.value as FuRenderState)
         getSkin().bindEffect(getBeauty())
         val job = FuRuntime.prepareJob(getBeauty())
