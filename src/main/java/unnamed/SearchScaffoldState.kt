@@ -30,7 +30,6 @@ class SearchScaffoldState(
     var searchState by mutableIntStateOf(0)
     var disposable: FocusRequester? = null
     private var lockFocus = false
-    private val _isSearchFocused = mutableStateOf(false)
 
     // 锚点偏移量，乘以屏幕密度后得到像素值
     private val anchorOffset = 150f
@@ -41,16 +40,15 @@ class SearchScaffoldState(
      */
     fun setSearchFocused(value: Boolean) {
         if (lockFocus.not()) {
-            _isSearchFocused.value = value
+            isSearchFocused = value
         } else if (value) {
-            _isSearchFocused.value = true
+            isSearchFocused = true
         }
-        isSearchFocused = _isSearchFocused.value
         LogUtils.debug(
             "SearchScaffoldState",
             "isSearchFocused: $value",
             "lockFocus=$lockFocus",
-            "actual=${_isSearchFocused.value}"
+            "actual=$isSearchFocused"
         )
     }
 
