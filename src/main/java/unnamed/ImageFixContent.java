@@ -215,14 +215,12 @@ public final class ImageFixContent implements DisplayRectListener {
                         canvas.drawBitmap(bitmap, 0.0F, 0.0F, null);
                     }
                     TouchGestureHandler watermark = (TouchGestureHandler) overlayLazy.getValue();
-                    int width = bitmap == null ? 0 : bitmap.getWidth();
-                    int height = bitmap == null ? 0 : bitmap.getHeight();
                     // The watermark is sized to the manipulated bitmap because it is drawn in the
                     // same bitmap space.
                     if (bitmap != null && watermark.enabled) {
                         WatermarkDrawHelper layer = watermark.getTapTracker();
                         if (layer != null && layer.watermarkVisible) {
-                            layer.drawWithTransform(canvas, width, height, new WatermarkOverlayDraw(layer));
+                            layer.drawWithTransform(canvas, bitmap.getWidth(), bitmap.getHeight(), new WatermarkOverlayDraw(layer));
                         }
                     }
                 } finally {
