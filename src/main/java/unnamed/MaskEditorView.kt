@@ -612,12 +612,6 @@ class MaskEditorView : BaseImageFixController(),
     override fun onDisconnected() {
     }
 
-    override fun setProcessing(processing: Boolean) {
-        if (!processing || !isProcessing()) {
-            super.setProcessing(processing)
-        }
-    }
-
     override fun resetHistory(visible: Boolean) {
         if (maskBitmap != null && !isProcessing() && !isBusy()) {
             if (visible && isResetEnabled()) {
