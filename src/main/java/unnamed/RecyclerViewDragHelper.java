@@ -283,24 +283,10 @@ public abstract class RecyclerViewDragHelper {
             c.add(Integer.valueOf(adapter.getIdOf(obj)));
         }
 
-        if (lastIds.isEmpty()) {
+        // equals compares the count, then each id in turn, against the ids taken above.
+        if (lastIds.isEmpty() || !lastIds.equals(c)) {
             lastIds = (List) c;
             return true;
-        }
-
-        if (allItems.size() != lastIds.size()) {
-            lastIds = (List) c;
-            return true;
-        }
-
-        Iterable rangePicker = allItems;
-        for (int i = 0, size = ((Collection) rangePicker).size(); i < size; i++) {
-            int originalId = ((Number) lastIds.get(i)).intValue();
-            int idValue = adapter.getIdOf(allItems.get(i));
-            if (originalId != idValue) {
-                lastIds = (List) c;
-                return true;
-            }
         }
         return false;
     }
