@@ -187,18 +187,14 @@ object ComposeSqlUtils{
 
     @JvmStatic
     suspend fun runWithRetry(action: PagerController): Any {
-        try {
-            // page 999 is the last one, so it wraps back to the first page
-            if (action.currentPage() == 999) {
-                PagerController.scrollToPage(action, 0)
-            } else {
-                // Other pages animate forward by one. The wrap back to page 0 above jumps without
-                // animation.
-                PagerController.animateScrollToPage(action, action.currentPage() + 1)
-            }
-        } catch (e: Exception) {
-            // paging failures and cancellation propagate to the caller
-            throw e
+        // Paging failures and cancellation propagate to the caller.
+        // page 999 is the last one, so it wraps back to the first page
+        if (action.currentPage() == 999) {
+            PagerController.scrollToPage(action, 0)
+        } else {
+            // Other pages animate forward by one. The wrap back to page 0 above jumps without
+            // animation.
+            PagerController.animateScrollToPage(action, action.currentPage() + 1)
         }
         // Returns Unit when paging completed.
         return Unit
