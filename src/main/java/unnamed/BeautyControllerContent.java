@@ -26,7 +26,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.LayoutNode;
-import androidx.constraintlayout.compose.HorizontalAlign;
 import androidx.paging.LoadState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;

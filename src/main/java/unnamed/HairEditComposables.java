@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import androidx.constraintlayout.compose.HorizontalAlign;
-import androidx.constraintlayout.compose.VerticalAlign;
 import com.telsatec.video.widget.edit.controller.filter.FilterUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;

@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function1;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.List;
-import android.util.TypedValue;
 
 /**
  * One Function1 whose behaviour depends on opcode; each shared OP_n instance carries the matching
