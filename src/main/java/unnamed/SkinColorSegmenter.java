@@ -688,8 +688,8 @@ public final class SkinColorSegmenter {
          output.setTo(new Scalar(0.0), enclosingForeground);
          applyFeatureMasks(output, featureMasks);
          Rect rect = new Rect(0, 0, bgr.cols(), bgr.rows());
-         // Enum ordinals 0, 1 and 2 map to modes 0, 1 and 2. Any other ordinal throws, which the
-         // catch turns into false.
+         // Enum ordinals 0, 1 and 2 give 0, 1 and 2 iterations from the labels above. Any other
+         // ordinal throws, which the catch turns into false.
          int ordinal = grabCutMode.ordinal();
          int mode;
          if (ordinal != 0) {
@@ -705,7 +705,7 @@ public final class SkinColorSegmenter {
             mode = 0;
          }
 
-         Imgproc.grabCut(bgr, output, rect, bgdModel, fgdModel, mode);
+         Imgproc.grabCut(bgr, output, rect, bgdModel, fgdModel, mode, Imgproc.GC_INIT_WITH_MASK);
       } catch (RuntimeException e) {
          return false;
       } finally {
@@ -737,8 +737,8 @@ public final class SkinColorSegmenter {
                               .append(", maxProcessingLongSide=").append(skinColorSegmenter.maxSide)
                               .append(", grabCutMode=").append(skinColorSegmenter.grabCutMode).toString());
           }
-          // Segmentation runs on a possibly shrunk copy, but the mask bitmap is built at
-          // the original size.
+          // Segmentation runs on a possibly shrunk copy, and the mask bitmap is built at its
+          // size.
           Bitmap bitmapScaleDownIfNeeded = scaleDownIfNeeded(source);
           try {
               Context applicationContext = context.getApplicationContext();
@@ -749,7 +749,7 @@ public final class SkinColorSegmenter {
                   return null;
               }
               byte[] refinedMask = this.refineMask(bitmapScaleDownIfNeeded, bArrSegment, landmarks);
-              Bitmap outputSize = source;
+              Bitmap outputSize = bitmapScaleDownIfNeeded;
               Bitmap maskBitmap;
               if (!verbose) {
                   maskBitmap = maskToBitmap(outputSize.getWidth(), outputSize.getHeight(), refinedMask);
