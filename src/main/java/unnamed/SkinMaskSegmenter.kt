@@ -3,7 +3,15 @@ package unnamed
 import android.content.Context
 import android.graphics.Bitmap
 import com.google.android.gms.tasks.Tasks
+import com.google.android.play.core.assetpacks.AssetPackManager
 import com.google.android.play.core.assetpacks.AssetPackManagerFactory
+import com.google.android.play.core.assetpacks.AssetPackState
+import com.google.android.play.core.assetpacks.AssetPackStateUpdateListener
+import com.google.android.play.core.assetpacks.AssetPackStatus
+import java.util.concurrent.ExecutionException
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.suspendCancellableCoroutine
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,9 +30,35 @@ class SkinMaskSegmenter(@JvmField val kind: Byte) {
         if (manager.getPackLocation(SKIN_PACK) == null) {
             onWait()
             withContext(Dispatchers.IO) { Tasks.await(manager.fetch(listOf(SKIN_PACK))) }
+            awaitInstalled(manager)
         }
         val segmenter = model.value as SkinColorSegmenter? ?: return null
         return withContext(Dispatchers.Default) { segmenter.segment(context, bitmap, null)?.bitmap }
+    }
+
+    private suspend fun awaitInstalled(manager: AssetPackManager) = suspendCancellableCoroutine<Unit> { cont ->
+        val listener = object : AssetPackStateUpdateListener {
+            override fun onStateUpdate(state: AssetPackState) {
+                if (state.name() != SKIN_PACK) return
+                when (state.status()) {
+                    AssetPackStatus.COMPLETED -> {
+                        manager.unregisterListener(this)
+                        if (cont.isActive) cont.resume(Unit)
+                    }
+                    AssetPackStatus.FAILED, AssetPackStatus.CANCELED -> {
+                        manager.unregisterListener(this)
+                        if (cont.isActive) cont.resumeWithException(
+                            ExecutionException(IllegalStateException("Pack ${state.name()} status ${state.status()}")))
+                    }
+                }
+            }
+        }
+        manager.registerListener(listener)
+        cont.invokeOnCancellation { manager.unregisterListener(listener) }
+        if (manager.getPackLocation(SKIN_PACK) != null) {
+            manager.unregisterListener(listener)
+            if (cont.isActive) cont.resume(Unit)
+        }
     }
 
     companion object {

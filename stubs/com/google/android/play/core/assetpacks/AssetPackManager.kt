@@ -13,6 +13,7 @@ object AssetPackStatus {
     const val UNKNOWN = 0
     const val COMPLETED = 4
     const val FAILED = 5
+    const val CANCELED = 6
     const val NOT_INSTALLED = 8
 }
 
@@ -32,6 +33,10 @@ class AssetPackStates(private val packStates: Map<String, AssetPackState>) {
     fun packStates(): Map<String, AssetPackState> = packStates
 
     override fun toString() = "AssetPackStates(${packStates.values})"
+}
+
+interface AssetPackStateUpdateListener {
+    fun onStateUpdate(state: AssetPackState)
 }
 
 class AssetPackManager(context: Context) {
@@ -54,13 +59,25 @@ class AssetPackManager(context: Context) {
         else -> AssetPackStatus.UNKNOWN
     }
 
-    /** Copies each named pack out of the app's assets; a pack the app doesn't hold fails the fetch. */
+    fun registerListener(listener: AssetPackStateUpdateListener) {
+        listeners += listener
+    }
+
+    fun unregisterListener(listener: AssetPackStateUpdateListener) {
+        listeners -= listener
+    }
+
+    /**
+     * Copies each named pack out of the app's assets, telling the listeners of each installed pack;
+     * a pack the app doesn't hold fails the fetch.
+     */
     fun fetch(names: List<String>): Task<AssetPackStates> = try {
         for (name in names) {
             require(inApp(name)) { "No asset pack $name" }
             val target = installed(name)
             copy(name, File(target.parentFile, "assets.part"))
             File(target.parentFile, "assets.part").renameTo(target)
+            listeners.forEach { it.onStateUpdate(AssetPackState(name, AssetPackStatus.COMPLETED)) }
         }
         getPackStates(names)
     } catch (e: Exception) {
@@ -77,6 +94,8 @@ class AssetPackManager(context: Context) {
         }
     }
 }
+
+private val listeners = java.util.concurrent.CopyOnWriteArrayList<AssetPackStateUpdateListener>()
 
 object AssetPackManagerFactory {
     @JvmStatic
