@@ -81,15 +81,17 @@ fun sliderTrack(modifier: Modifier, slider: SliderState4, onStart: () -> Unit, o
         }
         detectHorizontalDragGestures(
             onDragStart = {
-                slider.setDensity(DensityFontScale(density, fontScale))
-                slider.isDragging = true
-                for (listener in ArrayList(slider.startListeners)) (listener as (Any?) -> Any?).invoke(slider)
-                onStart()
+                if ((slider as? DualDrawableSlider)?.enabled != false) {
+                    slider.setDensity(DensityFontScale(density, fontScale))
+                    slider.isDragging = true
+                    for (listener in ArrayList(slider.startListeners)) (listener as (Any?) -> Any?).invoke(slider)
+                    onStart()
+                }
             },
-            onDragEnd = { end() },
-            onDragCancel = { end() },
+            onDragEnd = { if (slider.isDragging) end() },
+            onDragCancel = { if (slider.isDragging) end() },
         ) { change, dragAmount ->
-            if (slider.onDrag(packedSize(), dragAmount)) change.consume()
+            if (slider.isDragging && slider.onDrag(packedSize(), dragAmount)) change.consume()
         }
     }) {
         slider.setDensity(DensityFontScale(density, fontScale))
