@@ -39,8 +39,8 @@ public final class SliderState implements DragTarget {
     public boolean isDragging;
 
     public SliderState(float initialValue, int stepCount, FloatRange3 floatRange3) {
-        // Narrowing cast: step counts above 127 wrap to other values in steps.
-        this.steps = (byte) stepCount;
+        // Narrowing cast: step counts above 127 are stored as 127 in steps.
+        this.steps = (byte) Math.min(stepCount, Byte.MAX_VALUE);
         this.valueRange = floatRange3;
         MutableFloatState valueState = PrimitiveSnapshotStateKt.mutableFloatStateOf(initialValue);
         this.value = valueState;
