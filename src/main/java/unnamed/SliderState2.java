@@ -49,7 +49,7 @@ public final class SliderState2 {
             if (this.index.getIntValue() != other.index.getIntValue()) {
                 return false;
             }
-            if (this.progress.getFloatValue() != other.progress.getFloatValue()) {
+            if (Float.compare(this.progress.getFloatValue(), other.progress.getFloatValue()) != 0) {
                 return false;
             }
             if (this.limit.getIntValue() != other.limit.getIntValue()) {
