@@ -128,7 +128,7 @@ class SnapToCenterCoroutine(
             // The travelled distance starts at zero for each gesture.
             travelled.value = 0L
             val track = DragLambda(scope, state, travelled, sampler, 3.toByte())
-            pointerScope = null
+            pointerScope = scope
             this.sampler = sampler
             this.onHandle = onHandle
             // Label 3 makes the resume skip straight to starting the settle with the saved
