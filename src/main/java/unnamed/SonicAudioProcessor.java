@@ -20,7 +20,7 @@ public final class SonicAudioProcessor implements AudioProcessor2 {
     public AudioFormat2 activeOutputFormat;
     public boolean sonicConfigured;
     public SonicState sonic;
-    public ByteBuffer buffer;
+    public ByteBuffer buffer = AudioProcessor2.EMPTY_BUFFER;
     public ByteBuffer outputBuffer;
     public long inputBytes;
     public long outputBytes;
