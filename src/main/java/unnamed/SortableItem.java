@@ -82,8 +82,8 @@ public final class SortableItem extends RankedMatch implements Comparable {
     public final int compareWith(SortableItem other) {
         boolean qualityPriority = this.isQualityPriority;
         boolean otherQualityPriority = other.isQualityPriority;
-        ComparatorOrder comparatorOrder = ComparatorOrder.REVERSE;
-        ComparatorOrder comparatorOrder2 = ComparatorOrder.NATURAL;
+        ComparatorOrder comparatorOrder = ComparatorOrder.NATURAL;
+        ComparatorOrder comparatorOrder2 = ComparatorOrder.REVERSE;
         // Criteria are applied in this order; the first difference decides. The substring-match
         // order flips when no name matched.
         CompareResult chain = CompareResult.START.compareBoolean(qualityPriority, otherQualityPriority).compareBoxed(Integer.valueOf(this.maskMatchPriority), Integer.valueOf(other.maskMatchPriority), comparatorOrder2).compare(this.bitCount, other.bitCount).compare(this.roleScore, other.roleScore).compareBoxed(Integer.valueOf(this.maximumNumberOfChannels), Integer.valueOf(other.maximumNumberOfChannels), comparatorOrder2).compareBoolean(this.exactMatch, other.exactMatch).compareBoxed(Boolean.valueOf(this.substringMatch), Boolean.valueOf(other.substringMatch), this.bitCount != 0 ? comparatorOrder2 : comparatorOrder).compare(this.languageScore, other.languageScore);
