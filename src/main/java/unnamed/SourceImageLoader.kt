@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.util.Size
+import java.io.FileNotFoundException
 import com.ralbenex.codeutils.AppContextHolder
 
 /** Reads the image that a processing screen works on: its size, and its pixels at a size. */
@@ -13,8 +14,14 @@ object SourceImageLoader {
     /** The image's size from its header; 0 x 0 when it can't be read. */
     fun loadSize(uri: Uri): Size {
         val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        AppContextHolder.getContext().contentResolver.openInputStream(uri)?.use {
-            BitmapFactory.decodeStream(it, null, options)
+        try {
+            AppContextHolder.getContext().contentResolver.openInputStream(uri)?.use {
+                BitmapFactory.decodeStream(it, null, options)
+            }
+        } catch (e: FileNotFoundException) {
+            // Left unread; the size below stays 0 x 0.
+        } catch (e: SecurityException) {
+            // Left unread; the size below stays 0 x 0.
         }
         return Size(maxOf(options.outWidth, 0), maxOf(options.outHeight, 0))
     }

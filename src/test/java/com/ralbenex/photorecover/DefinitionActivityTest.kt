@@ -117,4 +117,15 @@ class DefinitionActivityTest {
         waitFor { !viewModel.processing.value }
         assertEquals(1400, viewModel.getScaleMap()[0]?.originalSize?.width)
     }
+
+    /** An image gone before its size is read counts as too small: the screen offers another pick. */
+    @Test
+    fun anImageThatCannotBeReadIsTooSmall() {
+        val intent = Intent(app, DefinitionActivity::class.java).putExtra("extra_image_uri", Uri.fromFile(File(app.cacheDir, "gone.png")))
+        val activity = Robolectric.buildActivity(DefinitionActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.viewModel.dialogHost
+        waitFor { host.current != null }
+        assertEquals(app.getString(R.string.label_picture_too_small), host.current!!.dialog.title)
+    }
 }
