@@ -71,7 +71,11 @@ public final class SplitSessionStore implements n32 {
             File file = new File(directory, splitId);
             // The canonical-path check rejects ids that resolve outside directory, such as "../x",
             // and returns null. An IOException from getCanonicalPath is rethrown unchecked.
-            if (file.getCanonicalPath().startsWith(directory.getCanonicalPath())) {
+            String directoryPath = directory.getCanonicalPath();
+            if (!directoryPath.endsWith(File.separator)) {
+                directoryPath = directoryPath + File.separator;
+            }
+            if (file.getCanonicalPath().startsWith(directoryPath)) {
                 return file;
             }
             LogHelper.warn("split ID cannot be placed in target directory");
