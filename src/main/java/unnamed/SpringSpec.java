@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.foundation.interaction.InteractionSource;
 
 public final class SpringSpec implements InteractionSource {
     public final float dampingRatio;
