@@ -12,10 +12,10 @@ internal class StainTransformation(
 ) : BitmapTransformation2() {
 
     /**
-     * The key depends on strength alone.
+     * The key depends on the mask spec and the strength.
      */
     override fun key(): String {
-        return ColorValue.colorToString(strength)
+        return "${maskSpec.name}-${ColorValue.colorToString(strength)}"
     }
 
     override suspend fun transform(bitmap: Bitmap, params: KeysetPair): Bitmap {
