@@ -217,6 +217,7 @@ class StateMachineCoroutine(
                 view.startPreview()
             } catch (e: Exception) {
                 // a failed start leaves the camera as it is
+                Log.e("initCamera", "startPreview failed", e)
             }
             CameraLog.d("initCamera end")
             Unit
