@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Pointer-input coroutine bodies: each waits for a down or pointer event, then either sets
@@ -177,7 +178,8 @@ class StateSetterTask(
                     flow = null
                     this.resumed = true
                     // This accepts any pointer event, not only a down.
-                    if (scope!!.awaitPointerEvent(initialPass, this) === suspended) {
+                    val awaitEvent: suspend AwaitPointerEventScope.() -> Any? = { awaitPointerEvent(initialPass) }
+                    if (awaitEvent.startCoroutineUninterceptedOrReturn(scope!!, this) === suspended) {
                         return suspended
                     }
                 }
