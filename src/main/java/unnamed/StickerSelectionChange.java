@@ -27,25 +27,25 @@ public final class StickerSelectionChange implements Function2<SelectionOverlay,
                  controller.setLastSelectedSticker(selected);
              }
              // Flags flip and the canvas redraws only when the selection changes. The new sticker
-             // loses dashed, outlined and handle flags, and the previous one regains them.
+             // gains dashed, outlined and handle flags, and the previous one loses them.
              if (!Objects.equals(selected, previous)) {
                  if (selected != null) {
-                     selected.dashed = false;
+                     selected.dashed = true;
                  }
                  if (selected != null) {
-                     selected.outlined = false;
+                     selected.outlined = true;
                  }
                  if (selected != null) {
-                     selected.handlesVisible = false;
+                     selected.handlesVisible = true;
                  }
                  if (previous != null) {
-                     previous.dashed = true;
+                     previous.dashed = false;
                  }
                  if (previous != null) {
-                     previous.outlined = true;
+                     previous.outlined = false;
                  }
                  if (previous != null) {
-                     previous.handlesVisible = true;
+                     previous.handlesVisible = false;
                  }
                  controller.getCanvasView().invalidate();
              }
