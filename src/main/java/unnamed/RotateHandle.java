@@ -16,6 +16,11 @@ public final class RotateHandle extends EditableShape {
         return 3;
     }
 
+    /** Lifting the finger ends the turn; the sticker stays. */
+    @Override
+    public void delete() {
+    }
+
     @Override
     public void onMove(float x, float y) {
         center[0] = transform.width / 2.0f;

@@ -336,7 +336,8 @@ class StickerTouchController(
                 val y = event.getY()
                 when (event.getActionMasked()) {
                     MotionEvent.ACTION_DOWN -> currentShape.onTouchStart(x, y)
-                    // When a handler is present, ACTION_UP goes to updateLines instead of onUp.
+                    // When a handler is present, ACTION_UP goes to updateLines instead of the
+                    // control's own release (delete).
                     MotionEvent.ACTION_UP -> {
                         val handler = currentShape.primaryHandle
                         if (handler != null) {

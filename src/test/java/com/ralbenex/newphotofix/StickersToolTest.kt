@@ -32,6 +32,7 @@ import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,6 +47,7 @@ import unnamed.PermissionRequester
 import unnamed.PhotoFixStickersFragment
 import unnamed.ResourceApiService
 import unnamed.ResourceServer
+import unnamed.RotateHandle
 import unnamed.SubscriptionState
 
 /**
@@ -143,6 +145,18 @@ class StickersToolTest {
         val centre = floatArrayOf(60f, 40f).also { view.imageContent!!.displayMatrix.mapPoints(it) }
         assertEquals(held.color, shot.getPixel(centre[0].toInt(), centre[1].toInt()))
         assertEquals(Color.GRAY, view.imageContent!!.manipulatedContent.getPixel(60, 40))
+
+        // A drag on the sticker's turn handle turns it, and the sticker stays once the finger lifts.
+        val sticker = tool.editor!!.stickerList[0]
+        val turn = sticker.handles.first { it is RotateHandle }
+        val grip = floatArrayOf(turn.bounds.centerX(), turn.bounds.centerY()).also { sticker.matrix.mapPoints(it) }
+        val before = sticker.getRotation()
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 20f, MotionEvent.ACTION_UP to 20f).forEach { (action, dy) ->
+            view.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, grip[0], grip[1] + dy, 0))
+            idle()
+        }
+        assertEquals(1, tool.editor!!.stickerList.size)
+        assertTrue(sticker.getRotation() != before)
 
         // The tool's confirm meets the paid check (stickers are paid for): an unpaid user gets the VIP
         // page; once a purchase this test approves unlocks it, the tool closes and the sticker is drawn
