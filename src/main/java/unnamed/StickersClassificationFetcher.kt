@@ -95,7 +95,7 @@ class StickersClassificationFetcher(
                     // it.
                     if (matchedOldItem == null) {
                         // No matching fetched item, the stored item is to be deleted
-                        insertedItems.add(InsertDiff(newPointer = newItem))
+                        removedItems.add(DeleteDiff(oldPointer = newItem))
                     } else {
                         // Mark the index of the matching fetched item
                         matchedOldIndices.add(matchedOldIndex)
@@ -115,7 +115,7 @@ class StickersClassificationFetcher(
                 // Fetched items without a stored match are to be inserted
                 for (i in oldList.indices) {
                     if (matchedOldIndices.contains(i).not()) {
-                        removedItems.add(DeleteDiff(oldPointer = oldList[i]))
+                        insertedItems.add(InsertDiff(newPointer = oldList[i]))
                     }
                 }
 
@@ -142,8 +142,8 @@ class StickersClassificationFetcher(
             with(LogUtils) {
                 if (config.localLog) slogger() parse {
                     error(mutableList.size, oldList.size, modified.newItems.size, modified.changedItems.size, modified.deletedItems.size)
-                    error("toBeDeleted", modified.newItems, "toBeUpdated", modified.changedItems,
-                            "toBeInserted", modified.deletedItems, "orderChange", modified.hasOrderChanged)
+                    error("toBeDeleted", modified.deletedItems, "toBeUpdated", modified.changedItems,
+                            "toBeInserted", modified.newItems, "orderChange", modified.hasOrderChanged)
                 }
             }
 
