@@ -14,7 +14,7 @@ public final class StringSearch {
 
     /** Splits at each delimiter (a regular expression), keeping empty pieces. */
     public static List<String> split(CharSequence text, String[] delimiters) {
-        return Arrays.asList(text.toString().split(delimiters[0], -1));
+        return Arrays.asList(text.toString().split(String.join("|", delimiters), -1));
     }
 
     /** The last argument is the Kotlin default-mask of the call and is not used. */
