@@ -347,6 +347,7 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
                 sd.drawContent(canvas);
                 return;
             }
+            sd.drawContent(canvas);
         } else {
             // The magnifier is drawn only after the finger has passed the slop on a stroke that
             // hit the display area.
@@ -881,6 +882,8 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
             }
             case MotionEvent.ACTION_CANCEL: {
                 currentPath.reset();
+                this.hasMoved = false;
+                this.ignoreTouch = false;
 
                 invalidate();
                 setEditing(false);
@@ -1118,6 +1121,9 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
 
                 }
             }
+
+            // 归还 canvas 到 pool
+            CanvasPool.release(canvas);
 
             //回填
 
