@@ -83,7 +83,7 @@ public final class StrokeTool extends DrawModifierBase {
     @Override
     public final boolean onPointerDown(int pointerId) {
         boolean pressed = pointerId == 0;
-        this.isDrawing = pressed;
+        this.isDrawing = this.isDrawing || pressed;
         return pressed;
     }
 
