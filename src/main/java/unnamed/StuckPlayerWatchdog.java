@@ -69,8 +69,7 @@ public final class StuckPlayerWatchdog {
                     long bufferedUs = info.bufferedPositionUs;
                     if (eventDispatcher2.playbackInfo.loadingPeriodId.isAd()) {
                         PlaybackSnapshot adInfo = eventDispatcher2.playbackInfo;
-                        adInfo.timeline.getPeriod(adInfo.loadingPeriodId.periodUid, eventDispatcher2.period).getAdGroupTimeUs(eventDispatcher2.playbackInfo.loadingPeriodId.adGroupIndex);
-                        bufferedUs = 0L;
+                        bufferedUs = adInfo.timeline.getPeriod(adInfo.loadingPeriodId.periodUid, eventDispatcher2.period).getAdGroupTimeUs(eventDispatcher2.playbackInfo.loadingPeriodId.adGroupIndex);
                     }
                     PlaybackSnapshot current = eventDispatcher2.playbackInfo;
                     TimelinePeriod period = eventDispatcher2.period;
