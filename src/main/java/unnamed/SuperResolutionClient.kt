@@ -234,7 +234,7 @@ class SuperResolutionClient(application: Application, eventCallback: String) {
                 val json = JSONObject(text)
                 val dataJson = json.optJSONObject("Data")
                 val dataUrl = if (dataJson != null) optNonBlankString("Url", dataJson) else null
-                data = if (dataUrl != null) SuperResolutionData(dataUrl) else null
+                data = if (dataUrl != null) SuperResolutionData(dataUrl.replace("http://", "https://", true)) else null
                 message = optNonBlankString("Message", json)
                 result = SuperResolutionResponse(optNonBlankString("RequestId", json), data, optNonBlankString("Code", json), message)
             } catch (e: JSONException) {
