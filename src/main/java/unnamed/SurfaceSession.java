@@ -105,7 +105,7 @@ public final class SurfaceSession implements AutoCloseable {
 
     /**
      * Creates one handle per active surface and throws once closed. A surface key already present
-     * gets its handle replaced in the map.
+     * keeps its existing handle.
      */
     public final void attachSurfaces() {
         synchronized (this.lock) {
@@ -113,6 +113,9 @@ public final class SurfaceSession implements AutoCloseable {
                 throw new IllegalStateException("Check failed.");
             }
             for (Surface surface : (Collection<Surface>) this.activeSurfaces.values()) {
+                if (this.surfaceHolders.containsKey(surface)) {
+                    continue;
+                }
                 SurfaceHandle handle = this.surfaceFactory.create(surface);
                 this.surfaceHolders.put(surface, handle);
             }
