@@ -114,8 +114,10 @@ public abstract class SurfaceUtils {
         int dirty2;
         if (defaultThickness != 0) {
             dirty2 = dirty | 0x30;
-        } else {
+        } else if ((i & 0x30) == 0) {
             dirty2 = dirty | (composerImpl.changed(f) ? 32 : 16);
+        } else {
+            dirty2 = dirty;
         }
         if ((i & 0x180) == 0) {
             dirty2 |= (i2 & 4) == 0 && composerImpl.changed(j) ? 256 : 128;
