@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.CallableReference;
 import kotlin.jvm.internal.FunctionReference;
 
 import kotlin.jvm.functions.Function1;
@@ -23,6 +24,6 @@ public final class IsLockReference extends FunctionReference implements Function
     }
 
     public IsLockReference(int arity, Class owner, String name, String signature, int flags) {
-        super(arity, owner, name, signature, flags);
+        super(arity, CallableReference.NO_RECEIVER, owner, name, signature, flags);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
+import kotlin.jvm.internal.CallableReference;
 import kotlin.jvm.internal.FunctionReference;
 
 public final class LoadFunctionReference extends FunctionReference implements Function2 {
@@ -22,6 +23,6 @@ public final class LoadFunctionReference extends FunctionReference implements Fu
     }
 
     public LoadFunctionReference(int n, Class clazz, String string, String string2, int n2) {
-        super(n, clazz, string, string2, n2);
+        super(n, CallableReference.NO_RECEIVER, clazz, string, string2, n2);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.CallableReference;
 import kotlin.jvm.internal.FunctionReference;
 
 import kotlin.jvm.functions.Function0;
@@ -23,7 +24,7 @@ public final class ModelDownloadCancelTask extends FunctionReference implements 
 
     public ModelDownloadCancelTask(BoundHolder boundHolder, DeliveryManager deliveryManager, ChannelHolder2 chan, ModelPipeline modelPipeline, AdRef adRef) {
         // The super arguments only describe the referenced function; invoke does not use them.
-        super(0, SearchFunctionLayout.class, "cancelModelDownload", "invokeSuspend$cancelModelDownload(Lkotlin/jvm/internal/Ref$BooleanRef;Lcom/ralbenex/delivery/DeliveryManagerInterface;Lkotlinx/coroutines/channels/ProducerScope;Lcom/ralbenex/bodybeautify/controller/skintone/SkinSegmentation;Lkotlin/jvm/internal/Ref$ObjectRef;)V", 0);
+        super(0, CallableReference.NO_RECEIVER, SearchFunctionLayout.class, "cancelModelDownload", "invokeSuspend$cancelModelDownload(Lkotlin/jvm/internal/Ref$BooleanRef;Lcom/ralbenex/delivery/DeliveryManagerInterface;Lkotlinx/coroutines/channels/ProducerScope;Lcom/ralbenex/bodybeautify/controller/skintone/SkinSegmentation;Lkotlin/jvm/internal/Ref$ObjectRef;)V", 0);
         this.mode = 1;
         this.state = boundHolder;
         this.downloader = deliveryManager;
@@ -33,7 +34,7 @@ public final class ModelDownloadCancelTask extends FunctionReference implements 
     }
 
     public ModelDownloadCancelTask(AtomicBoolean atomicBoolean, DeliveryManager deliveryManager, ChannelHolder2 chan, ModelPipeline abstractCoroutine, AdRef adRef) {
-        super(0, SearchFunctionLayout.class, "cancel", "invokeSuspend$cancel(Ljava/util/concurrent/atomic/AtomicBoolean;Lcom/ralbenex/delivery/DeliveryManagerInterface;Lkotlinx/coroutines/channels/ProducerScope;Lcom/ralbenex/bodybeautify/controller/reshape/ReshapeModelPreparation;Lkotlin/jvm/internal/Ref$ObjectRef;)V", 0);
+        super(0, CallableReference.NO_RECEIVER, SearchFunctionLayout.class, "cancel", "invokeSuspend$cancel(Ljava/util/concurrent/atomic/AtomicBoolean;Lcom/ralbenex/delivery/DeliveryManagerInterface;Lkotlinx/coroutines/channels/ProducerScope;Lcom/ralbenex/bodybeautify/controller/reshape/ReshapeModelPreparation;Lkotlin/jvm/internal/Ref$ObjectRef;)V", 0);
         this.mode = 0;
         this.state = atomicBoolean;
         this.downloader = deliveryManager;

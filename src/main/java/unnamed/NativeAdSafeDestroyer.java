@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
+import kotlin.jvm.internal.CallableReference;
 import kotlin.jvm.internal.FunctionReference;
 
 import kotlin.jvm.functions.Function1;
@@ -12,7 +13,7 @@ public final class NativeAdSafeDestroyer extends FunctionReference implements Fu
    public static final NativeAdSafeDestroyer INSTANCE = new NativeAdSafeDestroyer(1, ComponentHelper.class, "safeDestroy", "safeDestroy(Lcom/google/android/gms/ads/nativead/NativeAd;)V", 1);
 
    public NativeAdSafeDestroyer(int arity, Class owner, String name, String signature, int flags) {
-      super(arity, owner, name, signature, flags);
+      super(arity, CallableReference.NO_RECEIVER, owner, name, signature, flags);
    }
 
    @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function3;
 
+import kotlin.jvm.internal.CallableReference;
 import kotlin.jvm.internal.FunctionReference;
 
 /**
@@ -12,7 +13,7 @@ public final class ProcessResultFunction extends FunctionReference implements Fu
     public static final ProcessResultFunction INSTANCE = new ProcessResultFunction(3, CancellableJob.class, "onAwaitInternalProcessResFunc", "onAwaitInternalProcessResFunc(Ljava/lang/Object;Ljava/lang/Object;)Ljava/lang/Object;", 0);
 
     public ProcessResultFunction(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+        super(i, CallableReference.NO_RECEIVER, cls, str, str2, i2);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.CallableReference;
 import kotlin.jvm.internal.FunctionReference;
 
 import kotlin.jvm.functions.Function2;
@@ -19,7 +20,7 @@ public final class SurfaceViewBinder extends FunctionReference implements Functi
             "setVideoSurfaceView(Landroid/view/SurfaceView;)V", 0);
 
     public SurfaceViewBinder(int arity, Class owner, String name, String signature, int flags) {
-        super(arity, owner, name, signature, flags);
+        super(arity, CallableReference.NO_RECEIVER, owner, name, signature, flags);
     }
 
     @Override

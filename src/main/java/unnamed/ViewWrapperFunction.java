@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.CallableReference;
 import kotlin.jvm.internal.FunctionReference;
 
 import kotlin.jvm.functions.Function1;
@@ -14,7 +15,7 @@ public final class ViewWrapperFunction extends FunctionReference implements Func
     public static final ViewWrapperFunction INSTANCE = new ViewWrapperFunction(1, TypedHolder3.class, "<init>", "<init>(Landroid/view/View;)V", 0);
 
     public ViewWrapperFunction(int arity, Class owner, String name, String signature, int flags) {
-        super(arity, owner, name, signature, flags);
+        super(arity, CallableReference.NO_RECEIVER, owner, name, signature, flags);
     }
 
     @Override
