@@ -117,6 +117,7 @@ class SuspendLambdaTask private constructor(
             ) ?: return Unit
             b.await()
         } catch (e: Exception) {
+            if (e !is AiException) throw e
             if (e is AiException) {
                 // Code -3 is recorded on the editor and also gets its own message below.
                 if (e.code == -3) {
