@@ -83,12 +83,12 @@ class SuspendTask2(val first: Any?, val second: Any?, val third: Any?, val kind:
         val session = viewModel.session()
         session.begin()
         LogUtils.log("onForward", viewModel.useSourceImage())
-        // The source image's uri is returned before encoding, but the result is still encoded and
-        // returned after it.
+        // The source image's uri, when present, is returned as is and nothing is encoded.
         if (viewModel.useSourceImage()) {
             val uri = viewModel.editor.imageSource?.uri
             if (uri != null) {
                 source.activity.returnResult(uri)
+                return Unit
             }
         }
         try {
