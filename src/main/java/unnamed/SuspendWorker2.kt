@@ -15,7 +15,6 @@ import com.ralbenex.commont.unlockVip.Commodity
 import com.ralbenex.database.bean.HairBean
 
 import java.util.concurrent.CancellationException
-import androidx.paging.PagingSource.LoadResult
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /** Suspend block shared by several call sites; [caseId] selects which body runs. */
