@@ -150,8 +150,8 @@ public final class SwitchLambda implements Function2 {
                 Snapshot2 snapshot = (Snapshot2) obj2;
                 AtomicReference atomicReference = objectPair2Holder.pending;
                 // Merges set into the pending value without a lock. null becomes set itself, a
-                // single earlier Set becomes a two-element list, and a List gets set placed in
-                // front. Any other type is reported and null is returned.
+                // single earlier Set becomes a two-element list, and a List gets set placed at
+                // the end. Any other type is reported and null is returned.
                 retry:
                 while (true) {
                     Object current = atomicReference.get();
@@ -167,7 +167,7 @@ public final class SwitchLambda implements Function2 {
                             return null;
                         }
                         Collection list = (Collection) current;
-                        updated = CollectionUtils.concat((Iterable) CollectionUtils2.listOf(set), list);
+                        updated = CollectionUtils.concat((Iterable) list, CollectionUtils2.listOf(set));
                     }
                     // Retries while the reference still holds current. Once another thread
                     // replaces it, the merge is rebuilt from the new value, so no set is dropped.
