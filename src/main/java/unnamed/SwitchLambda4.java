@@ -556,7 +556,7 @@ implements Function3 {
                 int maxHeightPx = measureScope.roundToPx(maxHeight);
                 // A zero height leaves the maximum unbounded.
                 Placeable placeable = positionProvider.sampleAt(ConstraintsFactory.constrain(constraints.value,
-                        ConstraintsFactory.create(0, Integer.MAX_VALUE, maxHeightPx, DpValue.equal(maxHeight, 0.0f) ? Integer.MAX_VALUE : maxHeightPx)));
+                        ConstraintsFactory.create(0, Integer.MAX_VALUE, 0, DpValue.equal(maxHeight, 0.0f) ? Integer.MAX_VALUE : maxHeightPx)));
                 int width = placeable.width;
                 int height = placeable.height;
                 PlacementBlock placementBlock = new PlacementBlock(placeable, (byte) 5);
