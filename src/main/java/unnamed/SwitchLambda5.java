@@ -190,7 +190,7 @@ public final class SwitchLambda5 implements Function2 {
                 int n2 = PreviewActivity.c;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 if (composerImpl.shouldExecute((n & 3) != 2, n & 1)) {
-                    ComposeTextHelper.renderText(string, string2, composerImpl, Arrays.copyOf(objectArray, 0));
+                    ComposeTextHelper.renderText(string, string2, composerImpl, Arrays.copyOf(objectArray, objectArray.length));
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
