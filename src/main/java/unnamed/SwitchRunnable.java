@@ -143,23 +143,27 @@ public final class SwitchRunnable implements Runnable {
                 }
                 // -1 means no mask texture exists yet; otherwise the old texture is deleted before
                 // a new one is generated, so replacing the mask does not accumulate textures.
-                if (renderer.maskTexture != -1) {
-                    GLES20.glDeleteTextures(1, new int[]{renderer.maskTexture}, 0);
+                try {
+                    if (renderer.maskTexture != -1) {
+                        GLES20.glDeleteTextures(1, new int[]{renderer.maskTexture}, 0);
+                        FramebufferUtils.checkGlError();
+                    }
+                    // These GLES20 calls need a current GL context on the calling thread.
+                    int[] textures = new int[1];
+                    GLES20.glGenTextures(1, textures, 0);
                     FramebufferUtils.checkGlError();
+                    int newTexture = textures[0];
+                    FramebufferUtils.checkTextureSize(newMask.getWidth(), newMask.getHeight());
+                    FramebufferUtils.bindTexture(GLES20.GL_TEXTURE_2D, newTexture, GLES20.GL_LINEAR);
+                    GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, newMask, 0);
+                    FramebufferUtils.checkGlError();
+                    renderer.maskTexture = newTexture;
+                    // The stored size follows the uploaded bitmap, so later drawing uses the new
+                    // mask's dimensions.
+                    renderer.maskSize = new Size(newMask.getWidth(), newMask.getHeight());
+                } catch (GlUtil.GlException e) {
+                    throw new IllegalStateException(e);
                 }
-                // These GLES20 calls need a current GL context on the calling thread.
-                int[] textures = new int[1];
-                GLES20.glGenTextures(1, textures, 0);
-                FramebufferUtils.checkGlError();
-                int newTexture = textures[0];
-                FramebufferUtils.checkTextureSize(newMask.getWidth(), newMask.getHeight());
-                FramebufferUtils.bindTexture(GLES20.GL_TEXTURE_2D, newTexture, GLES20.GL_LINEAR);
-                GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, newMask, 0);
-                FramebufferUtils.checkGlError();
-                renderer.maskTexture = newTexture;
-                // The stored size follows the uploaded bitmap, so later drawing uses the new
-                // mask's dimensions.
-                renderer.maskSize = new Size(newMask.getWidth(), newMask.getHeight());
                 return;
             }
             case 6: {
