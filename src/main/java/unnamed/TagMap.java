@@ -18,7 +18,7 @@ public final class TagMap extends AbstractMap2 {
 
   public TagMap(ImeCompat extraData) {
     this.extraData = extraData;
-    int extraDataSize = extraData.size();
+    int extraDataSize = baseData.size() + extraData.size();
 
     // each entry keeps its index in the low 5 bits and repeat flags at bit (index + 4)
     if(!(extraDataSize <= 28)) {
