@@ -119,9 +119,9 @@ public final class TaggedHolder2 implements RequestMapper, CancellableTask2, Obj
             Enums persistedInstallationFile = (Enums) secondary;
             persistedInstallationFile.ensureAlive();
             File f = File.createTempFile("PersistedInstallation", "tmp", persistedInstallationFile.context.getFilesDir());
-            FileOutputStream output = new FileOutputStream(f);
-            output.write(json.toString().getBytes("UTF-8"));
-            output.close();
+            try (FileOutputStream output = new FileOutputStream(f)) {
+                output.write(json.toString().getBytes("UTF-8"));
+            }
             // Rename the temp file to the installation file.
             if (!f.renameTo(getPersistedInstallationFile())) {
                 throw new IOException("unable to rename the tmpfile to PersistedInstallation");
@@ -611,9 +611,7 @@ public final class TaggedHolder2 implements RequestMapper, CancellableTask2, Obj
                     persistedInstallationFile.ensureAlive();
                     File f = new File(persistedInstallationFile.context.getNoBackupFilesDir(), persistedFileName);
 
-                    this.primary = f;
-
-                    if (!((File) (this.primary)).exists()) {
+                    if (!f.exists()) {
                         Enums persistedInstallationFile2 = ((Enums) (this.secondary));
                         persistedInstallationFile2.ensureAlive();
                         File f2 = new File(persistedInstallationFile2.context.getFilesDir(), persistedFileName);
@@ -621,7 +619,7 @@ public final class TaggedHolder2 implements RequestMapper, CancellableTask2, Obj
                         if (f2.exists()) {
                             // A file exists inside the directory that is visible to the user. Move
                             // it to the backup exclude folder.
-                            if (!f2.renameTo(((File) (this.primary)))) {
+                            if (!f2.renameTo(f)) {
                                 Log.e(
                                         "PersistedInstallation",
                                         "Unable to move the file from back up to non back up directory",
@@ -633,6 +631,7 @@ public final class TaggedHolder2 implements RequestMapper, CancellableTask2, Obj
                             }
                         }
                     }
+                    this.primary = f;
                 }
             }
         }
