@@ -12,7 +12,6 @@ import com.ralbenex.commont.base.activity.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.lang.constant.ClassDesc;
 
 /**
  * One Function0 covering many cases. index picks the case, and first and second are cast to
