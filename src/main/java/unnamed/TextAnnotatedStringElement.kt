@@ -23,7 +23,7 @@ internal class TextAnnotatedStringElement(
      * Copies every constructor argument, including colorProducer, so a new node starts fully in
      * step with this element.
      */
-    override fun create(): ModifierNode = TextAnnotatedStringNode().also { node ->
+    override fun create(): TextAnnotatedStringNode = TextAnnotatedStringNode().also { node ->
         node.text = text
         node.style = textStyle
         node.fontFamilyResolver = fontFamilyResolver
@@ -42,12 +42,14 @@ internal class TextAnnotatedStringElement(
     override fun inspectableProperties(info: InspectorProperties) = Unit
 
     /**
-     * Callbacks are compared by identity, values by equals. colorProducer takes no part in
-     * equality; update compares it on its own.
+     * Callbacks are compared by identity, values by equals. colorProducer is compared by equals
+     * too, so a new one reaches update.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is TextAnnotatedStringElement) return false
+
+        if (colorProducer != other.colorProducer) return false
 
         if (selectionColors != other.selectionColors) return false
         if (text != other.text) return false
