@@ -313,6 +313,7 @@ public final class TextDrawable extends Drawable implements Drawable.Callback, T
 	public final void setTextPadding(int start, int top, int end, int bottom) {
 		this.paddingRect.set(start, top, end, bottom);
 		this.computeTextBounds();
+		this.layoutInvalid = true;
 		this.invalidateSelf();
 	}
 
