@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zalnero.removal.R
 import java.util.Date
+import kotlin.coroutines.cancellation.CancellationException
 
 @JvmField
 val defaultHandler = jfh(1.toByte())
@@ -301,12 +302,14 @@ fun MultipleChoiceButton(
 }
 
 /**
- * Any failure, including a result that is not a TaskResult and so fails the cast, yields null
- * instead of throwing.
+ * Any failure other than cancellation, including a result that is not a TaskResult and so fails
+ * the cast, yields null instead of throwing.
  */
 suspend fun awaitOrNull(pending: PendingResult): TaskResult? =
     try {
         pending.task.await() as TaskResult
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         null
     }
