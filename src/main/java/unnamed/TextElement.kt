@@ -127,10 +127,12 @@ internal class TextElement(
                 NodeBufferOps.ownerOf(node).invalidateLayout()
             }
             if (textChanged || textChanged2) {
+                NodeBufferOps.ownerOf(node).invalidateLayout()
                 NodeBufferOps.ownerOf(node).invalidateDraw()
                 TreatmentButton.invalidateSemantics(node)
             }
             if (layoutChanged) {
+                NodeBufferOps.ownerOf(node).invalidateDraw()
                 TreatmentButton.invalidateSemantics(node)
             }
         }
