@@ -96,7 +96,7 @@ public final class TextLayoutCache implements AnimatedValue2, StateObject {
                     && textLayoutCacheRecord.singleLine == nonMeasureInputs.singleLine
                     && textLayoutCacheRecord.softWrap == nonMeasureInputs.softWrap
                     && textLayoutCacheRecord.layoutDirection == measureInputs.layoutDirection
-                    && textLayoutCacheRecord.density == measureInputs.density.getDensity()
+                    && textLayoutCacheRecord.densityValue == measureInputs.density.getDensity()
                     && textLayoutCacheRecord.fontScale == measureInputs.density.getFontScale()
                     && ConstraintsCompare.areEqual(textLayoutCacheRecord.constraints, measureInputs.constraints)
                     && Intrinsics.areEqual(textLayoutCacheRecord.fontFamilyResolver, measureInputs.fontFamilyResolver)
@@ -183,7 +183,7 @@ public final class TextLayoutCache implements AnimatedValue2, StateObject {
                     // comparison matches against the caller's value.
                     textLayoutCacheRecord3.style = nonMeasureInputs.style;
                     textLayoutCacheRecord3.layoutDirection = measureInputs.layoutDirection;
-                    textLayoutCacheRecord3.density = measureInputs.densityValue;
+                    textLayoutCacheRecord3.densityValue = measureInputs.densityValue;
                     textLayoutCacheRecord3.fontScale = measureInputs.fontScaleValue;
                     textLayoutCacheRecord3.constraints = measureInputs.constraints;
                     textLayoutCacheRecord3.fontFamilyResolver = measureInputs.fontFamilyResolver;
