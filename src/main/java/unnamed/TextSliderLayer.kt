@@ -286,7 +286,7 @@ open class TextSliderLayer(fragment: BaseContentFragment, imageLayer: ImageLayer
         updateThumbPosition(change.position)
     }
     final override fun onDetach() {
-        sliderState?.run { panelVisible.value = !panelVisible.value }
+        sliderState?.run { panelVisible.value = false }
     }
 
     final override fun onResume() {
