@@ -9,9 +9,7 @@ public final class TextStringNode extends ListSource {
 
     public TextStringNode(ClassProto remoteClass, NameResolver typeTable, MakeupPalette makeupAssets, DefaultKeyHolder defaultKey, TextStringNode parent) {
         // Both arguments are null-checked before the superclass constructor runs.
-        remoteClass.getClass();
-        typeTable.getClass();
-        super(typeTable, makeupAssets, defaultKey);
+        super(checkArgs(remoteClass, typeTable), makeupAssets, defaultKey);
         this.classId = remoteClass;
         this.parent = parent;
         this.classIdentifier = AiScreensKt.resolveRange(typeTable, remoteClass.fqName);
@@ -20,6 +18,12 @@ public final class TextStringNode extends ListSource {
         this.kind = classKind == null ? ClassKind.CLASS : classKind;
         this.flagged = ProtoFlags.BOOLEAN_FLAG.get(remoteClass.flags);
         ProtoFlags.EXTRA_FLAG.getClass();
+    }
+
+    private static NameResolver checkArgs(ClassProto remoteClass, NameResolver typeTable) {
+        remoteClass.getClass();
+        typeTable.getClass();
+        return typeTable;
     }
 
     @Override // unnamed.ListSource
