@@ -128,7 +128,7 @@ public final class TimedQueueSubscriber extends AtomicInteger implements StreamO
     public final void onNext(final Object o) {
         final BufferQueue queue = this.queue;
         final Long n = Scheduler2.now(this.unit);
-        queue.offer(o, n);
+        queue.offer(n, o);
         this.drainLoop();
     }
 
