@@ -90,6 +90,8 @@ public final class TimeoutObserver3 implements ava, hf4 {
                 upstream.dispose();
                 downstream.onError(e);
                 done = true;
+                scheduler.dispose();
+                return;
             }
         }
         rna emitter = new rna(value, next, this);
