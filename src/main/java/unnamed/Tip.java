@@ -21,7 +21,7 @@ public final class Tip implements Drawable.Callback, Runnable {
     public final String name;
     public final Integer maxShowNum;
     public final int maxShowCount;
-    public final short autoHideTime;
+    public final long autoHideTime;
     public final Function0 drawableFactory;
     public final Function3 drawBoundsChangeListener;
     public Drawable drawable;
@@ -35,9 +35,7 @@ public final class Tip implements Drawable.Callback, Runnable {
         this.name = name;
         this.maxShowNum = maxShowNum;
         this.maxShowCount = maxShowCount;
-        // Narrowed to short, so values above 32767 wrap. For example, 40000 becomes 40000 - 65536
-        // = -25536, which show() treats as no auto-hide.
-        this.autoHideTime = (short)autoHideTime;
+        this.autoHideTime = autoHideTime;
         this.drawableFactory = drawableFactory;
         this.drawBoundsChangeListener = drawBoundsChangeListener;
     }
@@ -72,7 +70,7 @@ public final class Tip implements Drawable.Callback, Runnable {
     }
 
     public final void show() {
-        final short autoHideTime = this.autoHideTime;
+        final long autoHideTime = this.autoHideTime;
         // When already showing, only the auto-hide timer is restarted. Nothing is counted.
         if (this.showing) {
             final Drawable drawable = this.drawable;
