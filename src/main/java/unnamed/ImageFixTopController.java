@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.ralbenex.codeutils.SleepUtils;
 
@@ -162,10 +164,19 @@ public final class ImageFixTopController extends BaseTopController implements Ba
       return !getStackState().canRedo();
    }
 
+   private final Handler pressHandler = new Handler(Looper.getMainLooper());
+   private final Runnable pressRunnable = () -> {
+      ImageFixTopController.this.editor.showingClip = true;
+      ImageFixTopController.this.editor.invalidateView();
+   };
+
    @Override
    public final void setEditing(boolean editing) {
+      pressHandler.removeCallbacks(pressRunnable);
       if (editing) {
-         SleepUtils.sleep(100L);
+         // Only a press is throttled; a release always updates at once.
+         pressHandler.postDelayed(pressRunnable, 100L);
+         return;
       }
 
       ImageFixContent editor = this.editor;

@@ -116,10 +116,16 @@ class ToneCurveController(private val binding2: FragmentNewImageFixBinding) :Und
     fun isAnimating() = false
     /** The tool opens no dialog of its own (its tutorial is a fragment): ToneCurveTypeChange always goes on. */
     fun isDialogShowing() = false
+    private val pressRunnable = Runnable {
+        showOriginal.value = true
+        binding2.photoFixView.invalidate()
+    }
     override fun setEditing(pressed: Boolean) {
+        binding2.photoFixView.removeCallbacks(pressRunnable)
         if (pressed) {
             // Only a press is throttled; a release always updates at once.
-            com.ralbenex.codeutils.SleepUtils.sleep(100L)
+            binding2.photoFixView.postDelayed(pressRunnable, 100L)
+            return
         }
         showOriginal.value = pressed
         binding2.photoFixView.invalidate()
