@@ -54,7 +54,7 @@ public final class TopicsResponse {
     @Override
     public final int hashCode() {
 
-        return Objects.hash(topics, encryptedTopics);
+        return Objects.hash(new HashSet((Collection) topics), new HashSet((Collection) encryptedTopics));
     }
 
     @Override
