@@ -7,6 +7,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -75,6 +76,8 @@ class TouchDrawOverlay(
         // may be null or from an earlier run.
         try {
             (processor.value as CoroutineConflateCycleTask<*, *, *>).runOne()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             if (LogUtils.state().enabled) {
                 LogUtils.error("ReshapeTouchDrawProxy", "getResultBitmap failed", e)
