@@ -510,8 +510,9 @@ class TouchHandleOverlay(
         previousBitmap?.let { prev ->
             withContext(Dispatchers.Main) {
                 // The old layer is recycled on the main thread, but never when it is the initial
-                // content or still the current one.
-                if (prev !== initialContent && prev !== content) {
+                // content, still the current one, or bitmap-backed, since the memory cache may
+                // still hold its bitmap for a history entry.
+                if (prev !== initialContent && prev !== content && prev !is BitmapHolder) {
                     prev.recycle()
                 }
             }
@@ -525,8 +526,9 @@ class TouchHandleOverlay(
         val matrix = hostView.imageMatrix()
         hostView.setImageMatrix(Matrix(matrix))
         val scope = CoroutineScope(AppCoroutines.context)
-        // Shape and highlight are recomputed on the IO dispatcher, off the caller's thread.
-        scope.launch(Dispatchers.IO) {
+        // Shape and highlight are recomputed on the main dispatcher, alongside touch handling and
+        // history writes.
+        scope.launch(Dispatchers.Main) {
             updateShaders(4 or 16)
         }
     }
