@@ -150,6 +150,48 @@ public final class TrackingPath extends Path {
         this.isComplex = true;
     }
 
+    @Override // android.graphics.Path
+    public void cubicTo(float f, float f2, float f3, float f4, float f5, float f6) {
+        super.cubicTo(f, f2, f3, f4, f5, f6);
+        this.isComplex = true;
+    }
+
+    @Override // android.graphics.Path
+    public void rCubicTo(float f, float f2, float f3, float f4, float f5, float f6) {
+        super.rCubicTo(f, f2, f3, f4, f5, f6);
+        this.isComplex = true;
+    }
+
+    @Override // android.graphics.Path
+    public void arcTo(RectF rectF, float f, float f2, boolean z) {
+        super.arcTo(rectF, f, f2, z);
+        this.isComplex = true;
+    }
+
+    @Override // android.graphics.Path
+    public void arcTo(RectF rectF, float f, float f2) {
+        super.arcTo(rectF, f, f2);
+        this.isComplex = true;
+    }
+
+    @Override // android.graphics.Path
+    public void arcTo(float f, float f2, float f3, float f4, float f5, float f6, boolean z) {
+        super.arcTo(f, f2, f3, f4, f5, f6, z);
+        this.isComplex = true;
+    }
+
+    @Override // android.graphics.Path
+    public void rLineTo(float f, float f2) {
+        super.rLineTo(f, f2);
+        this.isComplex = true;
+    }
+
+    @Override // android.graphics.Path
+    public void rMoveTo(float f, float f2) {
+        super.rMoveTo(f, f2);
+        this.isComplex = true;
+    }
+
     /**
      * reset and rewind both clear the tracking, so the path starts simple again.
      */
