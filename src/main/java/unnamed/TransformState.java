@@ -28,14 +28,14 @@ public final class TransformState {
             return true;
         } else if (another != null && TransformState.class == another.getClass()) {
             TransformState that = (TransformState) another;
-            // The matrix arrays are compared with the array's own equals method. Two arrays with
-            // the same contents compare by identity, not by element.
+            // The matrix arrays are compared with Arrays.equals. Two arrays with
+            // the same contents compare by element, not by identity.
             if (this.createdAt == that.createdAt
                     && this.updatedAt == that.updatedAt
                     && this.flags == that.flags
                     && PositionValue.areEqual(this.sourceId, that.sourceId)
                     && PositionValue.areEqual(this.targetId, that.targetId)
-                    && (this.matrixValues == null ? that.matrixValues == null : (that.matrixValues == null ? false : this.matrixValues.equals(that.matrixValues)))) {
+                    && Arrays.equals(this.matrixValues, that.matrixValues)) {
                 // Shape is compared by reference.
                 return this.shape == that.shape;
             }
