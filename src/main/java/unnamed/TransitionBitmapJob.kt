@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.RectF
 import com.ralbenex.imagehelper.ImageHelperKit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -167,6 +168,8 @@ class TransitionBitmapJob(val index: Int, val mapper: BitmapDrawNode, private va
             }
 
             delay(500L)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             LogUtils.error(e)
         }
