@@ -228,7 +228,7 @@ public abstract class TutorialComposables {
             // its child.
             composerImpl.endNode();
             final Modifier j2 = PaddingModifiers.paddingSymmetric(PhotoComposables.photoItem(SizeModifiers.fillMaxWidth(modifier2, 1.0f), featureListController.navigator, 1, composerImpl, 448), 12.0f, 0.0f, 2);
-            final ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(new SpacedAlignedArrangement(12.0f, true, new AlignmentFunction((byte)12)), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 6);
+            final ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(new SpacedAlignedArrangement(12.0f, true, new AlignmentFunction((byte)12)), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 6);
             final int compoundKeyHash3 = Long.hashCode(composerImpl.getCompoundKeyHash());
             final CompositionLocalMap currentCompositionLocalComposite3 = composerImpl.getCurrentCompositionLocalMap();
             final Modifier materialize3 = WindowInsets2.materialize(composerImpl, j2);
