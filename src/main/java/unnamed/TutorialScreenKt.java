@@ -289,9 +289,9 @@ public abstract class TutorialScreenKt {
             ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(iHashCode));
             ComposeSlot.reconcile(composer2);
             ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetModifier(), modifierWithRememberedModifier);
-            // modifier2 also carries the column's click semantics; the image is sized 122 x 98
-            // from it.
-            Modifier modifierSize = SizeModifiers.size(modifier2, 122, 98);
+            // The image is sized 122 x 98 on its own modifier, apart from the column's
+            // modifier2.
+            Modifier modifierSize = SizeModifiers.size(Modifier.Companion, 122, 98);
             // string2 is still null here; it is filled with the name only afterwards.
             ComposeViewUtils.drawLabeledContent(tutorialAllBean != null ? tutorialAllBean.getCover_url() : null, string2, modifierSize, null, ContentScale.Crop, 0.0f, null, composer2, 1572912, 0, 1976);
             if (tutorialAllBean != null) {
