@@ -20,6 +20,8 @@ class TutorialSyncRepository(
     companion object {
         // 是否已从服务器更新过
         var hasUpdated = false
+
+        private var updatedKey: String? = null
     }
 
     /**
@@ -87,7 +89,8 @@ class TutorialSyncRepository(
                     && localType.keyword == remote.keyword
                     && localType.view_num == remote.view_num
                     && localType.like_num == remote.like_num
-                    && localType.created_at == remote.created_at)
+                    && localType.created_at == remote.created_at
+                    && localType.order == remote.order)
             }
 
             LogUtils.error("test_", "updateSize",  removeTypes.size, updateTypes.size)
@@ -115,8 +118,8 @@ class TutorialSyncRepository(
             }
 
             // hasUpdated lives in the companion, so it is shared by every instance. After one
-            // successful sync, later calls return early even if region or language differ.
-            if (hasUpdated) {
+            // successful sync, later calls return early only for the same region and language.
+            if (hasUpdated && updatedKey == "$region|$language") {
                 // 避免重复更新
                 LogUtils.error("test_", "no need updated", region, language)
                 return RequestSuccess()
@@ -139,6 +142,7 @@ class TutorialSyncRepository(
             // This is set only after update finishes. Any exception leaves it false, so a later
             // request retries.
             hasUpdated = true
+            updatedKey = "$region|$language"
             return RequestSuccess()
         } catch (e: Exception) {
             LogUtils.error("test_", e.message, e)
