@@ -25,9 +25,11 @@ abstract class UndoRedoManager : HasTwoSources {
             try {
                 val snapshot = items.toList()
                 items.clear()
+                var allMatched = true
                 for (entry in snapshot) {
-                    if (!predicate(entry)) return false
+                    if (!predicate(entry)) allMatched = false
                 }
+                return allMatched
             } catch (e: Exception) {
                 LogUtils.error(e)
             }
@@ -70,7 +72,12 @@ abstract class UndoRedoManager : HasTwoSources {
             // is empty.
             if (source.isEmpty()) return
             val item = source.pop()
-            val mapped = withContext(Dispatchers.IO) { mapper(item) }
+            val mapped = try {
+                withContext(Dispatchers.IO) { mapper(item) }
+            } catch (e: Exception) {
+                source.push(item)
+                throw e
+            }
             target.push(mapped)
         } catch (e: Exception) {
             LogUtils.error(e)
