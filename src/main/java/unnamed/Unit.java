@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-
 /**
  * Shared stateless value whose toString prints the same text as Kotlin's Unit.
  */
