@@ -11,6 +11,7 @@ import com.ralbenex.commont.unlock.data.LimitedTimeFreeManager
 import com.ralbenex.commont.unlock.data.OneTermData
 import com.ralbenex.commont.unlock.data.UnlockData
 import com.ralbenex.commont.unlock.data.UnlockData.DataBean
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -339,6 +340,8 @@ class UnlockManager(val repository: UnlockRepository) {
             result = runUnlockFlow(
                 l, activity
             ) as Boolean
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val b: Byte = LogUtils.config().level
             val c: Byte = LogUtils.config().depth
@@ -366,7 +369,7 @@ class UnlockManager(val repository: UnlockRepository) {
                     }
                 }
             }
-            // Any exception from the flow counts as a failed unlock.
+            // Any other exception from the flow counts as a failed unlock.
             result = false
         }
         return result
