@@ -133,8 +133,11 @@ public final class UpgradeVipLayoutPolicy implements Function2 {
                         long fillBoxConstraints2 = Constraints.createConstraints(dpToRoundedPx3, dpToRoundedPx3, 0, 0, 12, constraints.value);
                         final Placeable sampleAt7 = ((PositionProvider) CollectionsKt.single(listCollector.collectList(0, function23))).sampleAt(fillBoxConstraints2);
                         int maxWidth2 = Constraints.maxWidth(constraintsMicroLand) - sampleAt7.width;
+                        if (maxWidth2 < 0) {
+                            maxWidth2 = 0;
+                        }
                         // Here slot 1 has no minimum height, only the two-thirds cap. The width
-                        // beside slot 0 is not floored at 0.
+                        // beside slot 0 is floored at 0.
                         long constraints7 = ConstraintsFactory.create(0, maxWidth2, 0, (Constraints.maxHeight(constraintsMicroLand) * 2) / 3);
 
                         Placeable sampleAt8 = ((PositionProvider) CollectionsKt.single(listCollector.collectList(1, function22))).sampleAt(constraints7);
