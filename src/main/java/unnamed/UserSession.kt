@@ -29,9 +29,14 @@ import java.util.Objects
  */
 class UserSession : VipState {
 
+    @Volatile
     var loggedIn = false
 
+    // set once saveUser has run, so the background cache load no longer replaces the user
+    private var userSet = false
+
     // the signed-in user, or the context given to the context constructor
+    @Volatile
     private var owner: Any? = null
 
     // the lazy user cache, or the source picked by the context constructor
@@ -110,8 +115,11 @@ class UserSession : VipState {
      * cache write is only logged, and the state is still posted.
      */
     fun saveUser(b: TelsaTecUserTabelDO?) {
-        loggedIn = b != null
-        user = b
+        synchronized(this) {
+            userSet = true
+            loggedIn = b != null
+            user = b
+        }
         if (b != null) {
             try {
                 userCache.put(
@@ -135,7 +143,8 @@ class UserSession : VipState {
     suspend fun loadUserFromCache(){
         try {
             val u = userCache.getString("USER_INFO")
-            u?.let {
+            synchronized(this) {
+            if (!userSet) u?.let {
                 // Only cached JSON containing "_mail" counts as a signed-in user. Anything else is
                 // skipped silently.
                 if (it.contains("_mail")) {
@@ -161,6 +170,7 @@ class UserSession : VipState {
                     // The state is posted even when parsing returned null.
                     postUserState()
                 }
+            }
             }
         } catch (e: Exception) {
             // an unreadable cached user is ignored
