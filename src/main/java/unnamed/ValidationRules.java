@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
@@ -34,9 +33,9 @@ public abstract class ValidationRules {
         SourceConfig rule1 = new SourceConfig(pairValue, params1, primaryDefault);
 
         JavaName boundedPair = Names.BOUNDED_PAIR;
-        Modifier prefix = Modifiers.PREFIX;
+        Requirement prefix = Modifiers.PREFIX;
         ValueCount valueCount3 = new ValueCount(2);
-        Modifier suffix = Modifiers.SUFFIX;
+        Requirement suffix = Modifiers.SUFFIX;
         // Bounded rules place the value count between the prefix and suffix modifiers.
         Requirement[] params2 = { base, prefix, valueCount3, suffix };
         SourceConfig rule2 = new SourceConfig(boundedPair, params2);
