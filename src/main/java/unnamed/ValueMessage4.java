@@ -160,7 +160,7 @@ public final class ValueMessage4 extends BaseMessage {
                         // num records whether items has already been swapped for a mutable list
                         // during this parse. The first element replaces the shared empty list.
                         if ((num & 0x100) != 0x100) {
-                            this.items = new ArrayList<ListKey>();
+                            this.items = new ArrayList<ValueMessage4>();
                             num |= 0x100;
                         }
                         this.items.add(input.readMessage(ValueMessage4.PARSER, extensionRegistry));
@@ -261,7 +261,7 @@ public final class ValueMessage4 extends BaseMessage {
         }
         // Repeated items carry no presence bit; each element adds its own tag and length.
         for (int i = 0; i < this.items.size(); ++i) {
-            computeEnumSize += BitmapSource2.computeMessageSize(9, (ListKey)this.items.get(i));
+            computeEnumSize += BitmapSource2.computeMessageSize(9, (ValueMessage4)this.items.get(i));
         }
         if ((this.presentFlags & 0x200) == 0x200) {
             computeEnumSize += BitmapSource2.computeInt32Size(10, this.limit);
@@ -321,7 +321,7 @@ public final class ValueMessage4 extends BaseMessage {
             codedOutput.writeMessage(8, this.bounds);
         }
         for (int i = 0; i < this.items.size(); ++i) {
-            codedOutput.writeMessage(9, (ListKey)this.items.get(i));
+            codedOutput.writeMessage(9, (ValueMessage4)this.items.get(i));
         }
         // Field 10 is written before field 11, matching getSerializedSize; each field has its own
         // presence bit.
