@@ -150,18 +150,19 @@ public final class VideoSoundController extends VideoCropPanel implements View.O
     public boolean onTouch(View view, MotionEvent motionEvent) {
         MotionEvent fingerEvent = motionEvent;
         Integer fingerAction = fingerEvent != null ? fingerEvent.getActionMasked() : null;
-        // Action codes are MotionEvent's: 0 is down, 1 is up and 2 is move. A null event falls
-        // into this branch and then does nothing.
+        // Action codes are MotionEvent's: 0 is down, 1 is up, 2 is move and 3 is cancel, which
+        // ends a recording as an up does but discards it. A null event falls into this branch and
+        // then does nothing.
         if (fingerAction == null || fingerAction.intValue() != 0) {
             // A recording whose stop fails is discarded as well.
             boolean discard = true;
             if (fingerAction == null || fingerAction.intValue() != 2) {
-                if (fingerAction != null && fingerAction.intValue() == 1) {
+                if (fingerAction != null && (fingerAction.intValue() == 1 || fingerAction.intValue() == 3)) {
                     if (this.recording) {
                         VoiceRecordDialog recorderDialog = this.voiceRecorder;
                         if (recorderDialog != null && recorderDialog.recording) {
 
-                            boolean abortRecording = recorderDialog.cancelled;
+                            boolean abortRecording = recorderDialog.cancelled || fingerAction.intValue() == 3;
                             ((DialogVoiceBinding) recorderDialog.getBinding()).getRoot().removeCallbacks(recorderDialog.timerRunnable);
                             recorderDialog.recording = false;
                             // Recordings shorter than 1000 ms from startTime are dropped with a

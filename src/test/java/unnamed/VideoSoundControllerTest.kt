@@ -51,4 +51,14 @@ class VideoSoundControllerTest {
         assertNull(panel.voiceRecorder.filePath)
         assertNull(panel.recordedSource)
     }
+
+    @Test
+    fun aGestureTakenByTheParentEndsAndDropsTheRecording() {
+        press()
+        Thread.sleep(1100)
+        touch(MotionEvent.ACTION_CANCEL, 40f)
+        assertFalse(panel.voiceRecorder.recording)
+        assertNull(panel.voiceRecorder.filePath)
+        assertNull(panel.recordedSource)
+    }
 }
