@@ -72,18 +72,18 @@ public final class VideoTrackInfo extends RankedMatch {
             pixelCount = -1;
         }
         this.pixelCount = pixelCount;
-        // Index and score of the first preferred MIME type that matches the format
+        // Index and score of the first preferred language that matches the format
         int matchIndex = 0;
         int matchScore;
         // The first positive score wins. No match, or an empty list, leaves index
         // Integer.MAX_VALUE and score 0.
         while (true) {
-            if (matchIndex >= preferredMimeTypes.size()) {
+            if (matchIndex >= preferredLanguages.size()) {
                 matchScore = 0;
                 matchIndex = Integer.MAX_VALUE;
                 break;
             }
-            matchScore = MatchUtils.getMatchScore(this.format, (String) preferredMimeTypes.get(matchIndex), false);
+            matchScore = MatchUtils.getMatchScore(this.format, (String) preferredLanguages.get(matchIndex), false);
             if (matchScore > 0) {
                 break;
             }
@@ -115,8 +115,8 @@ public final class VideoTrackInfo extends RankedMatch {
         // Uses the MIME type, possibly inferred. Integer.MAX_VALUE when it is null or not in the
         // list.
         int languageIndex = Integer.MAX_VALUE;
-        for (int index = 0; index < preferredLanguages.size(); index++) {
-            if (mimeType != null && mimeType.equals(preferredLanguages.get(index))) {
+        for (int index = 0; index < preferredMimeTypes.size(); index++) {
+            if (mimeType != null && mimeType.equals(preferredMimeTypes.get(index))) {
                 languageIndex = index;
                 break;
             }
