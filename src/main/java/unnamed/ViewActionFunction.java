@@ -12,7 +12,6 @@ import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
 import com.ralbenex.newphotofix.events.ViewDisplayEvent;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import androidx.databinding.BindingAdapter;
 
 /**
  * Bound function whose kind byte selects the action invoke performs on receiver. Each branch casts
