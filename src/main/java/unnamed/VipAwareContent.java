@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.os.UserManager;
 import com.ralbenex.telsatec.impl.VipConfig;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -60,10 +59,9 @@ public final class VipAwareContent implements bg6 {
                 al.startReplaceGroup(1083711322);
                 Context context = (Context) al.consume(wv.b);
                 boolean promptEnabled = VipConfig.isPromptEnabled();
-                UserManager userManager = UserCenter.manager;
                 // The prompt shows only when it is enabled and the current user is not VIP.
-                boolean showPrompt = promptEnabled && !userManager.getUser().isVip();
-                boolean vip = userManager.getUser().isVip();
+                boolean showPrompt = promptEnabled && !UserCenter.manager.getUser().isVip();
+                boolean vip = UserCenter.manager.getUser().isVip();
                 boolean contextChanged = al.changedInstance(context);
                 Object openVip = al.rememberedValue();
                 // The la callback is rebuilt only when the Context changes.
