@@ -163,6 +163,7 @@ class VipDiscountChecker(
         return try {
             this.confirmOfferDialog(activity, pendingResult as DiscountOffer)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.message
             false
         }
