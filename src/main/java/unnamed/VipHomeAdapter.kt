@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import com.ralbenex.usercenter.databinding.ItemHomeVipAutoBinding
@@ -19,6 +20,10 @@ class VipHomeAdapter protected constructor() : BaseQuickAdapter<AutoBean, BaseVi
 
     }
 
+
+    override fun createBaseViewHolder(view: View): BaseViewHolder {
+        return BaseDataBindingHolder<ItemHomeVipAutoBinding>(view)
+    }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
