@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.TypeReference;
-
 import com.ralbenex.commont.utils.disposition.VipQuestionnaire;
 import com.tencent.mmkv.MMKV;
 
@@ -23,7 +21,7 @@ public final class VipQuestionnaireLoader {
         Object vipQuestionnaire;
 
         try {
-            vipQuestionnaire = (VipQuestionnaire) JsonHelper.get().fromJson(string, new TypeReference<>(VipQuestionnaire.class));
+            vipQuestionnaire = (VipQuestionnaire) JsonHelper.get().fromJson(string, VipQuestionnaire.class);
         } catch (Throwable th) {
             vipQuestionnaire = new Failure(th);
         }
