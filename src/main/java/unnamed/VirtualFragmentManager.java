@@ -323,9 +323,9 @@ public final class VirtualFragmentManager {
             }
         }
 
-        // The route checked is the one at index 0. An empty stack makes the call do nothing, with
+        // The route checked is the one at the top. An empty stack makes the call do nothing, with
         // no dispatch and no listeners.
-        VirtualFragmentRoute currentRoute = (VirtualFragmentRoute) CollectionsKt.firstOrNull(this.routeStack);
+        VirtualFragmentRoute currentRoute = (VirtualFragmentRoute) CollectionsKt.lastOrNull(this.routeStack);
         if (currentRoute != null) {
             Object contentKey = currentRoute.clazzContentKey();
             this.fragmentCache.get(contentKey);
@@ -631,7 +631,7 @@ public final class VirtualFragmentManager {
     public final void dispatchFragmentResults() {
         // Three steps run in order: an optional check that every result targets a route type
         // present in the stack, removal of results whose target type is absent, then lookup of the
-        // result for the route at index 0. An empty resultMap only logs.
+        // result for the route at the top. An empty resultMap only logs.
         BaseChildViewMap map = this.resultMap;
         if (map.size == 0) {
             LogUtils whatever = LogUtils.instance;
@@ -860,9 +860,9 @@ public final class VirtualFragmentManager {
                 }
             }
 
-            // Results are looked up for the route at index 0 of the stack. An empty stack only
+            // Results are looked up for the route at the top of the stack. An empty stack only
             // logs a warning.
-            VirtualFragmentRoute currentRoute = (VirtualFragmentRoute) CollectionsKt.firstOrNull(this.routeStack);
+            VirtualFragmentRoute currentRoute = (VirtualFragmentRoute) CollectionsKt.lastOrNull(this.routeStack);
             if (currentRoute == null) {
                 LogUtils whatever = LogUtils.instance;
                 byte depth = LogUtils.getConfig().depth;
