@@ -48,7 +48,7 @@ public final class WhitenContent implements Function2 {
                 ComposerImpl composerCore = (ComposerImpl) composer;
                 if (composerCore.shouldExecute(z, i)) {
                     Modifier clipToBounds = ClipModifiers.clipToBounds(SizeModifiers.fillMaxWidth(empty, 1.0F));
-                    Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+                    Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(LayoutSpacing.wrapSpec, alignment, composerCore, 6);
                     int movableContentKey = Long.hashCode(composerCore.compositionKey);
                     CompositionLocalMap localValues = composerCore.getCurrentCompositionLocalMap();
