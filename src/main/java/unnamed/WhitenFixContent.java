@@ -9,10 +9,10 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import com.zalnero.removal.R;
@@ -24,7 +24,7 @@ import androidx.compose.ui.Modifier;
 /**
  * Three-argument composable content; {@code tag} selects which body runs.
  */
-public final class WhitenFixContent implements ComposableLambda {
+public final class WhitenFixContent implements Function3<Object, Object, Object, Object> {
     /**
      * Selects the body in invoke: 0 builds the gesture modifier; the two-option switch row, any
      * other value, moved to CompositeLambdaBox.
