@@ -229,17 +229,17 @@ public final class WidgetConstraints {
             Float num = read;
             switch (aType) {
                case 900:
-                  attr.intValue = (Integer) (Object) num;
+                  attr.intValue = (int) num.floatValue();
                   break;
                case 901:
                   attr.floatValue = read;
                   break;
                case 902:
-                  attr.intValue = (Integer) (Object) num;
+                  attr.intValue = (int) num.floatValue();
                   break;
                case 903:
-                  attr.stringValue = (String) (Object) num;
-                  break;
+                  Assertions.fail("Cannot interpolate String");
+                  return;
 
             }
 
