@@ -43,7 +43,7 @@ public final class WidgetHelpers {
         } else {
             int base = parent.get(alignmentLine);
             if (base != Integer.MIN_VALUE) {
-                boolean h0 = layoutNode.shallowPlacing;
+                boolean h0 = parent.shallowPlacing;
                 boolean i0 = layoutNode.placingForAlignment;
                 // Both flags are raised only for the duration of replace() and are then restored
                 // to their previous values. This updates the child's position before it is read.
