@@ -31,7 +31,8 @@ class WrapContentHeightScaleElement : ModifierNodeElement<WrapContentHeightNode>
         return ContentScales.defaultScale.hashCode() + combined
     }
 
-    override fun inspectableProperties(info: InspectorInfo) {
+    override fun InspectorInfo.inspectableProperties() {
+        val info = this
         info.name = "WrapContentHeightScaleElement"
         val properties = info.properties
         properties.set("alignment", AlignmentCompanion.defaultAlignment)
