@@ -44,7 +44,7 @@ public class WrappedExecutorService extends AbstractExecutorService implements C
 
     @Override
     public final void close() {
-        if (this == ForkJoinPool.commonPool()) {
+        if (this.delegate == ForkJoinPool.commonPool()) {
             return;
         }
         // Waits in one-day slices until the delegate terminates. The first interrupt triggers
