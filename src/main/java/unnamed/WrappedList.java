@@ -382,10 +382,9 @@ public final class WrappedList implements List, OverlayItemCollection {
                 return previous;
             default:
                 ArrayList arrayList = (ArrayList) backing;
-                // Wraps the index like get. It returns the element just stored, not the one it
-                // replaced.
-                arrayList.set(index % arrayList.size(), element);
-                return element;
+                // Wraps the index like get. It returns the element it replaced, not the one just
+                // stored.
+                return arrayList.set(index % arrayList.size(), element);
         }
     }
 
