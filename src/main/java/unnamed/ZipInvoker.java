@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer;
 public final class ZipInvoker implements Function2 {
     public final byte mode;
     public final float value;
-    public final ContentLambda14 delegate;
+    public final Object delegate;
 
     /**
      * flags is ignored; this constructor always selects mode 1.
@@ -25,7 +25,7 @@ public final class ZipInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         byte mode = this.mode;
         Unit result = Unit.INSTANCE;
-        ContentLambda14 delegate = this.delegate;
+        Object delegate = this.delegate;
         float value = this.value;
         // Mode 0 passes value and both floats to the three-argument lambda; any other mode draws
         // the pen icon with the stored callback.
