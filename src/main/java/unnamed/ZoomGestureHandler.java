@@ -428,6 +428,7 @@ public final class ZoomGestureHandler extends DelegatingDrawableWrapper implemen
             float y = reboundBean.centerY;
             getTransform().translate(x - getTransform().center().x, y - getTransform().center().y);
             setScale(reboundBean.scale, null, null);
+            this.dirty = true;
             this.view.invalidate();
         }
     }
@@ -442,7 +443,8 @@ public final class ZoomGestureHandler extends DelegatingDrawableWrapper implemen
     }
 
     /**
-     * Returns (1 - distance/width)^2 with a floor of 0.01, and 0.01 for a zero or negative width.
+     * Returns (1 - distance/width)^2 up to distance == width, with a floor of 0.01, and 0.01 for a
+     * zero or negative width.
      * Example: width 1000 and distance 250 give 0.5625; distance 900 hits the floor.
      */
     public final float computeHorizontalDamping(float distance) {
@@ -450,7 +452,7 @@ public final class ZoomGestureHandler extends DelegatingDrawableWrapper implemen
         if (width <= 0.0f) {
             return 0.01f;
         }
-        float pow = (float) Math.pow(1.0f - (distance / width), 2.0d);
+        float pow = (float) Math.pow(Math.max(0.0f, 1.0f - (distance / width)), 2.0d);
         float coerceAtLeast = pow < 0.01f ? 0.01f : pow;
         return Float.isNaN(coerceAtLeast) ? 0.01f : coerceAtLeast;
     }
@@ -463,7 +465,7 @@ public final class ZoomGestureHandler extends DelegatingDrawableWrapper implemen
         if (height <= 0.0f) {
             return 0.01f;
         }
-        float pow = (float) Math.pow(1.0f - (distance / height), 2.0d);
+        float pow = (float) Math.pow(Math.max(0.0f, 1.0f - (distance / height)), 2.0d);
         float coerceAtLeast = pow < 0.01f ? 0.01f : pow;
         return Float.isNaN(coerceAtLeast) ? 0.01f : coerceAtLeast;
     }
