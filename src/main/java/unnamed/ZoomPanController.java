@@ -231,6 +231,7 @@ public final class ZoomPanController implements TouchGestureListener, TouchRegio
             case 0:
                 this.flingDetector.scroller.forceFinished(true);
                 this.flingDetector.flingAnimator.cancel();
+                this.flingDetector.skipFling = false;
                 if (this.animator.isRunning()) {
                     this.animator.cancel();
                     this.interacting = true;

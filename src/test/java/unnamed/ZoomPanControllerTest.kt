@@ -5,6 +5,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,16 +16,16 @@ import java.time.Duration
 /**
  * The zoom of the shared image view (ZoomableImageView's zoom state): a 500 px image fitted into a
  * 1000 px view shows at scale 2; two fingers zoom it, never past ten times the fit, and a pinch
- * that leaves it smaller than the fit settles back to the fit on release.
+ * that leaves it smaller than the fit settles back to the fit on release; a fast swipe flings on,
+ * also after a cancelled gesture.
  */
 @RunWith(RobolectricTestRunner::class)
 class ZoomPanControllerTest {
     private val controller = ZoomPanController(RuntimeEnvironment.getApplication(), ViewHost { }, Matrix())
 
-    private fun event(action: Int, vararg xs: Float): MotionEvent {
+    private fun event(action: Int, vararg xs: Float, y: Float = 500f, time: Long = SystemClock.uptimeMillis()): MotionEvent {
         val properties = Array(xs.size) { i -> MotionEvent.PointerProperties().also { it.id = i } }
-        val coords = Array(xs.size) { i -> MotionEvent.PointerCoords().also { it.x = xs[i]; it.y = 500f } }
-        val time = SystemClock.uptimeMillis()
+        val coords = Array(xs.size) { i -> MotionEvent.PointerCoords().also { it.x = xs[i]; it.y = y } }
         return MotionEvent.obtain(time, time, action, xs.size, properties, coords, 0, 0, 1f, 1f, 0, 0, 0, 0)
     }
 
@@ -59,6 +60,26 @@ class ZoomPanControllerTest {
 
         pinch(400f, 600f, release = false)
         assertEquals(scale * 2, controller.transform.getScale(), 0.01f)
+    }
+
+    @Test
+    fun aSwipeAfterACancelledPinchFlings() {
+        // A 500x250 photo fits at scale 2; a pinch below the fit is cancelled and settles back.
+        ZoomPanController.updateSize(controller, 1000, 1000, 500, 250)
+        pinch(475f, 525f, release = false)
+        controller.onTouchEvent(event(MotionEvent.ACTION_CANCEL, 475f, 525f))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        // Two fingers swipe the fitted photo up at 2000 px/s and lift: the photo flings on.
+        val t = SystemClock.uptimeMillis()
+        val secondPointer = 1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT
+        controller.onTouchEvent(event(MotionEvent.ACTION_DOWN, 475f, time = t))
+        controller.onTouchEvent(event(MotionEvent.ACTION_POINTER_DOWN or secondPointer, 475f, 525f, time = t))
+        for (i in 0..4) controller.onTouchEvent(event(MotionEvent.ACTION_MOVE, 475f, 525f, y = 500f - 20f * i, time = t + 10L * i))
+        controller.onTouchEvent(event(MotionEvent.ACTION_POINTER_UP or secondPointer, 475f, 525f, y = 420f, time = t + 50L))
+        controller.onTouchEvent(event(MotionEvent.ACTION_UP, 475f, y = 420f, time = t + 50L))
+
+        assertTrue(controller.flingDetector.flingAnimator.isRunning)
     }
 
     @Test
