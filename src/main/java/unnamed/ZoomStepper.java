@@ -57,7 +57,7 @@ public final class ZoomStepper extends GestureThreshold {
     @Override
     public final float snapForward(float f, float f2) {
         if (isBefore(getCurrent(), f)) {
-            if (distance(f * f2, getCurrent()) <= ((Number) this.thresholdProvider.invoke()).floatValue()) {
+            if (distance(f * f2, getCurrent()) >= ((Number) this.thresholdProvider.invoke()).floatValue()) {
                 setActive(true, true);
                 // Returns the factor that lands exactly on the current value. For example, value 2
                 // and current 3 give 1.5.
@@ -70,7 +70,7 @@ public final class ZoomStepper extends GestureThreshold {
     @Override
     public final float snapBackward(float f, float f2) {
         if (isBefore(f, getCurrent())) {
-            if (distance(f * f2, getCurrent()) <= ((Number) this.thresholdProvider.invoke()).floatValue()) {
+            if (distance(f * f2, getCurrent()) >= ((Number) this.thresholdProvider.invoke()).floatValue()) {
                 setActive(true, true);
                 return getCurrent() / f;
             }
