@@ -339,12 +339,8 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
                 return;
             }
             Bitmap bitmap = getTempSavedOriginBitmap();
-            if (bitmap != null) {
-                if ((Boolean) showOriginal.getValue()) {
-                    canvas.drawBitmap(bitmap, sd.displayMatrix, null);
-                    return;
-                }
-                sd.drawContent(canvas);
+            if (bitmap != null && (Boolean) showOriginal.getValue()) {
+                canvas.drawBitmap(bitmap, sd.displayMatrix, null);
                 return;
             }
             sd.drawContent(canvas);
