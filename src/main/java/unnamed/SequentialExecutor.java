@@ -28,19 +28,19 @@ public final class SequentialExecutor implements Executor {
 
     @Override
     public void execute(Runnable runnable) {
-        boolean z;
+        boolean removed;
         CoroutineUtils.requireNonNull(runnable);
-        long j;
+        long oldRunSequence;
         QueuedTask queuedTask;
         synchronized (this.queue) {
-            int i = this.runState;
+            int state = this.runState;
             // In states 3 and 4 a worker is already active, so the raw runnable is only queued and
             // no new worker is submitted.
-            if (i == 4 || i == 3) {
+            if (state == 4 || state == 3) {
                 this.queue.add(runnable);
                 return;
             }
-            j = this.runSequence;
+            oldRunSequence = this.runSequence;
             queuedTask = new QueuedTask(runnable, (byte) 1);
             this.queue.add(queuedTask);
             this.runState = 2;
@@ -49,15 +49,15 @@ public final class SequentialExecutor implements Executor {
             this.delegate.execute(this.worker);
         } catch (Error | RuntimeException e) {
             synchronized (this.queue) {
-                int i2 = this.runState;
-                z = true;
+                int state = this.runState;
+                removed = true;
                 // The task is removed only if no worker has claimed it yet (state 1 or 2).
-                if ((i2 != 1 && i2 != 2) || !this.queue.removeLastOccurrence(queuedTask)) {
-                    z = false;
+                if ((state != 1 && state != 2) || !this.queue.removeLastOccurrence(queuedTask)) {
+                    removed = false;
                 }
                 // A rejection is swallowed only when the task was already taken by a running
                 // worker. Any other error is rethrown.
-                if (!(e instanceof RejectedExecutionException) || z) {
+                if (!(e instanceof RejectedExecutionException) || removed) {
                     throw e;
                 }
                 return;
@@ -67,7 +67,7 @@ public final class SequentialExecutor implements Executor {
         // new run started since the submit.
         if (this.runState == 2) {
             synchronized (this.queue) {
-                if (this.runSequence == j && this.runState == 2) {
+                if (this.runSequence == oldRunSequence && this.runState == 2) {
                     this.runState = 3;
                 }
             }
