@@ -22,8 +22,8 @@ public final class LayoutMeasurer {
         this.slot = (byte) slot;
         this.config = config;
         this.callback = callback;
-        Object the = measurable.getParentData();
-        SizingConfig parentData = the instanceof SizingConfig ? (SizingConfig) the : null;
+        Object parentDataValue = measurable.getParentData();
+        SizingConfig parentData = parentDataValue instanceof SizingConfig ? (SizingConfig) parentDataValue : null;
         if (parentData == null) parentData = new SizingConfig();
         if (!Float.isNaN(parentData.widthSpec.value)) {
             fallbackWidth = density.roundToPx(parentData.widthSpec.value);
@@ -50,15 +50,15 @@ public final class LayoutMeasurer {
             this.cachedSize = new ImageSpanAlignment(left,
                     this.cachedSize.top, this.cachedSize.right, this.cachedSize.bottom);
         }
-        int isValid =
+        int width =
                 Math.max(this.cachedSize != null ? this.cachedSize.width() : 0, 0);
-        int isClipped =
+        int height =
                 Math.max(this.cachedSize != null ? this.cachedSize.height() : 0, 0);
-        boolean widthNonNegative = isValid >= 0;
-        if (!(widthNonNegative & isClipped >= 0)) {
+        boolean widthNonNegative = width >= 0;
+        if (!(widthNonNegative & height >= 0)) {
             Preconditions6.reportFailure("width and height must be >= 0");
         }
-        long childConstraints = ConstraintsFactory.create(isValid, isValid, isClipped, isClipped);
+        long childConstraints = ConstraintsFactory.create(width, width, height, height);
         Placeable content = this.measurable.sampleAt(childConstraints);
         PlacementHelper scope = parentLayout;
         ImageSpanAlignment box = this.cachedSize;
