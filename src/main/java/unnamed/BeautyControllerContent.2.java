@@ -49,8 +49,8 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        CanvasLayoutHolder BoxWithConstraints = (CanvasLayoutHolder) obj;
-        Composer $this$AnimatedVisibility = (Composer) obj2;
+        CanvasLayoutHolder contentScope = (CanvasLayoutHolder) obj;
+        Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         MutableState mutableState = this.panelState;
         Unit unit = Unit.INSTANCE;
@@ -65,7 +65,7 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
         if (value2.kind == ScreenKind.Unknown) {
             value2.kind = ScreenKind.Content;
         }
-        ComposerImpl composerImpl = (ComposerImpl) $this$AnimatedVisibility;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceGroup(-2015865849);
         EmptyModifier modifier = EmptyModifier.EMPTY;
         Modifier composed = SizeModifiers.fillFraction(ColorUtils2.testTag(modifier, "beautyCameraView"), 1.0f);
