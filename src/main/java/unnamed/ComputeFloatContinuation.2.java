@@ -8,8 +8,8 @@ public final class ComputeFloatContinuation extends ContinuationImpl {
     public Object result;
     public FloatHolder dispatcher;
 
-    public ComputeFloatContinuation(Continuation3 changeListener) {
-        super(changeListener);
+    public ComputeFloatContinuation(Continuation3 completion) {
+        super(completion);
     }
 
     @Override
