@@ -310,38 +310,35 @@ public final class TextLayoutNode extends b14 implements ok4, myb, i13 {
             long size = hel.h(this).c;
             // pad each side so that the node reaches at least 40dp
             int minLayoutSize = hel.i(this).z.m0(40.0f);
-            long j = size;
             // The width is in the high 32 bits and the height in the low 32 bits.
-            int m = (int) (j >> 32);
+            int width = (int) (size >> 32);
             // Half the shortfall goes on each side, and integer division drops an odd pixel. For a
             // minimum of 120 and a width of 99, each side gets 10.
-            int pivotXCandidate = m < minLayoutSize ? (minLayoutSize - m) / 2 : 0;
-            int pivotX = pivotXCandidate;
-            int m2 = (int) (j & 0xffffffffL);
-            int rotatedXCandidate = m2 < minLayoutSize ? (minLayoutSize - m2) / 2 : 0;
-            int rotatedX = rotatedXCandidate;
+            int horizontalPad = width < minLayoutSize ? (minLayoutSize - width) / 2 : 0;
+            int height = (int) (size & 0xffffffffL);
+            int verticalPad = height < minLayoutSize ? (minLayoutSize - height) / 2 : 0;
             long packedOffsets;
-            if (pivotX <= 0 && rotatedX <= 0) {
+            if (horizontalPad <= 0 && verticalPad <= 0) {
                 packedOffsets = yqf.a;
             } else {
                 int packedDefault = yqf.b;
                 // A pad here is never negative. Each side must still fit in 0..32767 before it is
                 // packed.
-                if (pivotX < 0 || pivotX >= 32768) {
+                if (horizontalPad < 0 || horizontalPad >= 32768) {
                     xl7.a("Start must be in the range of 0 .. 32767");
                 }
-                if (rotatedX < 0 || rotatedX >= 32768) {
+                if (verticalPad < 0 || verticalPad >= 32768) {
                     xl7.a("Top must be in the range of 0 .. 32767");
                 }
-                if (pivotX < 0 || pivotX >= 32768) {
+                if (horizontalPad < 0 || horizontalPad >= 32768) {
                     xl7.a("End must be in the range of 0 .. 32767");
                 }
-                if (rotatedX < 0 || rotatedX >= 32768) {
+                if (verticalPad < 0 || verticalPad >= 32768) {
                     xl7.a("Bottom must be in the range of 0 .. 32767");
                 }
                 // Start and end share the horizontal pad, and top and bottom share the vertical
                 // pad.
-                packedOffsets = wol.e(pivotX, rotatedX, pivotX, rotatedX, false);
+                packedOffsets = wol.e(horizontalPad, verticalPad, horizontalPad, verticalPad, false);
             }
             this.measuredSize = packedOffsets;
         }
