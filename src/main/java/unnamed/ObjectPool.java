@@ -24,24 +24,24 @@ public abstract class ObjectPool {
         // size counts items currently acquired. Capacity doubles once size reaches it, so the scan
         // always covers more slots than are in use.
         synchronized (this) {
-            RequestMatcher[] requestMatcherArrCopyOf = this.items;
-            if (requestMatcherArrCopyOf == null) {
-                requestMatcherArrCopyOf = newArray();
-                this.items = requestMatcherArrCopyOf;
-            } else if (this.size >= requestMatcherArrCopyOf.length) {
-                requestMatcherArrCopyOf = Arrays.copyOf(requestMatcherArrCopyOf, requestMatcherArrCopyOf.length * 2);
-                this.items = requestMatcherArrCopyOf;
+            RequestMatcher[] slots = this.items;
+            if (slots == null) {
+                slots = newArray();
+                this.items = slots;
+            } else if (this.size >= slots.length) {
+                slots = Arrays.copyOf(slots, slots.length * 2);
+                this.items = slots;
             }
             // Scan round-robin for a slot that accepts this pool
             int i = this.nextIndex;
             while (true) {
-                requestMatcher = requestMatcherArrCopyOf[i];
+                requestMatcher = slots[i];
                 if (requestMatcher == null) {
                     requestMatcher = newItem();
-                    requestMatcherArrCopyOf[i] = requestMatcher;
+                    slots[i] = requestMatcher;
                 }
                 i++;
-                if (i >= requestMatcherArrCopyOf.length) {
+                if (i >= slots.length) {
                     i = 0;
                 }
                 if (requestMatcher.matches(this)) {
@@ -61,24 +61,24 @@ public abstract class ObjectPool {
     }
 
     public final void release(RequestMatcher requestMatcher) {
-        Continuation[] continuation2Arr;
+        Continuation[] continuations;
         int i;
         CounterFlow flow;
         synchronized (this) {
-            int i2 = this.size - 1;
-            this.size = i2;
+            int newSize = this.size - 1;
+            this.size = newSize;
             flow = this.counter;
             // When the pool becomes empty, scanning restarts from slot 0.
-            if (i2 == 0) {
+            if (newSize == 0) {
                 this.nextIndex = 0;
             }
             requestMatcher.getClass();
-            continuation2Arr = requestMatcher.createRequests(this);
+            continuations = requestMatcher.createRequests(this);
         }
         // Continuations returned by the slot are resumed after the lock is released.
-        for (Continuation continuation2 : continuation2Arr) {
-            if (continuation2 != null) {
-                continuation2.resumeWith(Unit.INSTANCE);
+        for (Continuation continuation : continuations) {
+            if (continuation != null) {
+                continuation.resumeWith(Unit.INSTANCE);
             }
         }
         if (flow != null) {
