@@ -43,9 +43,9 @@ public final class DispatchTask implements Function0 {
      * Kinds 0 to 28 each have their own branch. Any other value falls to the default branch, which
      * casts target to FreckleMakeupController.
      */
-    public DispatchTask(Object obj, byte b) {
-        this.kind = b;
-        this.target = obj;
+    public DispatchTask(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // unnamed.Function0
@@ -54,9 +54,9 @@ public final class DispatchTask implements Function0 {
             Object valueOf = null;
             Unit unit = Unit.INSTANCE;
             int i = 0;
-            byte b = this.kind;
+            byte kind = this.kind;
             Object obj = this.target;
-            switch (b) {
+            switch (kind) {
                 case 0: {
                     EffectListController effectListController = (EffectListController) obj;
                     MutableValue mutableState = effectListController.guideVisible;
@@ -182,8 +182,8 @@ public final class DispatchTask implements Function0 {
                     return unit;
                 // Case 21 (FilterRepository's list of all presets) moved to FilterRepository.
                 case 22: {
-                    String str = ((FilteredBitmapFetcher) obj).options.cacheKey;
-                    return str == null ? PageKey.keyOf(((FilteredBitmapFetcher) obj).filter.id) : str;
+                    String cacheKey = ((FilteredBitmapFetcher) obj).options.cacheKey;
+                    return cacheKey == null ? PageKey.keyOf(((FilteredBitmapFetcher) obj).filter.id) : cacheKey;
                 }
                 case 23:
                     ((Dependency) obj).latch.await();
@@ -194,21 +194,21 @@ public final class DispatchTask implements Function0 {
                     ((FocusNode) obj).invalidateFocus();
                     return unit;
                 case 27: {
-                    SQLiteOpenHelper create;
+                    SQLiteOpenHelper helper;
                     SQLiteDatabaseImpl sQLiteDatabaseImpl = (SQLiteDatabaseImpl) obj;
-                    String str2 = sQLiteDatabaseImpl.name;
+                    String name = sQLiteDatabaseImpl.name;
                     // The no-backup directory is used only when a name exists and the flag is set.
                     // Otherwise the name, even null, is passed through unchanged.
-                    if (str2 != null && sQLiteDatabaseImpl.useNoBackupDirectory) {
-                        File file = new File(sQLiteDatabaseImpl.context.getNoBackupFilesDir(), str2);
-                        create = new OpenHelper(sQLiteDatabaseImpl.context, file.getAbsolutePath(), new TaggedHolder((byte) 18), sQLiteDatabaseImpl.callback, sQLiteDatabaseImpl.allowDataLossOnRecovery);
+                    if (name != null && sQLiteDatabaseImpl.useNoBackupDirectory) {
+                        File file = new File(sQLiteDatabaseImpl.context.getNoBackupFilesDir(), name);
+                        helper = new OpenHelper(sQLiteDatabaseImpl.context, file.getAbsolutePath(), new TaggedHolder((byte) 18), sQLiteDatabaseImpl.callback, sQLiteDatabaseImpl.allowDataLossOnRecovery);
                     } else {
-                        create = new OpenHelper(sQLiteDatabaseImpl.context, sQLiteDatabaseImpl.name, new TaggedHolder((byte) 18), sQLiteDatabaseImpl.callback, sQLiteDatabaseImpl.allowDataLossOnRecovery);
+                        helper = new OpenHelper(sQLiteDatabaseImpl.context, sQLiteDatabaseImpl.name, new TaggedHolder((byte) 18), sQLiteDatabaseImpl.callback, sQLiteDatabaseImpl.allowDataLossOnRecovery);
                     }
                     // Set on a helper that is new here, so it is in place before any database is
                     // opened through it.
-                    create.setWriteAheadLoggingEnabled(sQLiteDatabaseImpl.useWriteAheadLogging);
-                    return create;
+                    helper.setWriteAheadLoggingEnabled(sQLiteDatabaseImpl.useWriteAheadLogging);
+                    return helper;
                 }
                 case 28: {
                     ProgramBundle programBundle = (ProgramBundle) obj;
