@@ -102,44 +102,44 @@ public final class MultiFunction implements Function1 {
                 sQLiteConnection3.getClass();
                 Cursor prepare3 = sQLiteConnection3.prepare("SELECT * FROM TutorialAllBean");
                 try {
-                    int columnIndexOrThrow = SerializableState.findColumnIndex(prepare3, "");
-                    int columnIndexOrThrow2 = SerializableState.findColumnIndex(prepare3, "name");
-                    int columnIndexOrThrow3 = SerializableState.findColumnIndex(prepare3, "desc");
-                    int columnIndexOrThrow4 = SerializableState.findColumnIndex(prepare3, "cover_url");
-                    int columnIndexOrThrow5 = SerializableState.findColumnIndex(prepare3, "items");
-                    int columnIndexOrThrow6 = SerializableState.findColumnIndex(prepare3, "sign");
-                    int columnIndexOrThrow7 = SerializableState.findColumnIndex(prepare3, "baseSign");
-                    int columnIndexOrThrow8 = SerializableState.findColumnIndex(prepare3, "keyword");
-                    int columnIndexOrThrow9 = SerializableState.findColumnIndex(prepare3, "view_num");
-                    int columnIndexOrThrow10 = SerializableState.findColumnIndex(prepare3, "like_num");
-                    int columnIndexOrThrow11 = SerializableState.findColumnIndex(prepare3, "created_at");
-                    int columnIndexOrThrow12 = SerializableState.findColumnIndex(prepare3, "order");
-                    int columnIndexOrThrow13 = SerializableState.findColumnIndex(prepare3, "isDomestic");
-                    int columnIndexOrThrow14 = SerializableState.findColumnIndex(prepare3, "language");
-                    ArrayList arrayList2 = new ArrayList();
+                    int idColumn = SerializableState.findColumnIndex(prepare3, "");
+                    int nameColumn = SerializableState.findColumnIndex(prepare3, "name");
+                    int descColumn = SerializableState.findColumnIndex(prepare3, "desc");
+                    int coverUrlColumn = SerializableState.findColumnIndex(prepare3, "cover_url");
+                    int itemsColumn = SerializableState.findColumnIndex(prepare3, "items");
+                    int signColumn = SerializableState.findColumnIndex(prepare3, "sign");
+                    int baseSignColumn = SerializableState.findColumnIndex(prepare3, "baseSign");
+                    int keywordColumn = SerializableState.findColumnIndex(prepare3, "keyword");
+                    int viewNumColumn = SerializableState.findColumnIndex(prepare3, "view_num");
+                    int likeNumColumn = SerializableState.findColumnIndex(prepare3, "like_num");
+                    int createdAtColumn = SerializableState.findColumnIndex(prepare3, "created_at");
+                    int orderColumn = SerializableState.findColumnIndex(prepare3, "order");
+                    int isDomesticColumn = SerializableState.findColumnIndex(prepare3, "isDomestic");
+                    int languageColumn = SerializableState.findColumnIndex(prepare3, "language");
+                    ArrayList tutorials = new ArrayList();
                     while (prepare3.step()) {
-                        int id = (int) prepare3.getLong(columnIndexOrThrow);
-                        String name = prepare3.getText(columnIndexOrThrow2);
-                        String desc = prepare3.getText(columnIndexOrThrow3);
-                        String coverUrl = prepare3.getText(columnIndexOrThrow4);
-                        String itemsText = prepare3.isNull(columnIndexOrThrow5) ? null : prepare3.getText(columnIndexOrThrow5);
+                        int id = (int) prepare3.getLong(idColumn);
+                        String name = prepare3.getText(nameColumn);
+                        String desc = prepare3.getText(descColumn);
+                        String coverUrl = prepare3.getText(coverUrlColumn);
+                        String itemsText = prepare3.isNull(itemsColumn) ? null : prepare3.getText(itemsColumn);
                         ArrayList listParseTutorialItems = itemsText == null ? null : TutorialUiHelper.parseTutorialItems(itemsText);
                         if (listParseTutorialItems != null) {
-                            String sign = prepare3.getText(columnIndexOrThrow6);
-                            String baseSign = prepare3.getText(columnIndexOrThrow7);
-                            String keyword = prepare3.getText(columnIndexOrThrow8);
-                            int viewNum = (int) prepare3.getLong(columnIndexOrThrow9);
-                            int likeNum = (int) prepare3.getLong(columnIndexOrThrow10);
-                            String createdAt = prepare3.getText(columnIndexOrThrow11);
-                            int order = (int) prepare3.getLong(columnIndexOrThrow12);
-                            boolean z = ((int) prepare3.getLong(columnIndexOrThrow13)) != 0;
-                            String language = prepare3.getText(columnIndexOrThrow14);
-                            arrayList2.add(new TutorialAllBean(id, name, desc, coverUrl, listParseTutorialItems, sign, baseSign, keyword, viewNum, likeNum, createdAt, order, z, language));
+                            String sign = prepare3.getText(signColumn);
+                            String baseSign = prepare3.getText(baseSignColumn);
+                            String keyword = prepare3.getText(keywordColumn);
+                            int viewNum = (int) prepare3.getLong(viewNumColumn);
+                            int likeNum = (int) prepare3.getLong(likeNumColumn);
+                            String createdAt = prepare3.getText(createdAtColumn);
+                            int order = (int) prepare3.getLong(orderColumn);
+                            boolean isDomestic = ((int) prepare3.getLong(isDomesticColumn)) != 0;
+                            String language = prepare3.getText(languageColumn);
+                            tutorials.add(new TutorialAllBean(id, name, desc, coverUrl, listParseTutorialItems, sign, baseSign, keyword, viewNum, likeNum, createdAt, order, isDomestic, language));
                         } else {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.collections.List<com.ralbenex.database.bean.TutorialItemBean>', but it was NULL.");
                         }
                     }
-                    return arrayList2;
+                    return tutorials;
                 } finally {
                     prepare3.close();
                 }
