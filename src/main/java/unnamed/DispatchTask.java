@@ -155,7 +155,7 @@ public final class DispatchTask implements Function0 {
                 case 15: {
                     // Yields the largest faceIndex + 1, the count that covers every index. Indices
                     // 0 and 2 give 3, and an empty list gives 0.
-                    Iterator it = ((Iterable) ((FaceEffectData) obj).faces).iterator();
+                    Iterator it = ((FaceEffectData) obj).faces.iterator();
                     if (it.hasNext()) {
                         Object next = Integer.valueOf(((FuFace) it.next()).faceIndex + 1);
                         valueOf = next;
