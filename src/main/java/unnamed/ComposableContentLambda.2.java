@@ -30,10 +30,10 @@ public final class ComposableContentLambda implements Function2 {
      * Always uses kind 5, so state must be the ReceiverFunction that branch reads. changedFlags is
      * not stored.
      */
-    public ComposableContentLambda(int argument, ReceiverFunction mutableStateFlow, int changedFlags) {
+    public ComposableContentLambda(int argument, ReceiverFunction receiver, int changedFlags) {
         this.kind = (byte) 5;
         this.argument = argument;
-        this.state = mutableStateFlow;
+        this.state = receiver;
     }
 
     /**
@@ -41,11 +41,11 @@ public final class ComposableContentLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        byte b = this.kind;
+        byte kind = this.kind;
         Modifier.Companion companion = Modifier.Companion;
         EmptyMarker empty = ComposerCompanion.EMPTY;
         int i = this.argument;
-        switch (b) {
+        switch (kind) {
             case 0: {
                 PhotoRectifyView self = (PhotoRectifyView) this.state;
                 int intValue = (Integer) obj2;
@@ -201,11 +201,11 @@ public final class ComposableContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                ReceiverFunction mutableStateFlow2 = (ReceiverFunction) this.state;
+                ReceiverFunction receiver = (ReceiverFunction) this.state;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // argument is a plain value here, and the flags are always 1.
-                ScreenContents.ReceiverPanel(i, mutableStateFlow2, composer, RecomposeFlags.updateChangedFlags(1));
+                ScreenContents.ReceiverPanel(i, receiver, composer, RecomposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 6: {
