@@ -33,22 +33,22 @@ public final class ContentHolder implements ContentCollector {
         return mutate == CoroutineSingletons.COROUTINE_SUSPENDED ? mutate : Unit.INSTANCE;
     }
 
-    public final void renderContent(Callback0 function0, Composer composer, int i) {
+    public final void renderContent(Callback0 function0, Composer composer, int changedFlags) {
         ScopeUpdate endRestartGroup;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(723898654);
         // Adds 32 when this holder changed, 16 when it did not, to the caller's bits.
-        int i2 = (composerImpl.changed(this) ? 32 : 16) | i;
+        int dirty = (composerImpl.changed(this) ? 32 : 16) | changedFlags;
         // Bit 0 is passed on separately; otherwise the body is skipped only when the masked bits
         // equal 18.
-        if (composerImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ContentWrapper contentWrapper = (ContentWrapper) this.state.getValue();
             // With no content yet nothing is drawn, but a restart block is still registered so the
             // group can run again.
             if (contentWrapper == null) {
                 endRestartGroup = composerImpl.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.callback = new ScopeUpdateBlock(this, function0, i, (byte) 0);
+                    endRestartGroup.callback = new ScopeUpdateBlock(this, function0, changedFlags, (byte) 0);
                     return;
                 }
                 return;
@@ -60,7 +60,7 @@ public final class ContentHolder implements ContentCollector {
         }
         endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new ScopeUpdateBlock(this, function0, i, (byte) 1);
+            endRestartGroup.callback = new ScopeUpdateBlock(this, function0, changedFlags, (byte) 1);
         }
     }
 }
