@@ -12,8 +12,8 @@ public final class MessageBuilder extends BaseFragmentWrapper {
         return ((RouteRecord) this.delegate).getDuration();
     }
 
-    public final ItemListMessage6 getItem(int i) {
-        return ((RouteRecord) this.delegate).getItemAt(i);
+    public final ItemListMessage6 getItem(int index) {
+        return ((RouteRecord) this.delegate).getItemAt(index);
     }
 
     public final String getName() {
@@ -32,24 +32,24 @@ public final class MessageBuilder extends BaseFragmentWrapper {
         return ((RouteRecord) this.delegate).hasTimestamp();
     }
 
-    public final void setCount(int i) {
+    public final void setCount(int count) {
         ensureMutable();
-        ((RouteRecord) this.delegate).setCount(i);
+        ((RouteRecord) this.delegate).setCount(count);
     }
 
-    public final void setDuration(long j) {
+    public final void setDuration(long duration) {
         ensureMutable();
-        ((RouteRecord) this.delegate).setDuration(j);
+        ((RouteRecord) this.delegate).setDuration(duration);
     }
 
-    public final void setName(String str) {
+    public final void setName(String name) {
         ensureMutable();
-        ((RouteRecord) this.delegate).setName(str);
+        ((RouteRecord) this.delegate).setName(name);
     }
 
-    public final void setTimestamp(long j) {
+    public final void setTimestamp(long timestamp) {
         ensureMutable();
-        ((RouteRecord) this.delegate).setTimestamp(j);
+        ((RouteRecord) this.delegate).setTimestamp(timestamp);
     }
 
     public final void addItem(ItemListMessage6 itemListMessage6) {
