@@ -234,23 +234,23 @@ public abstract class ComposeHelpers {
     }
 
     /**
-     * j packs x as float bits in the high 32 bits and y in the low 32 bits. All four edges are
-     * inclusive, and a NaN coordinate returns false.
+     * offset packs x as float bits in the high 32 bits and y in the low 32 bits. All four edges
+     * are inclusive, and a NaN coordinate returns false.
      */
-    public static final boolean containsOffset(BodyBounds bounds, long j) {
-        float f = Float.intBitsToFloat((int) (j >> 32));
-        if (bounds.left <= f && f <= bounds.right) {
-            float f2 = Float.intBitsToFloat((int) (j & 4294967295L));
-            if (bounds.top <= f2 && f2 <= bounds.bottom) {
+    public static final boolean containsOffset(BodyBounds bounds, long offset) {
+        float x = Float.intBitsToFloat((int) (offset >> 32));
+        if (bounds.left <= x && x <= bounds.right) {
+            float y = Float.intBitsToFloat((int) (offset & 4294967295L));
+            if (bounds.top <= y && y <= bounds.bottom) {
                 return true;
             }
         }
         return false;
     }
 
-    public static final boolean hasFlags(int i, int i2) {
-        // True only when every bit of i2 is set in i. An i2 of 0 always returns true.
-        return (i & i2) == i2;
+    public static final boolean hasFlags(int flags, int mask) {
+        // True only when every bit of mask is set in flags. A mask of 0 always returns true.
+        return (flags & mask) == mask;
     }
 
     public static final boolean isRootNode(LayoutNode layoutNode) {
