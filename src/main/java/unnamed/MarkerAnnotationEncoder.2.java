@@ -12,10 +12,10 @@ public final class MarkerAnnotationEncoder implements PlaceholderMarker {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
+    public final void encode(Object value, Object output) {
         // Only a null value passes; anything else is not of the encoded type
-        if (obj == null) {
-            EncoderContext encoderContext = (EncoderContext) obj2;
+        if (value == null) {
+            EncoderContext encoderContext = (EncoderContext) output;
             throw null;
         }
         throw new ClassCastException();
