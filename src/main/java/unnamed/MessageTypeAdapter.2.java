@@ -13,9 +13,9 @@ public final class MessageTypeAdapter implements PlaceholderMarker {
      * value throws ClassCastException.
      */
     @Override
-    public final void write(Object obj, Object obj2) {
-        if (obj == null) {
-            ValueWriter2 kNumberWriter = (ValueWriter2) obj2;
+    public final void write(Object value, Object output) {
+        if (value == null) {
+            ValueWriter2 writer = (ValueWriter2) output;
             throw null;
         }
         throw new ClassCastException();
