@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * accept never returns normally: a null first argument ends in NullPointerException (after obj2 is
- * cast), and any other value throws ClassCastException.
+ * accept never returns normally: a null first argument ends in NullPointerException (after output
+ * is cast), and any other value throws ClassCastException.
  */
 public final class TypeRegistrar implements PlaceholderMarker {
 
@@ -27,9 +27,9 @@ public final class TypeRegistrar implements PlaceholderMarker {
 
 
     @Override
-    public final void accept(Object obj, Object obj2) {
-        if (obj == null) {
-            ValueWriter2 valueWriter2 = (ValueWriter2) obj2;
+    public final void accept(Object value, Object output) {
+        if (value == null) {
+            ValueWriter2 writer = (ValueWriter2) output;
             throw null;
         } else {
             throw new ClassCastException();
