@@ -14,8 +14,8 @@ public final class ContinuationState extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resumed call, so readBody continues from the saved label.
         this.label |= Integer.MIN_VALUE;
         return BodyReader.readBody(null, this);

@@ -14,8 +14,8 @@ public final class FlowCollectContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         int i = this.label;
         // Setting the sign bit marks this as a resumption, so collect reuses this continuation
         // instead of creating a new one.

@@ -14,8 +14,8 @@ public final class FlowCollectorContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit of label on each resume, then re-enters emit with a null value and
         // this continuation.
         this.label |= Integer.MIN_VALUE;

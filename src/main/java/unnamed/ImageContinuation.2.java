@@ -23,8 +23,8 @@ public final class ImageContinuation extends ContinuationImpl {
   }
 
   // Stores the resumed result and re-enters the suspending call with this continuation.
-  @Override public final Object invokeSuspend(Object obj) {
-    this.result = obj;
+  @Override public final Object invokeSuspend(Object result) {
+    this.result = result;
     // Setting the sign bit marks this call as a resumption of the suspended
     // segmentWithDownloadCheck rather than a fresh call.
     this.stateLabel |= Integer.MIN_VALUE;

@@ -15,8 +15,8 @@ public final class ProcessContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks this as a resumption, so createRange continues from the stored label
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;
