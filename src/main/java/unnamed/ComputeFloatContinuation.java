@@ -17,7 +17,7 @@ public final class ComputeFloatContinuation extends ContinuationImpl {
         return ColorSpaceUtils.computeFloat(null, 0.0f, null, this);
     }
 
-    public ComputeFloatContinuation(Continuation continuation2) {
-        super(continuation2);
+    public ComputeFloatContinuation(Continuation completion) {
+        super(completion);
     }
 }

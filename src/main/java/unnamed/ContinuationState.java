@@ -9,8 +9,8 @@ public final class ContinuationState extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public ContinuationState(Continuation continuation2) {
-        super(continuation2);
+    public ContinuationState(Continuation completion) {
+        super(completion);
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class FlowEmitContinuation extends ContinuationImpl {
     public FlowCollector collector;
     public final TakeWhileCollector owner;
 
-    public FlowEmitContinuation(TakeWhileCollector takeWhileCollector, Continuation continuation2) {
+    public FlowEmitContinuation(TakeWhileCollector takeWhileCollector, Continuation completion) {
         this.owner = takeWhileCollector;
-        super(continuation2);
+        super(completion);
     }
 
     @Override

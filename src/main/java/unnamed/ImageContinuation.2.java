@@ -17,8 +17,8 @@ public final class ImageContinuation extends ContinuationImpl {
   public int stateLabel;
   public final ModelPipeline owner;
 
-  public ImageContinuation(ModelPipeline modelPipeline, ContinuationImpl continuationImpl) {
-    super(continuationImpl);
+  public ImageContinuation(ModelPipeline modelPipeline, ContinuationImpl completion) {
+    super(completion);
     this.owner = modelPipeline;
   }
 

@@ -9,8 +9,8 @@ public final class ProcessContinuation extends ContinuationImpl {
     public Object result;
 
     public ProcessContinuation(
-            NestedScrollConsumer nestedScrollConsumer, ContinuationImpl continuationImpl4) {
-        super(continuationImpl4);
+            NestedScrollConsumer nestedScrollConsumer, ContinuationImpl completion) {
+        super(completion);
         this.owner = nestedScrollConsumer;
     }
 
