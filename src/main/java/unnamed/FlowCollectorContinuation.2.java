@@ -8,9 +8,9 @@ public final class FlowCollectorContinuation extends ContinuationImpl {
     public int label;
     public final ActionCollector collector;
 
-    public FlowCollectorContinuation(ActionCollector flowCollectorFrom, Continuation continuation) {
+    public FlowCollectorContinuation(ActionCollector collector, Continuation continuation) {
         super(continuation);
-        this.collector = flowCollectorFrom;
+        this.collector = collector;
     }
 
     @Override
