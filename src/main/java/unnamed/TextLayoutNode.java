@@ -19,13 +19,13 @@ public final class TextLayoutNode extends b14 implements ok4, myb, i13 {
      * The list, style and density must be non-null, since each getClass call throws on null; the
      * index is not range-checked.
      */
-    public TextLayoutNode(List list, SegmentStyle segmentStyle, int i, Function2 invoker) {
-        list.getClass();
+    public TextLayoutNode(List lines, SegmentStyle segmentStyle, int selectedIndex, Function2 invoker) {
+        lines.getClass();
         segmentStyle.getClass();
         invoker.getClass();
-        this.lines = list;
+        this.lines = lines;
         this.style = segmentStyle;
-        this.selectedIndex = i;
+        this.selectedIndex = selectedIndex;
         this.density = invoker;
         TextLayoutNodeLambda lambda = new TextLayoutNodeLambda(this, (byte) 0);
         i5f lazyValue = new i5f(lambda, null);
