@@ -19,16 +19,16 @@ public abstract class DispatchTask extends ScheduledTask {
      * Only a CompletedWithError state yields an exception. Any other state, null included, counts
      * as success.
      */
-    public Throwable takeException(Object obj) {
-        CompletedWithError completedWithError = obj instanceof CompletedWithError ? (CompletedWithError) obj : null;
+    public Throwable takeException(Object state) {
+        CompletedWithError completedWithError = state instanceof CompletedWithError ? (CompletedWithError) state : null;
         if (completedWithError != null) {
             return completedWithError.cause;
         }
         return null;
     }
 
-    public Object unwrapResult(Object obj) {
-        return obj;
+    public Object unwrapResult(Object state) {
+        return state;
     }
 
     public final void handleFatalException(Throwable th) {
