@@ -36,8 +36,8 @@ public final class StatusMessage extends com.google.android.icing.protobuf.Gener
     }
 
     @Override
-    public final Object dynamicMethod(int i) {
-        switch (ProtoMethods.ordinalOf(i)) {
+    public final Object dynamicMethod(int method) {
+        switch (ProtoMethods.ordinalOf(method)) {
             case 0:
                 return (byte) 1;
             case 1:
