@@ -1,13 +1,13 @@
 package unnamed;
 
 public interface TimeRange {
-    FloatTransform slice(long j);
+    FloatTransform slice(long time);
 
     FactoryPair getPair();
 
     Object getValue();
 
-    Object valueAt(long j);
+    Object valueAt(long time);
 
     boolean isEmpty();
 
@@ -16,7 +16,7 @@ public interface TimeRange {
     /**
      * True from end() onward, end included.
      */
-    default boolean hasReached(long j) {
-        return j >= end();
+    default boolean hasReached(long time) {
+        return time >= end();
     }
 }
