@@ -21,10 +21,10 @@ public final class ClippedDrawable extends ClippedDrawable2 {
   }
 
   @Override
-  public final void onDelegateChanged(Paintable pk, Paintable pk1) {
-    pk.getClass();
-    pk1.getClass();
-    if (!pk.hasSameSize(pk1)) {
+  public final void onDelegateChanged(Paintable oldDelegate, Paintable newDelegate) {
+    oldDelegate.getClass();
+    newDelegate.getClass();
+    if (!oldDelegate.hasSameSize(newDelegate)) {
       lastBounds.setEmpty();
     }
   }
@@ -32,36 +32,36 @@ public final class ClippedDrawable extends ClippedDrawable2 {
   public final void drawWithClip(
       Canvas canvas,
       RectF bounds,
-      Paintable pk,
+      Paintable paintable,
       Matrix matrix,
       Paint paint) {
     canvas.getClass();
     bounds.getClass();
-    pk.getClass();
+    paintable.getClass();
     matrix.getClass();
     // Width and height are packed into the high and low 32 bits.
-    if ((int) (packedSize >> 32) != pk.getWidth()
-        || (int) (packedSize & 0xFFFFFFFFL) != pk.getHeight()) {
+    if ((int) (packedSize >> 32) != paintable.getWidth()
+        || (int) (packedSize & 0xFFFFFFFFL) != paintable.getHeight()) {
       long packedSize =
-          ((long) pk.getWidth() << 32) | (pk.getHeight() & 0xFFFFFFFFL);
+          ((long) paintable.getWidth() << 32) | (paintable.getHeight() & 0xFFFFFFFFL);
       this.packedSize = packedSize;
       ColorRectDrawable solidColorDrawable = (ColorRectDrawable) lazyFill.getValue();
       solidColorDrawable.setSize((int) (packedSize >> 32), (int) (packedSize & 0xFFFFFFFFL));
     }
     if (content.getWidth() <= 0 || content.getHeight() <= 0) {
-      pk.drawTransformed(canvas, matrix, paint);
+      paintable.drawTransformed(canvas, matrix, paint);
       return;
     }
-    RectF b = resolveBounds(bounds);
-    if (b.isEmpty()) {
-      pk.drawTransformed(canvas, matrix, paint);
+    RectF clipBounds = resolveBounds(bounds);
+    if (clipBounds.isEmpty()) {
+      paintable.drawTransformed(canvas, matrix, paint);
       return;
     }
     int saveCount = canvas.save();
-    canvas.clipRect(b);
+    canvas.clipRect(clipBounds);
     try {
-      drawClipped(canvas, null, b, paint);
-      pk.drawTransformed(canvas, matrix, paint);
+      drawClipped(canvas, null, clipBounds, paint);
+      paintable.drawTransformed(canvas, matrix, paint);
     } finally {
       canvas.restoreToCount(saveCount);
     }
