@@ -518,13 +518,13 @@ public final class DispatchLambda implements Function0 {
                 chain.getClass();
                 String stringId = progress.toString();
                 Logger3.getSharedInstance().debug(ProgressWorkerTask.TAG, "Updating progress for " + progress + " (" + result + ")");
-                WorkDatabase dao = chain.workDatabase;
+                WorkDatabase database = chain.workDatabase;
                 // The state read and the progress insert share one transaction, so the RUNNING
                 // check applies to the row that is written.
-                dao.beginTransaction();
+                database.beginTransaction();
 
                 try {
-                    WorkSpec value = ((WorkSpecDaoImpl) dao.workSpecDao()).getWorkSpec(stringId);
+                    WorkSpec value = ((WorkSpecDaoImpl) database.workSpecDao()).getWorkSpec(stringId);
                     // A missing WorkSpec is treated as progress sent after the work already
                     // finished.
                     if (value == null) {
@@ -535,19 +535,19 @@ public final class DispatchLambda implements Function0 {
                     // warning is logged and the transaction still commits.
                     if (value.state == WorkState.RUNNING) {
                         WorkProgress data = new WorkProgress(stringId, result);
-                        ((WorkProgressDao) dao.workProgressDao()).insert(data);
+                        ((WorkProgressDao) database.workProgressDao()).insert(data);
                     } else {
                         Logger3.getSharedInstance().warning(ProgressWorkerTask.TAG, "Ignoring setProgressAsync(...). WorkSpec (" + stringId + ") is not in a RUNNING state.");
                     }
 
-                    dao.setTransactionSuccessful();
+                    database.setTransactionSuccessful();
                 } catch (Throwable error) {
                     Logger3.getSharedInstance().errorThrowable(ProgressWorkerTask.TAG, "Error updating Worker progress", error);
                     // The error is rethrown after logging. Without setTransactionSuccessful,
                     // endTransaction rolls the transaction back.
                     throw error;
                 } finally {
-                    dao.endTransaction();
+                    database.endTransaction();
                 }
 
                 return null;
