@@ -15,17 +15,17 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerImpl obj3 = (ComposerImpl) obj;
+        ComposerImpl composer = (ComposerImpl) obj;
         // All three kinds run the same body. `kind` does not change behavior.
         switch (this.kind) {
             case 0: {
-                int iIntValue = ((Integer) obj2).intValue();
+                int changed = ((Integer) obj2).intValue();
                 // The flags come from `obj2`. Bit 0 is passed through, and the second argument is
                 // false only when the low two bits equal 2. Flags 2 give false; flags 3 give true.
-                if (obj3.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
-                    this.entry.Content(obj3, 0);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    this.entry.Content(composer, 0);
                 } else {
-                    obj3.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
 
                 // `Unit.INSTANCE` is returned whether the content ran or the group was
@@ -33,21 +33,21 @@ public final class ContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                int iIntValue2 = ((Integer) obj2).intValue();
-                if (obj3.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
-                    this.entry.Content(obj3, 0);
+                int changed = ((Integer) obj2).intValue();
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    this.entry.Content(composer, 0);
                 } else {
-                    obj3.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
             }
             default: {
-                int iIntValue3 = ((Integer) obj2).intValue();
-                if (obj3.shouldExecute((iIntValue3 & 3) != 2, iIntValue3 & 1)) {
-                    this.entry.Content(obj3, 0);
+                int changed = ((Integer) obj2).intValue();
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    this.entry.Content(composer, 0);
                 } else {
-                    obj3.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
