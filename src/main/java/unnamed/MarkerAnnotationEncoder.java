@@ -25,8 +25,8 @@ public final class MarkerAnnotationEncoder
     }
 
     @Override
-    public final void encode(Object obj,  Object output) {
-        if(obj == null) {
+    public final void encode(Object value,  Object output) {
+        if(value == null) {
             final ValueWriter2 writer = ((ValueWriter2) output);
             throw null;
         }
