@@ -279,9 +279,9 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
         ComposeSlot.set(composerImpl, setLocals, selectorLocals);
         KeyHashHelper.apply(selectorHash, composerImpl, setKeyHash, composerImpl);
         ComposeSlot.set(composerImpl, setModifier, selectorMaterialized);
-        String str2 = (String) ArrayUtils.first(((Resources) composerImpl.consume(CompositionLocals2.LocalResources)).getStringArray(R.array.camera_entries));
+        String cameraLabel = (String) ArrayUtils.first(((Resources) composerImpl.consume(CompositionLocals2.LocalResources)).getStringArray(R.array.camera_entries));
         long selectedColor = PackedColor.SELECTED;
-        TextComposables.text(str2, null, selectedColor, null, ComposeUtils8.sp(12), DefaultFamily.EMPHASIS, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262058);
+        TextComposables.text(cameraLabel, null, selectedColor, null, ComposeUtils8.sp(12), DefaultFamily.EMPHASIS, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262058);
         TextEditComposables.spacer(composerImpl, SizeModifiers.height(modifier, 4.0f));
         BoxKt.Box(BackgroundModifier.background(SizeModifiers.height(SizeModifiers.width(modifier, 12.0f), 1.0f), selectedColor, pairColor), composerImpl, 6);
         composerImpl.endNode();
