@@ -900,20 +900,20 @@ public final class BufferPool implements AdListenerDelegate, SniffResult, ValueP
          }
          default: {
             BatchEventHandler batchEventHandler = (BatchEventHandler)this.data;
-            String url2 = (String)value;
+            String url = (String)value;
             int statusCode = this.count;
             EventSettings settings = batchEventHandler.settings;
             if (!settings.storeEvents) {
                NetworkSender networkSender = batchEventHandler.networkSender;
                EventTracker eventTracker = batchEventHandler.eventTracker;
-               networkSender.send(url2, settings.eventSource, eventTracker, null);
+               networkSender.send(url, settings.eventSource, eventTracker, null);
             } else {
                EventStorage eventStorage = batchEventHandler.eventStorage;
                String appId = batchEventHandler.clientInfo.appId;
                eventStorage.getClass();
                ServiceContainer.INSTANCE.getClass();
                long now = System.currentTimeMillis();
-               EventRecord record = new EventRecord(now, appId, url2, statusCode);
+               EventRecord record = new EventRecord(now, appId, url, statusCode);
                Scheduler taskScheduler = eventStorage.scheduler;
                taskScheduler.getClass();
                taskScheduler.execute(new cah(taskScheduler, record, (byte)18));
