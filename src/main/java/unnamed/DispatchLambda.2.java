@@ -305,11 +305,11 @@ public final class DispatchLambda implements Function0 {
                     try {
                         fallback.openUrl(((InstagramBanner) item).url);
                         EventBus analytics = AnalyticsHolder.eventBus;
-                        String adUnitId = ((InstagramBanner) item).url;
-                        adUnitId.getClass();
+                        String url = ((InstagramBanner) item).url;
+                        url.getClass();
                         // The event fires only for http or https URLs that contain "instagram".
-                        if ((ShaderStrings.startsWith(adUnitId, "https:", false) || ShaderStrings.startsWith(adUnitId, "http:", false))
-                                && StringUtils.contains(adUnitId, "instagram", false)) {
+                        if ((ShaderStrings.startsWith(url, "https:", false) || ShaderStrings.startsWith(url, "http:", false))
+                                && StringUtils.contains(url, "instagram", false)) {
                             analytics.logEvent("banner\u8df3\u8f6cins", null);
                         }
                     } catch (Exception exception) {
