@@ -513,11 +513,11 @@ public final class DispatchLambda implements Function0 {
             }
             default: {
                 ProgressWorkerTask chain = (ProgressWorkerTask) first;
-                UUID progress = (UUID) second;
+                UUID id = (UUID) second;
                 DataMap result = (DataMap) third;
                 chain.getClass();
-                String stringId = progress.toString();
-                Logger3.getSharedInstance().debug(ProgressWorkerTask.TAG, "Updating progress for " + progress + " (" + result + ")");
+                String stringId = id.toString();
+                Logger3.getSharedInstance().debug(ProgressWorkerTask.TAG, "Updating progress for " + id + " (" + result + ")");
                 WorkDatabase database = chain.workDatabase;
                 // The state read and the progress insert share one transaction, so the RUNNING
                 // check applies to the row that is written.
