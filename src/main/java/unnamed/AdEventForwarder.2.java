@@ -24,15 +24,15 @@ public final class AdEventForwarder implements AdFailureListener {
         if (callback != null) {
             try {
                 callback.zzg(error);
-            } catch (RemoteException e11) {
-                AdLogger.error("#007 Could not call remote method.", e11);
+            } catch (RemoteException e) {
+                AdLogger.error("#007 Could not call remote method.", e);
             }
         }
         if (callback != null) {
             try {
                 callback.zzf(error.zza);
-            } catch (RemoteException e12) {
-                AdLogger.error("#007 Could not call remote method.", e12);
+            } catch (RemoteException e) {
+                AdLogger.error("#007 Could not call remote method.", e);
             }
         }
     }
