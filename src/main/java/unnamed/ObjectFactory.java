@@ -42,8 +42,8 @@ public final class ObjectFactory implements Function0 {
          case 1:
             return new BlurMaskFilterFactory();
          case 2:
-            // Returns a copy of a synthetic event with action 3 (ACTION_CANCEL) at time 0.
-            return MotionEvent.obtain(MotionEvent.obtain(0L, 0L, 3, 0.0F, 0.0F, 0));
+            // Returns a copy of a synthetic ACTION_CANCEL event at time 0.
+            return MotionEvent.obtain(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_CANCEL, 0.0F, 0.0F, 0));
          // cases 3 (a stroke paint) and 4 (a VelocityTracker) moved to ZoomGestureHandler's lazies.
          case 5:
             return new Matrix();
