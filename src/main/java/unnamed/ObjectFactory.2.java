@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PointF;
 import android.graphics.Rect;
@@ -53,11 +54,11 @@ public final class ObjectFactory implements Function0 {
                 int i = FramePreviewSeekBar.defaultValue;
                 return new RectF();
             }
-            // Color -1 is opaque white. The paint fills, with rounded caps and joins.
+            // An opaque white paint that fills, with rounded caps and joins.
             case 4: {
                 int i = FramePreviewSeekBar.defaultValue;
                 Paint paint = new Paint();
-                paint.setColor(-1);
+                paint.setColor(Color.WHITE);
                 paint.setStyle(Paint.Style.FILL);
                 paint.setStrokeCap(Paint.Cap.ROUND);
                 paint.setStrokeJoin(Paint.Join.ROUND);
