@@ -131,11 +131,11 @@ public abstract class UiHelpers {
             defaultColorPairs = new ColorSet(tokenColor, findTokenColor, disabledContainer, disabledContent);
             colorScheme.defaultColorSet = defaultColorPairs;
         }
-        // 16L marks an unspecified color, which falls back to the scheme default
-        long finalColor = contentColor != 16L ? contentColor : defaultColorPairs.color;
-        long finalOnColor = onColor != 16L ? onColor : defaultColorPairs.onColor;
-        long finalDisabledColor = disabledColor == 16L ? defaultColorPairs.disabledColor : disabledColor;
-        if (disabledOnColor == 16L) {
+        // An unspecified color falls back to the scheme default
+        long finalColor = contentColor != PackedColor.Unspecified ? contentColor : defaultColorPairs.color;
+        long finalOnColor = onColor != PackedColor.Unspecified ? onColor : defaultColorPairs.onColor;
+        long finalDisabledColor = disabledColor == PackedColor.Unspecified ? defaultColorPairs.disabledColor : disabledColor;
+        if (disabledOnColor == PackedColor.Unspecified) {
             disabledOnColor = defaultColorPairs.disabledOnColor;
         }
         return new ColorSet(finalColor, finalOnColor, finalDisabledColor, disabledOnColor);
