@@ -140,8 +140,7 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
         PenSettingsState viewModel = this.viewModel;
         boolean changedTo = composerImpl.changedRef(viewModel);
         Object rememberedValue3 = composerImpl.nextSlot();
-        Object onSlideProgress = defaultConstant;
-        if (changedTo || rememberedValue3 == onSlideProgress) {
+        if (changedTo || rememberedValue3 == defaultConstant) {
             Function0 function02 = new FilterHandler(viewModel, (byte) 4);
             composerImpl.updateValue(function02);
             rememberedValue3 = function02;
@@ -195,8 +194,7 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
         Modifier composed3 = ColorUtils2.testTag(modifier, "beautySwitch");
         boolean changedTo2 = composerImpl.changed(scrollOffsetProvider);
         Object rememberedValue4 = composerImpl.nextSlot();
-        Object onSlideProgress2 = defaultConstant;
-        if (changedTo2 || rememberedValue4 == onSlideProgress2) {
+        if (changedTo2 || rememberedValue4 == defaultConstant) {
             Function1 function12 = new ToggleHandler(scrollOffsetProvider, (byte) 1);
             composerImpl.updateValue(function12);
             rememberedValue4 = function12;
@@ -221,8 +219,7 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
         // it.
         boolean changedTo3 = composerImpl.changedRef(viewModel) | composerImpl.changed(beautyCameraXView);
         Object rememberedValue5 = composerImpl.nextSlot();
-        Object onSlideProgress3 = defaultConstant;
-        if (changedTo3 || rememberedValue5 == onSlideProgress3) {
+        if (changedTo3 || rememberedValue5 == defaultConstant) {
             Function1 function13 = new ModeHandler(viewModel, beautyCameraXView, (byte) 1);
             composerImpl.updateValue(function13);
             rememberedValue5 = function13;
@@ -237,10 +234,9 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
                 ? R.drawable.ic_bc_tack_photo_vip : R.mipmap.ic_bc_tack_photo, composerImpl, 0);
         Modifier testTag = ColorUtils2.testTag(modifier, "tvTake");
         Object rememberedValue6 = composerImpl.nextSlot();
-        Object onSlideProgress4 = defaultConstant;
         // Remembered without a key, so one interaction source lives as long as this slot. The
         // filter and beauty buttons each keep their own.
-        if (rememberedValue6 == onSlideProgress4) {
+        if (rememberedValue6 == defaultConstant) {
             rememberedValue6 = StringBuilderUtil.rememberInteractionSource(composerImpl);
         }
         MutableInteractionSource takePhotoInteractionSource = (MutableInteractionSource) rememberedValue6;
@@ -249,8 +245,7 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
         // rebuilds the click handler.
         boolean changedTo4 = composerImpl.changedRef(function04);
         Object rememberedValue7 = composerImpl.nextSlot();
-        Object onSlideProgress5 = defaultConstant;
-        if (changedTo4 || rememberedValue7 == onSlideProgress5) {
+        if (changedTo4 || rememberedValue7 == defaultConstant) {
             Function0 function05 = new TakePhotoHandler(function04, (byte) 1);
             composerImpl.updateValue(function05);
             rememberedValue7 = function05;
@@ -271,8 +266,7 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
         boolean enabled2 = (enabled || viewModel.isEnabled()) ? false : true;
         boolean changedTo5 = composerImpl.changedRef(viewModel);
         Object rememberedValue9 = composerImpl.nextSlot();
-        Object onSlideProgress7 = defaultConstant;
-        if (changedTo5 || rememberedValue9 == onSlideProgress7) {
+        if (changedTo5 || rememberedValue9 == defaultConstant) {
             Function0 function06 = new FilterHandler(viewModel, (byte) 3);
             composerImpl.updateValue(function06);
             rememberedValue9 = function06;
@@ -312,8 +306,7 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
         boolean enabled3 = (enabled || viewModel.isEnabled()) ? false : true;
         boolean changedTo6 = composerImpl.changedRef(viewModel) | composerImpl.changed(beautyCameraXView);
         Object rememberedValue11 = composerImpl.nextSlot();
-        Object onSlideProgress9 = defaultConstant;
-        if (changedTo6 || rememberedValue11 == onSlideProgress9) {
+        if (changedTo6 || rememberedValue11 == defaultConstant) {
             Function0 function07 = new BeautyHandler(viewModel, beautyCameraXView, (byte) 1);
             composerImpl.updateValue(function07);
             rememberedValue11 = function07;
@@ -361,8 +354,7 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
         int value4 = ((MutableIntState) viewModel.pentTypeState).getIntValue();
         boolean changedTo7 = composerImpl.changedRef(viewModel) | composerImpl.changed(beautyCameraXView);
         Object rememberedValue12 = composerImpl.nextSlot();
-        Object onSlideProgress10 = defaultConstant;
-        if (changedTo7 || rememberedValue12 == onSlideProgress10) {
+        if (changedTo7 || rememberedValue12 == defaultConstant) {
             Function1 function14 = new ModeHandler(viewModel, beautyCameraXView, (byte) 0);
             composerImpl.updateValue(function14);
             rememberedValue12 = function14;
@@ -377,8 +369,7 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
         // enabled value.
         boolean changedBoolean = composerImpl.changed(enabled) | composerImpl.changedRef(viewModel);
         Object $this$applyPressable$iv = composerImpl.nextSlot();
-        Object onSlideProgress11 = defaultConstant;
-        if (changedBoolean || $this$applyPressable$iv == onSlideProgress11) {
+        if (changedBoolean || $this$applyPressable$iv == defaultConstant) {
             Function0 function08 = new BackHandler(enabled, viewModel);
             composerImpl.updateValue(function08);
             $this$applyPressable$iv = function08;
