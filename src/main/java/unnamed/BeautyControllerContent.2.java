@@ -84,9 +84,9 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
         }
         Modifier closeModifier = DragGestures.withNodeModifier(composed, (Function1) rememberedValue);
         LayoutPolicy boxImpl = BoxFactory.measurePolicy(Alignment3.boxAlignment, false);
-        int $changed = Long.hashCode(composerImpl.currentKey);
-        PersistentHashMap instance$iv = composerImpl.getCurrentCompositionLocalMap();
-        Modifier materializedModifier$iv = DragGestures.withRememberedModifier(composerImpl, closeModifier);
+        int keyHash = Long.hashCode(composerImpl.currentKey);
+        PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
+        Modifier materializedModifier = DragGestures.withRememberedModifier(composerImpl, closeModifier);
         UiNodeDefaults.constructor.getClass();
         // While inserting, a new layout node is emitted from the factory; on recomposition the
         // existing node is reused. The following sets apply to either case. Each such node is
@@ -102,18 +102,18 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
         ComposeContentBlock setMeasurePolicy = AppHelper.setMeasurePolicy;
         ComposeSlot.set(composerImpl, setMeasurePolicy, boxImpl);
         ComposeContentBlock setCompositionLocals = AppHelper.setCompositionLocals;
-        ComposeSlot.set(composerImpl, setCompositionLocals, instance$iv);
-        Integer offset = $changed;
+        ComposeSlot.set(composerImpl, setCompositionLocals, localMap);
+        Integer boxedKeyHash = keyHash;
         ComposeContentBlock setCompositeKeyHash = AppHelper.setCompositeKeyHash;
-        ComposeSlot.set(composerImpl, setCompositeKeyHash, offset);
+        ComposeSlot.set(composerImpl, setCompositeKeyHash, boxedKeyHash);
         ComposeSlot.finishUpdate(composerImpl);
         ComposeContentBlock setModifier = AppHelper.setModifier;
-        ComposeSlot.set(composerImpl, setModifier, materializedModifier$iv);
+        ComposeSlot.set(composerImpl, setModifier, materializedModifier);
         // The header runs inside the camera box node with changed flags 0, so its output becomes
         // that box's content. The endGroup(true) below closes that node.
         this.header.invoke(composerImpl, 0);
         composerImpl.endNode();
-        Modifier Box$default = BackgroundModifier.backgroundColor(ColorUtils2.testTag(modifier, "controllerBg"), ColorUtils2.colorOf(3205437226L), HashUtils.defaultShape);
+        Modifier backgroundModifier = BackgroundModifier.backgroundColor(ColorUtils2.testTag(modifier, "controllerBg"), ColorUtils2.colorOf(3205437226L), HashUtils.defaultShape);
         Object rememberedValue2 = composerImpl.nextSlot();
         // Remembered with no key, so the same handler instance is kept for the life of this slot.
         // Unit is passed as the pointer-input key, so the key never changes between compositions.
@@ -121,11 +121,11 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
             rememberedValue2 = PointerHandler.instance;
             composerImpl.updateValue(rememberedValue2);
         }
-        BoxFactory.Box(ClickableKt.pointerInput(Box$default, unit, (PointerInputEventHandler) rememberedValue2), composerImpl, 0);
+        BoxFactory.Box(ClickableKt.pointerInput(backgroundModifier, unit, (PointerInputEventHandler) rememberedValue2), composerImpl, 0);
         Modifier rememberedModifier = ReorderableNavigation.withOffset(ColorUtils2.testTag(modifier, "controllerLayout"), 1.0f);
         LayoutPolicy layoutImpl2 = BoxFactory.measurePolicy(Alignment3.boxAlignment, false);
-        int $changed2 = Long.hashCode(composerImpl.currentKey);
-        PersistentHashMap instance$iv2 = composerImpl.getCurrentCompositionLocalMap();
+        int keyHash2 = Long.hashCode(composerImpl.currentKey);
+        PersistentHashMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
         Modifier layoutModifier = DragGestures.withRememberedModifier(composerImpl, rememberedModifier);
         composerImpl.startReusableNode();
         if (composerImpl.getInserting()) {
@@ -134,8 +134,8 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
             composerImpl.useNode();
         }
         ComposeSlot.set(composerImpl, setMeasurePolicy, layoutImpl2);
-        ComposeSlot.set(composerImpl, setCompositionLocals, instance$iv2);
-        MiscUtils3.applyPair($changed2, composerImpl, setCompositeKeyHash, composerImpl);
+        ComposeSlot.set(composerImpl, setCompositionLocals, localMap2);
+        MiscUtils3.applyPair(keyHash2, composerImpl, setCompositeKeyHash, composerImpl);
         ComposeSlot.set(composerImpl, setModifier, layoutModifier);
         PenSettingsState viewModel = this.viewModel;
         boolean changedTo = composerImpl.changedRef(viewModel);
@@ -201,8 +201,8 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
         }
         Modifier Column = DragGestures.withNodeModifier(composed3, (Function1) rememberedValue4);
         LayoutPolicy layoutImpl3 = BoxFactory.measurePolicy(Alignment3.boxAlignment, false);
-        int $changed3 = Long.hashCode(composerImpl.currentKey);
-        PersistentHashMap instance$iv3 = composerImpl.getCurrentCompositionLocalMap();
+        int keyHash3 = Long.hashCode(composerImpl.currentKey);
+        PersistentHashMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
         Modifier materialized3 = DragGestures.withRememberedModifier(composerImpl, Column);
         composerImpl.startReusableNode();
         if (composerImpl.getInserting()) {
@@ -211,8 +211,8 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
             composerImpl.useNode();
         }
         ComposeSlot.set(composerImpl, setMeasurePolicy, layoutImpl3);
-        ComposeSlot.set(composerImpl, setCompositionLocals, instance$iv3);
-        MiscUtils3.applyPair($changed3, composerImpl, setCompositeKeyHash, composerImpl);
+        ComposeSlot.set(composerImpl, setCompositionLocals, localMap3);
+        MiscUtils3.applyPair(keyHash3, composerImpl, setCompositeKeyHash, composerImpl);
         ComposeSlot.set(composerImpl, setModifier, materialized3);
         boolean booleanValue = ((Boolean) ((MutableState) viewModel.opacityState).getValue()).booleanValue();
         // The handler captures both viewModel and the camera view, so a change to either rebuilds
@@ -276,8 +276,8 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
         Modifier materializeModifier = PurchaseComponentsKt.applyInteractionDefaults(24, (Function0) rememberedValue9, takeFilterModifier, filterInteractionSource, null, null, enabled2);
         ArrangementSpec spec = ArrangementDefaults.betweenSpec;
         ColumnMeasurePolicy2 rowMeasurePolicy = ThemeDefaults2.remember(spec, verticalArrangement, composerImpl, 48);
-        int $changed4 = Long.hashCode(composerImpl.currentKey);
-        PersistentHashMap instance$iv4 = composerImpl.getCurrentCompositionLocalMap();
+        int keyHash4 = Long.hashCode(composerImpl.currentKey);
+        PersistentHashMap localMap4 = composerImpl.getCurrentCompositionLocalMap();
         Modifier applyModifier2 = DragGestures.withRememberedModifier(composerImpl, materializeModifier);
         composerImpl.startReusableNode();
         if (composerImpl.getInserting()) {
@@ -286,8 +286,8 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
             composerImpl.useNode();
         }
         ComposeSlot.set(composerImpl, setMeasurePolicy, rowMeasurePolicy);
-        ComposeSlot.set(composerImpl, setCompositionLocals, instance$iv4);
-        MiscUtils3.applyPair($changed4, composerImpl, setCompositeKeyHash, composerImpl);
+        ComposeSlot.set(composerImpl, setCompositionLocals, localMap4);
+        MiscUtils3.applyPair(keyHash4, composerImpl, setCompositeKeyHash, composerImpl);
         ComposeSlot.set(composerImpl, setModifier, applyModifier2);
         CacheStateIcons.drawTaggedBox(PaintFactory.painterResource(R.mipmap.ic_bc_filter, composerImpl, 0), null, SizeModifiers.sizeSquare(modifier, 32.0f), null, deviceUtils, 0.0f, null, composerImpl, i | 0x61b0, 104);
         TextEditComposables.Placeholder(composerImpl, SizeModifiers.heightDp(modifier, 5.0f));
@@ -313,8 +313,8 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
         }
         Modifier materializeModifier2 = PurchaseComponentsKt.applyInteractionDefaults(24, (Function0) rememberedValue11, testTag3, beautyInteractionSource, null, null, enabled3);
         ColumnMeasurePolicy2 rowMeasurePolicy2 = ThemeDefaults2.remember(spec, verticalArrangement, composerImpl, 48);
-        int $changed5 = Long.hashCode(composerImpl.currentKey);
-        PersistentHashMap instance$iv5 = composerImpl.getCurrentCompositionLocalMap();
+        int keyHash5 = Long.hashCode(composerImpl.currentKey);
+        PersistentHashMap localMap5 = composerImpl.getCurrentCompositionLocalMap();
         Modifier applyModifier3 = DragGestures.withRememberedModifier(composerImpl, materializeModifier2);
         composerImpl.startReusableNode();
         if (composerImpl.getInserting()) {
@@ -323,8 +323,8 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
             composerImpl.useNode();
         }
         ComposeSlot.set(composerImpl, setMeasurePolicy, rowMeasurePolicy2);
-        ComposeSlot.set(composerImpl, setCompositionLocals, instance$iv5);
-        MiscUtils3.applyPair($changed5, composerImpl, setCompositeKeyHash, composerImpl);
+        ComposeSlot.set(composerImpl, setCompositionLocals, localMap5);
+        MiscUtils3.applyPair(keyHash5, composerImpl, setCompositeKeyHash, composerImpl);
         ComposeSlot.set(composerImpl, setModifier, applyModifier3);
         CacheStateIcons.drawTaggedBox(PaintFactory.painterResource(R.mipmap.ic_bc_beauty, composerImpl, 0), null, SizeModifiers.sizeSquare(modifier, 32.0f), null, deviceUtils, 0.0f, null, composerImpl, i | 0x61b0, 104);
         TextEditComposables.Placeholder(composerImpl, SizeModifiers.heightDp(modifier, 5.0f));
@@ -335,8 +335,8 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
         composerImpl.endNode();
         Modifier composed4 = ColorUtils2.testTag(modifier, "modeSelector");
         LayoutPolicy layoutImpl = BoxFactory.measurePolicy(Alignment3.boxAlignment, false);
-        int $changed6 = Long.hashCode(composerImpl.currentKey);
-        PersistentHashMap instance$iv6 = composerImpl.getCurrentCompositionLocalMap();
+        int keyHash6 = Long.hashCode(composerImpl.currentKey);
+        PersistentHashMap localMap6 = composerImpl.getCurrentCompositionLocalMap();
         Modifier materialized6 = DragGestures.withRememberedModifier(composerImpl, composed4);
         composerImpl.startReusableNode();
         if (composerImpl.getInserting()) {
@@ -345,8 +345,8 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
             composerImpl.useNode();
         }
         ComposeSlot.set(composerImpl, setMeasurePolicy, layoutImpl);
-        ComposeSlot.set(composerImpl, setCompositionLocals, instance$iv6);
-        MiscUtils3.applyPair($changed6, composerImpl, setCompositeKeyHash, composerImpl);
+        ComposeSlot.set(composerImpl, setCompositionLocals, localMap6);
+        MiscUtils3.applyPair(keyHash6, composerImpl, setCompositeKeyHash, composerImpl);
         ComposeSlot.set(composerImpl, setModifier, materialized6);
         // The mode selector reads pentTypeState here, so a change to that state recomposes this
         // body. The selector receives the current int value and a handler built from viewModel and
@@ -368,13 +368,13 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
         // instance. The back handler is rebuilt when either changes, so it never acts on a stale
         // enabled value.
         boolean changedBoolean = composerImpl.changed(enabled) | composerImpl.changedRef(viewModel);
-        Object $this$applyPressable$iv = composerImpl.nextSlot();
-        if (changedBoolean || $this$applyPressable$iv == defaultConstant) {
+        Object backHandler = composerImpl.nextSlot();
+        if (changedBoolean || backHandler == defaultConstant) {
             Function0 function08 = new BackHandler(enabled, viewModel);
             composerImpl.updateValue(function08);
-            $this$applyPressable$iv = function08;
+            backHandler = function08;
         }
-        CacheStateIcons.drawTaggedBox(painterResource2, "Back", PurchaseComponentsKt.applySemanticsModifier(paddingAll, false, null, null, null, (Function0) $this$applyPressable$iv, 15), null, deviceUtils, 0.0f, null, composerImpl, i2, 104);
+        CacheStateIcons.drawTaggedBox(painterResource2, "Back", PurchaseComponentsKt.applySemanticsModifier(paddingAll, false, null, null, null, (Function0) backHandler, 15), null, deviceUtils, 0.0f, null, composerImpl, i2, 104);
         // Closes the group opened at the start of this method. Every startGroup and
         // startReusableNode above must be balanced before this point.
         composerImpl.endReplaceGroup();
