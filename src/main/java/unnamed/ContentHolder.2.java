@@ -26,10 +26,10 @@ public final class ContentHolder implements ContentCollector {
     @Override
     public final Object collect(CollectorScope scope, Continuation continuation) {
         ContentWrapper contentWrapper = new ContentWrapper(scope);
-        ContentHolder$collect$2 contentHolder$collect$2 = new ContentHolder$collect$2(this, contentWrapper, null, (byte) 3);
+        ContentHolder$collect$2 collectBody = new ContentHolder$collect$2(this, contentWrapper, null, (byte) 3);
         // The collect body runs through mutate on this holder's processor; the suspend marker is
         // passed up, otherwise unit is returned.
-        Object mutate = UserInputProcessor.mutate(this.mutex, contentHolder$collect$2, continuation);
+        Object mutate = UserInputProcessor.mutate(this.mutex, collectBody, continuation);
         return mutate == CoroutineSingletons.COROUTINE_SUSPENDED ? mutate : Unit.INSTANCE;
     }
 
