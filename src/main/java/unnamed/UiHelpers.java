@@ -101,11 +101,11 @@ public abstract class UiHelpers {
             composerImpl.skipToGroupEnd();
             alignment = alignmentSpec;
         }
-        ScopeUpdateScope eventDispatcher3S = composerImpl.endRestartGroup();
-        if (eventDispatcher3S != null) {
+        ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
+        if (scopeUpdateScope != null) {
             // The restart lambda captures the resolved alignment, not the argument, so a
             // recomposition reuses what this pass used.
-            eventDispatcher3S.updateScope(new RestartLambda(modifier, reversed, arrangement, alignment, first, second, changed, (byte) 5));
+            scopeUpdateScope.updateScope(new RestartLambda(modifier, reversed, arrangement, alignment, first, second, changed, (byte) 5));
         }
     }
 
@@ -250,17 +250,17 @@ public abstract class UiHelpers {
      */
     public static final void saturationWatermark(Modifier modifier, CurveTimingSeries series, Function3 content, Composer composer, int changed) {
         series.getClass();
-        ComposerImpl o = (ComposerImpl) composer;
-        o.startReplaceGroup(-841975381);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startReplaceGroup(-841975381);
 
         // Series reports 32 when changed and 16 when not. Content reports 256 when changed and 128
         // when not.
         int compositeKeyHash =
-                (changed | (o.changed(series) ? 32 : 16) | (o.changedInstance(content) ? 256 : 128));
+                (changed | (composerImpl.changed(series) ? 32 : 16) | (composerImpl.changedInstance(content) ? 256 : 128));
         // 0x93 keeps bit 0, bit 1 and the series and content bits. 146 is 128 | 16 | 2, meaning
         // both arguments are unchanged with bit 1 set. Only that pattern lets shouldExecute skip
         // the body.
-        if (o.shouldExecute((((compositeKeyHash) & 0x93) != 146), (compositeKeyHash & 1))) {
+        if (composerImpl.shouldExecute((((compositeKeyHash) & 0x93) != 146), (compositeKeyHash & 1))) {
             // Moves the series and content flag bits up into the slots read when calling
             // cacheContainer below.
             int paramFlags =
@@ -272,36 +272,36 @@ public abstract class UiHelpers {
             Modifier heightModifier = SizeModifiers.height(modifier, 44.0F);
             LayoutMeasurePolicy measurePolicy = BoxFactory.measurePolicy(Alignment3.center, false);
 
-            int compositeKeyHash2 = Long.hashCode(o.compositeKey);
-            CompositionLocalMap parentCompositionLocalFactory = o.getInjectable();
+            int compositeKeyHash2 = Long.hashCode(composerImpl.compositeKey);
+            CompositionLocalMap parentCompositionLocalFactory = composerImpl.getInjectable();
 
-            Modifier combinedModifier = DragGestures.withRememberedModifier(o, heightModifier);
+            Modifier combinedModifier = DragGestures.withRememberedModifier(composerImpl, heightModifier);
             LazyItemDecorationObserver.constructor.getClass();
             // The node is created only while inserting. On recomposition the existing node is
             // reused.
-            o.startNodeGroup();
-            boolean inserting = o.getInserting();
+            composerImpl.startNodeGroup();
+            boolean inserting = composerImpl.getInserting();
             SharedConfig nodeFactory = LayoutNode.factory;
             if (inserting) {
-                o.createNode(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             } else {
-                o.useNode();
+                composerImpl.useNode();
             }
 
             ComposeContentBlock setMeasurePolicy = AppHelper.setMeasurePolicy;
 
             // Set measure policy
-            ComposeSlot.set(o, setMeasurePolicy, measurePolicy);
+            ComposeSlot.set(composerImpl, setMeasurePolicy, measurePolicy);
 
             // Set composition locals
-            ComposeSlot.set(o, AppHelper.setCompositionLocalMap, parentCompositionLocalFactory);
-            ComposeSlot.set(o, AppHelper.setCompositeKeyHash, Integer.valueOf(compositeKeyHash2));
+            ComposeSlot.set(composerImpl, AppHelper.setCompositionLocalMap, parentCompositionLocalFactory);
+            ComposeSlot.set(composerImpl, AppHelper.setCompositeKeyHash, Integer.valueOf(compositeKeyHash2));
 
             // Runs after the composite key hash is stored and before the modifier is set, in the
             // same order as the inner node.
-            ComposeSlot.updateKeyHash(o);
+            ComposeSlot.updateKeyHash(composerImpl);
 
-            ComposeSlot.set(o, AppHelper.setModifier, combinedModifier);
+            ComposeSlot.set(composerImpl, AppHelper.setModifier, combinedModifier);
 
             EmptyModifier empty = EmptyModifier.EMPTY;
             // Layout: SizeModifiers.width(empty, fraction: 1f) then vertical padding 3.dp
@@ -311,49 +311,49 @@ public abstract class UiHelpers {
             VerticalAlignment alignTop = Alignment3.top;
 
             ColumnMeasurePolicy rowMeasurePolicy =
-                    ColumnComposables.measurePolicy(LinearArrangement.spaceBetween, alignTop, o, 0x36);
+                    ColumnComposables.measurePolicy(LinearArrangement.spaceBetween, alignTop, composerImpl, 0x36);
 
             // Sub-layout
-            int subComposeKeyHash = Long.hashCode(o.compositeKey);
-            CompositionLocalMap subInjectable = o.getInjectable();
-            Modifier combinedModifier2 = DragGestures.withRememberedModifier(o, paddedModifier);
+            int subComposeKeyHash = Long.hashCode(composerImpl.compositeKey);
+            CompositionLocalMap subInjectable = composerImpl.getInjectable();
+            Modifier combinedModifier2 = DragGestures.withRememberedModifier(composerImpl, paddedModifier);
 
-            o.startNodeGroup();
+            composerImpl.startNodeGroup();
 
-            if (o.getInserting()) {
-                o.createNode(nodeFactory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                o.useNode();
+                composerImpl.useNode();
             }
 
-            ComposeSlot.set(o, setMeasurePolicy, rowMeasurePolicy);
+            ComposeSlot.set(composerImpl, setMeasurePolicy, rowMeasurePolicy);
 
-            ComposeSlot.set(o, AppHelper.setCompositionLocalMap, subInjectable);
+            ComposeSlot.set(composerImpl, AppHelper.setCompositionLocalMap, subInjectable);
 
             // Stores the inner node's key hash, matching the outer node's set and updateKeyHash
             // steps.
-            MiscUtils3.applyPair(subComposeKeyHash, o, AppHelper.setCompositeKeyHash, o);
+            MiscUtils3.applyPair(subComposeKeyHash, composerImpl, AppHelper.setCompositeKeyHash, composerImpl);
 
-            ComposeSlot.set(o, AppHelper.setModifier, combinedModifier2);
+            ComposeSlot.set(composerImpl, AppHelper.setModifier, combinedModifier2);
 
             ComposeScope rememberedBinding = series.provider();
             // The starting value is the series applied to the binding's current value. The binding
             // and this value are the two keys for the remembered animated value.
             Object transformedTitle = series.invoke(rememberedBinding.getValue());
 
-            MultiTaskContinuation func2 = new MultiTaskContinuation(rememberedBinding, series, null, (byte) 14);
+            MultiTaskContinuation animationBlock = new MultiTaskContinuation(rememberedBinding, series, null, (byte) 14);
 
             AnimatedValue2 animatedValue =
                     GraphicsUtilsKt.rememberWithTwoKeys(
                             transformedTitle,
                             rememberedBinding,
                             DefaultCoroutineContext.INSTANCE,
-                            func2,
-                            o,
+                            animationBlock,
+                            composerImpl,
                             0
                     );
 
-            String label = ViewElevationUtils.getString2(o, R.string.watermark_saturation);
+            String label = ViewElevationUtils.getString2(composerImpl, R.string.watermark_saturation);
             // The label and the value share text size 11 and the same ARGB color.
             long labelSize = ComposeUtils8.packInt(11);
 
@@ -373,7 +373,7 @@ public abstract class UiHelpers {
                     0,
                     null,
                     null,
-                    o,
+                    composerImpl,
                     0x6180,
                     0,
                     0x3FFEA
@@ -396,24 +396,24 @@ public abstract class UiHelpers {
                     0,
                     null,
                     null,
-                    o,
+                    composerImpl,
                     0x6180,
                     0,
                     0x3FFEA
             );
             // Closes the inner row node opened before its measure policy was set.
-            o.endBlock(true);
+            composerImpl.endBlock(true);
             Modifier sizedModifier = SizeModifiers.size(empty, 1.0F);
             // (paramFlags >> 3) & 0x70 brings the series bits back to 0x70. (paramFlags >> 6) &
             // 0x1C00 puts the content bits at 0x1C00. For example, content flag 256 becomes
             // 0x20000 in paramFlags, then 0x800 here.
-            MuscleCacheUi.cacheContainer(sizedModifier, series, arrangement, content, null, null, o, (paramFlags >> 3) & 0x70 | 6 | (paramFlags >> 6) & 0x1C00, 48);
+            MuscleCacheUi.cacheContainer(sizedModifier, series, arrangement, content, null, null, composerImpl, (paramFlags >> 3) & 0x70 | 6 | (paramFlags >> 6) & 0x1C00, 48);
             // Closes the outer box node.
-            o.endBlock(true);
+            composerImpl.endBlock(true);
         } else {
-            o.skipToGroupEnd();
+            composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 scopeUpdateScope = o.currentScope();
+        EventDispatcher3 scopeUpdateScope = composerImpl.currentScope();
         if (scopeUpdateScope != null) {
             // Recomposition calls this function again with the same arguments and the original
             // changed value.
