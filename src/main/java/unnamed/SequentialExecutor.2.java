@@ -85,7 +85,6 @@ public final class SequentialExecutor implements Executor {
   @Override
   public final String toString() {
     int id = System.identityHashCode(this);
-    String delegate1 = String.valueOf(delegate);
-    return "SequentialExecutor@" + id + "{" + delegate1 + "}";
+    return "SequentialExecutor@" + id + "{" + String.valueOf(delegate) + "}";
   }
 }
