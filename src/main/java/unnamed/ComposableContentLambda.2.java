@@ -90,7 +90,7 @@ public final class ComposableContentLambda implements Function2 {
                         M4 = new FunctionRefAdapter(2, controller, PhotoEraseProcessor.class, "clickEffectItem", "clickEffectItem(ILcom/ralbenex/photoeraser/controller/deleteobject/EffectItem;)Z", 0, (byte) 0);
                         composer.updateRememberedValue(M4);
                     }
-                    Function2 binaryInvoker = (Function2) ((FunctionBase) M4);
+                    Function2 binaryInvoker = (Function2) M4;
                     SnappingSlider snappingSlider = (SnappingSlider) controller.maskFlow.getValue();
                     int intValue2 = controller.pageIndex.getIntValue();
                     boolean h3 = composer.changedInstance(controller);
@@ -99,14 +99,14 @@ public final class ComposableContentLambda implements Function2 {
                         M5 = new NoArgFunctionRef(0, controller, PhotoEraseProcessor.class, "isShowGuide", "isShowGuide()Z", 0, (byte) 19);
                         composer.updateRememberedValue(M5);
                     }
-                    Function0 function0 = (Function0) ((FunctionBase) M5);
+                    Function0 function0 = (Function0) M5;
                     boolean h4 = composer.changedInstance(controller);
                     Object M6 = composer.rememberedValue();
                     if (h4 || M6 == empty) {
                         M6 = new NoArgFunctionRef(0, controller, PhotoEraseProcessor.class, "closeSwitchGuide", "closeSwitchGuide()V", 0, (byte) 20);
                         composer.updateRememberedValue(M6);
                     }
-                    Function0 function02 = (Function0) ((FunctionBase) M6);
+                    Function0 function02 = (Function0) M6;
                     // Created on every pass, not cached, so the panel gets a new object each time.
                     PropertyRefLambda shakeSwitchButton = new PropertyRefLambda(controller, PhotoEraseProcessor.class, "shakeSwitchButton", "getShakeSwitchButton()Z", 0, (byte) 3);
                     Flow flow = controller.maskCoverage;
