@@ -390,7 +390,7 @@ public final class DialogHandle {
                     composerImpl.updateRememberedValue(reference);
                     dismissReference = reference;
                 }
-                Callback0 onDismiss = (Callback0) (FunctionRef) dismissReference;
+                Callback0 onDismiss = (Callback0) dismissReference;
                 DialogOptions options;
                 // Type 0 holds a DialogRequest and uses DialogOptions(4). Every other type uses
                 // DialogOptions(7).
