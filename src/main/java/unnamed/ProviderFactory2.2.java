@@ -31,14 +31,14 @@ public final class ProviderFactory2 implements Function0 {
         // same instance twice.
         byte kind = this.kind;
         boolean ret = false;
-        Object unit = Unit.INSTANCE;
+        Object result = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                unit = new ArrayList<>();
-                return unit;
+                result = new ArrayList<>();
+                return result;
             case 1:
-                unit = new EmptyStore();
-                return unit;
+                result = new EmptyStore();
+                return result;
             case 2:
                 // Kinds 2 to 6 never return. They report which composition local had no provider
                 // and then throw.
@@ -57,14 +57,14 @@ public final class ProviderFactory2 implements Function0 {
                 CompositionLocals2.noLocalProvidedFor("LocalView");
                 throw null;
             case 7:
-                unit = UUID.randomUUID();
-                return unit;
+                result = UUID.randomUUID();
+                return result;
             case 8:
-                unit = "DEFAULT_TEST_TAG";
-                return unit;
+                result = "DEFAULT_TEST_TAG";
+                return result;
             case 9:
-                unit = UUID.randomUUID();
-                return unit;
+                result = UUID.randomUUID();
+                return result;
             case 10:
                 {
                     Choreographer choreographer;
@@ -78,27 +78,27 @@ public final class ProviderFactory2 implements Function0 {
                     // the returned context also carries its frame clock.
                     Handler handler = Bits.createAsync(Looper.getMainLooper());
                     ChoreographerDispatcher dispatcher = new ChoreographerDispatcher(choreographer, handler);
-                    unit = dispatcher.plus(dispatcher.frameClock);
-                    return unit;
+                    result = dispatcher.plus(dispatcher.frameClock);
+                    return result;
                 }
             case 11:
             case 12:
             case 13:
                 // Kinds 11 to 13 return Unit.
-                return unit;
+                return result;
             case 14:
-                unit = DefaultTextStyles.NONE;
-                return unit;
+                result = DefaultTextStyles.NONE;
+                return result;
             case 15:
-                unit = EmptyMarker.DEFAULT;
-                return unit;
+                result = EmptyMarker.DEFAULT;
+                return result;
             case 16:
-                unit = ChannelUtil.getBuildConfig().flavor;
-                return unit;
+                result = ChannelUtil.getBuildConfig().flavor;
+                return result;
             default:
                 // Kinds 17 and up are FeatureFlags2's flags, moved into classes of their own
                 // (HonorChannelFlag, AndroidQFlag, … ModeEffectHighEndFlag).
-                return unit;
+                return result;
         }
     }
 }
