@@ -54,8 +54,8 @@ public final class SimpleFlowRowLayout extends ViewGroup {
         super(context, (defaultsMask & 2) != 0 ? null : attributeSet, 0, 0);
         TypedArray typedArray = context.obtainStyledAttributes((defaultsMask & 2) != 0 ? null : attributeSet, AttrIds.indicatorAttrs, 0, 0);
         // Attribute indices 0, 1 and 2 hold breakpoint, horizontal spacing and vertical spacing.
-        // Unit 1 is dip, so the default breakpoint is 300 dp and the spacings default to 0.
-        this.breakpoint = typedArray.getDimensionPixelSize(0, (int) TypedValue.applyDimension(1, 300.0f, typedArray.getResources().getDisplayMetrics()));
+        // The default breakpoint is 300 dp and the spacings default to 0.
+        this.breakpoint = typedArray.getDimensionPixelSize(0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 300.0f, typedArray.getResources().getDisplayMetrics()));
         this.horizontalSpacing = typedArray.getDimensionPixelSize(1, 0);
         this.verticalSpacing = typedArray.getDimensionPixelSize(2, 0);
         // Must come after every read from the array.
@@ -63,20 +63,20 @@ public final class SimpleFlowRowLayout extends ViewGroup {
     }
 
     /**
-     * Only used to build log text. The mode constants are 0, 1 << 30 and 1 << 31.
+     * Only used to build log text.
      */
     public static String describeMeasureSpec(int measureSpec) {
         String string;
         switch (MeasureSpec.getMode(measureSpec)) {
-            case 0: {
+            case MeasureSpec.UNSPECIFIED: {
                 string = "UNSPECIFIED";
                 break;
             }
-            case 1073741824: {
+            case MeasureSpec.EXACTLY: {
                 string = "EXACTLY";
                 break;
             }
-            case -2147483648: {
+            case MeasureSpec.AT_MOST: {
                 string = "AT_MOST";
                 break;
             }
@@ -105,8 +105,7 @@ public final class SimpleFlowRowLayout extends ViewGroup {
 
     @Override
     public final ViewGroup.LayoutParams generateDefaultLayoutParams() {
-        // -2 is WRAP_CONTENT for both dimensions.
-        return new FlowLayoutParams(-2, -2);
+        return new FlowLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     }
 
     @Override
@@ -205,7 +204,7 @@ public final class SimpleFlowRowLayout extends ViewGroup {
 
         // With no width limit there is no column count, so the default View measure is used and
         // children are not measured.
-        if (widthMode == 0) {
+        if (widthMode == MeasureSpec.UNSPECIFIED) {
             byte unspecifiedLevel = LogUtils.getConfig().level;
             byte unspecifiedMode = LogUtils.getConfig().mode;
             if (LogUtils.getConfig().enabled) {
@@ -245,7 +244,7 @@ public final class SimpleFlowRowLayout extends ViewGroup {
 
         // Needs positive width, and positive height unless the height is UNSPECIFIED. Otherwise it
         // falls through to the default measure at the end.
-        if (availableWidth > 0 && (availableHeight > 0 || heightMode == 0)) {
+        if (availableWidth > 0 && (availableHeight > 0 || heightMode == MeasureSpec.UNSPECIFIED)) {
             int breakpoint = this.breakpoint;
             if (breakpoint <= 0) {
                 super.onMeasure(widthMeasureSpec, heightMeasureSpec);
@@ -266,7 +265,7 @@ public final class SimpleFlowRowLayout extends ViewGroup {
 
             // Each cell is the full width divided by columns. Spacing is not subtracted, so 1000 /
             // 3 gives 333.
-            int childWidthSpec = MeasureSpec.makeMeasureSpec(availableWidth / columns, 1073741824);
+            int childWidthSpec = MeasureSpec.makeMeasureSpec(availableWidth / columns, MeasureSpec.EXACTLY);
             int childCount = getChildCount();
             int column = 0;
             int rowHeight = 0;
@@ -433,7 +432,7 @@ public final class SimpleFlowRowLayout extends ViewGroup {
         int rowHeight = 0;
         for (int index = 0; index < childCount; index++) {
             View view = this.getChildAt(index);
-            if (view == null || view.getVisibility() == 8) {
+            if (view == null || view.getVisibility() == View.GONE) {
                 continue;
             }
             LayoutParams layoutParams = view.getLayoutParams();
