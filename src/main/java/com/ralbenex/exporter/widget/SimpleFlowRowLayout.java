@@ -100,7 +100,7 @@ public final class SimpleFlowRowLayout extends ViewGroup {
     ) {
         // Margin params are converted and keep their margins. Any other kind becomes plain
         // LayoutParams, which onMeasure and onLayout skip.
-        return layoutParams instanceof MarginLayoutParams ? (ViewGroup.LayoutParams) new FlowLayoutParams((MarginLayoutParams) layoutParams) : new ViewGroup.LayoutParams(layoutParams);
+        return layoutParams instanceof MarginLayoutParams ? new FlowLayoutParams((MarginLayoutParams) layoutParams) : new ViewGroup.LayoutParams(layoutParams);
     }
 
     @Override
