@@ -79,7 +79,7 @@ public final class SaveProgressBar extends AppCompatSeekBar {
         this.textPaint.setColor(Color.parseColor("#CCC4C4C4"));
         this.textPaint.setTextSize(DimenUtils.dp2px(AppContextHolder.getContext(), 10.0f));
         this.textPaint.setAntiAlias(true);
-        this.dotPaint.setColor(-7829368);
+        this.dotPaint.setColor(Color.GRAY);
         this.dotPaint.setAntiAlias(true);
         getPaintHeight();
         // qualityIndex is still 0, so the first measured label is "10".
@@ -206,19 +206,19 @@ public final class SaveProgressBar extends AppCompatSeekBar {
     ) {
         // Every event still goes to the superclass, so the base seek bar keeps tracking progress.
         boolean handled = super.onTouchEvent(motionEvent);
-        // 0, 1 and 2 are ACTION_DOWN, ACTION_UP and ACTION_MOVE. Only UP clears the pressed state.
+        // Only UP clears the pressed state.
         switch (motionEvent.getAction()) {
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 this.pressed = true;
                 invalidate();
                 break;
             }
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 this.pressed = false;
                 placeThumb();
                 break;
             }
-            case 2: {
+            case MotionEvent.ACTION_MOVE: {
                 // Once progress goes above 90, the thumb and label stay where they last were while
                 // dragging.
                 if (getProgress() <= 90) {
