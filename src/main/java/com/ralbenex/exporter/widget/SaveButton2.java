@@ -314,14 +314,14 @@ public final class SaveButton2 extends AppCompatRadioButton implements DensityCo
     @Override
     public final void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        final int mode1 = View.MeasureSpec.getMode(widthMeasureSpec);
-        final int mode2 = View.MeasureSpec.getMode(heightMeasureSpec);
+        final int widthMode = View.MeasureSpec.getMode(widthMeasureSpec);
+        final int heightMode = View.MeasureSpec.getMode(heightMeasureSpec);
         int width = View.MeasureSpec.getSize(widthMeasureSpec);
         int height = View.MeasureSpec.getSize(heightMeasureSpec);
-        if (mode1 == View.MeasureSpec.AT_MOST) {
+        if (widthMode == View.MeasureSpec.AT_MOST) {
             width = (int) minWidth;
         }
-        if (mode2 == View.MeasureSpec.AT_MOST) {
+        if (heightMode == View.MeasureSpec.AT_MOST) {
             height = (int) totalHeight;
         }
 
