@@ -68,11 +68,11 @@ public final class SaveButton2 extends AppCompatRadioButton implements DensityCo
     public float contentSpacing;
 
     /**
-     * The content paint is built on first use through getMContentPaint.
+     * The content paint is built on first use through getContentPaint.
      */
     private TextPaint contentPaint;
 
-    private TextPaint getMContentPaint() {
+    private TextPaint getContentPaint() {
         if (contentPaint == null) {
             contentPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             contentPaint.setColor(0xff777777);
@@ -125,7 +125,7 @@ public final class SaveButton2 extends AppCompatRadioButton implements DensityCo
                     measureDisplayText();
                 }
 
-                getMContentPaint().setTextSize(types.getDimension(2, 23f));
+                getContentPaint().setTextSize(types.getDimension(2, 23f));
 
                 contentSpacing = types.getDimension(3, 0f);
 
@@ -181,7 +181,7 @@ public final class SaveButton2 extends AppCompatRadioButton implements DensityCo
     public final void measureDisplayText() {
         if (displayContent.length() > 0) {
             final Rect bounds = new Rect();
-            getMContentPaint().getTextBounds(displayContent, 0, displayContent.length(), bounds);
+            getContentPaint().getTextBounds(displayContent, 0, displayContent.length(), bounds);
             displayHeight = bounds.height();
             displayWidth = bounds.width();
         }
@@ -299,7 +299,7 @@ public final class SaveButton2 extends AppCompatRadioButton implements DensityCo
         }
         if (displayContent.length() > 0) {
             canvas.drawText(label, labelX, labelY, labelPaint);
-            canvas.drawText(displayContent, displayX, displayY, getMContentPaint());
+            canvas.drawText(displayContent, displayX, displayY, getContentPaint());
         } else {
             canvas.drawText(label, labelX, labelY, labelPaint);
         }
