@@ -85,12 +85,12 @@ public final class MaskView extends View {
         return (Paint) this.paintDelegate.getValue();
     }
 
-    public final void setHighlightRange(Rect layerCompat) {
-        this.highlightRange.set(layerCompat);
+    public final void setHighlightRange(Rect range) {
+        this.highlightRange.set(range);
         Shape shape = this.highlightShape;
         if (shape != null) {
             // The shape always takes the range's size, whichever setter ran last.
-            shape.resize((float) layerCompat.width(), (float) layerCompat.height());
+            shape.resize((float) range.width(), (float) range.height());
         }
 
         this.invalidate();
