@@ -52,12 +52,12 @@ public final class MaskView extends View {
             Paint paint = getPaint();
             // The offscreen layer keeps the transfer mode confined to the mask, so the cutout does
             // not clear what super.draw drew beneath it.
-            int layerNo = canvas.saveLayer(0.0F, 0.0F, (float) canvas.getWidth(), (float) canvas.getHeight(), paint);
+            int layerNo = canvas.saveLayer(0.0F, 0.0F, canvas.getWidth(), canvas.getHeight(), paint);
             canvas.drawColor(color);
             // Cut the highlighted shape out of the mask
             getPaint().setXfermode(getDstMode());
-            float left = (float) this.highlightRange.left;
-            float top = (float) this.highlightRange.top;
+            float left = this.highlightRange.left;
+            float top = this.highlightRange.top;
             int saveCount = canvas.save();
             // Shape coordinates start at the range's top-left corner.
             canvas.translate(left, top);
@@ -69,7 +69,7 @@ public final class MaskView extends View {
             }
 
             // The same Paint is passed to saveLayer on the next draw, so the mode must not linger.
-            getPaint().setXfermode((android.graphics.Xfermode) null);
+            getPaint().setXfermode(null);
 
             canvas.restoreToCount(layerNo);
         } else {
@@ -90,7 +90,7 @@ public final class MaskView extends View {
         Shape shape = this.highlightShape;
         if (shape != null) {
             // The shape always takes the range's size, whichever setter ran last.
-            shape.resize((float) range.width(), (float) range.height());
+            shape.resize(range.width(), range.height());
         }
 
         this.invalidate();
@@ -99,7 +99,7 @@ public final class MaskView extends View {
     public final void setHighlightShape(Shape shape) {
         this.highlightShape = shape;
         if (shape != null) {
-            shape.resize((float) this.highlightRange.width(), (float) this.highlightRange.height());
+            shape.resize(this.highlightRange.width(), this.highlightRange.height());
         }
 
         this.invalidate();
