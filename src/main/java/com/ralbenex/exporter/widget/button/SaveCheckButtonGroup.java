@@ -140,7 +140,7 @@ public final class SaveCheckButtonGroup extends FrameLayout implements View.OnCl
         oldButton.setChecked(false);
         button.setChecked(true);
 
-        binding.content.setText((CharSequence) ArraysKt.getOrNull(labels, position));
+        binding.content.setText(ArraysKt.getOrNull(labels, position));
         this.checkButton = button;
         if (listener != null)
             listener.onSelectionChanged(this, oldPosition, position);
