@@ -166,11 +166,11 @@ class DrawRenderStack : UndoRedoManager() {
         }
     }
 
-    suspend fun unbindAll(drawRender: CacheBean) {
+    suspend fun unbindAll(cacheBean: CacheBean) {
 
         // Any bean the stack hands to this callback is closed, which drops its cache entries.
         // Returning true reports it as handled.
-        super.pushUndoEntry(drawRender) {
+        super.pushUndoEntry(cacheBean) {
             (it as CacheBean).close()
             true
         }
