@@ -242,8 +242,7 @@ class SaveViewModel : ViewModel() {
             // The estimate scales with width only, times a quality factor from 0.8 at quality 0 to
             // 1.15 at 100. For example, 2,000,000 * (1280/2560) * (0.8 + 0.6*0.35) = 1,010,000.
             // When originalWidth is 0, float division yields Infinity or NaN rather than throwing.
-            val widthRatio = (fileSize * (saveEntityWrapper.currentWidth().toFloat() / originalWidth))
-            val afterWidthRatioFileSize = widthRatio
+            val afterWidthRatioFileSize = (fileSize * (saveEntityWrapper.currentWidth().toFloat() / originalWidth))
             val estimateSize = afterWidthRatioFileSize * (0.8f + saveEntityWrapper.currentQuality() / 100.toFloat() * 0.35f)
             sizeEstimateLiveData.value = estimateSize
         } catch (e: Exception) {
