@@ -163,10 +163,10 @@ class SaveViewModel : ViewModel() {
         return saveEntityWrapper.saveImage(activity, destination)
     }
 
-    fun saveWithFormat(format: Int, successCallback: () -> Unit, errorCallback: () -> Unit) {
+    fun saveWithFormat(quality: Int, successCallback: () -> Unit, errorCallback: () -> Unit) {
         viewModelScope.launch(Dispatchers.Main) {
-            if (saveEntityWrapper.updateQuality(format)) {
-                qualityLiveData.value = format.toString()
+            if (saveEntityWrapper.updateQuality(quality)) {
+                qualityLiveData.value = quality.toString()
                 updateSizeEstimate()
                 successCallback.invoke()
             } else {
