@@ -142,9 +142,9 @@ class SaveViewModel : ViewModel() {
         }
     }
 
-    fun isEntityFlagB() = saveEntityWrapper.isEntityFlagB()
-    fun isEntityFlagG() = saveEntityWrapper.isEntityFlagG()
-    fun isEntityFlagH() = saveEntityWrapper.isEntityFlagH()
+    fun hasHdResult() = saveEntityWrapper.hasHdResult()
+    fun usesHdMode() = saveEntityWrapper.usesHdMode()
+    fun hasSavedImage() = saveEntityWrapper.hasSavedImage()
 
     fun release() {
         saveEntityWrapper.release()
