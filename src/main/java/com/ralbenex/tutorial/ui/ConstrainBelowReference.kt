@@ -7,8 +7,8 @@ import androidx.constraintlayout.compose.Dimension
 class ConstrainBelowReference(
     private val constrainedLayoutReference: ConstrainedLayoutReference,
 ) : Function1<ConstrainScope, Unit> {
-    override fun invoke(p1: ConstrainScope) {
-        p1.apply {
+    override fun invoke(scope: ConstrainScope) {
+        scope.apply {
             // fillToConstraints makes the height span from the reference's bottom to the parent's
             // bottom, so both links are needed.
             height = Dimension.fillToConstraints

@@ -4,8 +4,8 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 
 object ConstraintStartTop : Function1<ConstrainScope, Unit> {
-    override fun invoke(p1: ConstrainScope) {
-        p1.apply {
+    override fun invoke(scope: ConstrainScope) {
+        scope.apply {
             // Linking both top and bottom centers the element vertically, keeping 7dp from each
             // parent edge.
             start.linkTo(parent.start, margin = 15.dp)

@@ -8,10 +8,10 @@ class IndexedItemMapper(
     private val items: List<Any>
 ) : Function1<Int, Any> {
     override fun invoke(
-        p1: Int,
+        index: Int,
     ): Any {
-        // p1 must be a valid index into items, otherwise List.get throws
+        // index must be a valid index into items, otherwise List.get throws
         // IndexOutOfBoundsException.
-        return lambda(p1, items[p1])
+        return lambda(index, items[index])
     }
 }
