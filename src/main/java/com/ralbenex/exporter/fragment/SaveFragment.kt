@@ -355,8 +355,7 @@ class SaveFragment @JvmOverloads constructor(
         })
     }
 
-    override fun onClick(v: View) {
-        var view = v
+    override fun onClick(view: View) {
         with(getBinding()) {
             // Only JPEG shows the quality panel. PNG and HEIC hide it because they are sent
             // without a quality setting.
