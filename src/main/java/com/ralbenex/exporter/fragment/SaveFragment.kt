@@ -59,7 +59,7 @@ class SaveFragment @JvmOverloads constructor(
                               for ui  
     ********************************************************************************/
     private val sizeGroup by lazy {
-        val group = ButtonGroup(0).let {
+        ButtonGroup(0).let {
             it.add(getBinding().btnSaveSizeNormal)
             it.add(getBinding().btnSaveSizeMax)
             it.add(getBinding().btnSaveSizeCustomer)
@@ -93,7 +93,6 @@ class SaveFragment @JvmOverloads constructor(
 
             return@let it
         }
-        group
     }
     /**
      * 导出规格对话框
@@ -107,7 +106,7 @@ class SaveFragment @JvmOverloads constructor(
         ) { width, height -> showSizeConfirm(width, height) }
     }
     private val qualityGroup by lazy {
-        val group = ButtonGroup(0).let {
+        ButtonGroup(0).let {
             it.add(getBinding().btnSaveMedium)
             it.add(getBinding().btnSaveHighest)
             it.add(getBinding().btnSaveQualityCustom)
@@ -140,8 +139,6 @@ class SaveFragment @JvmOverloads constructor(
             it.setOnCheckChangedListener(CheckedChangeListener(this@SaveFragment))
             return@let it
         }
-
-        group
     }
     lateinit var saveViewModel: SaveViewModel
     private val qualityKey = "defaultQualityKey"
