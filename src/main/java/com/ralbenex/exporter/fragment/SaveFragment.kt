@@ -751,7 +751,7 @@ class SaveFragment @JvmOverloads constructor(
         }
     }
 
-    class CheckCAction(private val fragment: SaveFragment) : () -> Unit {
+    class CheckHighestAction(private val fragment: SaveFragment) : () -> Unit {
         override fun invoke() {
             update()
         }
@@ -765,7 +765,7 @@ class SaveFragment @JvmOverloads constructor(
         }
     }
 
-    class CheckEAction(private val fragment: SaveFragment) : () -> Unit {
+    class CheckMediumAction(private val fragment: SaveFragment) : () -> Unit {
         override fun invoke() {
             update()
         }
