@@ -185,14 +185,14 @@ fun GridView(
 }
 
 @Composable
-fun NoData(c: CoroutineScope) {
+fun NoData(coroutineScope: CoroutineScope) {
     Surface(shape = RoundedCornerShape(10.dp)) {
         Box(contentAlignment = Alignment.Center) {
             AsyncImage(
                     null,
                     null,
                     Modifier.size(60.dp).background(Color(173, 186, 203, 255)).clickable {
-                        c.launch { }
+                        coroutineScope.launch { }
                     },
                     painterResource(com.ralbenex.commont.R.drawable.placeholder),
                     contentScale = ContentScale.Crop,
@@ -305,7 +305,7 @@ fun StickersMain(
 ) {
     AppTheme {
         // The sticker ids drive both the tab row and the pager page count.
-        val newsState = state.stickerIds()
+        val stickerIds = state.stickerIds()
         val currentPage = remember { mutableIntStateOf(0) }
 
         val listState = rememberLazyListState()
@@ -314,7 +314,7 @@ fun StickersMain(
         val pagerState =
                 rememberPagerState(
                         initialPage = 0,
-                        pageCount = { newsState.itemCount },
+                        pageCount = { stickerIds.itemCount },
                 )
 
         // snapshotFlow emits only when currentPage actually changes. Swipes and tab clicks both
@@ -340,7 +340,7 @@ fun StickersMain(
                 item {
                     Box(Modifier.size(40.dp).animateClickable(onClick = getPicture))
                 }
-                listItemsIndexed(newsState) { index, _ ->
+                listItemsIndexed(stickerIds) { index, _ ->
                     Box(
                             Modifier.size(40.dp).animateClickable {
                                 // Set at once so the selection does not wait for the pager
@@ -354,7 +354,7 @@ fun StickersMain(
             }
 
             GridView(
-                    newsState,
+                    stickerIds,
                     state,
                     pagerState = pagerState,
                     getItem = getItem,
@@ -370,12 +370,12 @@ fun Modifier.animateClickable(
         onClick: () -> Unit
 ) = composed {
     // Counts clicks. At 0 no effect is launched, so nothing animates on first composition.
-    val num = remember { mutableIntStateOf(0) }
+    val clickCount = remember { mutableIntStateOf(0) }
     val scale = remember { Animatable(1f, Float.VectorConverter) }
-    if (num.intValue != 0)
+    if (clickCount.intValue != 0)
             // Each click changes the key, which cancels a running bounce and restarts it from the
             // current scale: 1 → 1.1 → 1.
-            LaunchedEffect(num.intValue) {
+            LaunchedEffect(clickCount.intValue) {
                 scale.animateTo(1.1f)
                 scale.animateTo(1f)
             }
@@ -386,7 +386,7 @@ fun Modifier.animateClickable(
                 scaleY = scale.value
             }
             .clickable(enabled, label, role) {
-                num.intValue++
+                clickCount.intValue++
                 onClick()
             }
 }
