@@ -209,8 +209,7 @@ class PaintingGalleryViewModel : ViewModel() {
         // Anchors the fitted size to the bottom-right corner, inset by the margin on both edges.
         val xPos = imageWidth - contentW - marginPixels
         val yPos = imageHeight - contentH - marginPixels
-        val dstRect = RectF(xPos.toFloat(), yPos.toFloat(), (xPos + contentW).toFloat(), (yPos + contentH).toFloat())
-        return dstRect
+        return RectF(xPos.toFloat(), yPos.toFloat(), (xPos + contentW).toFloat(), (yPos + contentH).toFloat())
     }
 
     fun cancelProcessing() {
@@ -276,9 +275,8 @@ class PaintingGalleryViewModel : ViewModel() {
         // When shown below 0.95x, it zooms about the image's on-screen centre to a total of 0.85.
         // A scale of 0.5 gives a factor of 1.7.
         if (scale < 0.95f) {
-            val rect = bitmapRect
             val targetScale = 0.85f
-            zoomAt(targetScale / getMatrixScale(imageMatrix), rect.centerX(), rect.centerY())
+            zoomAt(targetScale / getMatrixScale(imageMatrix), bitmapRect.centerX(), bitmapRect.centerY())
         }
     }
 
