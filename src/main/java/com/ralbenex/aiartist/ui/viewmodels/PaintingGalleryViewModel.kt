@@ -100,8 +100,8 @@ class PaintingGalleryViewModel : ViewModel() {
 
     fun hasPaintingPath(): Boolean = painting.path().isNotEmpty()
 
-    fun setProcessing(f: Boolean) {
-        processing.value = f
+    fun setProcessing(value: Boolean) {
+        processing.value = value
     }
 
     fun setPainting(paintingInfo: EffectCache?) {
@@ -345,8 +345,8 @@ class PaintingGalleryViewModel : ViewModel() {
         watermarkVisible.value = newValue
     }
 
-    fun setVisibleState(bool: Boolean) {
-        visibleState.value = bool
+    fun setVisibleState(visible: Boolean) {
+        visibleState.value = visible
     }
 
     /**
