@@ -97,8 +97,7 @@ class TextRelevantViewModel : AIViewModel() {
     }
 
     fun getPromptText() : String {
-        var promptText = uiStateFlow.value.fieldValue.text.trim()
-        return  promptText
+        return uiStateFlow.value.fieldValue.text.trim()
     }
 
     fun getStylePrompt(context: Context): String{
