@@ -201,7 +201,7 @@ internal abstract class BaseVideoActivity : Activity() {
         findViewById<View>(android.R.id.content)!!.setOnClickListener {
             eventListener?.let { callback ->
                 if (overlayView.parent == null) {
-                    addContentView(overlayView, ViewGroup.LayoutParams(-1, -1))
+                    addContentView(overlayView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 }
                 // The overlay stays up until the callback's completion removes it.
                 callback.onClick(mediaItem) {
@@ -241,11 +241,10 @@ internal abstract class BaseVideoActivity : Activity() {
                     super.onPlayerError(error)
                     val e = error as? ExoPlaybackException
                     if (e != null) {
-                        // error type: 0 source, 1 renderer, 2 unexpected
                         val errorReason = when (e.type) {
-                            0 -> e.sourceException.toString()
-                            1 -> e.rendererException.toString()
-                            2 -> e.unexpectedException.toString()
+                            ExoPlaybackException.TYPE_SOURCE -> e.sourceException.toString()
+                            ExoPlaybackException.TYPE_RENDERER -> e.rendererException.toString()
+                            ExoPlaybackException.TYPE_UNEXPECTED -> e.unexpectedException.toString()
                             else -> "unknown"
                         }
                         eventListener?.onError(mediaItem,
@@ -259,8 +258,7 @@ internal abstract class BaseVideoActivity : Activity() {
 
                 override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                     when(playbackState){
-                        // ready
-                        3 -> {
+                        Player.STATE_READY -> {
                             // The flag makes onPlayStart and onShow fire once, even if the player
                             // becomes ready again after buffering or resume.
                             if(!playing) {
@@ -269,8 +267,7 @@ internal abstract class BaseVideoActivity : Activity() {
                                 eventListener?.onShow(mediaItem)
                             }
                         }
-                        // ended
-                        4 -> {
+                        Player.STATE_ENDED -> {
                             onVideoEnded()
                             checkOverlayShown()
                         }
@@ -295,7 +292,7 @@ internal abstract class BaseVideoActivity : Activity() {
             playerConfig,
             eventListener
         )
-        addContentView(bar, FrameLayout.LayoutParams(-1, -1))
+        addContentView(bar, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
     }
 
     private fun checkOverlayShown() {
