@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 
 import unnamed.LogUtils
 
+import androidx.media3.common.C
 import androidx.media3.common.Player
 import androidx.media3.common.Timeline
 import androidx.media3.common.VideoSize
@@ -80,7 +81,7 @@ internal class RoulaxVideoView @JvmOverloads constructor(
     var listener: Player.Listener? = null
 
     // Long.MIN_VALUE once playback has ended
-    private var pendingSeekPosition: Long = -9223372036854775807L
+    private var pendingSeekPosition: Long = C.TIME_UNSET
 
     init {
         View.inflate(context, R.layout.roulax_video_view, this)
@@ -104,7 +105,7 @@ internal class RoulaxVideoView @JvmOverloads constructor(
             playWhenReady = true
             // A saved position means this is a resume, so playback seeks back to it and reports
             // the resume.
-            val seeking = pendingSeekPosition != -9223372036854775807L
+            val seeking = pendingSeekPosition != C.TIME_UNSET
             if (seeking) {
                 seekTo(pendingSeekPosition)
                 resume?.invoke()
@@ -118,7 +119,7 @@ internal class RoulaxVideoView @JvmOverloads constructor(
             if (pendingSeekPosition != Long.MIN_VALUE) {
                 // max keeps the saved value above Long.MIN_VALUE, so a saved position is never
                 // mistaken for the ended marker.
-                pendingSeekPosition = max(-9223372036854775807L, contentPosition)
+                pendingSeekPosition = max(C.TIME_UNSET, contentPosition)
                 pause?.invoke()
             }
             release()
@@ -168,15 +169,13 @@ internal class RoulaxVideoView @JvmOverloads constructor(
             super.onPlayerStateChanged(playWhenReady, playbackState)
             LogUtils.debug("onPlayerStateChanged $playbackState")
             when (playbackState) {
-                // ready
-                3 -> {
+                Player.STATE_READY -> {
                     exoPlayer?.run {
                         currentTimeline?.getWindow(0, window)
                     }
                     updateProgress()
                 }
-                // ended
-                4 -> {
+                Player.STATE_ENDED -> {
                     // On the end of playback, polling stops, the ended marker blocks any restart,
                     // and the last progress reported is 100 percent with 0 seconds left.
                     handler?.removeCallbacks(queryProgress)
