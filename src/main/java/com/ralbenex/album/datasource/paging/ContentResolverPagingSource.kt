@@ -136,15 +136,13 @@ abstract class ContentResolverPagingSource<Value : Any>(
         val limit = getLimit(params, key)
         val offset = getOffset(params, key, itemCount)
         val data = if (boundsChecked) {
-            val limitValue = limit
-            if (limitValue <= 0) {
+            if (limit <= 0) {
                 emptyList()
             } else {
-                val fromIndex = offset
                 // toIndex is inclusive and capped at the last row. With itemCount 30, offset 40
                 // and limit 20, toIndex is 29 and count is -10, so nothing is queried.
-                val toIndex = min(offset + limitValue - 1, itemCount - 1)
-                val count = toIndex - max(fromIndex, 0) + 1
+                val toIndex = min(offset + limit - 1, itemCount - 1)
+                val count = toIndex - max(offset, 0) + 1
                 if (count <= 0) {
                     emptyList()
                 } else {
@@ -158,10 +156,9 @@ abstract class ContentResolverPagingSource<Value : Any>(
                         throw IllegalStateException()
                     } else {
                         // use closes the cursor even if mapCursor throws.
-                        val mapped = cursor.use { cursorValue ->
+                        cursor.use { cursorValue ->
                             mapCursor(cursorValue)
                         }
-                        mapped
                     }
                 }
             }
@@ -173,10 +170,9 @@ abstract class ContentResolverPagingSource<Value : Any>(
                 }
                 throw IllegalStateException()
             }
-            val mapped = cursor.use { cursorValue ->
+            cursor.use { cursorValue ->
                 mapCursor(cursorValue)
             }
-            mapped
         }
         val nextPosToLoad = data.size + offset
         val nextKey = if (data.isEmpty() || data.size < limit || nextPosToLoad >= itemCount) {
