@@ -129,9 +129,8 @@ abstract class QueryContentPagingSource<Value : Any>(
             offset: Int,
             limitSize: Int,
         ): Cursor? {
-            var cursor: Cursor? = null
             // 此处执行查询
-            cursor = pagingSource.queryResolver(
+            return pagingSource.queryResolver(
                 contentResolver,
                 pagingSource.uri,
                 pagingSource.projection,
@@ -141,7 +140,6 @@ abstract class QueryContentPagingSource<Value : Any>(
                 limitSize,
                 pagingSource.sortValue
             )
-            return cursor
         }
 
         /**
