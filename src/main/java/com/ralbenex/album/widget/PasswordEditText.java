@@ -99,16 +99,15 @@ public final class PasswordEditText extends AppCompatEditText {
     }
 
     /**
-     * Action 0 is ACTION_DOWN and 1 is ACTION_UP. Visibility toggles only when both the down and
-     * the up of a gesture land on the icon.
+     * Visibility toggles only when both the down and the up of a gesture land on the icon.
      */
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
         switch (motionEvent.getActionMasked()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.touchingIcon = isTouchOnIcon((int) motionEvent.getRawX());
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 if (this.touchingIcon && isTouchOnIcon((int) motionEvent.getRawX())) {
                     boolean visible = this.passwordVisible;
                     if (visible) {
