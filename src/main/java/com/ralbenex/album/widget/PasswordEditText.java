@@ -38,12 +38,12 @@ public final class PasswordEditText extends AppCompatEditText {
 
 
     /**
-     * Bit 2 of defStyleAttr discards attrs. The one-argument constructor passes 6 (bit set) and
+     * Bit 2 of defaultsMask discards attrs. The one-argument constructor passes 6 (bit set) and
      * the two-argument one passes 4 (bit clear). The superclass always receives 0.
      */
-    public PasswordEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, (defStyleAttr & 2) != 0 ? null : attrs, 0);
-        if ((defStyleAttr & 2) != 0) {
+    public PasswordEditText(Context context, AttributeSet attrs, int defaultsMask) {
+        super(context, (defaultsMask & 2) != 0 ? null : attrs, 0);
+        if ((defaultsMask & 2) != 0) {
             attrs = null;
         }
         // Byte 0 builds the shown-password icon and byte 1 the hidden one. Each is wrapped in
