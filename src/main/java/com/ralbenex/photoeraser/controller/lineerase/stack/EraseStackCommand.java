@@ -40,10 +40,10 @@ public final class EraseStackCommand extends StackCommand {
 
     @Override
     public Object redo(StackContext stackContext, Continuation continuation) {
-        LineEraseMutableInteractionSource s;
+        LineEraseMutableInteractionSource rangeState;
         try {
             LineEraseTool tool = stackContext.getActiveTool();
-            s = stackContext.rangeState;
+            rangeState = stackContext.rangeState;
 
             BitmapLayer layer = stackContext.layer;
             EraseModel model = tool.getModel();
@@ -79,7 +79,7 @@ public final class EraseStackCommand extends StackCommand {
             StrokeData data = model.getCurrentStroke();
             if (data != null) {
                 // The size slider follows the width of the recovered current stroke.
-                s.state().setValue3(data.getWidth());
+                rangeState.state().setValue3(data.getWidth());
             }
 
             String newRecordId = recordId;
@@ -115,7 +115,7 @@ public final class EraseStackCommand extends StackCommand {
             stackContext.restoreTool(restore);
             throw t;
         }
-        s.autoErase(false);
+        rangeState.autoErase(false);
         LineEraseTool restore = stackContext.getActiveTool();
         stackContext.restoreTool(restore);
         return Unit.INSTANCE;
