@@ -90,8 +90,7 @@ public final class EraseStackCommand extends StackCommand {
             } else {
                 BitmapDrawProxy bitmapHolder = state.bitmapHolder;
                 if (bitmapHolder == null) {
-                    BitmapStringCache holder = new BitmapStringCache((String) null, newBitmap);
-                    state.bitmapHolder = holder;
+                    state.bitmapHolder = new BitmapStringCache((String) null, newBitmap);
                 } else {
                     bitmapHolder.setBitmap(newBitmap);
                 }
@@ -111,13 +110,11 @@ public final class EraseStackCommand extends StackCommand {
         } catch (Throwable t) {
             // On failure the same deactivation and tool restore run before the error is rethrown.
             stackContext.rangeState.autoErase(false);
-            LineEraseTool restore = stackContext.getActiveTool();
-            stackContext.restoreTool(restore);
+            stackContext.restoreTool(stackContext.getActiveTool());
             throw t;
         }
         rangeState.autoErase(false);
-        LineEraseTool restore = stackContext.getActiveTool();
-        stackContext.restoreTool(restore);
+        stackContext.restoreTool(stackContext.getActiveTool());
         return Unit.INSTANCE;
     }
 
@@ -153,8 +150,7 @@ public final class EraseStackCommand extends StackCommand {
             } else {
                 BitmapDrawProxy bitmapHolder = state.bitmapHolder;
                 if (bitmapHolder == null) {
-                    BitmapStringCache holder = new BitmapStringCache((String)null, newBitmap);
-                    state.bitmapHolder = holder;
+                    state.bitmapHolder = new BitmapStringCache((String) null, newBitmap);
                 } else {
                     bitmapHolder.setBitmap(newBitmap);
                 }
@@ -170,8 +166,7 @@ public final class EraseStackCommand extends StackCommand {
         } finally {
             // Runs whether or not the steps above succeed.
             stackContext.rangeState.autoErase(false);
-            LineEraseTool restore = stackContext.getActiveTool();
-            stackContext.restoreTool(restore);
+            stackContext.restoreTool(stackContext.getActiveTool());
         }
         return Unit.INSTANCE;
     }
