@@ -90,7 +90,7 @@ public final class EraseStackCommand extends StackCommand {
             } else {
                 BitmapDrawProxy bitmapHolder = state.bitmapHolder;
                 if (bitmapHolder == null) {
-                    state.bitmapHolder = new BitmapStringCache((String) null, newBitmap);
+                    state.bitmapHolder = new BitmapStringCache(null, newBitmap);
                 } else {
                     bitmapHolder.setBitmap(newBitmap);
                 }
@@ -150,7 +150,7 @@ public final class EraseStackCommand extends StackCommand {
             } else {
                 BitmapDrawProxy bitmapHolder = state.bitmapHolder;
                 if (bitmapHolder == null) {
-                    state.bitmapHolder = new BitmapStringCache((String) null, newBitmap);
+                    state.bitmapHolder = new BitmapStringCache(null, newBitmap);
                 } else {
                     bitmapHolder.setBitmap(newBitmap);
                 }
