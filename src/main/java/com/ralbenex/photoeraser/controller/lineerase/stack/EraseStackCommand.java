@@ -98,9 +98,9 @@ public final class EraseStackCommand extends StackCommand {
             state.cachedBitmap = newBitmap;
             // Assumes any holder present is a BitmapStringCache. It is tagged with the record id
             // now shown.
-            BitmapStringCache holder2 = (BitmapStringCache) state.bitmapHolder;
-            if (holder2 != null) {
-                holder2.setString(newRecordId);
+            BitmapStringCache holder = (BitmapStringCache) state.bitmapHolder;
+            if (holder != null) {
+                holder.setString(newRecordId);
             }
             // Swap: recordId now names the bitmap replaced here, so the opposite operation can
             // restore it.
@@ -156,9 +156,9 @@ public final class EraseStackCommand extends StackCommand {
                 }
             }
             state.cachedBitmap = newBitmap;
-            BitmapStringCache holder2 = (BitmapStringCache)state.bitmapHolder;
-            if (holder2 != null) {
-                holder2.setString(newRecordId);
+            BitmapStringCache holder = (BitmapStringCache)state.bitmapHolder;
+            if (holder != null) {
+                holder.setString(newRecordId);
             }
             recordId = oldRecordId;
             tool.updateActiveState();
