@@ -40,10 +40,9 @@ class AssetsDeliverInitializer : ComponentFactory3 {
 }
 
 /**
- * Kind 3 of PipelineCoroutine, moved here: two seconds after the start, the model packs that this
- * device supports and that have no location yet are asked for their states (for at most 10
- * seconds), and those not installed (status 8) are fetched. Each empty stage logs and ends it; an
- * error is logged.
+ * Two seconds after the start, the model packs that this device supports and that have no location
+ * yet are asked for their states (for at most 10 seconds), and those not installed are fetched.
+ * Each empty stage logs and ends it; an error is logged.
  */
 private suspend fun pipelineCoroutine(appContext: Context) {
     try {
