@@ -53,7 +53,7 @@ object UpdateUtils : DefaultLifecycleObserver {
      */
     override fun onResume(owner: LifecycleOwner) {
         // Non-activity owners are skipped because startUpdateFlow needs an Activity.
-        val app = owner as? Activity ?: return
+        val activity = owner as? Activity ?: return
         updateManager?.let { manager ->
             if (!isUpdating) return
             val appUpdateInfo = manager.appUpdateInfo
@@ -73,7 +73,7 @@ object UpdateUtils : DefaultLifecycleObserver {
                             AppSettings.kv().encode("availableVersionCode", availableVersionCode)
                             try {
                                 val startUpdateFlow = manager.startUpdateFlow(
-                                    info, app, AppUpdateOptions.newBuilder(IMMEDIATE).build()
+                                    info, activity, AppUpdateOptions.newBuilder(IMMEDIATE).build()
                                 )
                                 startUpdateFlow.addOnSuccessListener { _ ->
 
