@@ -24,12 +24,12 @@ data class FragmentResult(
     }
 
     class Creator : Parcelable.Creator<FragmentResult> {
-        override fun createFromParcel(`in`: Parcel): FragmentResult {
+        override fun createFromParcel(parcel: Parcel): FragmentResult {
             // Read order matches writeToParcel: from, to, then result.
             return FragmentResult(
-                `in`.readParcelable<VirtualFragmentRoute>(FragmentResult::class.java.classLoader)!!,
-                `in`.readParcelable<VirtualFragmentRoute>(FragmentResult::class.java.classLoader)!!,
-                VirtualFragmentResult.CREATOR.createFromParcel(`in`),
+                parcel.readParcelable<VirtualFragmentRoute>(FragmentResult::class.java.classLoader)!!,
+                parcel.readParcelable<VirtualFragmentRoute>(FragmentResult::class.java.classLoader)!!,
+                VirtualFragmentResult.CREATOR.createFromParcel(parcel),
             )
         }
 
