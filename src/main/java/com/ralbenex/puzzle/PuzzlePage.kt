@@ -15,11 +15,10 @@ import unnamed.PuzzlePageActions
 import unnamed.PuzzleViewModel
 
 /**
- * The puzzle screen (exists nowhere; written from PuzzleActivity's call and the body the tree
- * holds for it). While it shows, the view model has the page's DialogHolder (setLoadingDialog,
- * cleared when the page leaves, as the other version's content does). The page is a
- * ConstraintLayout whose body is ControllerPanelContent, the page's eight parts; the activity's
- * actions reach them as one PuzzlePageActions.
+ * The puzzle screen. While it shows, the view model has the page's DialogHolder
+ * (setLoadingDialog, cleared when the page leaves). The page is a ConstraintLayout whose body is
+ * ControllerPanelContent, the page's eight parts; the activity's actions reach them as one
+ * PuzzlePageActions.
  */
 @Composable
 fun PuzzlePage(
