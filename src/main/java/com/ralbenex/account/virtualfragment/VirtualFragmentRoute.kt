@@ -4,8 +4,7 @@ import android.os.Parcelable
 
 /**
  * A page of the account screens' in-activity navigation (VirtualFragmentManager's route stack).
- * Exists nowhere in the tree: written from its implementers (the *Route classes, SubDescription,
- * UpgradeVip, which parcel themselves through it) and its callers.
+ * The *Route classes, SubDescription and UpgradeVip parcel themselves through it.
  */
 interface VirtualFragmentRoute : Parcelable {
     val routeType: Int
