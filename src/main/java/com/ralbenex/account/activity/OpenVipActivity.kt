@@ -16,8 +16,7 @@ import unnamed.ProductOption
 import unnamed.SubscriptionViewModel
 
 /**
- * The VIP page (written: it existed nowhere; the unlock's VipPageContract opens it, as the cloud
- * page and the route dispatcher do in the files left out). It lists the store's subscription
+ * The VIP page, which the unlock's VipPageContract opens. It lists the store's subscription
  * products (SubscriptionViewModel) with their prices and buys the chosen one. Opened from an
  * unlock (FROM_UNLOCK), it closes itself after a purchase, as UpgradeVipFragmentNew does.
  */
