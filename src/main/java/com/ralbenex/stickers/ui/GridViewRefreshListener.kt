@@ -14,8 +14,7 @@ class GridViewRefreshListener(
 
     override fun onConnected(type: NetworkType) {
         // Count the reconnect, then rerun every registered refresh action
-        val index = state.intValue
-        state.intValue = index + 1
+        state.intValue += 1
         // A throwing action stops the rest of this pass. The exception is logged and does not
         // reach the network callback.
         try {
