@@ -6,10 +6,10 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 class AroundReferenceConstraint(private val reference: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
 
-    override fun invoke(constrainAs: ConstrainScope) = applyConstraints(constrainAs)
+    override fun invoke(scope: ConstrainScope) = applyConstraints(scope)
 
-    fun applyConstraints(constrainAs: ConstrainScope) {
-        constrainAs.apply {
+    fun applyConstraints(scope: ConstrainScope) {
+        scope.apply {
             start.linkTo(reference.start)
             // Starts 1dp below the reference, with start and end aligned to it, and ends at the
             // parent bottom.

@@ -5,10 +5,10 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 class BelowReferenceConstraint(private val reference: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
 
-    override fun invoke(constrainAs: ConstrainScope) = applyConstraints(constrainAs)
+    override fun invoke(scope: ConstrainScope) = applyConstraints(scope)
 
-    fun applyConstraints(constrainAs: ConstrainScope) {
-        constrainAs.apply {
+    fun applyConstraints(scope: ConstrainScope) {
+        scope.apply {
             start.linkTo(parent.start)
             top.linkTo(parent.top)
             // Lies between the parent top and the reference's top edge, centred horizontally in

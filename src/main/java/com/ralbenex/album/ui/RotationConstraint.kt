@@ -10,10 +10,10 @@ class RotationConstraint(
     private val state: State<Float>
 ) : (ConstrainScope) -> Unit {
 
-    override fun invoke(constrainAs: ConstrainScope) = applyConstraints(constrainAs)
+    override fun invoke(scope: ConstrainScope) = applyConstraints(scope)
 
-    fun applyConstraints(constrainAs: ConstrainScope) {
-        constrainAs.apply {
+    fun applyConstraints(scope: ConstrainScope) {
+        scope.apply {
             // Placed 4dp after the reference's end and centred vertically on the reference.
             start.linkTo(reference.end, 4.dp)
             top.linkTo(reference.top)

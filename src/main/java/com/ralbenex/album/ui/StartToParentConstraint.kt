@@ -5,10 +5,10 @@ import androidx.constraintlayout.compose.ConstrainScope
 
 object StartToParentConstraint : (ConstrainScope) -> Unit {
 
-    override fun invoke(constrainAs: ConstrainScope) = applyConstraints(constrainAs)
+    override fun invoke(scope: ConstrainScope) = applyConstraints(scope)
 
-    fun applyConstraints(constrainAs: ConstrainScope) {
-        constrainAs.apply {
+    fun applyConstraints(scope: ConstrainScope) {
+        scope.apply {
             // Pinned 10dp in from the parent start, and centred vertically by the top and bottom
             // links.
             start.linkTo(parent.start, 10.dp)
