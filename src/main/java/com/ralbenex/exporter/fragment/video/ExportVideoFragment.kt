@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.ralbenex.account.activity.OpenVipActivity
 import com.ralbenex.codeutils.FileUtils
@@ -179,7 +180,7 @@ class ExportVideoFragment : BaseViewDataBindingFragment<FragmentExportVideoBindi
         val videoSource = sourceList.firstOrNull()
 
         if (videoSource == null) {
-            ToastUtils.showRes(_mActivity, R.string.save_result_fail, 1)
+            ToastUtils.showRes(_mActivity, R.string.save_result_fail, Toast.LENGTH_LONG)
             return
         }
         showLoading()
@@ -203,7 +204,7 @@ class ExportVideoFragment : BaseViewDataBindingFragment<FragmentExportVideoBindi
                         CrashReporter.report(e)
                     }
                 } else {
-                    ToastUtils.showRes(_mActivity, R.string.save_result_fail, 1)
+                    ToastUtils.showRes(_mActivity, R.string.save_result_fail, Toast.LENGTH_LONG)
                 }
             }
         }.invokeOnCompletion {
@@ -233,7 +234,7 @@ class ExportVideoFragment : BaseViewDataBindingFragment<FragmentExportVideoBindi
                 if (flag) {
                     showSuccessDialog(_mActivity)
                 } else {
-                    ToastUtils.showRes(_mActivity, R.string.save_result_fail, 1)
+                    ToastUtils.showRes(_mActivity, R.string.save_result_fail, Toast.LENGTH_LONG)
                 }
             }
         }.invokeOnCompletion {
