@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.ComposeView
@@ -81,7 +82,7 @@ class AIArtistFragment : BaseViewDataBindingFragment<ViewDataBinding>() {
                     return
                 }
                 // No usable dialog: fall back to a toast
-                ToastUtils.showRes(requireContext(), R.string.network_fail_retry, 0)
+                ToastUtils.showRes(requireContext(), R.string.network_fail_retry, Toast.LENGTH_SHORT)
             }
         }
     }
