@@ -455,7 +455,7 @@ class SaveFragment @JvmOverloads constructor(
             hideLoading()
 
             // HEIC is offered only from API 28. INVISIBLE keeps its layout space.
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 getBinding().btnSaveHeic.visibility = View.INVISIBLE
             }
             LogUtils.log("test_","------------>$it")
