@@ -3,6 +3,7 @@ package com.alrebex.playercommon.ui
 import android.app.Activity
 import android.content.res.Configuration
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -148,7 +149,7 @@ internal abstract class BaseVideoActivity : Activity() {
         super.onResume()
         // Above API 23 this restarts only when no player exists, so the start already made in
         // setupPlayerView is not repeated on the first resume. At 23 and below it always runs.
-        if (shouldShowVideo() && (Util.SDK_INT <= 23 || videoView?.getPlayer() == null)) {
+        if (shouldShowVideo() && (Util.SDK_INT <= Build.VERSION_CODES.M || videoView?.getPlayer() == null)) {
             videoView?.startPlayback(this, mediaSource) {
                 eventListener?.onVideoResume(mediaItem)
             }
