@@ -1,6 +1,7 @@
 package com.alrebex.playercommon.business
 
 import android.app.Notification
+import android.os.Build
 import androidx.media3.common.util.Util
 import androidx.media3.exoplayer.offline.Download
 import androidx.media3.exoplayer.offline.DownloadManager
@@ -18,7 +19,7 @@ class RoulaxVideoDownloadService : DownloadService(DownloadService.FOREGROUND_NO
     override fun getScheduler(): Scheduler? {
         // PlatformScheduler builds on JobScheduler, available from API 21; older devices get no
         // scheduler. The 1 is its job id.
-        return if (Util.SDK_INT >= 21) PlatformScheduler(this, 1) else null
+        return if (Util.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) PlatformScheduler(this, 1) else null
     }
 
     // The service runs without a foreground notification, so this is never asked for.
