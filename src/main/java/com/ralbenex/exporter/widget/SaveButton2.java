@@ -351,11 +351,11 @@ public final class SaveButton2 extends AppCompatRadioButton implements DensityCo
             // of the height. For example, w 200 and h 150 give left 80, right 120, top 140 and
             // bottom 150.
             float imageRegionWidth = w / 10f;
-            int left2 = (int) (w / 2f - imageRegionWidth);
-            int top2 = (int) (h / 15f * 14f);
-            int right2 = (int) (w / 2f + imageRegionWidth);
+            int markerLeft = (int) (w / 2f - imageRegionWidth);
+            int markerTop = (int) (h / 15f * 14f);
+            int markerRight = (int) (w / 2f + imageRegionWidth);
             int bottom2 = h;
-            selectBottomDrawable.setBounds(left2, top2, right2, bottom2);
+            selectBottomDrawable.setBounds(markerLeft, markerTop, markerRight, bottom2);
         }
 
         float right = w - left;
