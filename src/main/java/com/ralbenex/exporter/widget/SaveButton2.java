@@ -354,8 +354,7 @@ public final class SaveButton2 extends AppCompatRadioButton implements DensityCo
             int markerLeft = (int) (w / 2f - imageRegionWidth);
             int markerTop = (int) (h / 15f * 14f);
             int markerRight = (int) (w / 2f + imageRegionWidth);
-            int bottom2 = h;
-            selectBottomDrawable.setBounds(markerLeft, markerTop, markerRight, bottom2);
+            selectBottomDrawable.setBounds(markerLeft, markerTop, markerRight, h);
         }
 
         float right = w - left;
