@@ -339,10 +339,10 @@ public final class SaveButton2 extends AppCompatRadioButton implements DensityCo
         float left = scaler.getDensity() * 0f;
 
         if (vipTagDrawable != null) {
-            int height = scaler.dpToRoundedPx(18f);
-            int right = w - scaler.dpToRoundedPx(11f);
-            int bottom = top - scaler.dpToRoundedPx(6f);
-            vipTagDrawable.setBounds(right, bottom, right + height, bottom + height);
+            int tagSize = scaler.dpToRoundedPx(18f);
+            int tagLeft = w - scaler.dpToRoundedPx(11f);
+            int tagTop = top - scaler.dpToRoundedPx(6f);
+            vipTagDrawable.setBounds(tagLeft, tagTop, tagLeft + tagSize, tagTop + tagSize);
         }
 
         if (selectBottomDrawable != null) {
