@@ -87,7 +87,7 @@ public final class SaveProgressBar extends AppCompatSeekBar {
         // thumbWidth and progressWidth are 0 during construction, so both ends start at 0. onDraw
         // recomputes them.
         this.progressStartX = this.thumbWidth / 2.0f;
-        this.progressEndX = this.progressStartX + (float) this.progressWidth;
+        this.progressEndX = this.progressStartX + this.progressWidth;
     }
 
     private int getRealProgress() {
@@ -115,11 +115,11 @@ public final class SaveProgressBar extends AppCompatSeekBar {
     public final int computeThumbOffset() {
         // Side effect: updates qualityIndex, which changes the label and getCurrentQuality.
         // Progress 23 gives 4.6, which rounds to index 5.
-        this.qualityIndex = MathUtils3.roundToInt((float) getProgress() / 5.0f);
+        this.qualityIndex = MathUtils3.roundToInt(getProgress() / 5.0f);
         int index = this.qualityIndex;
         float stride = this.dotStride;
         // Half a stride per index. With stride 100, index 5 gives 250.
-        return (int) (((float) index * stride) / 2.0f);
+        return (int) ((index * stride) / 2.0f);
     }
 
     /** Moves the thumb and its label to the snapped progress and redraws. */
@@ -143,7 +143,7 @@ public final class SaveProgressBar extends AppCompatSeekBar {
     ) {
         super.onDraw(canvas);
         this.progressStartX = this.thumbWidth / 2.0f;
-        this.progressEndX = this.progressStartX + (float) this.progressWidth;
+        this.progressEndX = this.progressStartX + this.progressWidth;
         // While pressed, the thumb grows by pressPadding (5 px) on every side, so its top goes to
         // -5.
         if (this.pressed) {
@@ -163,19 +163,19 @@ public final class SaveProgressBar extends AppCompatSeekBar {
             drawable.draw(canvas);
         }
         // The track and dots are drawn after the thumb, so they paint over it.
-        canvas.drawLine(this.progressStartX, (float) getHeight() / 2f, this.progressEndX, (float) getHeight() / 2.0f, this.trackPaint);
+        canvas.drawLine(this.progressStartX, getHeight() / 2f, this.progressEndX, getHeight() / 2.0f, this.trackPaint);
         String label = String.valueOf(getRealProgress());
-        float left = (float) this.thumbLeft;
+        float left = this.thumbLeft;
         // Centres the label under the thumb. thumbWidth / 2 is integer division.
-        float labelX = left + ((float) (this.thumbWidth / 2) - this.textWidth / (float) 2);
+        float labelX = left + (this.thumbWidth / 2 - this.textWidth / 2);
         // The baseline sits one and a half text heights below the track's centre line.
-        canvas.drawText(label, labelX, ((float) getHeight() / 2.0f) + this.textHeight * 1.5f, this.textPaint);
+        canvas.drawText(label, labelX, (getHeight() / 2.0f) + this.textHeight * 1.5f, this.textPaint);
         float startX = this.progressStartX;
-        canvas.drawCircle(startX, (float) getHeight() / 2.0f, 8.0f, this.dotPaint);
+        canvas.drawCircle(startX, getHeight() / 2.0f, 8.0f, this.dotPaint);
         // Ten dots in all, at indices 0 to 9. The stride is the track width / 9, so the last dot
         // lands on progressEndX.
         for (int i = 1; i < 10; i++) {
-            canvas.drawCircle(startX + ((float) i * this.dotStride), (float) getHeight() / 2.0f, 8.0f, this.dotPaint);
+            canvas.drawCircle(startX + (i * this.dotStride), getHeight() / 2.0f, 8.0f, this.dotPaint);
         }
     }
 
@@ -183,13 +183,13 @@ public final class SaveProgressBar extends AppCompatSeekBar {
     public final void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
         super.onSizeChanged(width, height, oldWidth, oldHeight);
         // The thumb is square and one third of the view height. A height of 90 gives 30.
-        this.thumbHeight = (int) ((float) height / 3.0f);
+        this.thumbHeight = (int) (height / 3.0f);
         this.thumbWidth = this.thumbHeight;
         // The track is inset by half a thumb on each side. Width 1000 with a 30 px thumb gives
         // 970, and a stride of about 107.8.
         int trackWidth = getWidth() - this.thumbWidth;
         this.progressWidth = trackWidth;
-        this.dotStride = (float) trackWidth / 9.0f;
+        this.dotStride = trackWidth / 9.0f;
         this.thumbLeft = computeThumbOffset();
         this.thumbRight = computeThumbOffset() + this.thumbWidth;
         this.thumbBoundsHeight = this.thumbHeight;
