@@ -125,8 +125,7 @@ class SaveViewModel : ViewModel() {
                     loadDataError(e.message ?: "un exception")
                 }
             } else if (result is EventBusHost) {
-                val hdSize = result.imageSize()
-                applySize(hdSize)
+                applySize(result.imageSize())
 
                 // For this source fileSize is the pixel count divided by 1024, not a byte count.
                 // For example, 4000*3000/1024 = 11718.75.
