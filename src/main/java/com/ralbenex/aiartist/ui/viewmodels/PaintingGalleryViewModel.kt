@@ -145,8 +145,7 @@ class PaintingGalleryViewModel : ViewModel() {
                 setStatusCode(ResultCode.CODE_0)
                 LogUtils.d("startProcessing", displayBitmap.value, temp)
             } else if (result is EffectFailure) {
-                val code = getErrorCode(result)
-                setStatusCode(code)
+                setStatusCode(getErrorCode(result))
                 // The job stays alive five more seconds after a failure, which postpones the
                 // completion callback that sets the processing flag.
                 delay(5000)
