@@ -55,7 +55,7 @@ public final class VideoEditView extends FrameLayout {
 
     /**
      * Installs a crop panel; null just clears the controller. A panel that is not yet visible is
-     * set up once, then its overlay is shown, the edit chrome is hidden (8 is GONE, 0 is VISIBLE),
+     * set up once, then its overlay is shown, the edit chrome is hidden,
      * the header switches to cancel and confirm, and the panel is placed ahead of the renderer's
      * listener.
      */
@@ -91,34 +91,34 @@ public final class VideoEditView extends FrameLayout {
                 }
                 FragmentVideoEditBinding fragmentVideoEditBinding = videoCropPanel.binding;
                 View toolPanel = fragmentVideoEditBinding.framePreviewSeekBar;
-                toolPanel.setVisibility(8);
+                toolPanel.setVisibility(View.GONE);
                 View bottomBarRoot = fragmentVideoEditBinding.footBinding.getRoot();
-                bottomBarRoot.setVisibility(8);
+                bottomBarRoot.setVisibility(View.GONE);
                 View editMenu = fragmentVideoEditBinding.adBannerView;
-                editMenu.setVisibility(8);
-                videoCropPanel.getOverlayContainer().setVisibility(0);
+                editMenu.setVisibility(View.GONE);
+                videoCropPanel.getOverlayContainer().setVisibility(View.VISIBLE);
                 View view = videoCropPanel.extraView;
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
                 View actionBar = fragmentVideoEditBinding.ivBack;
-                actionBar.setVisibility(8);
+                actionBar.setVisibility(View.GONE);
                 VideoHeardBinding header = fragmentVideoEditBinding.headerBinding;
                 View backButton = header.ivBack;
                 TextView titleText = header.tvTitle;
                 View confirmButton = header.ivSubmit;
                 View cancelButton = header.ivCancel;
-                backButton.setVisibility(8);
+                backButton.setVisibility(View.GONE);
                 View saveButton = header.tvExport;
-                saveButton.setVisibility(8);
-                cancelButton.setVisibility(0);
-                confirmButton.setVisibility(0);
+                saveButton.setVisibility(View.GONE);
+                cancelButton.setVisibility(View.VISIBLE);
+                confirmButton.setVisibility(View.VISIBLE);
                 cancelButton.setOnClickListener(new ControllerClickListener(videoCropPanel, (byte) 0));
                 confirmButton.setOnClickListener(new ControllerClickListener(videoCropPanel, (byte) 1));
                 int titleResId = videoCropPanel.getTitleResId();
                 // A title id of 0 leaves the title text as it was.
                 if (titleResId != 0) {
-                    titleText.setVisibility(0);
+                    titleText.setVisibility(View.VISIBLE);
                     titleText.setText(titleResId);
                 }
                 fragmentVideoEditBinding.ivPreview.setOnClickListener(new ControllerClickListener(videoCropPanel, (byte) 2));
