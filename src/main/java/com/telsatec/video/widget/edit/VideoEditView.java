@@ -90,27 +90,22 @@ public final class VideoEditView extends FrameLayout {
                     videoCropPanel.initialized = true;
                 }
                 FragmentVideoEditBinding fragmentVideoEditBinding = videoCropPanel.binding;
-                View toolPanel = fragmentVideoEditBinding.framePreviewSeekBar;
-                toolPanel.setVisibility(View.GONE);
-                View bottomBarRoot = fragmentVideoEditBinding.footBinding.getRoot();
-                bottomBarRoot.setVisibility(View.GONE);
-                View editMenu = fragmentVideoEditBinding.adBannerView;
-                editMenu.setVisibility(View.GONE);
+                fragmentVideoEditBinding.framePreviewSeekBar.setVisibility(View.GONE);
+                fragmentVideoEditBinding.footBinding.getRoot().setVisibility(View.GONE);
+                fragmentVideoEditBinding.adBannerView.setVisibility(View.GONE);
                 videoCropPanel.getOverlayContainer().setVisibility(View.VISIBLE);
                 View view = videoCropPanel.extraView;
                 if (view != null) {
                     view.setVisibility(View.VISIBLE);
                 }
-                View actionBar = fragmentVideoEditBinding.ivBack;
-                actionBar.setVisibility(View.GONE);
+                fragmentVideoEditBinding.ivBack.setVisibility(View.GONE);
                 VideoHeardBinding header = fragmentVideoEditBinding.headerBinding;
                 View backButton = header.ivBack;
                 TextView titleText = header.tvTitle;
                 View confirmButton = header.ivSubmit;
                 View cancelButton = header.ivCancel;
                 backButton.setVisibility(View.GONE);
-                View saveButton = header.tvExport;
-                saveButton.setVisibility(View.GONE);
+                header.tvExport.setVisibility(View.GONE);
                 cancelButton.setVisibility(View.VISIBLE);
                 confirmButton.setVisibility(View.VISIBLE);
                 cancelButton.setOnClickListener(new ControllerClickListener(videoCropPanel, (byte) 0));
