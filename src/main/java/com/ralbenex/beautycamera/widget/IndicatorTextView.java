@@ -298,10 +298,10 @@ public final class IndicatorTextView extends View {
                 int mode = View.MeasureSpec.getMode(i);
                 int mode2 = View.MeasureSpec.getMode(i2);
                 // When both dimensions are exact, the size from super is kept.
-                if (mode != 1073741824 || mode2 != 1073741824) {
+                if (mode != View.MeasureSpec.EXACTLY || mode2 != View.MeasureSpec.EXACTLY) {
                     int size = View.MeasureSpec.getSize(i);
                     int size2 = View.MeasureSpec.getSize(i2);
-                    if (mode != 1073741824) {
+                    if (mode != View.MeasureSpec.EXACTLY) {
                         int i4 = 0;
                         ArrayList<Integer> arrayList;
                         // Widths use whichever style has the larger text, so the row fits in
@@ -327,11 +327,11 @@ public final class IndicatorTextView extends View {
                         // padding.
                         int i3 = MathUtils3.roundToInt(this.entrySpacing * 2.0f) + (getPaddingRight() + getPaddingLeft() + i4);
                         // An AT_MOST limit caps the wanted size; UNSPECIFIED takes it as is.
-                        if (mode == 0 || i3 <= size) {
+                        if (mode == View.MeasureSpec.UNSPECIFIED || i3 <= size) {
                             size = i3;
                         }
                     }
-                    if (mode2 != 1073741824) {
+                    if (mode2 != View.MeasureSpec.EXACTLY) {
                         // Height comes from the first entry alone: its taller style bounds, plus
                         // the indicator, the gap and the padding.
                         SelectableTextDrawer first = (SelectableTextDrawer) ArraysKt.first(entries);
@@ -341,7 +341,7 @@ public final class IndicatorTextView extends View {
                             height6 = height5;
                         }
                         int i5 = MathUtils3.roundToInt(getIndicator().height() + (getPaddingBottom() + getPaddingTop() + this.indicatorGap)) + height6;
-                        if (mode2 == 0 || i5 <= size2) {
+                        if (mode2 == View.MeasureSpec.UNSPECIFIED || i5 <= size2) {
                             size2 = i5;
                         }
                     }
@@ -392,13 +392,13 @@ public final class IndicatorTextView extends View {
         // Always returns true, so the view receives the whole gesture.
         super.onTouchEvent(motionEvent);
         int actionMasked = motionEvent.getActionMasked();
-        if (actionMasked == 0) {
+        if (actionMasked == MotionEvent.ACTION_DOWN) {
             if (getAnimator().isRunning()) {
                 getAnimator().cancel();
             }
             // ACTION_DOWN stops any slide in progress and records the entry under the finger.
             this.pendingDrawText = findEntryAt(motionEvent.getX(), motionEvent.getY());
-        } else if (actionMasked == 1) {
+        } else if (actionMasked == MotionEvent.ACTION_UP) {
             SelectableTextDrawer findEntryAt = findEntryAt(motionEvent.getX(), motionEvent.getY());
             SelectableTextDrawer selectableTextDrawer = this.pendingDrawText;
             // On ACTION_UP, a release over a different entry, or over none, cancels the tap, and a
