@@ -97,8 +97,8 @@ public final class IndicatorTextView extends View {
             if (index < 0) {
                 return;
             }
-            float f = this.lastCenterX;
-            float f2 = this.lastCenterY;
+            float centerX = this.lastCenterX;
+            float centerY = this.lastCenterY;
             SelectableTextDrawer selectedDrawText = getSelectedDrawText();
             if (selectedDrawText != null) {
                 // Clears the old selection first, so exactly one entry is marked selected.
@@ -110,7 +110,7 @@ public final class IndicatorTextView extends View {
             RectF rectF = selectableTextDrawer.drawRect;
             // The new selection takes its selected-style bounds before it is positioned.
             rectF.set(selectableTextDrawer.selectBounds);
-            rectF.offsetTo(f - (rectF.width() / 2.0f), f2 - (rectF.height() / 2.0f));
+            rectF.offsetTo(centerX - (rectF.width() / 2.0f), centerY - (rectF.height() / 2.0f));
             layoutEntries();
             invalidate();
             return;
@@ -155,12 +155,12 @@ public final class IndicatorTextView extends View {
      * Returns the first entry, in array order, whose box, scaled 1.8 times about its centre,
      * contains the point. A 40 px wide entry accepts x within 36 px of its centre.
      */
-    public final SelectableTextDrawer findEntryAt(float f, float f2) {
+    public final SelectableTextDrawer findEntryAt(float x, float y) {
         SelectableTextDrawer[] entries = this.entries;
         if (entries != null) {
             for (SelectableTextDrawer selectableTextDrawer : entries) {
                 RectF rectF = selectableTextDrawer.drawRect;
-                if (f >= rectF.centerX() - ((rectF.width() / 2.0f) * this.hitScale) && f <= rectF.centerX() + ((rectF.width() / 2.0f) * this.hitScale) && f2 >= rectF.centerY() - ((rectF.height() / 2.0f) * this.hitScale) && f2 <= rectF.centerY() + ((rectF.height() / 2.0f) * this.hitScale)) {
+                if (x >= rectF.centerX() - ((rectF.width() / 2.0f) * this.hitScale) && x <= rectF.centerX() + ((rectF.width() / 2.0f) * this.hitScale) && y >= rectF.centerY() - ((rectF.height() / 2.0f) * this.hitScale) && y <= rectF.centerY() + ((rectF.height() / 2.0f) * this.hitScale)) {
                     return selectableTextDrawer;
                 }
             }
@@ -289,20 +289,20 @@ public final class IndicatorTextView extends View {
     }
 
     @Override
-    public final void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         SelectableTextDrawer[] entries = this.entries;
         if (entries != null) {
             // No entries means the size from super is kept.
             if (entries.length != 0) {
-                int mode = View.MeasureSpec.getMode(i);
-                int mode2 = View.MeasureSpec.getMode(i2);
+                int widthMode = View.MeasureSpec.getMode(widthMeasureSpec);
+                int heightMode = View.MeasureSpec.getMode(heightMeasureSpec);
                 // When both dimensions are exact, the size from super is kept.
-                if (mode != View.MeasureSpec.EXACTLY || mode2 != View.MeasureSpec.EXACTLY) {
-                    int size = View.MeasureSpec.getSize(i);
-                    int size2 = View.MeasureSpec.getSize(i2);
-                    if (mode != View.MeasureSpec.EXACTLY) {
-                        int i4 = 0;
+                if (widthMode != View.MeasureSpec.EXACTLY || heightMode != View.MeasureSpec.EXACTLY) {
+                    int width = View.MeasureSpec.getSize(widthMeasureSpec);
+                    int height = View.MeasureSpec.getSize(heightMeasureSpec);
+                    if (widthMode != View.MeasureSpec.EXACTLY) {
+                        int widestWidths = 0;
                         ArrayList<Integer> arrayList;
                         // Widths use whichever style has the larger text, so the row fits in
                         // either state.
@@ -320,18 +320,18 @@ public final class IndicatorTextView extends View {
                         ListUtils.sort(arrayList);
                         // Width of the three widest entries.
                         for (int size3 = arrayList.size() - 1; size3 >= 0 && size3 >= arrayList.size() - 3; size3--) {
-                            i4 += arrayList.get(size3).intValue();
+                            widestWidths += arrayList.get(size3).intValue();
                         }
                         // Width is the three widest entries plus two spacings plus padding. Widths
                         // 30, 40, 50 and 60 with spacing 10 give 60 + 50 + 40 + 20 = 170, plus
                         // padding.
-                        int i3 = MathUtils3.roundToInt(this.entrySpacing * 2.0f) + (getPaddingRight() + getPaddingLeft() + i4);
+                        int wantedWidth = MathUtils3.roundToInt(this.entrySpacing * 2.0f) + (getPaddingRight() + getPaddingLeft() + widestWidths);
                         // An AT_MOST limit caps the wanted size; UNSPECIFIED takes it as is.
-                        if (mode == View.MeasureSpec.UNSPECIFIED || i3 <= size) {
-                            size = i3;
+                        if (widthMode == View.MeasureSpec.UNSPECIFIED || wantedWidth <= width) {
+                            width = wantedWidth;
                         }
                     }
-                    if (mode2 != View.MeasureSpec.EXACTLY) {
+                    if (heightMode != View.MeasureSpec.EXACTLY) {
                         // Height comes from the first entry alone: its taller style bounds, plus
                         // the indicator, the gap and the padding.
                         SelectableTextDrawer first = (SelectableTextDrawer) ArraysKt.first(entries);
@@ -340,12 +340,12 @@ public final class IndicatorTextView extends View {
                         if (height5 >= height6) {
                             height6 = height5;
                         }
-                        int i5 = MathUtils3.roundToInt(getIndicator().height() + (getPaddingBottom() + getPaddingTop() + this.indicatorGap)) + height6;
-                        if (mode2 == View.MeasureSpec.UNSPECIFIED || i5 <= size2) {
-                            size2 = i5;
+                        int wantedHeight = MathUtils3.roundToInt(getIndicator().height() + (getPaddingBottom() + getPaddingTop() + this.indicatorGap)) + height6;
+                        if (heightMode == View.MeasureSpec.UNSPECIFIED || wantedHeight <= height) {
+                            height = wantedHeight;
                         }
                     }
-                    setMeasuredDimension(size, size2);
+                    setMeasuredDimension(width, height);
                     return;
                 }
             }
@@ -356,8 +356,8 @@ public final class IndicatorTextView extends View {
     }
 
     @Override
-    public final void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
         SelectableTextDrawer selectedDrawText = getSelectedDrawText();
         if (selectedDrawText == null) {
             return;
@@ -370,17 +370,17 @@ public final class IndicatorTextView extends View {
         // above the gap. For a height of 100 with no padding, a text height of 20, a gap of 10 and
         // an indicator of 4, the block spans 33..67, the indicator top is 63 and the text centre
         // is 43.
-        float startPadding = ((i - getPaddingLeft()) - getPaddingRight()) / 2.0f;
-        float startPadding2 = getPaddingStart() + startPadding;
-        float topPadding = ((i2 - getPaddingTop()) - getPaddingBottom()) / 2.0f;
-        float topPadding2 = getPaddingTop() + topPadding;
+        float halfWidth = ((w - getPaddingLeft()) - getPaddingRight()) / 2.0f;
+        float centerX = getPaddingStart() + halfWidth;
+        float halfHeight = ((h - getPaddingTop()) - getPaddingBottom()) / 2.0f;
+        float centerY = getPaddingTop() + halfHeight;
         float height = this.indicatorGap + (rect2.height() < rect.height() ? rect.height() : rect2.height());
         float f = 2;
         float height2 = (height + getIndicator().height()) / f;
-        float f2 = topPadding2 - height2;
-        getIndicator().offsetTo(startPadding2 - (getIndicator().width() / f), (topPadding2 + height2) - getIndicator().height());
+        float f2 = centerY - height2;
+        getIndicator().offsetTo(centerX - (getIndicator().width() / f), (centerY + height2) - getIndicator().height());
         rectF.set(selectedDrawText.isSelected ? rect2 : rect);
-        rectF.offsetTo(startPadding2 - (rectF.width() / f), f2 + ((rect2.height() < rect.height() ? rect.height() : rect2.height()) / f) + (-(rectF.height() / f)));
+        rectF.offsetTo(centerX - (rectF.width() / f), f2 + ((rect2.height() < rect.height() ? rect.height() : rect2.height()) / f) + (-(rectF.height() / f)));
         // Stores the rest position that selection and snapping back return to.
         this.lastCenterX = selectedDrawText.drawRect.centerX();
         this.lastCenterY = selectedDrawText.drawRect.centerY();
@@ -465,8 +465,8 @@ public final class IndicatorTextView extends View {
         if ((i & 2) != 0) {
             attributeSet = null;
         }
-        Typeface obj;
-        Typeface obj2;
+        Typeface selectTypeface;
+        Typeface unselectTypeface;
         // Created before the attributes are read, because setSelectedDrawText below writes through
         // it.
         this.selectedDrawTextDelegate = new PropertyDelegate(this, (byte) 4);
@@ -476,23 +476,23 @@ public final class IndicatorTextView extends View {
             getUnselectTextStyle().textSize = obtainStyledAttributes.getDimension(10, getUnselectTextStyle().textSize);
             DrawTextStyle unselectTextStyle = getUnselectTextStyle();
             // -1 means no style was given, and the typeface stays null.
-            int i2 = obtainStyledAttributes.getInt(9, -1);
-            if (i2 >= 0) {
-                obj2 = Typeface.defaultFromStyle(i2);
+            int unselectStyle = obtainStyledAttributes.getInt(9, -1);
+            if (unselectStyle >= 0) {
+                unselectTypeface = Typeface.defaultFromStyle(unselectStyle);
             } else {
-                obj2 = null;
+                unselectTypeface = null;
             }
-            unselectTextStyle.typeface = obj2;
+            unselectTextStyle.typeface = unselectTypeface;
             getSelectTextStyle().textColor = obtainStyledAttributes.getColor(4, getSelectTextStyle().textColor);
             getSelectTextStyle().textSize = obtainStyledAttributes.getDimension(6, getSelectTextStyle().textSize);
             DrawTextStyle selectTextStyle = getSelectTextStyle();
-            int i3 = obtainStyledAttributes.getInt(5, -1);
-            if (i3 >= 0) {
-                obj = Typeface.defaultFromStyle(i3);
+            int selectStyle = obtainStyledAttributes.getInt(5, -1);
+            if (selectStyle >= 0) {
+                selectTypeface = Typeface.defaultFromStyle(selectStyle);
             } else {
-                obj = null;
+                selectTypeface = null;
             }
-            selectTextStyle.typeface = obj;
+            selectTextStyle.typeface = selectTypeface;
             getIndicator().setColor(obtainStyledAttributes.getColor(0, getIndicator().getColor()));
             getIndicator().right = obtainStyledAttributes.getDimension(11, getIndicator().width());
             getIndicator().bottom = obtainStyledAttributes.getDimension(2, getIndicator().height());
