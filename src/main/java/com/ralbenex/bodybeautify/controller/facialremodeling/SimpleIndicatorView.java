@@ -106,8 +106,8 @@ public final class SimpleIndicatorView extends View {
         // When bit 2 of the flag is set, the attribute set is dropped here and again when reading
         // styled attributes. The one-argument constructor sets it by passing 6.
         super(context, (i & 2) != 0 ? null : attributeSet, 0);
-        // A platform layout direction of 0 maps to Ltr, and any other value maps to Rtl.
-        this.layoutDirection = getResources().getConfiguration().getLayoutDirection() == 0 ? LayoutDirection.Ltr : LayoutDirection.Rtl;
+        // A platform layout direction of LTR maps to Ltr, and any other value maps to Rtl.
+        this.layoutDirection = getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_LTR ? LayoutDirection.Ltr : LayoutDirection.Rtl;
         this.density = DensityFactory.create(context);
         this.size = 0L;
         this.canvasHolder = new LazyValue<>(() -> new CanvasHolder(), null);
@@ -466,7 +466,7 @@ public final class SimpleIndicatorView extends View {
         context.getClass();
         DensityDelegate6 densityDelegate6 = DensityFactory.create(context);
         this.density = densityDelegate6;
-        this.layoutDirection = getResources().getConfiguration().getLayoutDirection() == 0 ? LayoutDirection.Ltr : LayoutDirection.Rtl;
+        this.layoutDirection = getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_LTR ? LayoutDirection.Ltr : LayoutDirection.Rtl;
         this.textMeasurer = null;
         float f = IndicatorDraw.borderWidth(this.indicatorStroke);
         this.borderStroke = BrushStyle.stroke((float) (f * densityDelegate6.getDensity()));
@@ -609,14 +609,14 @@ public final class SimpleIndicatorView extends View {
             return false;
         }
         switch (event.getActionMasked()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 ValueAnimator valueAnimator = this.indicatorAnimator;
                 if (valueAnimator != null) {
                     valueAnimator.pause();
                 }
                 this.pressedIndex = indexAt(event);
                 return true;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 int indexAt = indexAt(event);
                 int i = this.pressedIndex;
                 if (i == -1 || i != indexAt) {
@@ -659,7 +659,7 @@ public final class SimpleIndicatorView extends View {
                 // is already selected.
                 super.performClick();
                 return true;
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 ValueAnimator valueAnimator4 = this.indicatorAnimator;
                 if (valueAnimator4 != null && valueAnimator4.isPaused()) {
                     valueAnimator4.resume();
