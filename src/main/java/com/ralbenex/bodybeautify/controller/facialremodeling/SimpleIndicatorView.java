@@ -182,15 +182,15 @@ public final class SimpleIndicatorView extends View {
      * the current density and direction.
      */
     private final TextMeasurer getTextMeasurer() {
-        TextMeasurer textLayoutFactory = this.textMeasurer;
-        if (textLayoutFactory != null) {
-            return textLayoutFactory;
+        TextMeasurer measurer = this.textMeasurer;
+        if (measurer != null) {
+            return measurer;
         }
         Context context = getContext();
         context.getClass();
-        TextMeasurer textLayoutFactory2 = new TextMeasurer(FontFamilyResolver_androidKt.createFontFamilyResolver(context), this.density, this.layoutDirection, 8);
-        this.textMeasurer = textLayoutFactory2;
-        return textLayoutFactory2;
+        TextMeasurer newMeasurer = new TextMeasurer(FontFamilyResolver_androidKt.createFontFamilyResolver(context), this.density, this.layoutDirection, 8);
+        this.textMeasurer = newMeasurer;
+        return newMeasurer;
     }
 
     /**
@@ -212,9 +212,9 @@ public final class SimpleIndicatorView extends View {
         DensityDelegate6 densityDelegate6 = this.density;
         ArrayList textLayouts = this.textLayouts;
         if (!textLayouts.isEmpty()) {
-            TextLayoutResult obj = (TextLayoutResult) CollectionsKt.getOrNull(textLayouts, index);
-            if (obj != null) {
-                long packedSize = TextMeasuring.size(obj);
+            TextLayoutResult layout = (TextLayoutResult) CollectionsKt.getOrNull(textLayouts, index);
+            if (layout != null) {
+                long packedSize = TextMeasuring.size(layout);
                 // Text layout sizes pack an integer width in the high 32 bits and an integer
                 // height in the low 32 bits. The indicator rect's size packs raw float bits
                 // instead, so the two must not be mixed.
@@ -230,10 +230,10 @@ public final class SimpleIndicatorView extends View {
                 // This sums the padded widths of the items before the index. An item without a
                 // layout adds nothing.
                 for (int sk = 0; sk < index; sk++) {
-                    TextLayoutResult obj2 = (TextLayoutResult) CollectionsKt.getOrNull(textLayouts, sk);
-                    if (obj2 != null) {
-                        float sw = (int) (TextMeasuring.size(obj2) >> 32);
-                        float withStart = NavigationDraw.startPadding(this.itemPadding, this.layoutDirection) * scale + sw;
+                    TextLayoutResult previousLayout = (TextLayoutResult) CollectionsKt.getOrNull(textLayouts, sk);
+                    if (previousLayout != null) {
+                        float previousWidth = (int) (TextMeasuring.size(previousLayout) >> 32);
+                        float withStart = NavigationDraw.startPadding(this.itemPadding, this.layoutDirection) * scale + previousWidth;
                         startWidth += scale * 0.000f + (NavigationDraw.endPadding(this.itemPadding, this.layoutDirection) * scale + withStart);
                     }
                 }
@@ -254,13 +254,13 @@ public final class SimpleIndicatorView extends View {
      */
     public final int indexAt(MotionEvent event) {
         DensityDelegate6 densityDelegate6 = this.density;
-        float ls;
-        TextLayoutResult obj;
-        float sW;
-        float slW;
-        float eW;
-        float gW;
-        boolean si;
+        float startPadding;
+        TextLayoutResult layout;
+        float textWidth;
+        float itemRight;
+        float withStart;
+        float endPadding;
+        boolean noRoom;
         int size;
         float x = event.getX();
 
@@ -269,33 +269,33 @@ public final class SimpleIndicatorView extends View {
         }
         float left;
         float right;
-        ls = NavigationDraw.startPadding(contentPadding, this.layoutDirection);
-        left = densityDelegate6.density * ls + getPaddingLeft();
+        startPadding = NavigationDraw.startPadding(contentPadding, this.layoutDirection);
+        left = densityDelegate6.density * startPadding + getPaddingLeft();
         right = NavigationDraw.endPadding(contentPadding, this.layoutDirection);
         right = densityDelegate6.density * right + getPaddingRight();
-        si = getWidth() <= left + right;
-        if (si) {
+        noRoom = getWidth() <= left + right;
+        if (noRoom) {
             return -1;
         }
 
         int sk = 0;
         size = items.size();
         while (sk < size) {
-            obj = (TextLayoutResult) CollectionsKt.getOrNull(textLayouts, sk);
-            if (obj == null) {
+            layout = (TextLayoutResult) CollectionsKt.getOrNull(textLayouts, sk);
+            if (layout == null) {
                 return -1;
             }
-            sW = (int) (TextMeasuring.size(obj) >> 32);
-            eW = NavigationDraw.startPadding(this.itemPadding, this.layoutDirection);
-            eW = sW + densityDelegate6.density * eW;
-            gW = NavigationDraw.endPadding(this.itemPadding, this.layoutDirection);
-            slW = eW + densityDelegate6.density * gW + left;
+            textWidth = (int) (TextMeasuring.size(layout) >> 32);
+            withStart = NavigationDraw.startPadding(this.itemPadding, this.layoutDirection);
+            withStart = textWidth + densityDelegate6.density * withStart;
+            endPadding = NavigationDraw.endPadding(this.itemPadding, this.layoutDirection);
+            itemRight = withStart + densityDelegate6.density * endPadding + left;
             // Both edges are inclusive, so a point on a shared edge belongs to the earlier item.
-            if (left <= x && x <= slW) {
+            if (left <= x && x <= itemRight) {
                 return sk;
             }
             // The gap between items is zero, so each item starts where the previous one ends.
-            left = slW + 0.000f * densityDelegate6.density;
+            left = itemRight + 0.000f * densityDelegate6.density;
             sk++;
         }
         return -1;
@@ -483,21 +483,21 @@ public final class SimpleIndicatorView extends View {
         super.onDraw(canvas);
         CanvasHolder canvasHolder = getCanvasHolder();
         AndroidCanvas androidCanvas = canvasHolder.getAndroidCanvas();
-        android.graphics.Canvas canvas2 = androidCanvas.getInternalCanvas();
+        android.graphics.Canvas savedCanvas = androidCanvas.getInternalCanvas();
         androidCanvas.setInternalCanvas(canvas);
         CanvasDrawScope canvasDrawScope = getCanvasDrawScope();
         DensityDelegate6 densityDelegate6 = this.density;
         LayoutDirection layoutDirection = this.layoutDirection;
-        long j = this.size;
+        long viewSize = this.size;
         CanvasDrawScope.DrawParams drawContext = canvasDrawScope.getDrawParams();
-        Density density = drawContext.getDensity();
-        LayoutDirection layoutDirection2 = drawContext.getLayoutDirection();
-        androidx.compose.ui.graphics.Canvas canvas3 = drawContext.getCanvas();
-        long j2 = NavigationDraw.getSize(drawContext);
+        Density savedDensity = drawContext.getDensity();
+        LayoutDirection savedLayoutDirection = drawContext.getLayoutDirection();
+        androidx.compose.ui.graphics.Canvas savedComposeCanvas = drawContext.getCanvas();
+        long savedSize = NavigationDraw.getSize(drawContext);
         drawContext.setDensity(densityDelegate6);
         drawContext.setLayoutDirection(layoutDirection);
         drawContext.setCanvas(androidCanvas);
-        NavigationDraw.setSize(drawContext, j);
+        NavigationDraw.setSize(drawContext, viewSize);
         androidCanvas.save();
         float paddingLeft = getPaddingLeft();
         float paddingTop = getPaddingTop();
@@ -514,11 +514,11 @@ public final class SimpleIndicatorView extends View {
         }
         androidCanvas.restore();
         CanvasDrawScope.DrawParams drawContext2 = canvasDrawScope.getDrawParams();
-        drawContext2.setDensity(density);
-        drawContext2.setLayoutDirection(layoutDirection2);
-        drawContext2.setCanvas(canvas3);
-        NavigationDraw.setSize(drawContext2, j2);
-        canvasHolder.getAndroidCanvas().setInternalCanvas(canvas2);
+        drawContext2.setDensity(savedDensity);
+        drawContext2.setLayoutDirection(savedLayoutDirection);
+        drawContext2.setCanvas(savedComposeCanvas);
+        NavigationDraw.setSize(drawContext2, savedSize);
+        canvasHolder.getAndroidCanvas().setInternalCanvas(savedCanvas);
     }
 
     /**
@@ -527,52 +527,51 @@ public final class SimpleIndicatorView extends View {
      * each side, plus the view padding.
      */
     @Override
-    public final void onMeasure(int i, int i2) {
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         DensityConverter density = this.density;
-        super.onMeasure(i, i2);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         this.textLayouts.clear();
         this.selectedTextLayouts.clear();
         List<String> list = this.items;
         int size = list.size();
-        float dpToPx = 0.000f;
+        float contentWidth = 0.000f;
         float currentHeight = 0.000f;
-        int i3 = 0;
-        for (String str : list) {
-            int dpToRoundedPx = i3 + 1;
+        int index = 0;
+        for (String item : list) {
+            int nextIndex = index + 1;
             // This guards the running index against int overflow.
-            if (i3 < 0) {
+            if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            String str2 = str;
-            TextLayoutResult computeLayout = IndicatorDraw.measure(getTextMeasurer(), str2, this.unselectedTextStyle);
-            this.textLayouts.add(computeLayout);
+            TextLayoutResult textLayout = IndicatorDraw.measure(getTextMeasurer(), item, this.unselectedTextStyle);
+            this.textLayouts.add(textLayout);
             // The unselected and selected layouts are added together, so both lists share indices
             // with items.
-            this.selectedTextLayouts.add(IndicatorDraw.measure(getTextMeasurer(), str2, this.selectedTextStyle));
-            float padding = (int) (TextMeasuring.size(computeLayout) >> 32);
+            this.selectedTextLayouts.add(IndicatorDraw.measure(getTextMeasurer(), item, this.selectedTextStyle));
+            float textWidth = (int) (TextMeasuring.size(textLayout) >> 32);
 
             LayoutDirection layoutDirection = this.layoutDirection;
             PaddingValues insets = this.itemPadding;
             float startInset = density.dpToRoundedPx(NavigationDraw.startPadding(insets, layoutDirection));
-            float width = padding + startInset;
+            float width = textWidth + startInset;
             float endInset = density.dpToRoundedPx(NavigationDraw.endPadding(insets, this.layoutDirection));
-            float dpToPx2 = width + endInset;
-            float heightDiff = (float) (int) (TextMeasuring.size(computeLayout) & 4294967295L) + density.dpToRoundedPx(NavigationDraw.topPadding(insets)) + density.dpToRoundedPx(NavigationDraw.bottomPadding(insets));
+            float itemWidth = width + endInset;
+            float itemHeight = (float) (int) (TextMeasuring.size(textLayout) & 4294967295L) + density.dpToRoundedPx(NavigationDraw.topPadding(insets)) + density.dpToRoundedPx(NavigationDraw.bottomPadding(insets));
 
-            float currentWidth = dpToPx + dpToPx2;
-            currentHeight = Math.max(currentHeight, heightDiff);
-            if (i3 < size - 1) {
+            float currentWidth = contentWidth + itemWidth;
+            currentHeight = Math.max(currentHeight, itemHeight);
+            if (index < size - 1) {
                 // The gap is added only between items, never after the last one.
                 currentWidth = currentWidth + (float) density.dpToRoundedPx(0.000f);
             }
 
-            dpToPx = currentWidth;
-            i3 = dpToRoundedPx;
+            contentWidth = currentWidth;
+            index = nextIndex;
         }
         LayoutDirection layoutDirection2 = this.layoutDirection;
 
-        float width = dpToPx;
+        float width = contentWidth;
         float height = currentHeight;
 
         int startInset2 = density.dpToRoundedPx(NavigationDraw.startPadding(contentPadding, layoutDirection2));
@@ -590,11 +589,11 @@ public final class SimpleIndicatorView extends View {
     }
 
     @Override
-    public final void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
         // Width and height packed as floats: width high, height low
-        long widthBits = Float.floatToRawIntBits(i);
-        this.size = Float.floatToRawIntBits(i2) & 4294967295L | widthBits << 32;
+        long widthBits = Float.floatToRawIntBits(w);
+        this.size = Float.floatToRawIntBits(h) & 4294967295L | widthBits << 32;
     }
 
     /**
