@@ -154,7 +154,7 @@ public final class SimpleIndicatorView extends View {
         float f = IndicatorDraw.borderWidth(this.indicatorStroke);
         // The border width is given in dp and scaled to pixels. For example, 1.0 at density 2.75
         // gives 2.75 px. onConfigurationChanged recomputes it.
-        this.borderStroke = BrushStyle.stroke((float) (f * densityDelegate6.getDensity()));
+        this.borderStroke = BrushStyle.stroke(f * densityDelegate6.getDensity());
         this.indicatorRect = BodyBounds.EMPTY;
         this.saveLayerPaint = new LazyValue<>(() -> AndroidPaint_androidKt.Paint(), null);
         // -1 means no press has been recorded, and it never matches a released index.
@@ -469,7 +469,7 @@ public final class SimpleIndicatorView extends View {
         this.layoutDirection = getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_LTR ? LayoutDirection.Ltr : LayoutDirection.Rtl;
         this.textMeasurer = null;
         float f = IndicatorDraw.borderWidth(this.indicatorStroke);
-        this.borderStroke = BrushStyle.stroke((float) (f * densityDelegate6.getDensity()));
+        this.borderStroke = BrushStyle.stroke(f * densityDelegate6.getDensity());
         requestLayout();
     }
 
@@ -563,7 +563,7 @@ public final class SimpleIndicatorView extends View {
             currentHeight = Math.max(currentHeight, itemHeight);
             if (index < size - 1) {
                 // The gap is added only between items, never after the last one.
-                currentWidth = currentWidth + (float) density.dpToRoundedPx(0.000f);
+                currentWidth = currentWidth + density.dpToRoundedPx(0.000f);
             }
 
             contentWidth = currentWidth;
