@@ -75,48 +75,48 @@ public class ImageGlSurfaceView extends FrameLayout {
      * 447.2/223.6 = 2, rotation 0, and translation (110,70).
      */
     public final void applyImageMatrix(Matrix matrix) {
-        float f;
+        float scale;
         this.imageMatrix.set(matrix);
-        long j = this.imageSize;
-        int i = (int) (j >> 32);
-        if (i > 0) {
-            int i2 = (int) (j & 4294967295L);
-            if (i2 > 0) {
-                float[] fArr = this.pointBuffer;
-                fArr[0] = 0.0f;
-                fArr[1] = 0.0f;
-                fArr[2] = i;
-                fArr[3] = i2;
-                this.imageMatrix.mapPoints(fArr);
-                float[] fArr2 = this.pointBuffer;
-                float f2 = fArr2[0];
-                float f3 = fArr2[1];
-                float f4 = fArr2[2];
-                float f5 = fArr2[3];
-                float f6 = (f2 + f4) * 0.5f;
-                float f7 = (f3 + f5) * 0.5f;
-                float f8 = f5 - f3;
-                float f9 = f4 - f2;
-                float hypot = (float) Math.hypot(f9, f8);
-                float f10 = this.imageDiagonal;
+        long packedSize = this.imageSize;
+        int width = (int) (packedSize >> 32);
+        if (width > 0) {
+            int height = (int) (packedSize & 4294967295L);
+            if (height > 0) {
+                float[] corners = this.pointBuffer;
+                corners[0] = 0.0f;
+                corners[1] = 0.0f;
+                corners[2] = width;
+                corners[3] = height;
+                this.imageMatrix.mapPoints(corners);
+                float[] mapped = this.pointBuffer;
+                float x0 = mapped[0];
+                float y0 = mapped[1];
+                float x1 = mapped[2];
+                float y1 = mapped[3];
+                float centerX = (x0 + x1) * 0.5f;
+                float centerY = (y0 + y1) * 0.5f;
+                float dy = y1 - y0;
+                float dx = x1 - x0;
+                float diagonal = (float) Math.hypot(dx, dy);
+                float baseDiagonal = this.imageDiagonal;
                 // Guards division by zero when imageDiagonal was never set. Scale then stays at 1.
-                if (f10 > 0.0f) {
-                    f = hypot / f10;
+                if (baseDiagonal > 0.0f) {
+                    scale = diagonal / baseDiagonal;
                 } else {
-                    f = 1.0f;
+                    scale = 1.0f;
                 }
                 // Rotation is the mapped diagonal's angle minus the unrotated diagonal's angle
                 // atan2(h, w), which setImage stores in imageAngle.
-                double atan2 = Math.atan2(f8, f9) - this.imageAngle;
-                long j2 = this.imageSize;
+                double rotation = Math.atan2(dy, dx) - this.imageAngle;
+                long size = this.imageSize;
                 // The view is laid out at w x h from the top-left, and its scale and rotation
                 // pivot at its own center. So translation is the mapped center minus half the
                 // image size.
-                getGlSurfaceView().setTranslationX(f6 - (0.5f * ((int) (j2 >> 32))));
-                getGlSurfaceView().setTranslationY(f7 - (0.5f * ((int) (j2 & 4294967295L))));
-                getGlSurfaceView().setScaleX(f);
-                getGlSurfaceView().setScaleY(f);
-                getGlSurfaceView().setRotation((float) Math.toDegrees(atan2));
+                getGlSurfaceView().setTranslationX(centerX - (0.5f * ((int) (size >> 32))));
+                getGlSurfaceView().setTranslationY(centerY - (0.5f * ((int) (size & 4294967295L))));
+                getGlSurfaceView().setScaleX(scale);
+                getGlSurfaceView().setScaleY(scale);
+                getGlSurfaceView().setRotation((float) Math.toDegrees(rotation));
                 return;
             }
         }
@@ -166,17 +166,17 @@ public class ImageGlSurfaceView extends FrameLayout {
             // resetting the matrix and resizing.
             return false;
         }
-        long j = this.imageSize;
-        int i = (int) (j >> 32);
+        long packedSize = this.imageSize;
+        int width = (int) (packedSize >> 32);
         // A missing or non-positive dimension becomes -1, which is MATCH_PARENT. With no image the
         // view fills this layout.
-        int i2 = -1;
-        if (i <= 0) {
-            i = -1;
+        int height = -1;
+        if (width <= 0) {
+            width = -1;
         }
-        int i3 = (int) (j & 4294967295L);
-        if (i3 > 0) {
-            i2 = i3;
+        int packedHeight = (int) (packedSize & 4294967295L);
+        if (packedHeight > 0) {
+            height = packedHeight;
         }
         // Any other children are removed, so the GLSurfaceView is the only child.
         removeAllViews();
@@ -193,7 +193,7 @@ public class ImageGlSurfaceView extends FrameLayout {
             LogUtils.getConfig().priority = priority;
             LogUtils.getConfig().channel = channel;
             try {
-                LogUtils.debug("ImageGlSurfaceView", "installGlSurfaceView", "size=" + i + "x" + i2);
+                LogUtils.debug("ImageGlSurfaceView", "installGlSurfaceView", "size=" + width + "x" + height);
             } catch (Throwable e) {
                 synchronized (LogUtils.getConfig()) {
                     LogUtils innerLogger = LogUtils.INSTANCE;
@@ -211,16 +211,16 @@ public class ImageGlSurfaceView extends FrameLayout {
                 }
             }
         }
-        addView(getGlSurfaceView(), new FrameLayout.LayoutParams(i, i2));
+        addView(getGlSurfaceView(), new FrameLayout.LayoutParams(width, height));
         return true;
     }
 
-    public final void queueGlEvent(Function0 factory2) {
+    public final void queueGlEvent(Function0 task) {
         GLSurfaceView gLSurfaceView = this.glSurfaceView;
         // Without an installed view the event is dropped and only an error is logged.
         if (gLSurfaceView != null) {
             // GLSurfaceView.queueEvent runs the task on the GL thread.
-            getGlSurfaceView().queueEvent(new GlEventRunnable(factory2));
+            getGlSurfaceView().queueEvent(new GlEventRunnable(task));
         } else {
             LogUtils.error("GLSurfaceView is not installed");
         }
@@ -233,12 +233,12 @@ public class ImageGlSurfaceView extends FrameLayout {
         }
     }
 
-    private final void setSurfaceSize(long j) {
+    private final void setSurfaceSize(long size) {
         ViewGroup.LayoutParams layoutParams = getGlSurfaceView().getLayoutParams();
         // New layout params are set only when the size differs, which avoids a relayout per call.
         // Unlike installGlSurfaceView, a zero size stays 0 rather than MATCH_PARENT.
-        if (layoutParams == null || layoutParams.width != ((int) (j >> 32)) || layoutParams.height != ((int) (4294967295L & j))) {
-            getGlSurfaceView().setLayoutParams(new FrameLayout.LayoutParams((int) (j >> 32), (int) (j & 4294967295L)));
+        if (layoutParams == null || layoutParams.width != ((int) (size >> 32)) || layoutParams.height != ((int) (4294967295L & size))) {
+            getGlSurfaceView().setLayoutParams(new FrameLayout.LayoutParams((int) (size >> 32), (int) (size & 4294967295L)));
             LogUtils logger = LogUtils.INSTANCE;
             byte priority = LogUtils.getConfig().priority;
             byte channel = LogUtils.getConfig().channel;
@@ -253,7 +253,7 @@ public class ImageGlSurfaceView extends FrameLayout {
                 LogUtils.getConfig().priority = priority;
                 LogUtils.getConfig().channel = channel;
                 try {
-                    LogUtils.debug("ImageGlSurfaceView", "setSurfaceSize", "size=".concat(DelayState.formatSize(j)));
+                    LogUtils.debug("ImageGlSurfaceView", "setSurfaceSize", "size=".concat(DelayState.formatSize(size)));
                 } catch (Throwable e) {
                     synchronized (LogUtils.getConfig()) {
                         LogUtils innerLogger = LogUtils.INSTANCE;
@@ -292,8 +292,8 @@ public class ImageGlSurfaceView extends FrameLayout {
     }
 
     @Override // android.view.View
-    public final void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
         LogUtils logger = LogUtils.INSTANCE;
         byte priority = LogUtils.getConfig().priority;
         byte channel = LogUtils.getConfig().channel;
@@ -309,7 +309,7 @@ public class ImageGlSurfaceView extends FrameLayout {
         LogUtils.getConfig().priority = priority;
         LogUtils.getConfig().channel = channel;
         try {
-            LogUtils.debug("ImageGlSurfaceView", "onSizeChanged", "size=" + i + "x" + i2 + ", oldSize=" + i3 + "x" + i4);
+            LogUtils.debug("ImageGlSurfaceView", "onSizeChanged", "size=" + w + "x" + h + ", oldSize=" + oldw + "x" + oldh);
         } catch (Throwable e) {
             synchronized (LogUtils.getConfig()) {
                 LogUtils innerLogger = LogUtils.INSTANCE;
@@ -329,7 +329,7 @@ public class ImageGlSurfaceView extends FrameLayout {
     }
 
     public void setImage(Bitmap bitmap) {
-        long j;
+        long packedSize;
         LogUtils logger = LogUtils.INSTANCE;
         byte priority = LogUtils.getConfig().priority;
         byte channel = LogUtils.getConfig().channel;
@@ -367,19 +367,19 @@ public class ImageGlSurfaceView extends FrameLayout {
             int width = bitmap.getWidth();
             // Height is masked so a negative int cannot sign-extend into the width bits. A null
             // bitmap packs to 0.
-            j = (bitmap.getHeight() & 4294967295L) | ((long) width << 32);
+            packedSize = (bitmap.getHeight() & 4294967295L) | ((long) width << 32);
         } else {
-            j = 0;
+            packedSize = 0;
         }
-        this.imageSize = j;
-        int i = (int) (j >> 32);
-        int i2;
-        if (i > 0 && (i2 = (int) (j & 4294967295L)) > 0) {
-            this.imageDiagonal = (float) Math.hypot((float) i, (float) i2);
-            long j2 = this.imageSize;
+        this.imageSize = packedSize;
+        int width = (int) (packedSize >> 32);
+        int height;
+        if (width > 0 && (height = (int) (packedSize & 4294967295L)) > 0) {
+            this.imageDiagonal = (float) Math.hypot((float) width, (float) height);
+            long size = this.imageSize;
             // Angle of the unrotated diagonal, subtracted in applyImageMatrix to get the matrix
             // rotation.
-            this.imageAngle = Math.atan2((int) (4294967295L & j2), (int) (j2 >> 32));
+            this.imageAngle = Math.atan2((int) (4294967295L & size), (int) (size >> 32));
         } else {
             this.imageDiagonal = 0.0f;
             this.imageAngle = 0.0;
