@@ -122,7 +122,6 @@ public class ImageGlSurfaceView extends FrameLayout {
         }
         // With a non-positive packed width or height, the view transform is left untouched.
         // imageMatrix still holds the new matrix, and a warning is logged.
-        LogUtils logger = LogUtils.INSTANCE;
         byte priority = LogUtils.getConfig().priority;
         byte channel = LogUtils.getConfig().channel;
         if (!LogUtils.getConfig().enabled) {
@@ -141,7 +140,6 @@ public class ImageGlSurfaceView extends FrameLayout {
                     "Invalid image size: " + DelayState.formatSize(this.imageSize) + ", cannot apply matrix"}, 2), 5, "ImageGlSurfaceView");
         } catch (Throwable e) {
             synchronized (LogUtils.getConfig()) {
-                LogUtils innerLogger = LogUtils.INSTANCE;
                 // Restores the saved priority and channel only if the config still holds the
                 // values this call set. A change made meanwhile is not overwritten. The same
                 // restore runs after a normal return and before rethrowing.
@@ -180,7 +178,6 @@ public class ImageGlSurfaceView extends FrameLayout {
         }
         // Any other children are removed, so the GLSurfaceView is the only child.
         removeAllViews();
-        LogUtils logger = LogUtils.INSTANCE;
         byte priority = LogUtils.getConfig().priority;
         byte channel = LogUtils.getConfig().channel;
         if (LogUtils.getConfig().enabled) {
@@ -196,7 +193,6 @@ public class ImageGlSurfaceView extends FrameLayout {
                 LogUtils.debug("ImageGlSurfaceView", "installGlSurfaceView", "size=" + width + "x" + height);
             } catch (Throwable e) {
                 synchronized (LogUtils.getConfig()) {
-                    LogUtils innerLogger = LogUtils.INSTANCE;
                     if (LogUtils.getConfig().priority == priority && LogUtils.getConfig().channel == channel) {
                         LogUtils.getConfig().priority = savedPriority;
                         LogUtils.getConfig().channel = savedChannel;
@@ -239,7 +235,6 @@ public class ImageGlSurfaceView extends FrameLayout {
         // Unlike installGlSurfaceView, a zero size stays 0 rather than MATCH_PARENT.
         if (layoutParams == null || layoutParams.width != ((int) (size >> 32)) || layoutParams.height != ((int) (4294967295L & size))) {
             getGlSurfaceView().setLayoutParams(new FrameLayout.LayoutParams((int) (size >> 32), (int) (size & 4294967295L)));
-            LogUtils logger = LogUtils.INSTANCE;
             byte priority = LogUtils.getConfig().priority;
             byte channel = LogUtils.getConfig().channel;
             if (LogUtils.getConfig().enabled) {
@@ -256,7 +251,6 @@ public class ImageGlSurfaceView extends FrameLayout {
                     LogUtils.debug("ImageGlSurfaceView", "setSurfaceSize", "size=".concat(DelayState.formatSize(size)));
                 } catch (Throwable e) {
                     synchronized (LogUtils.getConfig()) {
-                        LogUtils innerLogger = LogUtils.INSTANCE;
                         if (LogUtils.getConfig().priority == priority && LogUtils.getConfig().channel == channel) {
                             LogUtils.getConfig().priority = savedPriority;
                             LogUtils.getConfig().channel = savedChannel;
@@ -294,7 +288,6 @@ public class ImageGlSurfaceView extends FrameLayout {
     @Override // android.view.View
     public final void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        LogUtils logger = LogUtils.INSTANCE;
         byte priority = LogUtils.getConfig().priority;
         byte channel = LogUtils.getConfig().channel;
         if (!LogUtils.getConfig().enabled) {
@@ -312,7 +305,6 @@ public class ImageGlSurfaceView extends FrameLayout {
             LogUtils.debug("ImageGlSurfaceView", "onSizeChanged", "size=" + w + "x" + h + ", oldSize=" + oldw + "x" + oldh);
         } catch (Throwable e) {
             synchronized (LogUtils.getConfig()) {
-                LogUtils innerLogger = LogUtils.INSTANCE;
                 if (LogUtils.getConfig().priority == priority && LogUtils.getConfig().channel == channel) {
                     LogUtils.getConfig().priority = savedPriority;
                     LogUtils.getConfig().channel = savedChannel;
@@ -330,7 +322,6 @@ public class ImageGlSurfaceView extends FrameLayout {
 
     public void setImage(Bitmap bitmap) {
         long packedSize;
-        LogUtils logger = LogUtils.INSTANCE;
         byte priority = LogUtils.getConfig().priority;
         byte channel = LogUtils.getConfig().channel;
         if (LogUtils.getConfig().enabled) {
@@ -348,7 +339,6 @@ public class ImageGlSurfaceView extends FrameLayout {
                 LogUtils.debug("ImageGlSurfaceView", "setImage", "image=" + width + "x" + height, bitmap);
             } catch (Throwable e) {
                 synchronized (LogUtils.getConfig()) {
-                    LogUtils innerLogger = LogUtils.INSTANCE;
                     if (LogUtils.getConfig().priority == priority && LogUtils.getConfig().channel == channel) {
                         LogUtils.getConfig().priority = savedPriority;
                         LogUtils.getConfig().channel = savedChannel;
@@ -408,7 +398,6 @@ public class ImageGlSurfaceView extends FrameLayout {
             applyImageMatrix(matrix);
             return;
         }
-        LogUtils logger = LogUtils.INSTANCE;
         byte priority = LogUtils.getConfig().priority;
         byte channel = LogUtils.getConfig().channel;
         if (!LogUtils.getConfig().enabled) {
@@ -427,7 +416,6 @@ public class ImageGlSurfaceView extends FrameLayout {
                     2), 5, "ImageGlSurfaceView");
         } catch (Throwable e) {
             synchronized (LogUtils.getConfig()) {
-                LogUtils innerLogger = LogUtils.INSTANCE;
                 if (LogUtils.getConfig().priority == priority && LogUtils.getConfig().channel == channel) {
                     LogUtils.getConfig().priority = savedPriority;
                     LogUtils.getConfig().channel = savedChannel;
@@ -444,7 +432,6 @@ public class ImageGlSurfaceView extends FrameLayout {
     }
 
     public final void setRenderer(CloseableRenderer closeableRenderer) {
-        LogUtils logger = LogUtils.INSTANCE;
         byte priority = LogUtils.getConfig().priority;
         byte channel = LogUtils.getConfig().channel;
         if (LogUtils.getConfig().enabled) {
@@ -460,7 +447,6 @@ public class ImageGlSurfaceView extends FrameLayout {
                 LogUtils.debug("ImageGlSurfaceView", "setRenderer", "renderer=" + closeableRenderer);
             } catch (Throwable e) {
                 synchronized (LogUtils.getConfig()) {
-                    LogUtils innerLogger = LogUtils.INSTANCE;
                     if (LogUtils.getConfig().priority == priority && LogUtils.getConfig().channel == channel) {
                         LogUtils.getConfig().priority = savedPriority;
                         LogUtils.getConfig().channel = savedChannel;
