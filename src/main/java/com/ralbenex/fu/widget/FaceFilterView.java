@@ -137,8 +137,8 @@ public final class FaceFilterView extends LinearLayoutCompat implements OnItemCl
                 R.layout.item_face_filter_indicator, this.filterGroups
         );
         selectableTextAdapterCompat.initSelection(0);
-        selectableTextAdapterCompat.setOnItemClickListener((OnItemClickListener) this);
-        selectableTextAdapterCompat.owner = (FilterViewContract) this;
+        selectableTextAdapterCompat.setOnItemClickListener(this);
+        selectableTextAdapterCompat.owner = this;
         this.indicatorRecycler.setAdapter(selectableTextAdapterCompat);
         this.indicatorRecycler.addItemDecoration(new SpacingItemDecoration2(getIndicatorDecorationFilter()));
         this.filterRecycler.setClipChildren(false);
@@ -148,7 +148,7 @@ public final class FaceFilterView extends LinearLayoutCompat implements OnItemCl
         // order.
         Iterator<FilterGroup> filterGroupIterator = this.filterGroups.iterator();
         while (filterGroupIterator.hasNext()) {
-            Collection filterItems = (Collection) filterGroupIterator.next().items;
+            Collection filterItems = filterGroupIterator.next().items;
             this.filterItems.addAll(filterItems);
         }
 
@@ -156,8 +156,8 @@ public final class FaceFilterView extends LinearLayoutCompat implements OnItemCl
                 new LinearLayoutManager(this.filterRecycler.getContext(), ORIENTATION_HORIZONTAL, false)
         );
         FaceFilterAdapter faceFilterAdapterCompat = new FaceFilterAdapter(this.filterItems);
-        faceFilterAdapterCompat.setOnItemClickListener((OnItemClickListener) this);
-        faceFilterAdapterCompat.owner = (FilterViewContract) this;
+        faceFilterAdapterCompat.setOnItemClickListener(this);
+        faceFilterAdapterCompat.owner = this;
         this.filterRecycler.setAdapter(faceFilterAdapterCompat);
         this.filterRecycler.addItemDecoration(new SpacingItemDecoration2(getFilterDecorationFilter()));
         this.filterRecycler.addOnScrollListener(new FilterGroupScrollListener(this));
@@ -173,7 +173,7 @@ public final class FaceFilterView extends LinearLayoutCompat implements OnItemCl
         // or view.
         adapter.getClass();
         view.getClass();
-        onFilterItemClick((BaseQuickAdapter) adapter, pos);
+        onFilterItemClick(adapter, pos);
     }
 
     public final void onFilterItemClick(BaseQuickAdapter adapter, final int paramInt) {
