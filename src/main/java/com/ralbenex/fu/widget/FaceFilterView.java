@@ -107,20 +107,20 @@ public final class FaceFilterView extends LinearLayoutCompat implements OnItemCl
                 null
         );
         // The indicator row goes on top only when the style attribute is set to 0.
-        boolean isOrientation = false;
+        boolean indicatorOnTop = false;
         setOrientation(VERTICAL);
         if (attributeSet != null) {
-            TypedArray typedArrayCompat = context.obtainStyledAttributes(
+            TypedArray typedArray = context.obtainStyledAttributes(
                     attributeSet, FilterViewStyleable.FACE_FILTER_VIEW
             );
             // A missing attribute reads as 1, so by default the filter row sits above the
             // indicator.
-            int i = typedArrayCompat.getInt(0, 1);
-            boolean z = i == 0;
-            typedArrayCompat.recycle();
-            isOrientation = z;
+            int style = typedArray.getInt(0, 1);
+            boolean z = style == 0;
+            typedArray.recycle();
+            indicatorOnTop = z;
         }
-        if (isOrientation) {
+        if (indicatorOnTop) {
             addView(this.indicatorRecycler, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             addView(this.filterRecycler, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         } else {
@@ -133,13 +133,13 @@ public final class FaceFilterView extends LinearLayoutCompat implements OnItemCl
         this.indicatorRecycler.setLayoutManager(
                 new CenterLayoutManager(this.indicatorRecycler.getContext(), ORIENTATION_HORIZONTAL, false)
         );
-        SelectableTextAdapter selectableTextAdapterCompat = new SelectableTextAdapter(
+        SelectableTextAdapter indicatorAdapter = new SelectableTextAdapter(
                 R.layout.item_face_filter_indicator, this.filterGroups
         );
-        selectableTextAdapterCompat.initSelection(0);
-        selectableTextAdapterCompat.setOnItemClickListener(this);
-        selectableTextAdapterCompat.owner = this;
-        this.indicatorRecycler.setAdapter(selectableTextAdapterCompat);
+        indicatorAdapter.initSelection(0);
+        indicatorAdapter.setOnItemClickListener(this);
+        indicatorAdapter.owner = this;
+        this.indicatorRecycler.setAdapter(indicatorAdapter);
         this.indicatorRecycler.addItemDecoration(new SpacingItemDecoration2(getIndicatorDecorationFilter()));
         this.filterRecycler.setClipChildren(false);
         this.filterRecycler.setClipToPadding(false);
@@ -155,10 +155,10 @@ public final class FaceFilterView extends LinearLayoutCompat implements OnItemCl
         this.filterRecycler.setLayoutManager(
                 new LinearLayoutManager(this.filterRecycler.getContext(), ORIENTATION_HORIZONTAL, false)
         );
-        FaceFilterAdapter faceFilterAdapterCompat = new FaceFilterAdapter(this.filterItems);
-        faceFilterAdapterCompat.setOnItemClickListener(this);
-        faceFilterAdapterCompat.owner = this;
-        this.filterRecycler.setAdapter(faceFilterAdapterCompat);
+        FaceFilterAdapter filterAdapter = new FaceFilterAdapter(this.filterItems);
+        filterAdapter.setOnItemClickListener(this);
+        filterAdapter.owner = this;
+        this.filterRecycler.setAdapter(filterAdapter);
         this.filterRecycler.addItemDecoration(new SpacingItemDecoration2(getFilterDecorationFilter()));
         this.filterRecycler.addOnScrollListener(new FilterGroupScrollListener(this));
         // This must come after the indicator adapter is attached, because it reads the selection
@@ -176,13 +176,13 @@ public final class FaceFilterView extends LinearLayoutCompat implements OnItemCl
         onFilterItemClick(adapter, pos);
     }
 
-    public final void onFilterItemClick(BaseQuickAdapter adapter, final int paramInt) {
+    public final void onFilterItemClick(BaseQuickAdapter adapter, final int position) {
         String event = "\u6ee4\u955c";
-        // Both adapters report clicks here, and the adapter type decides the meaning of paramInt.
+        // Both adapters report clicks here, and the adapter type decides the meaning of position.
         // For the indicator it is a group position; for the filter row it is a position in the
         // flat filterItems list.
         if (adapter instanceof SelectableTextAdapter) {
-            this.indicatorRecycler.smoothScrollToPosition(paramInt);
+            this.indicatorRecycler.smoothScrollToPosition(position);
             updateGroupRange();
             RecyclerView.LayoutManager layoutManager = this.filterRecycler.getLayoutManager();
             LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
@@ -201,11 +201,11 @@ public final class FaceFilterView extends LinearLayoutCompat implements OnItemCl
             }
         } else if (adapter instanceof FaceFilterAdapter) {
             RecyclerView.Adapter adapter2 = this.filterRecycler.getAdapter();
-            FaceFilterAdapter saveCompat = adapter2 instanceof FaceFilterAdapter ? (FaceFilterAdapter) adapter2 : null;
-            if (saveCompat != null) {
+            FaceFilterAdapter filterAdapter = adapter2 instanceof FaceFilterAdapter ? (FaceFilterAdapter) adapter2 : null;
+            if (filterAdapter != null) {
                 FilterFragment controller = this.controller;
                 if (controller != null) {
-                    FilterItem filterItem = (FilterItem) saveCompat.getItem(paramInt);
+                    FilterItem filterItem = (FilterItem) filterAdapter.getItem(position);
                     filterItem.getClass();
                     String filterKey = filterItem.name;
                     LayoutFilterBinding binding = (LayoutFilterBinding) controller.includedBinding;
@@ -245,7 +245,7 @@ public final class FaceFilterView extends LinearLayoutCompat implements OnItemCl
                 // tapped item without the engine being touched.
                 final ValueRef firstRef = new ValueRef();
                 final ValueRef secondRef = new ValueRef();
-                FilterGroupLocator scrollCallback = new FilterGroupLocator(this, firstRef, secondRef, paramInt);
+                FilterGroupLocator scrollCallback = new FilterGroupLocator(this, firstRef, secondRef, position);
                 RecyclerView.LayoutManager layoutManager2 = filterRecycler.getLayoutManager();
                 LinearLayoutManager linearLayoutManager = layoutManager2 instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager2 : null;
                 if (linearLayoutManager != null) {
@@ -253,7 +253,7 @@ public final class FaceFilterView extends LinearLayoutCompat implements OnItemCl
                     context.getClass();
                     RecyclerView.SmoothScroller smoothScroller = new CenterSmoothScroller(
                             context, 0, 100.0F, scrollCallback);
-                    smoothScroller.setTargetPosition(paramInt);
+                    smoothScroller.setTargetPosition(position);
                     linearLayoutManager.startSmoothScroll(smoothScroller);
                 }
 
@@ -261,33 +261,33 @@ public final class FaceFilterView extends LinearLayoutCompat implements OnItemCl
         }
     }
 
-    public final void selectGroup(int paramInt) {
+    public final void selectGroup(int groupPosition) {
         RecyclerView.Adapter adapter = this.indicatorRecycler.getAdapter();
-        SelectableAdapter saveCompat = adapter instanceof SelectableAdapter ? (SelectableAdapter) adapter : null;
-        if (saveCompat != null) {
+        SelectableAdapter indicatorAdapter = adapter instanceof SelectableAdapter ? (SelectableAdapter) adapter : null;
+        if (indicatorAdapter != null) {
             int index;
-            switch (paramInt) {
+            switch (groupPosition) {
                 // Integer.MIN_VALUE and Integer.MAX_VALUE mean "previous" and "next" group
                 // relative to the current selection. Any other value is an absolute group
                 // position.
                 case Integer.MIN_VALUE:
-                    index = saveCompat.selectedPosition - 1;
+                    index = indicatorAdapter.selectedPosition - 1;
                     break;
                 case Integer.MAX_VALUE:
-                    index = saveCompat.selectedPosition + 1;
+                    index = indicatorAdapter.selectedPosition + 1;
                     break;
                 default:
-                    index = paramInt;
+                    index = groupPosition;
                     break;
             }
             // Stepping past either end, or choosing the group already selected, changes nothing.
-            if (index >= 0 && index < saveCompat.getItemCount()) {
-                if (saveCompat.selectedPosition == index) {
+            if (index >= 0 && index < indicatorAdapter.getItemCount()) {
+                if (indicatorAdapter.selectedPosition == index) {
                     return;
                 }
-                saveCompat.select(index);
+                indicatorAdapter.select(index);
                 updateGroupRange();
-                this.indicatorRecycler.smoothScrollToPosition(saveCompat.selectedPosition);
+                this.indicatorRecycler.smoothScrollToPosition(indicatorAdapter.selectedPosition);
             }
         }
     }
@@ -295,11 +295,11 @@ public final class FaceFilterView extends LinearLayoutCompat implements OnItemCl
     // Positions of the first and last filter of the selected group within the flat filter list.
     public final void updateGroupRange() {
         RecyclerView.Adapter adapter = this.indicatorRecycler.getAdapter();
-        SelectableAdapter saveCompat = adapter instanceof SelectableAdapter ? (SelectableAdapter) adapter : null;
-        if (saveCompat == null) {
+        SelectableAdapter indicatorAdapter = adapter instanceof SelectableAdapter ? (SelectableAdapter) adapter : null;
+        if (indicatorAdapter == null) {
             return;
         }
-        int index = saveCompat.selectedPosition;
+        int index = indicatorAdapter.selectedPosition;
         int filterCount = 0;
         // These sums only match positions in the filter row because the constructor fills
         // filterItems group by group, in filterGroups order. Reordering either list breaks the
@@ -308,7 +308,7 @@ public final class FaceFilterView extends LinearLayoutCompat implements OnItemCl
             filterCount += ((FilterGroup) this.filterGroups.get(i)).items.size();
         }
         this.groupStartIndex = filterCount;
-        index = saveCompat.selectedPosition;
+        index = indicatorAdapter.selectedPosition;
         filterCount = 0;
         for (int i = 0; i < index; i++) {
             filterCount += ((FilterGroup) this.filterGroups.get(i)).items.size();
@@ -324,30 +324,30 @@ public final class FaceFilterView extends LinearLayoutCompat implements OnItemCl
         // when the row has no FaceFilterAdapter.
         colorStateList.getClass();
         RecyclerView.Adapter adapter = this.filterRecycler.getAdapter();
-        FaceFilterAdapter saveCompat = adapter instanceof FaceFilterAdapter ? (FaceFilterAdapter) adapter : null;
-        if (saveCompat != null) {
-            saveCompat.textColor = colorStateList;
+        FaceFilterAdapter filterAdapter = adapter instanceof FaceFilterAdapter ? (FaceFilterAdapter) adapter : null;
+        if (filterAdapter != null) {
+            filterAdapter.textColor = colorStateList;
         }
     }
 
     public final void setItemBgColor(ColorStateList colorStateList) {
         colorStateList.getClass();
         RecyclerView.Adapter adapter = this.filterRecycler.getAdapter();
-        FaceFilterAdapter saveCompat = adapter instanceof FaceFilterAdapter ? (FaceFilterAdapter) adapter : null;
-        if (saveCompat != null) {
-            saveCompat.cornerColor = colorStateList;
+        FaceFilterAdapter filterAdapter = adapter instanceof FaceFilterAdapter ? (FaceFilterAdapter) adapter : null;
+        if (filterAdapter != null) {
+            filterAdapter.cornerColor = colorStateList;
         }
     }
 
-    public final void setFilterName(String paramString) {
-        paramString.getClass();
+    public final void setFilterName(String filterName) {
+        filterName.getClass();
         RecyclerView.Adapter adapter = this.filterRecycler.getAdapter();
-        FaceFilterAdapter newAdapter = adapter instanceof FaceFilterAdapter ? (FaceFilterAdapter) adapter : null;
-        if (newAdapter != null) {
+        FaceFilterAdapter filterAdapter = adapter instanceof FaceFilterAdapter ? (FaceFilterAdapter) adapter : null;
+        if (filterAdapter != null) {
             int count = 0;
             // The first item with a matching name wins. With no match, no selection changes at
             // all.
-            for (Object item : newAdapter.getData()) {
+            for (Object item : filterAdapter.getData()) {
                 int next = count + 1;
                 // The counter can only go negative after int overflow, in which case this throws
                 // rather than select a wrong position.
@@ -356,13 +356,13 @@ public final class FaceFilterView extends LinearLayoutCompat implements OnItemCl
                     throw null;
                 }
                 FilterItem filterItem = (FilterItem) item;
-                if (Intrinsics.areEqual(filterItem.name, paramString)) {
+                if (Intrinsics.areEqual(filterItem.name, filterName)) {
                     // When the item is already selected, the method returns before the indicator
                     // is synced.
-                    if (count == newAdapter.selectedPosition) {
+                    if (count == filterAdapter.selectedPosition) {
                         return;
                     }
-                    newAdapter.select(count);
+                    filterAdapter.select(count);
                     ArrayList filterGroups = this.filterGroups;
                     filterGroups.getClass();
                     Iterator<FilterGroup> filterGroupsIterator = filterGroups.iterator();
@@ -379,9 +379,9 @@ public final class FaceFilterView extends LinearLayoutCompat implements OnItemCl
                     if (group != null) {
                         int groupIndex = filterGroups.indexOf(group);
                         RecyclerView.Adapter adapter2 = this.indicatorRecycler.getAdapter();
-                        SelectableTextAdapter selectableTextAdapterCompat = adapter2 instanceof SelectableTextAdapter ? (SelectableTextAdapter) adapter2 : null;
-                        if (selectableTextAdapterCompat != null) {
-                            selectableTextAdapterCompat.select(groupIndex);
+                        SelectableTextAdapter indicatorAdapter = adapter2 instanceof SelectableTextAdapter ? (SelectableTextAdapter) adapter2 : null;
+                        if (indicatorAdapter != null) {
+                            indicatorAdapter.select(groupIndex);
                         }
                         RecyclerView.LayoutManager layoutManager = this.indicatorRecycler.getLayoutManager();
                         LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
@@ -406,9 +406,9 @@ public final class FaceFilterView extends LinearLayoutCompat implements OnItemCl
     public final void setIndicatorTextColor(ColorStateList colorStateList) {
         colorStateList.getClass();
         RecyclerView.Adapter adapter = this.indicatorRecycler.getAdapter();
-        SelectableTextAdapter selectableTextAdapterCompat = adapter instanceof SelectableTextAdapter ? (SelectableTextAdapter) adapter : null;
-        if (selectableTextAdapterCompat != null) {
-            selectableTextAdapterCompat.textColor = colorStateList;
+        SelectableTextAdapter indicatorAdapter = adapter instanceof SelectableTextAdapter ? (SelectableTextAdapter) adapter : null;
+        if (indicatorAdapter != null) {
+            indicatorAdapter.textColor = colorStateList;
         }
     }
 
