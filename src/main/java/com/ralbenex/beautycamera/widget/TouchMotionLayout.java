@@ -25,8 +25,8 @@ public final class TouchMotionLayout extends MotionLayout {
      * Re-enabling refreshes the hit rect snapshot; while disabled, it is refreshed from the
      * current layout of the exempt view on each touch event.
      */
-    public final void setEnabledTouch(boolean z) {
-        if (z) {
+    public final void setEnabledTouch(boolean enabled) {
+        if (enabled) {
             View view = this.noDispatchTouchView;
             if (view != null) {
                 view.getHitRect(this.hitRect);
@@ -34,7 +34,7 @@ public final class TouchMotionLayout extends MotionLayout {
                 this.hitRect.setEmpty();
             }
         }
-        this.enabledTouch = z;
+        this.enabledTouch = enabled;
     }
 
     public final void setNoDispatchTouchView(View view) {
@@ -50,7 +50,7 @@ public final class TouchMotionLayout extends MotionLayout {
 
     @Override
     public final boolean dispatchTouchEvent(MotionEvent motionEvent) {
-        boolean z = false;
+        boolean insideExemptView = false;
         if (!this.enabledTouch) {
             if (motionEvent != null) {
                 View view = this.noDispatchTouchView;
@@ -59,10 +59,10 @@ public final class TouchMotionLayout extends MotionLayout {
                 }
                 Rect rect = this.hitRect;
                 if (!rect.isEmpty() && rect.contains((int) motionEvent.getX(), (int) motionEvent.getY())) {
-                    z = true;
+                    insideExemptView = true;
                 }
             }
-            if (z) {
+            if (insideExemptView) {
                 return super.dispatchTouchEvent(motionEvent);
             }
             // Events outside the hit rect are not consumed, so a blocked ACTION_DOWN gets no later
