@@ -611,7 +611,7 @@ public final class FramePreviewSeekBar extends View implements SeekableProgress 
       float y = event.getY();
       switch(event.getActionMasked()) {
       // ACTION_DOWN holds the player's position and records where the drag starts.
-      case 0:
+      case MotionEvent.ACTION_DOWN:
          SeekListener downListener = this.listener;
          if (downListener != null) {
             PlayerController downController = downListener.getPlayerController();
@@ -623,8 +623,8 @@ public final class FramePreviewSeekBar extends View implements SeekableProgress 
          this.getTouchPointF().set(x, y);
          break;
       // ACTION_UP and ACTION_CANCEL let the player resume from the position reached by the drag.
-      case 1:
-      case 3:
+      case MotionEvent.ACTION_UP:
+      case MotionEvent.ACTION_CANCEL:
          SeekListener upListener = this.listener;
          if (upListener != null) {
             PlayerController upController = upListener.getPlayerController();
@@ -635,7 +635,7 @@ public final class FramePreviewSeekBar extends View implements SeekableProgress 
          break;
       // ACTION_MOVE: dragging left moves forward in time. The lower bound keeps the progress from
       // going below zero.
-      case 2:
+      case MotionEvent.ACTION_MOVE:
          float startX = (float)(-this.progress) * this.scale;
          float endX = (float)this.videoFrameThumbList.frameCount * this.getImageBounds().width() - startX;
          if (startX <= endX) {
