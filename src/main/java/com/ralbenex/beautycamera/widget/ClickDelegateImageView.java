@@ -25,8 +25,8 @@ public final class ClickDelegateImageView extends AppCompatImageView {
         return !Intrinsics.areEqual(this.clickFilter != null ? this.clickFilter.apply(this) : null, Boolean.TRUE) && super.performClick();
     }
 
-    public final void setClickFilter(Function<View, Boolean> exportCallback) {
-        this.clickFilter = exportCallback;
+    public final void setClickFilter(Function<View, Boolean> clickFilter) {
+        this.clickFilter = clickFilter;
     }
 
     public ClickDelegateImageView(Context context) {
