@@ -380,24 +380,24 @@ class OpenGlMediaPlayerController(
      * maps to 1080x1920; in a 1080x1080 view that scales by 1080/1920 = 0.5625. Returns false with
      * the matrix untouched when either rect is empty.
      */
-    override fun fitViewport(moveScaleHelper: RenderState.Viewport, dataSource: RenderState.Session): Boolean {
-        val srcSize = moveScaleHelper.contentRect()
-        val dstSize = moveScaleHelper.viewRect()
+    override fun fitViewport(viewport: RenderState.Viewport, session: RenderState.Session): Boolean {
+        val srcSize = viewport.contentRect()
+        val dstSize = viewport.viewRect()
         if (srcSize.isEmpty || dstSize.isEmpty) {
             return false
         }
-        moveScaleHelper.matrix().reset()
-        val scale = moveScaleHelper.scale()
+        viewport.matrix().reset()
+        val scale = viewport.scale()
         if (scale != null) {
-            moveScaleHelper.matrix().postScale(scale.width(), scale.height())
+            viewport.matrix().postScale(scale.width(), scale.height())
         }
-        moveScaleHelper.matrix().postRotate(dataSource.rotation().toFloat())
-        moveScaleHelper.matrix().mapRect(srcSize)
-        moveScaleHelper.matrix().setRectToRect(srcSize, dstSize, Matrix.ScaleToFit.CENTER)
-        moveScaleHelper.matrix().preRotate(dataSource.rotation().toFloat())
-        val scale1 = moveScaleHelper.scale()
+        viewport.matrix().postRotate(session.rotation().toFloat())
+        viewport.matrix().mapRect(srcSize)
+        viewport.matrix().setRectToRect(srcSize, dstSize, Matrix.ScaleToFit.CENTER)
+        viewport.matrix().preRotate(session.rotation().toFloat())
+        val scale1 = viewport.scale()
         if (scale1 != null) {
-            moveScaleHelper.matrix().preScale(scale1.width(), scale1.height())
+            viewport.matrix().preScale(scale1.width(), scale1.height())
         }
         return true
     }
