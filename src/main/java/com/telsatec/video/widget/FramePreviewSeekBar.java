@@ -9,6 +9,7 @@ import com.ralbenex.codeutils.DimenUtils;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PointF;
@@ -350,9 +351,9 @@ public final class FramePreviewSeekBar extends View implements SeekableProgress 
          float y = this.getTimeTextRange().top - this.getTextBounds().top;
          int oldColor = this.getTextPaint().getColor();
          if (t == 0L) {
-            // The label for 0:00 uses color -1, opaque white as an ARGB int. The paint is shared
+            // The label for 0:00 is white. The paint is shared
             // with the other labels and the dots, so its color is put back right after.
-            this.getTextPaint().setColor(-1);
+            this.getTextPaint().setColor(Color.WHITE);
          }
 
          canvas.drawText(time1, x, y, this.getTextPaint());
