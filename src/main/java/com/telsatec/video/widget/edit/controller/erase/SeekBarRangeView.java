@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
@@ -303,7 +304,7 @@ public class SeekBarRangeView extends View {
         playMarkPaint = new Paint();
         playMarkRect = new RectF();
 
-        borderPaint.setColor(-1);
+        borderPaint.setColor(Color.WHITE);
         borderPaint.setStrokeWidth(9.0f);
         borderPaint.setStyle(Paint.Style.STROKE);
 
