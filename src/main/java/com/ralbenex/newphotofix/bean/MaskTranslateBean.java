@@ -28,12 +28,12 @@ public class MaskTranslateBean {
      */
     @Stable
     @Nullable
-    public String getTranslate(@Nullable String str) {
+    public String getTranslate(@Nullable String language) {
         // A null code gives the English text.
-        if (str == null) {
+        if (language == null) {
             return en;
         }
-        switch (str) {
+        switch (language) {
             case "ar":
                 return ar;
             case "ja":
