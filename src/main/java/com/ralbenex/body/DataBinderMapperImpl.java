@@ -220,7 +220,6 @@ public class DataBinderMapperImpl extends DataBinderBase {
           } break;
           case  LAYOUT_CTLBBCROP: {
             if ("layout/ctl_bb_crop_0".equals(tag)) {
-              Object viewsWithIds = CtlBbCropBindingImpl.idMap;
               // The count is the number of slots in the returned array, here indices 0 to 3. Index
               // 0 is the root and the rest are positions fixed by the binding class's id table.
               Object[] bindings = ArtistState.mapBindings(view, 4, null, CtlBbCropBindingImpl.idMap);
@@ -252,7 +251,6 @@ public class DataBinderMapperImpl extends DataBinderBase {
           } break;
           case  LAYOUT_CTLBBFACEFILTER: {
             if ("layout/ctl_bb_face_filter_0".equals(tag)) {
-              Object viewsWithIds = CtlBbFaceFilterBindingImpl.idMap;
               Object[] bindings = ArtistState.mapBindings(view, 3, null, CtlBbFaceFilterBindingImpl.idMap);
               SliderCompat viewAt1 = (SliderCompat) bindings[1];
               FaceFilterView viewAt2 = (FaceFilterView) bindings[2];
@@ -267,7 +265,6 @@ public class DataBinderMapperImpl extends DataBinderBase {
           } break;
           case  LAYOUT_CTLBBFACIALREMODELING: {
             if ("layout/ctl_bb_facial_remodeling_0".equals(tag)) {
-              Object includes = CtlBbFacialRemodelingBindingImpl.includeLayout;
               // Passing the includes table makes slot 1 hold an included child binding rather than
               // a plain view, which is why it is cast to CtlBbSkinBinding.
               Object[] bindings = ArtistState.mapBindings(view, 3, CtlBbFacialRemodelingBindingImpl.includeLayout,
@@ -292,7 +289,6 @@ public class DataBinderMapperImpl extends DataBinderBase {
           } break;
           case  LAYOUT_CTLBBFACIALREMODELINGBOTTOMVIEW: {
             if ("layout/ctl_bb_facial_remodeling_bottom_view_0".equals(tag)) {
-              Object viewsWithIds = CtlBbFacialRemodelingBottomViewBindingImpl.idMap;
               Object[] bindings = ArtistState.mapBindings(view, 6, null, CtlBbFacialRemodelingBottomViewBindingImpl.idMap);
               SuperTextView viewAt3 = (SuperTextView) bindings[3];
               SuperTextView viewAt2 = (SuperTextView) bindings[2];
@@ -323,7 +319,6 @@ public class DataBinderMapperImpl extends DataBinderBase {
           } break;
           case  LAYOUT_CTLBBMUSCLE: {
             if ("layout/ctl_bb_muscle_0".equals(tag)) {
-              Object viewsWithIds = CtlBbMuscleBindingImpl.idMap;
               // Ten slots: the root at 0 and nine bound children at 1 to 9. Only some of them are
               // passed to the constructor.
               Object[] bindings = ArtistState.mapBindings(view, 10, null, CtlBbMuscleBindingImpl.idMap);
@@ -360,7 +355,6 @@ public class DataBinderMapperImpl extends DataBinderBase {
           } break;
           case  LAYOUT_CTLBBPLUMP: {
             if ("layout/ctl_bb_plump_0".equals(tag)) {
-              Object viewsWithIds = CtlBbPlumpBindingImpl.viewIds;
               Object[] bindings = ArtistState.mapBindings(view, 3, null, CtlBbPlumpBindingImpl.viewIds);
               TextSliderCompat viewAt2 = (TextSliderCompat) bindings[2];
               TextSliderCompat viewAt1 = (TextSliderCompat) bindings[1];
@@ -375,7 +369,6 @@ public class DataBinderMapperImpl extends DataBinderBase {
           } break;
           case  LAYOUT_CTLBBSKIN: {
             if ("layout/ctl_bb_skin_0".equals(tag)) {
-              Object viewsWithIds = CtlBbSkinBindingImpl.viewIds;
               Object[] bindings = ArtistState.mapBindings(view, 7, null, CtlBbSkinBindingImpl.viewIds);
               View viewAt2 = (View) bindings[2];
               RecyclerView viewAt6 = (RecyclerView) bindings[6];
@@ -394,7 +387,6 @@ public class DataBinderMapperImpl extends DataBinderBase {
           } break;
           case  LAYOUT_CTLBBTHIN: {
             if ("layout/ctl_bb_thin_0".equals(tag)) {
-              Object viewsWithIds = CtlBbThinBindingImpl.viewIds;
               Object[] bindings = ArtistState.mapBindings(view, 9, null, CtlBbThinBindingImpl.viewIds);
               NodeProgressView viewAt2 = (NodeProgressView) bindings[2];
               ImageView viewAt5 = (ImageView) bindings[5];
@@ -427,7 +419,6 @@ public class DataBinderMapperImpl extends DataBinderBase {
           } break;
           case  LAYOUT_CTLBBWHITENFIX: {
             if ("layout/ctl_bb_whiten_fix_0".equals(tag)) {
-              Object viewsWithIds = CtlBbWhitenFixBindingImpl.viewIds;
               Object[] bindings = ArtistState.mapBindings(view, 4, null, CtlBbWhitenFixBindingImpl.viewIds);
               RecyclerView viewAt3 = (RecyclerView) bindings[3];
               TextSliderCompat viewAt1 = (TextSliderCompat) bindings[1];
@@ -464,7 +455,6 @@ public class DataBinderMapperImpl extends DataBinderBase {
           } break;
           case  LAYOUT_INCLUDEBBCONTROLLERHEAD: {
             if ("layout/include_bb_controller_head_0".equals(tag)) {
-              Object viewsWithIds = IncludeBbControllerHeadBindingImpl.sViewsWithIds;
               Object[] bindings = ArtistState.mapBindings(view, 7, null, IncludeBbControllerHeadBindingImpl.sViewsWithIds);
               CardImageView viewAt1 = (CardImageView) bindings[1];
               ClickAnimImageView viewAt5 = (ClickAnimImageView) bindings[5];
@@ -484,7 +474,6 @@ public class DataBinderMapperImpl extends DataBinderBase {
           } break;
           case  LAYOUT_INCLUDECONTROLLERLAYOUT: {
             if ("layout/include_controller_layout_0".equals(tag)) {
-              Object viewsWithIds = IncludeControllerLayoutBindingImpl.sViewsWithIds;
               // Sixteen slots: the root at 0, ViewStubs at 1 to 14 and the ad banner at 15.
               Object[] bindings = ArtistState.mapBindings(view, 16, null, IncludeControllerLayoutBindingImpl.sViewsWithIds);
               AdBannerView viewAt15 = (AdBannerView) bindings[15];
@@ -551,7 +540,6 @@ public class DataBinderMapperImpl extends DataBinderBase {
           } break;
           case  LAYOUT_INCLUDECTLBOTTOMCLOSE: {
             if ("layout/include_ctl_bottom_close_0".equals(tag)) {
-              Object viewsWithIds = IncludeCtlBottomCloseBindingImpl.sViewsWithIds;
               Object[] bindings = ArtistState.mapBindings(view, 5, null, IncludeCtlBottomCloseBindingImpl.sViewsWithIds);
               ImageView viewAt1 = (ImageView) bindings[1];
               ImageView viewAt4 = (ImageView) bindings[4];
@@ -574,7 +562,6 @@ public class DataBinderMapperImpl extends DataBinderBase {
           } break;
           case  LAYOUT_ITEMBODYBEAUTIFYCTL: {
             if ("layout/item_body_beautify_ctl_0".equals(tag)) {
-              Object viewsWithIds = ItemBodyBeautifyCtlBindingImpl.sViewsWithIds;
               Object[] bindings = ArtistState.mapBindings(view, 3, null, ItemBodyBeautifyCtlBindingImpl.sViewsWithIds);
               SuperTextView viewAt1 = (SuperTextView) bindings[1];
               ImageView viewAt2 = (ImageView) bindings[2];
@@ -589,7 +576,6 @@ public class DataBinderMapperImpl extends DataBinderBase {
           } break;
           case  LAYOUT_ITEMBODYBEAUTIFYCTLLANDSCAPE: {
             if ("layout/item_body_beautify_ctl_landscape_0".equals(tag)) {
-              Object viewsWithIds = ItemBodyBeautifyCtlLandscapeBindingImpl.sViewsWithIds;
               Object[] bindings = ArtistState.mapBindings(view, 4, null, ItemBodyBeautifyCtlLandscapeBindingImpl.sViewsWithIds);
               SuperTextView viewAt2 = (SuperTextView) bindings[2];
               ShapeView viewAt1 = (ShapeView) bindings[1];
@@ -606,7 +592,6 @@ public class DataBinderMapperImpl extends DataBinderBase {
           } break;
           case  LAYOUT_ITEMMUSCLE: {
             if ("layout/item_muscle_0".equals(tag)) {
-              Object viewsWithIds = ItemMuscleBindingImpl.sViewsWithIds;
               Object[] bindings = ArtistState.mapBindings(view, 6, null, ItemMuscleBindingImpl.sViewsWithIds);
               RoundImageView viewAt1 = (RoundImageView) bindings[1];
               ImageView viewAt2 = (ImageView) bindings[2];
@@ -625,7 +610,6 @@ public class DataBinderMapperImpl extends DataBinderBase {
           } break;
           case  LAYOUT_ITEMSKIN: {
             if ("layout/item_skin_0".equals(tag)) {
-              Object viewsWithIds = ItemSkinBindingImpl.sViewsWithIds;
               Object[] bindings = ArtistState.mapBindings(view, 5, null, ItemSkinBindingImpl.sViewsWithIds);
               ShapeView viewAt3 = (ShapeView) bindings[3];
               ShapeView viewAt4 = (ShapeView) bindings[4];
