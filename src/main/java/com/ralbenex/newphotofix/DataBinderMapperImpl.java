@@ -70,7 +70,6 @@ public class DataBinderMapperImpl extends DataBinderBase {
             // The tag must name this exact layout variant; any other tag is logged and yields
             // null.
             if("layout/fragment_new_image_fix_0".equals(tag)) {
-              Object viewsWithIds = FragmentNewImageFixBindingImpl.sViewsWithIds;
               // 7 covers the root at index 0 plus the six ids in
               // FragmentNewImageFixBindingImpl.sViewsWithIds. The casts below rely on those
               // indices, so the table and these lines must change together.
@@ -100,7 +99,6 @@ public class DataBinderMapperImpl extends DataBinderBase {
           }
           case  LAYOUT_LAYOUTIMAGEFIXCROPNEW: {
             if("layout/layout_imagefix_crop_new_0".equals(tag)) {
-              Object viewsWithIds = LayoutImagefixCropNewBindingImpl.sViewsWithIds;
               // 4 covers the root plus the three ids in
               // LayoutImagefixCropNewBindingImpl.sViewsWithIds; the indices below follow that
               // table.
