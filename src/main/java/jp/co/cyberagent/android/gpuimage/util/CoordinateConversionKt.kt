@@ -1,1 +1,0 @@
-package jp.co.cyberagent.android.gpuimage.util
