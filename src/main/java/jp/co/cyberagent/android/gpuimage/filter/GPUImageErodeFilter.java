@@ -51,7 +51,7 @@ public class GPUImageErodeFilter extends GPUImageFilter {
     }
 
     public GPUImageErodeFilter(int radius) {
-        super("attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}",
+        super(NO_FILTER_VERTEX_SHADER,
                 EXPAND_FRAGMENT_SHADER);
         this.strength = radius;
     }

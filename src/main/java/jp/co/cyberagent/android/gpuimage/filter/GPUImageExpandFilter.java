@@ -48,7 +48,7 @@ public class GPUImageExpandFilter extends GPUImageFilter {
     }
 
     public GPUImageExpandFilter(int radius) {
-        super("attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}",
+        super(NO_FILTER_VERTEX_SHADER,
                 EXPAND_FRAGMENT_SHADER);
         this.strength = radius;
     }
