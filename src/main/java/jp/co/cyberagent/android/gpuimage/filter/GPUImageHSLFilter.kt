@@ -8,7 +8,7 @@ import androidx.annotation.IntDef
  * lightness offset, and every band's offsets are uploaded to the fragment shader as uniforms.
  */
 class GPUImageHSLFilter : GPUImageFilter(
-    "attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}",
+    GPUImageFilter.NO_FILTER_VERTEX_SHADER,
     HSL_FRAGMENT_SHADER
 ) {
 
