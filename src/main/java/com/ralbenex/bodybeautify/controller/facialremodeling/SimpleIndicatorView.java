@@ -306,21 +306,21 @@ public final class SimpleIndicatorView extends View {
      * then draws items inside the content padding, which is undone in the finally block. Nothing
      * more is drawn if the padding leaves no room.
      */
-    public final void drawItems(CanvasDrawScope $this$DrawIndicatorItems) {
-        DrawContext coordinator = $this$DrawIndicatorItems.getDrawContext();
+    public final void drawItems(CanvasDrawScope drawScope) {
+        DrawContext coordinator = drawScope.getDrawContext();
         Outline pathSource = NavigationDraw.createOutline(
                 this.indicatorShape,
-                NavigationDraw.getSize($this$DrawIndicatorItems.getDrawParams()),
-                $this$DrawIndicatorItems.getLayoutDirection(),
-                $this$DrawIndicatorItems
+                NavigationDraw.getSize(drawScope.getDrawParams()),
+                drawScope.getLayoutDirection(),
+                drawScope
         );
 
-        NavigationDraw.drawOutline($this$DrawIndicatorItems, pathSource, this.fillColor);
+        NavigationDraw.drawOutline(drawScope, pathSource, this.fillColor);
         float width;
         Stroke brushStyle = this.borderStroke;
         width = brushStyle.getWidth();
         if (width > 0.000f) {
-            IndicatorDraw.drawOutline($this$DrawIndicatorItems, pathSource, IndicatorDraw.borderColor(this.indicatorStroke), brushStyle);
+            IndicatorDraw.drawOutline(drawScope, pathSource, IndicatorDraw.borderColor(this.indicatorStroke), brushStyle);
         }
         List<TextLayoutResult> list = this.textLayouts;
         List<TextLayoutResult> selectedTextLayouts = this.selectedTextLayouts;
@@ -328,12 +328,12 @@ public final class SimpleIndicatorView extends View {
         float endInset;
         float centerY;
 
-        left = NavigationDraw.startPadding(this.contentPadding, $this$DrawIndicatorItems.getLayoutDirection()) * $this$DrawIndicatorItems.getDensity();
-        float top2 = NavigationDraw.topPadding(this.contentPadding) * $this$DrawIndicatorItems.getDensity();
-        endInset = NavigationDraw.endPadding(this.contentPadding, $this$DrawIndicatorItems.getLayoutDirection()) * $this$DrawIndicatorItems.getDensity();
-        float bottom2 = NavigationDraw.bottomPadding(this.contentPadding) * $this$DrawIndicatorItems.getDensity();
-        if (Float.intBitsToFloat((int) (NavigationDraw.getSize($this$DrawIndicatorItems.getDrawParams()) >> 32)) <= left + endInset
-                || Float.intBitsToFloat((int) (NavigationDraw.getSize($this$DrawIndicatorItems.getDrawParams()) & 4294967295L)) <= top2 + bottom2) {
+        left = NavigationDraw.startPadding(this.contentPadding, drawScope.getLayoutDirection()) * drawScope.getDensity();
+        float top2 = NavigationDraw.topPadding(this.contentPadding) * drawScope.getDensity();
+        endInset = NavigationDraw.endPadding(this.contentPadding, drawScope.getLayoutDirection()) * drawScope.getDensity();
+        float bottom2 = NavigationDraw.bottomPadding(this.contentPadding) * drawScope.getDensity();
+        if (Float.intBitsToFloat((int) (NavigationDraw.getSize(drawScope.getDrawParams()) >> 32)) <= left + endInset
+                || Float.intBitsToFloat((int) (NavigationDraw.getSize(drawScope.getDrawParams()) & 4294967295L)) <= top2 + bottom2) {
             return;
         }
         // The layout lists are rebuilt in onMeasure. If a list's size differs from the item count,
@@ -344,12 +344,12 @@ public final class SimpleIndicatorView extends View {
         }
         coordinator.getTransform().inset(left, top2, endInset, bottom2);
         try {
-            drawIndicator($this$DrawIndicatorItems);
+            drawIndicator(drawScope);
             // At rest, the selected item is drawn in the selected style over the indicator. While
             // animating, every item is drawn unselected, and the selected styles are then redrawn
             // clipped to the moving indicator.
             if (!this.animating) {
-                centerY = Float.intBitsToFloat((int) (NavigationDraw.getSize($this$DrawIndicatorItems.getDrawParams()) & 4294967295L)) / 2.000f;
+                centerY = Float.intBitsToFloat((int) (NavigationDraw.getSize(drawScope.getDrawParams()) & 4294967295L)) / 2.000f;
                 int count = this.items.size();
                 float contentStart = 0.000f;
                 for (int i = 0; i < count; i++) {
@@ -357,28 +357,28 @@ public final class SimpleIndicatorView extends View {
                     // The selected layout is placed using the unselected width and centred on its
                     // own height, so the text does not shift sideways when its style changes.
                     TextLayoutResult itemLayout = this.selectedIndex == i ? selectedTextLayouts.get(i) : list.get(i);
-                    float scaledPadding = NavigationDraw.startPadding(this.itemPadding, this.layoutDirection) * $this$DrawIndicatorItems.getDensity();
+                    float scaledPadding = NavigationDraw.startPadding(this.itemPadding, this.layoutDirection) * drawScope.getDensity();
                     float cx = contentStart + scaledPadding + itemWidth / 2.000f;
                     float itemTop = centerY - (int) (TextMeasuring.size(itemLayout) & 4294967295L) / 2.000f;
                     long packedPos = Float.floatToRawIntBits(cx - itemWidth / 2.000f);
 
-                    IndicatorDraw.drawText($this$DrawIndicatorItems, itemLayout, Float.floatToRawIntBits(itemTop) & 4294967295L | packedPos << 32, 3);
-                    contentStart = 0.000f * $this$DrawIndicatorItems.getDensity() + (NavigationDraw.endPadding(this.itemPadding, this.layoutDirection) * $this$DrawIndicatorItems.getDensity() + (cx + itemWidth / 2.000f));
+                    IndicatorDraw.drawText(drawScope, itemLayout, Float.floatToRawIntBits(itemTop) & 4294967295L | packedPos << 32, 3);
+                    contentStart = 0.000f * drawScope.getDensity() + (NavigationDraw.endPadding(this.itemPadding, this.layoutDirection) * drawScope.getDensity() + (cx + itemWidth / 2.000f));
                 }
             } else {
-                centerY = Float.intBitsToFloat((int) (NavigationDraw.getSize($this$DrawIndicatorItems.getDrawParams()) & 4294967295L)) / 2.000f;
+                centerY = Float.intBitsToFloat((int) (NavigationDraw.getSize(drawScope.getDrawParams()) & 4294967295L)) / 2.000f;
                 int count = this.items.size();
                 float contentStart = 0.000f;
                 for (int i = 0; i < count; i++) {
                     float itemWidth = (int) (TextMeasuring.size(list.get(i)) >> 32);
                     TextLayoutResult itemLayout = list.get(i);
-                    float scaledPadding = NavigationDraw.startPadding(this.itemPadding, this.layoutDirection) * $this$DrawIndicatorItems.getDensity();
+                    float scaledPadding = NavigationDraw.startPadding(this.itemPadding, this.layoutDirection) * drawScope.getDensity();
                     float cx = contentStart + scaledPadding + itemWidth / 2.000f;
                     float itemTop = centerY - (int) (TextMeasuring.size(itemLayout) & 4294967295L) / 2.000f;
                     long packedPos = Float.floatToRawIntBits(cx - itemWidth / 2.000f);
 
-                    IndicatorDraw.drawText($this$DrawIndicatorItems, itemLayout, Float.floatToRawIntBits(itemTop) & 4294967295L | packedPos << 32, 3);
-                    contentStart = 0.000f * $this$DrawIndicatorItems.getDensity() + (NavigationDraw.endPadding(this.itemPadding, this.layoutDirection) * $this$DrawIndicatorItems.getDensity() + (cx + itemWidth / 2.000f));
+                    IndicatorDraw.drawText(drawScope, itemLayout, Float.floatToRawIntBits(itemTop) & 4294967295L | packedPos << 32, 3);
+                    contentStart = 0.000f * drawScope.getDensity() + (NavigationDraw.endPadding(this.itemPadding, this.layoutDirection) * drawScope.getDensity() + (cx + itemWidth / 2.000f));
                 }
                 if (indicatorRect.isEmpty()) {
                     return;
@@ -389,13 +389,13 @@ public final class SimpleIndicatorView extends View {
                 try {
                     // Selected texts are drawn only inside the indicator's layer
                     canvas.saveLayer(new Rect(layerBounds.left, layerBounds.top, layerBounds.right, layerBounds.bottom), layerPaint);
-                    drawIndicator($this$DrawIndicatorItems);
-                    centerY = Float.intBitsToFloat((int) (NavigationDraw.getSize($this$DrawIndicatorItems.getDrawParams()) & 4294967295L)) / 2.000f;
+                    drawIndicator(drawScope);
+                    centerY = Float.intBitsToFloat((int) (NavigationDraw.getSize(drawScope.getDrawParams()) & 4294967295L)) / 2.000f;
                     float paddingAmount = 0.000f;
                     for (int i = 0; i < count; i++) {
                         float itemWidth = (int) (TextMeasuring.size(list.get(i)) >> 32);
                         TextLayoutResult selectedLayout = selectedTextLayouts.get(i);
-                        float scaledPadding = NavigationDraw.startPadding(this.itemPadding, this.layoutDirection) * $this$DrawIndicatorItems.getDensity();
+                        float scaledPadding = NavigationDraw.startPadding(this.itemPadding, this.layoutDirection) * drawScope.getDensity();
                         float cx = paddingAmount + scaledPadding + itemWidth / 2.000f;
                         long selectedSize = TextMeasuring.size(selectedLayout);
                         float selectedHalfWidth = (int) (selectedSize >> 32) / 2.000f;
@@ -403,9 +403,9 @@ public final class SimpleIndicatorView extends View {
                         // drawn. Each is tested against its own half width around the item centre.
                         if (cx - selectedHalfWidth < indicatorRect.right && selectedHalfWidth + cx > indicatorRect.left) {
                             long packedPos = Float.floatToRawIntBits(cx - itemWidth / 2.000f);
-                            IndicatorDraw.drawText($this$DrawIndicatorItems, selectedLayout, Float.floatToRawIntBits(centerY - (int) (selectedSize & 4294967295L) / 2.000f) & 4294967295L | packedPos << 32, 5);
+                            IndicatorDraw.drawText(drawScope, selectedLayout, Float.floatToRawIntBits(centerY - (int) (selectedSize & 4294967295L) / 2.000f) & 4294967295L | packedPos << 32, 5);
                         }
-                        paddingAmount = 0.000f * $this$DrawIndicatorItems.getDensity() + (NavigationDraw.endPadding(this.itemPadding, this.layoutDirection) * $this$DrawIndicatorItems.getDensity() + (cx + itemWidth / 2.000f));
+                        paddingAmount = 0.000f * drawScope.getDensity() + (NavigationDraw.endPadding(this.itemPadding, this.layoutDirection) * drawScope.getDensity() + (cx + itemWidth / 2.000f));
                     }
                 } finally {
                     // This runs even if drawing fails, so the layer opened above is always closed.
@@ -421,8 +421,8 @@ public final class SimpleIndicatorView extends View {
      * Does nothing while the rect is empty. The shape is computed for the rect's own size and
      * drawn with the origin moved to the rect's corner, which is moved back in the finally block.
      */
-    public final void drawIndicator(CanvasDrawScope $this$DrawSelectedIndicator) {
-        DrawContext coordinator = $this$DrawSelectedIndicator.getDrawContext();
+    public final void drawIndicator(CanvasDrawScope drawScope) {
+        DrawContext coordinator = drawScope.getDrawContext();
         boolean empty;
         long packedRect;
         LayoutDirection layout;
@@ -436,12 +436,12 @@ public final class SimpleIndicatorView extends View {
             return;
         }
         packedRect = this.indicatorRect.toPackedSize();
-        layout = $this$DrawSelectedIndicator.getLayoutDirection();
+        layout = drawScope.getLayoutDirection();
         rectShape = NavigationDraw.createOutline(
                 this.indicatorRectShape,
                 packedRect,
                 layout,
-                $this$DrawSelectedIndicator
+                drawScope
         );
 
         indicatorRect = this.indicatorRect;
@@ -449,7 +449,7 @@ public final class SimpleIndicatorView extends View {
         top = indicatorRect.top;
         coordinator.getTransform().translate(left, top);
         try {
-            NavigationDraw.drawOutline($this$DrawSelectedIndicator, rectShape, this.shadowColor);
+            NavigationDraw.drawOutline(drawScope, rectShape, this.shadowColor);
         } finally {
             coordinator.getTransform().translate(-left, -top);
         }
