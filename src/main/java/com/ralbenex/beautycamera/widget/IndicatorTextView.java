@@ -201,44 +201,44 @@ public final class IndicatorTextView extends View {
         SelectableTextDrawer selectedDrawText = getSelectedDrawText();
         if (selectedDrawText != null) {
             int i = selectIndex;
-            int i2 = i - 1;
-            SelectableTextDrawer selectableTextDrawer = selectedDrawText;
+            int leftIndex = i - 1;
+            SelectableTextDrawer rightNeighbour = selectedDrawText;
             // Entries left of the selection are laid out right to left, each next to its right neighbour.
             while (true) {
-                SelectableTextDrawer selectableTextDrawer2 = selectableTextDrawer;
-                if (-1 >= i2) {
+                SelectableTextDrawer neighbour = rightNeighbour;
+                if (-1 >= leftIndex) {
                     break;
                 }
-                RectF rectF = selectableTextDrawer2.drawRect;
-                float f = this.entrySpacing;
+                RectF neighbourRect = neighbour.drawRect;
+                float spacing = this.entrySpacing;
                 SelectableTextDrawer[] entries = this.entries;
                 if (entries != null) {
-                    SelectableTextDrawer selectableTextDrawer3 = entries[i2];
-                    RectF rectF2 = selectableTextDrawer3.drawRect;
+                    SelectableTextDrawer entry = entries[leftIndex];
+                    RectF entryRect = entry.drawRect;
                     // Each entry is first reset to its own style's bounds, so width changes on
                     // selection take effect.
-                    rectF2.set(selectableTextDrawer3.isSelected ? selectableTextDrawer3.selectBounds : selectableTextDrawer3.unselectBounds);
-                    rectF2.offsetTo((rectF.left - rectF2.width()) - f, rectF.centerY() - (rectF2.height() / 2.0f));
-                    i2--;
-                    selectableTextDrawer = selectableTextDrawer3;
+                    entryRect.set(entry.isSelected ? entry.selectBounds : entry.unselectBounds);
+                    entryRect.offsetTo((neighbourRect.left - entryRect.width()) - spacing, neighbourRect.centerY() - (entryRect.height() / 2.0f));
+                    leftIndex--;
+                    rightNeighbour = entry;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("entries");
                     throw null;
                 }
             }
-            int i3 = i + 1;
+            int firstRightIndex = i + 1;
             SelectableTextDrawer[] entries2 = this.entries;
             if (entries2 != null) {
                 int length = entries2.length;
                 // Entries right of the selection are laid out left to right, each next to its left neighbour.
-                for (int i4 = i3; i4 < length; i4++) {
+                for (int rightIndex = firstRightIndex; rightIndex < length; rightIndex++) {
                     SelectableTextDrawer[] entries3 = this.entries;
                     if (entries3 != null) {
-                        SelectableTextDrawer selectableTextDrawer4 = entries3[i4];
-                        RectF rectF3 = selectableTextDrawer4.drawRect;
-                        rectF3.set(selectableTextDrawer4.isSelected ? selectableTextDrawer4.selectBounds : selectableTextDrawer4.unselectBounds);
-                        rectF3.offsetTo(selectedDrawText.drawRect.right + this.entrySpacing, selectedDrawText.drawRect.centerY() - (rectF3.height() / 2.0f));
-                        selectedDrawText = selectableTextDrawer4;
+                        SelectableTextDrawer entry = entries3[rightIndex];
+                        RectF entryRect = entry.drawRect;
+                        entryRect.set(entry.isSelected ? entry.selectBounds : entry.unselectBounds);
+                        entryRect.offsetTo(selectedDrawText.drawRect.right + this.entrySpacing, selectedDrawText.drawRect.centerY() - (entryRect.height() / 2.0f));
+                        selectedDrawText = entry;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("entries");
                         throw null;
