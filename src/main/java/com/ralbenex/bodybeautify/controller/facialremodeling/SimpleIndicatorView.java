@@ -307,20 +307,20 @@ public final class SimpleIndicatorView extends View {
      * more is drawn if the padding leaves no room.
      */
     public final void drawItems(CanvasDrawScope drawScope) {
-        DrawContext coordinator = drawScope.getDrawContext();
-        Outline pathSource = NavigationDraw.createOutline(
+        DrawContext drawContext = drawScope.getDrawContext();
+        Outline outline = NavigationDraw.createOutline(
                 this.indicatorShape,
                 NavigationDraw.getSize(drawScope.getDrawParams()),
                 drawScope.getLayoutDirection(),
                 drawScope
         );
 
-        NavigationDraw.drawOutline(drawScope, pathSource, this.fillColor);
+        NavigationDraw.drawOutline(drawScope, outline, this.fillColor);
         float width;
-        Stroke brushStyle = this.borderStroke;
-        width = brushStyle.getWidth();
+        Stroke stroke = this.borderStroke;
+        width = stroke.getWidth();
         if (width > 0.000f) {
-            IndicatorDraw.drawOutline(drawScope, pathSource, IndicatorDraw.borderColor(this.indicatorStroke), brushStyle);
+            IndicatorDraw.drawOutline(drawScope, outline, IndicatorDraw.borderColor(this.indicatorStroke), stroke);
         }
         List<TextLayoutResult> list = this.textLayouts;
         List<TextLayoutResult> selectedTextLayouts = this.selectedTextLayouts;
@@ -329,11 +329,11 @@ public final class SimpleIndicatorView extends View {
         float centerY;
 
         left = NavigationDraw.startPadding(this.contentPadding, drawScope.getLayoutDirection()) * drawScope.getDensity();
-        float top2 = NavigationDraw.topPadding(this.contentPadding) * drawScope.getDensity();
+        float top = NavigationDraw.topPadding(this.contentPadding) * drawScope.getDensity();
         endInset = NavigationDraw.endPadding(this.contentPadding, drawScope.getLayoutDirection()) * drawScope.getDensity();
-        float bottom2 = NavigationDraw.bottomPadding(this.contentPadding) * drawScope.getDensity();
+        float bottom = NavigationDraw.bottomPadding(this.contentPadding) * drawScope.getDensity();
         if (Float.intBitsToFloat((int) (NavigationDraw.getSize(drawScope.getDrawParams()) >> 32)) <= left + endInset
-                || Float.intBitsToFloat((int) (NavigationDraw.getSize(drawScope.getDrawParams()) & 4294967295L)) <= top2 + bottom2) {
+                || Float.intBitsToFloat((int) (NavigationDraw.getSize(drawScope.getDrawParams()) & 4294967295L)) <= top + bottom) {
             return;
         }
         // The layout lists are rebuilt in onMeasure. If a list's size differs from the item count,
@@ -342,7 +342,7 @@ public final class SimpleIndicatorView extends View {
         if (list.size() != this.items.size() || selectedTextLayouts.size() != this.items.size()) {
             return;
         }
-        coordinator.getTransform().inset(left, top2, endInset, bottom2);
+        drawContext.getTransform().inset(left, top, endInset, bottom);
         try {
             drawIndicator(drawScope);
             // At rest, the selected item is drawn in the selected style over the indicator. While
@@ -383,7 +383,7 @@ public final class SimpleIndicatorView extends View {
                 if (indicatorRect.isEmpty()) {
                     return;
                 }
-                androidx.compose.ui.graphics.Canvas canvas = coordinator.getCanvas();
+                androidx.compose.ui.graphics.Canvas canvas = drawContext.getCanvas();
                 BodyBounds layerBounds = this.indicatorRect;
                 Paint layerPaint = getSaveLayerPaint();
                 try {
@@ -391,12 +391,12 @@ public final class SimpleIndicatorView extends View {
                     canvas.saveLayer(new Rect(layerBounds.left, layerBounds.top, layerBounds.right, layerBounds.bottom), layerPaint);
                     drawIndicator(drawScope);
                     centerY = Float.intBitsToFloat((int) (NavigationDraw.getSize(drawScope.getDrawParams()) & 4294967295L)) / 2.000f;
-                    float paddingAmount = 0.000f;
+                    float itemStart = 0.000f;
                     for (int i = 0; i < count; i++) {
                         float itemWidth = (int) (TextMeasuring.size(list.get(i)) >> 32);
                         TextLayoutResult selectedLayout = selectedTextLayouts.get(i);
                         float scaledPadding = NavigationDraw.startPadding(this.itemPadding, this.layoutDirection) * drawScope.getDensity();
-                        float cx = paddingAmount + scaledPadding + itemWidth / 2.000f;
+                        float cx = itemStart + scaledPadding + itemWidth / 2.000f;
                         long selectedSize = TextMeasuring.size(selectedLayout);
                         float selectedHalfWidth = (int) (selectedSize >> 32) / 2.000f;
                         // Only the selected layouts that overlap the indicator horizontally are
@@ -405,7 +405,7 @@ public final class SimpleIndicatorView extends View {
                             long packedPos = Float.floatToRawIntBits(cx - itemWidth / 2.000f);
                             IndicatorDraw.drawText(drawScope, selectedLayout, Float.floatToRawIntBits(centerY - (int) (selectedSize & 4294967295L) / 2.000f) & 4294967295L | packedPos << 32, 5);
                         }
-                        paddingAmount = 0.000f * drawScope.getDensity() + (NavigationDraw.endPadding(this.itemPadding, this.layoutDirection) * drawScope.getDensity() + (cx + itemWidth / 2.000f));
+                        itemStart = 0.000f * drawScope.getDensity() + (NavigationDraw.endPadding(this.itemPadding, this.layoutDirection) * drawScope.getDensity() + (cx + itemWidth / 2.000f));
                     }
                 } finally {
                     // This runs even if drawing fails, so the layer opened above is always closed.
@@ -413,7 +413,7 @@ public final class SimpleIndicatorView extends View {
                 }
             }
         } finally {
-            coordinator.getTransform().inset(-left, -top2, -endInset, -bottom2);
+            drawContext.getTransform().inset(-left, -top, -endInset, -bottom);
         }
     }
 
@@ -422,11 +422,11 @@ public final class SimpleIndicatorView extends View {
      * drawn with the origin moved to the rect's corner, which is moved back in the finally block.
      */
     public final void drawIndicator(CanvasDrawScope drawScope) {
-        DrawContext coordinator = drawScope.getDrawContext();
+        DrawContext drawContext = drawScope.getDrawContext();
         boolean empty;
         long packedRect;
-        LayoutDirection layout;
-        Outline rectShape;
+        LayoutDirection direction;
+        Outline outline;
         BodyBounds indicatorRect;
         float left;
         float top;
@@ -436,22 +436,22 @@ public final class SimpleIndicatorView extends View {
             return;
         }
         packedRect = this.indicatorRect.toPackedSize();
-        layout = drawScope.getLayoutDirection();
-        rectShape = NavigationDraw.createOutline(
+        direction = drawScope.getLayoutDirection();
+        outline = NavigationDraw.createOutline(
                 this.indicatorRectShape,
                 packedRect,
-                layout,
+                direction,
                 drawScope
         );
 
         indicatorRect = this.indicatorRect;
         left = indicatorRect.left;
         top = indicatorRect.top;
-        coordinator.getTransform().translate(left, top);
+        drawContext.getTransform().translate(left, top);
         try {
-            NavigationDraw.drawOutline(drawScope, rectShape, this.shadowColor);
+            NavigationDraw.drawOutline(drawScope, outline, this.shadowColor);
         } finally {
-            coordinator.getTransform().translate(-left, -top);
+            drawContext.getTransform().translate(-left, -top);
         }
     }
 
