@@ -74,10 +74,10 @@ class VideoEditFragment : BaseViewDataBindingFragment<FragmentVideoEditBinding>(
         }
     }
 
-    fun loadVideoSource(c: VideoSource) {
+    fun loadVideoSource(source: VideoSource) {
         lifecycleScope.launch {
             try {
-                val info = VideoInfo.load(requireContext(), c, lifecycleScope)
+                val info = VideoInfo.load(requireContext(), source, lifecycleScope)
                 LogUtils.log("test_", info)
                 // A zero width or height counts as a failed load, so it goes through the same
                 // toast-and-finish path as any other error.
