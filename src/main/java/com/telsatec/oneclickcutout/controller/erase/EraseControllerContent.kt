@@ -107,16 +107,16 @@ class EraseControllerContent : EraseContentHost {
     val isShown get() = shown.value
     val strengthValue get() = strengthSlider.currentValue()
     val sizeValue get() = sizeSlider.currentValue()
-    fun setSliderListener(v: (TextSliderInteraction) -> Unit) {
-        sliderListener = v
+    fun setSliderListener(listener: (TextSliderInteraction) -> Unit) {
+        sliderListener = listener
     }
 
-    fun setHidden(bool: Boolean) {
-        hidden.value = bool
+    fun setHidden(value: Boolean) {
+        hidden.value = value
     }
 
-    fun setShown(bool: Boolean) {
-        shown.value = bool
+    fun setShown(value: Boolean) {
+        shown.value = value
     }
 
     @Composable
