@@ -36,9 +36,9 @@ public final class ClickDelegateSuperTextView extends SuperTextView {
         this(context, attributeSet, 4);
     }
 
-    public ClickDelegateSuperTextView(Context context, AttributeSet attributeSet, int i) {
+    public ClickDelegateSuperTextView(Context context, AttributeSet attributeSet, int flags) {
         // Bit 2 of the flags drops the attributes. 6 has it set and 4 does not, so only the
         // two-argument constructor passes its attributes through.
-        super(context, (i & 2) != 0 ? null : attributeSet, 0);
+        super(context, (flags & 2) != 0 ? null : attributeSet, 0);
     }
 }
