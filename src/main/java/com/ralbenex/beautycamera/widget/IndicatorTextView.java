@@ -432,10 +432,10 @@ public final class IndicatorTextView extends View {
      * The index must be within the entries array. Repeating the current target is a no-op; a new
      * target cancels a running slide and starts again from the current position.
      */
-    public final void setSelectPosition(int i) {
+    public final void setSelectPosition(int position) {
         SelectableTextDrawer[] entries = this.entries;
         if (entries != null) {
-            SelectableTextDrawer selectableTextDrawer2 = entries[i];
+            SelectableTextDrawer selectableTextDrawer2 = entries[position];
             if (getAnimator().isRunning()) {
                 if (Intrinsics.areEqual(selectableTextDrawer2, this.pendingDrawText)) {
                     return;
@@ -460,9 +460,9 @@ public final class IndicatorTextView extends View {
         this(context, attributeSet, 4);
     }
 
-    public IndicatorTextView(Context context, AttributeSet attributeSet, int i) {
-        super(context, (i & 2) != 0 ? null : attributeSet, 0);
-        if ((i & 2) != 0) {
+    public IndicatorTextView(Context context, AttributeSet attributeSet, int flags) {
+        super(context, (flags & 2) != 0 ? null : attributeSet, 0);
+        if ((flags & 2) != 0) {
             attributeSet = null;
         }
         Typeface selectTypeface;
