@@ -90,8 +90,8 @@ public final class SimpleIndicatorView extends View {
         DEFAULT_INDEX = 0;
     }
 
-    public static final void selectIndex(SimpleIndicatorView simpleIndicatorView, int i) {
-        simpleIndicatorView.setSelectedIndex(i);
+    public static final void selectIndex(SimpleIndicatorView simpleIndicatorView, int index) {
+        simpleIndicatorView.setSelectedIndex(index);
     }
 
     public SimpleIndicatorView(Context context, AttributeSet attributeSet) {
@@ -102,10 +102,10 @@ public final class SimpleIndicatorView extends View {
         this(context, null, 6);
     }
 
-    public SimpleIndicatorView(Context context, AttributeSet attributeSet, int i) {
+    public SimpleIndicatorView(Context context, AttributeSet attributeSet, int flags) {
         // When bit 2 of the flag is set, the attribute set is dropped here and again when reading
         // styled attributes. The one-argument constructor sets it by passing 6.
-        super(context, (i & 2) != 0 ? null : attributeSet, 0);
+        super(context, (flags & 2) != 0 ? null : attributeSet, 0);
         // A platform layout direction of LTR maps to Ltr, and any other value maps to Rtl.
         this.layoutDirection = getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_LTR ? LayoutDirection.Ltr : LayoutDirection.Rtl;
         this.density = DensityFactory.create(context);
@@ -126,7 +126,7 @@ public final class SimpleIndicatorView extends View {
         this.selectedTextLayouts = new ArrayList();
         // Items are taken in this attribute order, not in index order.
         List<Integer> mutableListOf = CollectionsKt.mutableListOf(new Integer[]{2, 5, 4, 1, 0, 3});
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes((i & 2) != 0 ? null : attributeSet, R.styleable.SimpleIndicatorView, 0, 0);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes((flags & 2) != 0 ? null : attributeSet, R.styleable.SimpleIndicatorView, 0, 0);
         List<String> buffer = CollectionsKt.createListBuilder();
         Iterator<Integer> it = mutableListOf.iterator();
         // Items are read in attribute order until the first missing or blank one
@@ -196,9 +196,9 @@ public final class SimpleIndicatorView extends View {
     /**
      * The view redraws only when the index actually changes.
      */
-    private final void setSelectedIndex(int i) {
-        if (this.selectedIndex != i) {
-            this.selectedIndex = i;
+    private final void setSelectedIndex(int index) {
+        if (this.selectedIndex != index) {
+            this.selectedIndex = index;
             invalidate();
         }
     }
