@@ -88,16 +88,16 @@ public class SeekBarRangeView extends View {
     }
 
     /**
-     * The result is whole seconds despite the variable name. With maxTime 10000 and viewWidth 480,
+     * The result is whole seconds. With maxTime 10000 and viewWidth 480,
      * posPx 200 gives 10 * 200 / 400 = 5, shown as "00:05".
      */
     public final String formatTimeForPosition(int posPx) {
         // posPx in pixels
-        long timeMillis = Math.round((maxTime / 1000f) * (posPx) / ((float) (viewWidth - 80)));
-        if (timeMillis <= 0) {
+        long timeSeconds = Math.round((maxTime / 1000f) * (posPx) / ((float) (viewWidth - 80)));
+        if (timeSeconds <= 0) {
             return "00:00";
         }
-        int totalSeconds = (int) timeMillis;
+        int totalSeconds = (int) timeSeconds;
         int minutes = totalSeconds / 60;
         // Under an hour shows mm:ss; otherwise hh:mm:ss, capped at "99:59:59" past 99 hours.
         if (minutes < 60) {
@@ -109,7 +109,7 @@ public class SeekBarRangeView extends View {
                 return "99:59:59";
             }
             minutes = minutes % 60;
-            int seconds = (int) (timeMillis - (long) (hours * 3600) - (long) (minutes * 60));
+            int seconds = (int) (timeSeconds - (long) (hours * 3600) - (long) (minutes * 60));
             return padTwoDigits(hours) + ":" + padTwoDigits(minutes) + ":" + padTwoDigits(seconds);
         }
     }
