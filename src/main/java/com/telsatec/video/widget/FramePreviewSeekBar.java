@@ -345,7 +345,7 @@ public final class FramePreviewSeekBar extends View implements SeekableProgress 
             minute = 99L;
          }
 
-         String time1 = (minute >= 10L ? String.valueOf(minute) : "0" + minute) + ":"
+         String label = (minute >= 10L ? String.valueOf(minute) : "0" + minute) + ":"
                  + (second >= 10L ? String.valueOf(second) : "0" + second);
          float x = l - this.getTextBounds().width() / 2 - this.getTextBounds().left;
          float y = this.getTimeTextRange().top - this.getTextBounds().top;
@@ -356,7 +356,7 @@ public final class FramePreviewSeekBar extends View implements SeekableProgress 
             this.getTextPaint().setColor(Color.WHITE);
          }
 
-         canvas.drawText(time1, x, y, this.getTextPaint());
+         canvas.drawText(label, x, y, this.getTextPaint());
          if (t == 0L) {
             this.getTextPaint().setColor(oldColor);
          }
