@@ -33,8 +33,7 @@ data class FloatArrayBean(
         override fun createFromParcel(parcel: Parcel): FloatArrayBean {
             // A null array read back becomes an empty one, so array is never null after
             // unparceling.
-            val v = parcel.createFloatArray() ?: FloatArray(0)
-            return FloatArrayBean(v)
+            return FloatArrayBean(parcel.createFloatArray() ?: FloatArray(0))
         }
 
         override fun newArray(size: Int): Array<FloatArrayBean?> {
