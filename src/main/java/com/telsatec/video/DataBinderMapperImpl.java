@@ -148,10 +148,8 @@ public class DataBinderMapperImpl extends DataBinderBase {
                 ((ConstraintLayout) mapBindings4[0]).setTag(null);
                 // In the sound layout the two buttons also carry tags, and these are cleared like
                 // the root's tag.
-                SuperTextView superTextView4 = controllerSoundBindingImpl.btnStart;
-                superTextView4.setTag(null);
-                SuperTextView superTextView5 = controllerSoundBindingImpl.btnStop;
-                superTextView5.setTag(null);
+                controllerSoundBindingImpl.btnStart.setTag(null);
+                controllerSoundBindingImpl.btnStop.setTag(null);
                 view.setTag(R.id.dataBinding, controllerSoundBindingImpl);
                 controllerSoundBindingImpl.invalidateAll();
                 return controllerSoundBindingImpl;
