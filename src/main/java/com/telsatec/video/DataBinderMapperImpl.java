@@ -75,8 +75,8 @@ public class DataBinderMapperImpl extends DataBinderBase {
     public final ArtistState getDataBinder(int layoutId, View view) {
         // SparseIntArray.get returns 0 for a missing key, so a layout that is not in this module
         // gives null here.
-        int i = layoutIds.get(layoutId);
-        if (i <= 0) {
+        int localizedLayoutId = layoutIds.get(layoutId);
+        if (localizedLayoutId <= 0) {
             return null;
         }
         Object tag = view.getTag();
@@ -86,18 +86,18 @@ public class DataBinderMapperImpl extends DataBinderBase {
             Assertions.fail("view must have a tag");
             return null;
         }
-        if (i == 1) {
+        if (localizedLayoutId == 1) {
             if ("layout/controller_crop_0".equals(tag)) {
                 // The count given to mapBindings is the length of the returned array. Every index
                 // cast below must be smaller than the count and must agree with the layout's view
                 // ids. For example, crop has 2 slots: 0 is the root and 1 is the RecyclerView.
-                Object[] mapBindings = ArtistState.mapBindings(view, 2, null, ControllerCropBindingImpl.viewIds);
-                RecyclerView recyclerView = (RecyclerView) mapBindings[1];
+                Object[] bindings = ArtistState.mapBindings(view, 2, null, ControllerCropBindingImpl.viewIds);
+                RecyclerView recyclerView = (RecyclerView) bindings[1];
                 ControllerCropBindingImpl controllerCropBindingImpl = new ControllerCropBindingImpl(null, view, recyclerView);
                 // -1L sets every bit, so all fields start out dirty and the first bind refreshes
                 // all of them.
                 controllerCropBindingImpl.mDirtyFlags = -1L;
-                ((ConstraintLayout) mapBindings[0]).setTag(null);
+                ((ConstraintLayout) bindings[0]).setTag(null);
                 view.setTag(R.id.dataBinding, controllerCropBindingImpl);
                 // Schedules a full rebind using the all-dirty flags set above.
                 controllerCropBindingImpl.invalidateAll();
@@ -106,15 +106,15 @@ public class DataBinderMapperImpl extends DataBinderBase {
             LogUtils.error(StringUtil.concatObject(tag, "The tag for controller_crop is invalid. Received: "));
             return null;
         }
-        if (i == 2) {
+        if (localizedLayoutId == 2) {
             if ("layout/controller_erase_0".equals(tag)) {
-                Object[] mapBindings2 = ArtistState.mapBindings(view, 4, null, ControllerEraseBindingImpl.viewIds);
-                IndicatorSeekBar indicatorSeekBar = (IndicatorSeekBar) mapBindings2[3];
-                SeekBarRangeView seekBarRangeView = (SeekBarRangeView) mapBindings2[1];
-                TextView textView = (TextView) mapBindings2[2];
+                Object[] bindings = ArtistState.mapBindings(view, 4, null, ControllerEraseBindingImpl.viewIds);
+                IndicatorSeekBar indicatorSeekBar = (IndicatorSeekBar) bindings[3];
+                SeekBarRangeView seekBarRangeView = (SeekBarRangeView) bindings[1];
+                TextView textView = (TextView) bindings[2];
                 ControllerEraseBindingImpl controllerEraseBindingImpl = new ControllerEraseBindingImpl(null, view, seekBarRangeView);
                 controllerEraseBindingImpl.mDirtyFlags = -1L;
-                ((ConstraintLayout) mapBindings2[0]).setTag(null);
+                ((ConstraintLayout) bindings[0]).setTag(null);
                 view.setTag(R.id.dataBinding, controllerEraseBindingImpl);
                 controllerEraseBindingImpl.invalidateAll();
                 return controllerEraseBindingImpl;
@@ -122,14 +122,14 @@ public class DataBinderMapperImpl extends DataBinderBase {
             LogUtils.error(StringUtil.concatObject(tag, "The tag for controller_erase is invalid. Received: "));
             return null;
         }
-        if (i == 3) {
+        if (localizedLayoutId == 3) {
             if ("layout/controller_filter_0".equals(tag)) {
-                Object[] mapBindings3 = ArtistState.mapBindings(view, 3, null, ControllerFilterBindingImpl.viewIds);
-                RecyclerView recyclerView2 = (RecyclerView) mapBindings3[2];
-                IndicatorSeekBar indicatorSeekBar2 = (IndicatorSeekBar) mapBindings3[1];
+                Object[] bindings = ArtistState.mapBindings(view, 3, null, ControllerFilterBindingImpl.viewIds);
+                RecyclerView recyclerView2 = (RecyclerView) bindings[2];
+                IndicatorSeekBar indicatorSeekBar2 = (IndicatorSeekBar) bindings[1];
                 ControllerFilterBindingImpl controllerFilterBindingImpl = new ControllerFilterBindingImpl(null, view, recyclerView2, indicatorSeekBar2);
                 controllerFilterBindingImpl.mDirtyFlags = -1L;
-                ((ConstraintLayout) mapBindings3[0]).setTag(null);
+                ((ConstraintLayout) bindings[0]).setTag(null);
                 view.setTag(R.id.dataBinding, controllerFilterBindingImpl);
                 controllerFilterBindingImpl.invalidateAll();
                 return controllerFilterBindingImpl;
@@ -137,15 +137,15 @@ public class DataBinderMapperImpl extends DataBinderBase {
             LogUtils.error(StringUtil.concatObject(tag, "The tag for controller_filter is invalid. Received: "));
             return null;
         }
-        if (i == 4) {
+        if (localizedLayoutId == 4) {
             if ("layout/controller_sound_0".equals(tag)) {
-                Object[] mapBindings4 = ArtistState.mapBindings(view, 4, null, ControllerSoundBindingImpl.viewIds);
-                SuperTextView superTextView = (SuperTextView) mapBindings4[2];
-                SuperTextView superTextView2 = (SuperTextView) mapBindings4[1];
-                SuperTextView superTextView3 = (SuperTextView) mapBindings4[3];
+                Object[] bindings = ArtistState.mapBindings(view, 4, null, ControllerSoundBindingImpl.viewIds);
+                SuperTextView superTextView = (SuperTextView) bindings[2];
+                SuperTextView superTextView2 = (SuperTextView) bindings[1];
+                SuperTextView superTextView3 = (SuperTextView) bindings[3];
                 ControllerSoundBindingImpl controllerSoundBindingImpl = new ControllerSoundBindingImpl(null, view, superTextView, superTextView2, superTextView3);
                 controllerSoundBindingImpl.mDirtyFlags = -1L;
-                ((ConstraintLayout) mapBindings4[0]).setTag(null);
+                ((ConstraintLayout) bindings[0]).setTag(null);
                 // In the sound layout the two buttons also carry tags, and these are cleared like
                 // the root's tag.
                 controllerSoundBindingImpl.btnStart.setTag(null);
@@ -157,15 +157,15 @@ public class DataBinderMapperImpl extends DataBinderBase {
             LogUtils.error(StringUtil.concatObject(tag, "The tag for controller_sound is invalid. Received: "));
             return null;
         }
-        if (i == 5) {
+        if (localizedLayoutId == 5) {
             if ("layout/controller_time_0".equals(tag)) {
-                Object[] mapBindings5 = ArtistState.mapBindings(view, 4, null, ControllerTimeBindingImpl.viewIds);
-                RecyclerView recyclerView3 = (RecyclerView) mapBindings5[2];
-                Space space = (Space) mapBindings5[3];
-                TextView textView2 = (TextView) mapBindings5[1];
+                Object[] bindings = ArtistState.mapBindings(view, 4, null, ControllerTimeBindingImpl.viewIds);
+                RecyclerView recyclerView3 = (RecyclerView) bindings[2];
+                Space space = (Space) bindings[3];
+                TextView textView2 = (TextView) bindings[1];
                 ControllerTimeBindingImpl controllerTimeBindingImpl = new ControllerTimeBindingImpl(null, view, recyclerView3);
                 controllerTimeBindingImpl.mDirtyFlags = -1L;
-                ((ConstraintLayout) mapBindings5[0]).setTag(null);
+                ((ConstraintLayout) bindings[0]).setTag(null);
                 view.setTag(R.id.dataBinding, controllerTimeBindingImpl);
                 controllerTimeBindingImpl.invalidateAll();
                 return controllerTimeBindingImpl;
@@ -173,14 +173,14 @@ public class DataBinderMapperImpl extends DataBinderBase {
             LogUtils.error(StringUtil.concatObject(tag, "The tag for controller_time is invalid. Received: "));
             return null;
         }
-        if (i == 6) {
+        if (localizedLayoutId == 6) {
             if ("layout/dialog_voice_0".equals(tag)) {
-                Object[] mapBindings6 = ArtistState.mapBindings(view, 3, null, DialogVoiceBindingImpl.viewIds);
-                ImageView imageView = (ImageView) mapBindings6[1];
-                AutoFitTextView autoFitTextView = (AutoFitTextView) mapBindings6[2];
+                Object[] bindings = ArtistState.mapBindings(view, 3, null, DialogVoiceBindingImpl.viewIds);
+                ImageView imageView = (ImageView) bindings[1];
+                AutoFitTextView autoFitTextView = (AutoFitTextView) bindings[2];
                 DialogVoiceBindingImpl dialogVoiceBindingImpl = new DialogVoiceBindingImpl(null, view, imageView);
                 dialogVoiceBindingImpl.mDirtyFlags = -1L;
-                ((ConstraintLayout) mapBindings6[0]).setTag(null);
+                ((ConstraintLayout) bindings[0]).setTag(null);
                 view.setTag(R.id.dataBinding, dialogVoiceBindingImpl);
                 dialogVoiceBindingImpl.invalidateAll();
                 return dialogVoiceBindingImpl;
@@ -188,7 +188,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
             LogUtils.error(StringUtil.concatObject(tag, "The tag for dialog_voice is invalid. Received: "));
             return null;
         }
-        if (i == 7) {
+        if (localizedLayoutId == 7) {
             if ("layout/fragment_video_edit_0".equals(tag)) {
                 // This layout's binding does its own view mapping in its constructor, so no
                 // mapBindings call is made here.
@@ -197,25 +197,25 @@ public class DataBinderMapperImpl extends DataBinderBase {
             LogUtils.error(StringUtil.concatObject(tag, "The tag for fragment_video_edit is invalid. Received: "));
             return null;
         }
-        if (i == 8) {
+        if (localizedLayoutId == 8) {
             if ("layout/fragment_video_save_0".equals(tag)) {
                 // 12 slots, so indices 0 to 11 are valid. This binding uses a different
                 // constructor and the mDirtyFlags field.
-                Object[] mapBindings7 = ArtistState.mapBindings(view, 12, null, FragmentVideoSaveBindingImpl.sViewsWithIds);
-                AutoFitTextView autoFitTextView2 = (AutoFitTextView) mapBindings7[4];
-                AutoFitTextView autoFitTextView3 = (AutoFitTextView) mapBindings7[6];
-                SuperTextView superTextView6 = (SuperTextView) mapBindings7[3];
-                AppCompatImageView appCompatImageView = (AppCompatImageView) mapBindings7[10];
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) mapBindings7[8];
-                RoundImageView roundImageView = (RoundImageView) mapBindings7[2];
-                TextView textView3 = (TextView) mapBindings7[1];
-                TextView textView4 = (TextView) mapBindings7[5];
-                TextView textView5 = (TextView) mapBindings7[11];
-                TextView textView6 = (TextView) mapBindings7[9];
-                TextView textView7 = (TextView) mapBindings7[7];
+                Object[] bindings = ArtistState.mapBindings(view, 12, null, FragmentVideoSaveBindingImpl.sViewsWithIds);
+                AutoFitTextView autoFitTextView2 = (AutoFitTextView) bindings[4];
+                AutoFitTextView autoFitTextView3 = (AutoFitTextView) bindings[6];
+                SuperTextView superTextView6 = (SuperTextView) bindings[3];
+                AppCompatImageView appCompatImageView = (AppCompatImageView) bindings[10];
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) bindings[8];
+                RoundImageView roundImageView = (RoundImageView) bindings[2];
+                TextView textView3 = (TextView) bindings[1];
+                TextView textView4 = (TextView) bindings[5];
+                TextView textView5 = (TextView) bindings[11];
+                TextView textView6 = (TextView) bindings[9];
+                TextView textView7 = (TextView) bindings[7];
                 FragmentVideoSaveBindingImpl fragmentVideoSaveBindingImpl = new FragmentVideoSaveBindingImpl(view, 0, null, superTextView6, appCompatImageView, appCompatImageView2, roundImageView, textView5, textView6, textView7);
                 fragmentVideoSaveBindingImpl.mDirtyFlags = -1L;
-                ((ConstraintLayout) mapBindings7[0]).setTag(null);
+                ((ConstraintLayout) bindings[0]).setTag(null);
                 view.setTag(R.id.dataBinding, fragmentVideoSaveBindingImpl);
                 fragmentVideoSaveBindingImpl.invalidateAll();
                 return fragmentVideoSaveBindingImpl;
@@ -223,18 +223,18 @@ public class DataBinderMapperImpl extends DataBinderBase {
             LogUtils.error(StringUtil.concatObject(tag, "The tag for fragment_video_save is invalid. Received: "));
             return null;
         }
-        if (i == 9) {
+        if (localizedLayoutId == 9) {
             if ("layout/video_foot_0".equals(tag)) {
-                Object[] mapBindings8 = ArtistState.mapBindings(view, 7, null, VideoFootBindingImpl.sViewsWithIds);
-                SuperTextView superTextView7 = (SuperTextView) mapBindings8[2];
-                SuperTextView superTextView8 = (SuperTextView) mapBindings8[1];
-                SuperTextView superTextView9 = (SuperTextView) mapBindings8[4];
-                SuperTextView superTextView10 = (SuperTextView) mapBindings8[5];
-                SuperTextView superTextView11 = (SuperTextView) mapBindings8[3];
-                SuperTextView superTextView12 = (SuperTextView) mapBindings8[6];
+                Object[] bindings = ArtistState.mapBindings(view, 7, null, VideoFootBindingImpl.sViewsWithIds);
+                SuperTextView superTextView7 = (SuperTextView) bindings[2];
+                SuperTextView superTextView8 = (SuperTextView) bindings[1];
+                SuperTextView superTextView9 = (SuperTextView) bindings[4];
+                SuperTextView superTextView10 = (SuperTextView) bindings[5];
+                SuperTextView superTextView11 = (SuperTextView) bindings[3];
+                SuperTextView superTextView12 = (SuperTextView) bindings[6];
                 VideoFootBindingImpl videoFootBindingImpl = new VideoFootBindingImpl(null, view, superTextView7, superTextView8, superTextView9, superTextView10, superTextView11, superTextView12);
                 videoFootBindingImpl.mDirtyFlags = -1L;
-                ((ConstraintLayout) mapBindings8[0]).setTag(null);
+                ((ConstraintLayout) bindings[0]).setTag(null);
                 view.setTag(R.id.dataBinding, videoFootBindingImpl);
                 videoFootBindingImpl.invalidateAll();
                 return videoFootBindingImpl;
@@ -242,20 +242,20 @@ public class DataBinderMapperImpl extends DataBinderBase {
             LogUtils.error(StringUtil.concatObject(tag, "The tag for video_foot is invalid. Received: "));
             return null;
         }
-        if (i == 10) {
+        if (localizedLayoutId == 10) {
             if ("layout/video_heard_0".equals(tag)) {
-                Object[] mapBindings9 = ArtistState.mapBindings(view, 9, null, VideoHeardBindingImpl.sViewsWithIds);
-                CardImageView cardImageView = (CardImageView) mapBindings9[6];
-                CardImageView cardImageView2 = (CardImageView) mapBindings9[7];
-                CardImageView cardImageView3 = (CardImageView) mapBindings9[5];
-                ImageView imageView2 = (ImageView) mapBindings9[1];
-                ImageView imageView3 = (ImageView) mapBindings9[3];
-                ImageView imageView4 = (ImageView) mapBindings9[8];
-                TextView textView8 = (TextView) mapBindings9[2];
-                TextView textView9 = (TextView) mapBindings9[4];
+                Object[] bindings = ArtistState.mapBindings(view, 9, null, VideoHeardBindingImpl.sViewsWithIds);
+                CardImageView cardImageView = (CardImageView) bindings[6];
+                CardImageView cardImageView2 = (CardImageView) bindings[7];
+                CardImageView cardImageView3 = (CardImageView) bindings[5];
+                ImageView imageView2 = (ImageView) bindings[1];
+                ImageView imageView3 = (ImageView) bindings[3];
+                ImageView imageView4 = (ImageView) bindings[8];
+                TextView textView8 = (TextView) bindings[2];
+                TextView textView9 = (TextView) bindings[4];
                 VideoHeardBindingImpl videoHeardBindingImpl = new VideoHeardBindingImpl(null, view, cardImageView, cardImageView2, cardImageView3, imageView2, imageView3, imageView4, textView8, textView9);
                 videoHeardBindingImpl.mDirtyFlags = -1L;
-                ((ConstraintLayout) mapBindings9[0]).setTag(null);
+                ((ConstraintLayout) bindings[0]).setTag(null);
                 view.setTag(R.id.dataBinding, videoHeardBindingImpl);
                 videoHeardBindingImpl.invalidateAll();
                 return videoHeardBindingImpl;
