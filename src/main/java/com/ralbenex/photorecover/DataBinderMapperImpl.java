@@ -83,9 +83,9 @@ public class DataBinderMapperImpl extends DataBinderBase {
             if ("layout/fragment_old_photo_recover_0".equals(tag)) {
                 // The count passed is the number of bound views; index 0 is the root, and the
                 // constructor indexes stay within that count.
-                Object[] mapBindings = ArtistState.mapBindings(view, 5, FragmentOldPhotoRecoverBindingImpl.includes, FragmentOldPhotoRecoverBindingImpl.viewsWithIds);
-                AdBannerView adBannerView = (AdBannerView) mapBindings[4];
-                FragmentOldPhotoRecoverBindingImpl binding = new FragmentOldPhotoRecoverBindingImpl(null, view, (IncludeOldPhotoRecoverHeadBinding) mapBindings[1], (View) mapBindings[2], (PhotoRestorationView) mapBindings[3]);
+                Object[] bindings = ArtistState.mapBindings(view, 5, FragmentOldPhotoRecoverBindingImpl.includes, FragmentOldPhotoRecoverBindingImpl.viewsWithIds);
+                AdBannerView adBannerView = (AdBannerView) bindings[4];
+                FragmentOldPhotoRecoverBindingImpl binding = new FragmentOldPhotoRecoverBindingImpl(null, view, (IncludeOldPhotoRecoverHeadBinding) bindings[1], (View) bindings[2], (PhotoRestorationView) bindings[3]);
                 // -1L sets all 64 dirty bits, so the first rebind pushes every bound value to the
                 // views.
                 binding.mDirtyFlags = -1L;
@@ -93,7 +93,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                 if (binding.head != null) {
                     ArtistState.setContainingBinding(binding.head, binding);
                 }
-                ((ConstraintLayout) mapBindings[0]).setTag(null);
+                ((ConstraintLayout) bindings[0]).setTag(null);
                 // The plain layout tag is cleared, and the binding is stored under the
                 // R.id.dataBinding key instead.
                 view.setTag(R.id.dataBinding, binding);
@@ -106,31 +106,31 @@ public class DataBinderMapperImpl extends DataBinderBase {
             return null;
         } else if (localizedLayoutId == 2) {
             if ("layout/fragment_resolution_enhance_0".equals(tag)) {
-                Object[] mapBindings2 = ArtistState.mapBindings(view, 6, FragmentResolutionEnhanceBindingImpl.includes, FragmentResolutionEnhanceBindingImpl.viewsWithIds);
-                AdBannerView adBannerView = (AdBannerView) mapBindings2[5];
-                LinearLayout linearLayout = (LinearLayout) mapBindings2[4];
-                FragmentResolutionEnhanceBindingImpl binding2 = new FragmentResolutionEnhanceBindingImpl(null, view, (IncludeResolutionEnhanceHeadBinding) mapBindings2[2], (PhotoRestorationView) mapBindings2[3], (FrameLayout) mapBindings2[1]);
-                binding2.mDirtyFlags = -1L;
-                if (binding2.head != null) {
-                    ArtistState.setContainingBinding(binding2.head, binding2);
+                Object[] bindings = ArtistState.mapBindings(view, 6, FragmentResolutionEnhanceBindingImpl.includes, FragmentResolutionEnhanceBindingImpl.viewsWithIds);
+                AdBannerView adBannerView = (AdBannerView) bindings[5];
+                LinearLayout linearLayout = (LinearLayout) bindings[4];
+                FragmentResolutionEnhanceBindingImpl binding = new FragmentResolutionEnhanceBindingImpl(null, view, (IncludeResolutionEnhanceHeadBinding) bindings[2], (PhotoRestorationView) bindings[3], (FrameLayout) bindings[1]);
+                binding.mDirtyFlags = -1L;
+                if (binding.head != null) {
+                    ArtistState.setContainingBinding(binding.head, binding);
                 }
-                ((ScaffoldLayout) mapBindings2[0]).setTag(null);
-                binding2.bottomContainer.setTag(null);
-                view.setTag(R.id.dataBinding, binding2);
-                binding2.invalidateAll();
-                return binding2;
+                ((ScaffoldLayout) bindings[0]).setTag(null);
+                binding.bottomContainer.setTag(null);
+                view.setTag(R.id.dataBinding, binding);
+                binding.invalidateAll();
+                return binding;
             }
             LogUtils.error(StringUtil.concatObject(tag, "The tag for fragment_resolution_enhance is invalid. Received: "));
             return null;
         } else if (localizedLayoutId == 3) {
             if ("layout/include_old_photo_recover_head_0".equals(tag)) {
-                Object[] mapBindings3 = ArtistState.mapBindings(view, 4, null, IncludeOldPhotoRecoverHeadBindingImpl.viewsWithIds);
-                IncludeOldPhotoRecoverHeadBindingImpl binding3 = new IncludeOldPhotoRecoverHeadBindingImpl(null, view, (CardImageView) mapBindings3[1], (CardImageView) mapBindings3[3], (TextView) mapBindings3[2]);
-                binding3.mDirtyFlags = -1L;
-                ((ScaffoldStatusLayout) mapBindings3[0]).setTag(null);
-                view.setTag(R.id.dataBinding, binding3);
-                binding3.invalidateAll();
-                return binding3;
+                Object[] bindings = ArtistState.mapBindings(view, 4, null, IncludeOldPhotoRecoverHeadBindingImpl.viewsWithIds);
+                IncludeOldPhotoRecoverHeadBindingImpl binding = new IncludeOldPhotoRecoverHeadBindingImpl(null, view, (CardImageView) bindings[1], (CardImageView) bindings[3], (TextView) bindings[2]);
+                binding.mDirtyFlags = -1L;
+                ((ScaffoldStatusLayout) bindings[0]).setTag(null);
+                view.setTag(R.id.dataBinding, binding);
+                binding.invalidateAll();
+                return binding;
             }
             LogUtils.error(StringUtil.concatObject(tag, "The tag for include_old_photo_recover_head is invalid. Received: "));
             return null;
@@ -138,16 +138,16 @@ public class DataBinderMapperImpl extends DataBinderBase {
             return null;
         } else {
             if ("layout/include_resolution_enhance_head_0".equals(tag)) {
-                Object[] mapBindings4 = ArtistState.mapBindings(view, 4, null, IncludeResolutionEnhanceHeadBindingImpl.viewsWithIds);
-                CardImageView firstImage = (CardImageView) mapBindings4[1];
-                CardImageView secondImage = (CardImageView) mapBindings4[3];
-                TextView textView = (TextView) mapBindings4[2];
-                IncludeResolutionEnhanceHeadBindingImpl binding4 = new IncludeResolutionEnhanceHeadBindingImpl(null, view, firstImage, secondImage);
-                binding4.mDirtyFlags = -1L;
-                ((ScaffoldStatusLayout) mapBindings4[0]).setTag(null);
-                view.setTag(R.id.dataBinding, binding4);
-                binding4.invalidateAll();
-                return binding4;
+                Object[] bindings = ArtistState.mapBindings(view, 4, null, IncludeResolutionEnhanceHeadBindingImpl.viewsWithIds);
+                CardImageView firstImage = (CardImageView) bindings[1];
+                CardImageView secondImage = (CardImageView) bindings[3];
+                TextView textView = (TextView) bindings[2];
+                IncludeResolutionEnhanceHeadBindingImpl binding = new IncludeResolutionEnhanceHeadBindingImpl(null, view, firstImage, secondImage);
+                binding.mDirtyFlags = -1L;
+                ((ScaffoldStatusLayout) bindings[0]).setTag(null);
+                view.setTag(R.id.dataBinding, binding);
+                binding.invalidateAll();
+                return binding;
             }
             LogUtils.error(StringUtil.concatObject(tag, "The tag for include_resolution_enhance_head is invalid. Received: "));
             return null;
