@@ -81,11 +81,11 @@ public class DataBinderMapperImpl extends DataBinderBase {
     }
 
     @Override
-    public final ArtistState getDataBinder(final int layoutId, final View object) {
+    public final ArtistState getDataBinder(final int layoutId, final View root) {
         final int localizedLayoutId = layoutIds.get(layoutId);
         // Layouts not in layoutIds skip every branch and the method returns null.
         if (localizedLayoutId > 0) {
-            final Object tag = object.getTag();
+            final Object tag = root.getTag();
             // A view without a tag goes to Assertions.fail. If that returns, the method falls
             // through to null.
             if (tag == null) {
@@ -100,8 +100,8 @@ public class DataBinderMapperImpl extends DataBinderBase {
                                 // Version A's binding (the one built): the count 19 gives slots 0 to 18.
                                 // Slot 0 is the root motionLayout and slots 1 to 18 are the children
                                 // cast below, so slot numbers here follow beautyCameraViewIds.
-                                Object[] bindings = ArtistState.mapBindings(object, 19, null, FragmentBeautyCameraBindingImpl.beautyCameraViewIds);
-                                FragmentBeautyCameraBindingImpl impl = new FragmentBeautyCameraBindingImpl(null, object,
+                                Object[] bindings = ArtistState.mapBindings(root, 19, null, FragmentBeautyCameraBindingImpl.beautyCameraViewIds);
+                                FragmentBeautyCameraBindingImpl impl = new FragmentBeautyCameraBindingImpl(null, root,
                                     (SwitchCompat)bindings[1], (RecyclerView)bindings[2], (BeautyCameraView)bindings[3],
                                     (CheckBox)bindings[4], (MotionLayout)bindings[5], (MotionLayout)bindings[6],
                                     (MotionLayout)bindings[7], (MotionLayout)bindings[8], (IndicatorTextView)bindings[9],
@@ -111,7 +111,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                                 // The layout tag is cleared once consumed. The binding itself is
                                 // then kept on the same view under R.id.dataBinding.
                                 impl.motionLayout.setTag(null);
-                                object.setTag(R.id.dataBinding, impl);
+                                root.setTag(R.id.dataBinding, impl);
 
                                 // The invalidation runs only after the binding is fully wired and
                                 // stored on the view.
@@ -129,18 +129,18 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             if ("layout/fragment_photo_result_0".equals(tag)) {
                                 // Seven slots: slot 0 is the root ConstraintLayout and slots 1 to
                                 // 6 are the views cast below.
-                                Object[] bindings = ArtistState.mapBindings(object, 7, null, FragmentPhotoResultBindingImpl.photoResultViewIds);
+                                Object[] bindings = ArtistState.mapBindings(root, 7, null, FragmentPhotoResultBindingImpl.photoResultViewIds);
                                 ImageView ivBack = (ImageView)bindings[2];
                                 CardImageView ivCompared = (CardImageView)bindings[3];
                                 CardImageView download = (CardImageView)bindings[5];
                                 ProxyView psv = (ProxyView)bindings[1];
                                 SuperTextView stvBack = (SuperTextView)bindings[4];
                                 SuperTextView stvSetting = (SuperTextView)bindings[6];
-                                FragmentPhotoResultBindingImpl impl = new FragmentPhotoResultBindingImpl(null, object,
+                                FragmentPhotoResultBindingImpl impl = new FragmentPhotoResultBindingImpl(null, root,
                                     ivBack, ivCompared, download, psv, stvBack, stvSetting);
                                 impl.photoResultDirtyFlags = -1L;
                                 ((ConstraintLayout)bindings[0]).setTag(null);
-                                object.setTag(R.id.dataBinding, impl);
+                                root.setTag(R.id.dataBinding, impl);
 
                                 impl.invalidateAll();
                                 return impl;
@@ -155,7 +155,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                                 // Twelve slots: slot 0 is the root and slots 1 to 11 are children.
                                 // Each cast fails with ClassCastException if the view at that slot
                                 // has another type.
-                                Object[] bindings = ArtistState.mapBindings(object, 12, null, FragmentResultSettingBindingImpl.resultSettingViewIds);
+                                Object[] bindings = ArtistState.mapBindings(root, 12, null, FragmentResultSettingBindingImpl.resultSettingViewIds);
                                 CardImageView ivShow = (CardImageView)bindings[1];
                                 ImageView ivTitle = (ImageView)bindings[6];
                                 ImageView ivTitle0 = (ImageView)bindings[9];
@@ -167,13 +167,13 @@ public class DataBinderMapperImpl extends DataBinderBase {
                                 TextView textView12 = (TextView)bindings[2];
                                 TextView tvTitle = (TextView)bindings[7];
                                 TextView tvptions = (TextView)bindings[10];
-                                FragmentResultSettingBindingImpl impl = new FragmentResultSettingBindingImpl(null, object,
+                                FragmentResultSettingBindingImpl impl = new FragmentResultSettingBindingImpl(null, root,
                                     ivShow, switchHD, switchLogoCopyright);
                                 // The sequence matches the other branches: all flags dirty, root
                                 // tag cleared, binding stored, then invalidated.
                                 impl.resultSettingDirtyFlags = -1L;
                                 ((ConstraintLayout)bindings[0]).setTag(null);
-                                object.setTag(R.id.dataBinding, impl);
+                                root.setTag(R.id.dataBinding, impl);
 
                                 impl.invalidateAll();
                                 return impl;
@@ -186,15 +186,15 @@ public class DataBinderMapperImpl extends DataBinderBase {
                         {
                             if ("layout/item_face_beauty_0".equals(tag)) {
                                 // Four slots: the root plus reImage, stvTitle and an ImageView.
-                                Object[] bindings = ArtistState.mapBindings(object, 4, null, ItemFaceBeautyBindingImpl.faceBeautyViewIds);
+                                Object[] bindings = ArtistState.mapBindings(root, 4, null, ItemFaceBeautyBindingImpl.faceBeautyViewIds);
                                 View reImage = (View)bindings[1];
                                 SuperTextView stvTitle = (SuperTextView)bindings[2];
                                 ImageView view = (ImageView)bindings[3];
-                                ItemFaceBeautyBindingImpl impl = new ItemFaceBeautyBindingImpl(null, object, reImage,
+                                ItemFaceBeautyBindingImpl impl = new ItemFaceBeautyBindingImpl(null, root, reImage,
                                     stvTitle, view);
                                 impl.faceBeautyDirtyFlags = -1L;
                                 ((ConstraintLayout)bindings[0]).setTag(null);
-                                object.setTag(R.id.dataBinding, impl);
+                                root.setTag(R.id.dataBinding, impl);
 
                                 impl.invalidateAll();
                                 return impl;
@@ -208,17 +208,17 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             if ("layout/layout_beauty_0".equals(tag)) {
                                 // Six slots: the root plus the slider, the divider line, two lists
                                 // and the reset button.
-                                Object[] bindings = ArtistState.mapBindings(object, 6, null, LayoutBeautyBindingImpl.layoutBeautyViewIds);
+                                Object[] bindings = ArtistState.mapBindings(root, 6, null, LayoutBeautyBindingImpl.layoutBeautyViewIds);
                                 TextSliderCompat intensitySlider = (TextSliderCompat)bindings[1];
                                 View line = (View)bindings[4];
                                 RecyclerView rvBeautifyClassification = (RecyclerView)bindings[2];
                                 RecyclerView rvBeautifyFaceInnerFunctions = (RecyclerView)bindings[5];
                                 SuperTextView stvReset = (SuperTextView)bindings[3];
-                                LayoutBeautyBindingImpl impl = new LayoutBeautyBindingImpl(null, object, intensitySlider,
+                                LayoutBeautyBindingImpl impl = new LayoutBeautyBindingImpl(null, root, intensitySlider,
                                     line, rvBeautifyClassification, rvBeautifyFaceInnerFunctions, stvReset);
                                 impl.layoutBeautyDirtyFlags = -1L;
                                 ((ConstraintLayout)bindings[0]).setTag(null);
-                                object.setTag(R.id.dataBinding, impl);
+                                root.setTag(R.id.dataBinding, impl);
 
                                 impl.invalidateAll();
                                 return impl;
@@ -231,14 +231,14 @@ public class DataBinderMapperImpl extends DataBinderBase {
                         {
                             if ("layout/layout_filter_0".equals(tag)) {
                                 // Three slots: the root, the slider at 1 and the filter view at 2.
-                                Object[] bindings = ArtistState.mapBindings(object, 3, null, LayoutFilterBindingImpl.sViewsWithIds);
+                                Object[] bindings = ArtistState.mapBindings(root, 3, null, LayoutFilterBindingImpl.sViewsWithIds);
                                 FaceFilterView filterView = (FaceFilterView)bindings[2];
                                 TextSliderCompat sliderValues = (TextSliderCompat)bindings[1];
-                                LayoutFilterBindingImpl impl = new LayoutFilterBindingImpl(null, object, filterView,
+                                LayoutFilterBindingImpl impl = new LayoutFilterBindingImpl(null, root, filterView,
                                     sliderValues);
                                 impl.dirtyFlags = -1L;
                                 ((ConstraintLayout)bindings[0]).setTag(null);
-                                object.setTag(R.id.dataBinding, impl);
+                                root.setTag(R.id.dataBinding, impl);
 
                                 impl.invalidateAll();
                                 return impl;
