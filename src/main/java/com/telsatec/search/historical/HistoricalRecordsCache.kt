@@ -17,7 +17,7 @@ data class HistoricalRecordsCache(
 
         if (searchKeyWorld.isBlank()) return false
 
-        val k = searchKeyWorld.trim().toString()
+        val k = searchKeyWorld.trim()
 
         val i = data.indexOf(k)
 
