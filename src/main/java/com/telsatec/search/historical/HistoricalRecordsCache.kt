@@ -13,20 +13,20 @@ data class HistoricalRecordsCache(
      * Keeps entries most recent first, trimmed, unique and at most MAX_COUNT long; returns false
      * when nothing changes.
      */
-    fun add(searchKeyWorld: String): Boolean {
+    fun add(keyword: String): Boolean {
 
-        if (searchKeyWorld.isBlank()) return false
+        if (keyword.isBlank()) return false
 
-        val k = searchKeyWorld.trim()
+        val entry = keyword.trim()
 
-        val i = data.indexOf(k)
+        val index = data.indexOf(entry)
 
         // Already the newest entry, so the order stays as it is.
-        if (i == 0) return false
+        if (index == 0) return false
 
-        if (i != -1) {
+        if (index != -1) {
 
-            data.remove(k)
+            data.remove(entry)
 
         }
 
@@ -38,7 +38,7 @@ data class HistoricalRecordsCache(
 
         }
 
-        data.add(0, k)
+        data.add(0, entry)
 
         return true
 
