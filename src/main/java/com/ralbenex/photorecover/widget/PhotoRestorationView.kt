@@ -155,8 +155,8 @@ class PhotoRestorationView @JvmOverloads constructor(
      * stretched to the mask's size.
      */
     fun applyMask(mask: Bitmap?): Bitmap? {
-        val view = this.src
-        if (view == null || mask == null) {
+        val source = this.src
+        if (source == null || mask == null) {
             return null
         }
 
@@ -173,7 +173,7 @@ class PhotoRestorationView @JvmOverloads constructor(
         }
 
         imagePaint.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN)
-        canvas.drawBitmap(view, null, Rect(0, 0, out!!.width, out.height), imagePaint)
+        canvas.drawBitmap(source, null, Rect(0, 0, out!!.width, out.height), imagePaint)
         // imagePaint is shared with onDraw, so the transfer mode is cleared before any later draw.
         imagePaint.xfermode = null
 
