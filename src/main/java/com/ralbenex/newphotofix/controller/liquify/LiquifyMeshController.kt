@@ -311,9 +311,7 @@ internal class LiquifyMeshController(
                 }
             }
         }
-        val nr = meshSource
-
-        nr?.refresh()
+        meshSource?.refresh()
         rebuildPath()
     }
 
