@@ -24,17 +24,16 @@ import unnamed.StyleableIds2
  */
 class ColorGridView : View, ColorObserver {
     /**
-     * Positional helper that always notifies the listener. Its first index is the horizontal cell
-     * index and its second the vertical one, whatever the parameter names say.
+     * Positional helper that always notifies the listener.
      */
     companion object {
         private fun updateCellAt(
             view: ColorGridView,
-            row: Int,
             column: Int,
+            row: Int,
             grid: Grid = view.selectGrid
         ): Boolean {
-            return view.updateCell(row, column, grid, true)
+            return view.updateCell(column, row, grid, true)
         }
     }
 
@@ -104,49 +103,48 @@ class ColorGridView : View, ColorObserver {
      * Maps a touch point to a cell and clamps it to the grid, so dragging outside selects edge
      * cells. For example, with left 5 and cellSize 80, x = 170 gives (165 / 80).toInt() = 2.
      */
-    fun selectAtPoint(f: Float, f2: Float) {
-        val coerceInInt = ((f - gridRangeRectF.left) / cellSize).toInt().coerceIn(0, columns - 1)
-        val coerceInInt2 = ((f2 - gridRangeRectF.top) / cellSize).toInt().coerceIn(0, rows - 1)
-        val updateCellAt = updateCellAt(view = this, row = coerceInInt, column = coerceInInt2)
-        if (updateCellAt) {
+    fun selectAtPoint(x: Float, y: Float) {
+        val column = ((x - gridRangeRectF.left) / cellSize).toInt().coerceIn(0, columns - 1)
+        val row = ((y - gridRangeRectF.top) / cellSize).toInt().coerceIn(0, rows - 1)
+        val cellChanged = updateCellAt(view = this, column = column, row = row)
+        if (cellChanged) {
             invalidate()
         }
     }
 
     /**
      * Returns false, and skips all work and the listener, when the grid already sits on this cell.
-     * i is the horizontal index and i2 the vertical one.
      */
-    fun updateCell(i: Int, i2: Int, grid: Grid, z: Boolean): Boolean {
-        if (!grid.setPosition(i, i2)) {
+    fun updateCell(column: Int, row: Int, grid: Grid, notifyListener: Boolean): Boolean {
+        if (!grid.setPosition(column, row)) {
             return false
         }
-        val leftEdge = gridRangeRectF.left + (i.toFloat() * cellSize)
-        val topEdge = gridRangeRectF.top + (i2.toFloat() * cellSize)
-        val float = leftEdge + cellSize
-        val float2 = topEdge + cellSize
-        grid.set(leftEdge, topEdge, float, float2)
-        val i3 = rows
-        // The top row is a gray ramp from white to black. With 12 columns, i = 0 gives value 1 and
-        // i = 11 gives value 0.
-        if (i2 == 0) {
+        val leftEdge = gridRangeRectF.left + (column.toFloat() * cellSize)
+        val topEdge = gridRangeRectF.top + (row.toFloat() * cellSize)
+        val rightEdge = leftEdge + cellSize
+        val bottomEdge = topEdge + cellSize
+        grid.set(leftEdge, topEdge, rightEdge, bottomEdge)
+        val rowCount = rows
+        // The top row is a gray ramp from white to black. With 12 columns, column = 0 gives value 1
+        // and column = 11 gives value 0.
+        if (row == 0) {
             hsvColor[0] = 0.0f
             hsvColor[1] = 0.0f
-            hsvColor[2] = 1.0f - (i.toFloat() / (columns - 1))
+            hsvColor[2] = 1.0f - (column.toFloat() / (columns - 1))
         } else {
-            // Hue is offset by 180 degrees. With 12 columns, i = 0 gives hue 180 and i = 6 gives
-            // hue 0.
-            hsvColor[0] = (i.toFloat() / columns * 360.0f + 180.0f) % 360.0f
+            // Hue is offset by 180 degrees. With 12 columns, column = 0 gives hue 180 and column = 6
+            // gives hue 0.
+            hsvColor[0] = (column.toFloat() / columns * 360.0f + 180.0f) % 360.0f
             // The upper half ramps brightness at full saturation, and the lower half fades
-            // saturation at full brightness. With 12 rows, i2 = 3 gives value 0.5, and i2 = 9
+            // saturation at full brightness. With 12 rows, row = 3 gives value 0.5, and row = 9
             // gives saturation 0.5.
-            if (i2 <= i3 / 2) {
-                val f = (i3 / 2).toFloat()
+            if (row <= rowCount / 2) {
+                val halfRows = (rowCount / 2).toFloat()
                 hsvColor[1] = 1.0f
-                hsvColor[2] = i2.toFloat() / f
+                hsvColor[2] = row.toFloat() / halfRows
             } else {
-                val f2 = (i2 - (i3 / 2)).toFloat()
-                hsvColor[1] = 1.0f - (f2 / (i3 - (i3 / 2)).toFloat())
+                val rowsBelowHalf = (row - (rowCount / 2)).toFloat()
+                hsvColor[1] = 1.0f - (rowsBelowHalf / (rowCount - (rowCount / 2)).toFloat())
                 hsvColor[2] = 1.0f
             }
         }
@@ -159,25 +157,25 @@ class ColorGridView : View, ColorObserver {
             // Radii pairs go top-left, top-right, bottom-right, bottom-left. Only the grid's
             // corner cells get rounded corners, so the selection stroke follows the clipped
             // outline.
-            if (i == 0 && i2 == 0) {
+            if (column == 0 && row == 0) {
                 this.selectStokeRadii[0] = cornerRadius
                 this.selectStokeRadii[1] = cornerRadius
             }
-            if (i == columns - 1 && i2 == 0) {
+            if (column == columns - 1 && row == 0) {
                 this.selectStokeRadii[2] = cornerRadius
                 this.selectStokeRadii[3] = cornerRadius
             }
-            if (i == columns - 1 && i2 == rows - 1) {
+            if (column == columns - 1 && row == rows - 1) {
                 this.selectStokeRadii[4] = cornerRadius
                 this.selectStokeRadii[5] = cornerRadius
             }
-            if (i == 0 && i2 == rows - 1) {
+            if (column == 0 && row == rows - 1) {
                 this.selectStokeRadii[6] = cornerRadius
                 this.selectStokeRadii[7] = cornerRadius
             }
             grid.path.addRoundRect(grid, this.selectStokeRadii, Path.Direction.CCW)
             // Listener calls are skipped when a selection is restored from setColor.
-            if (z) {
+            if (notifyListener) {
                 onColorChangeListener?.onValueChanged(grid.color, this@ColorGridView)
             }
         }
@@ -194,16 +192,16 @@ class ColorGridView : View, ColorObserver {
         paint.style = Paint.Style.FILL
         canvas.save()
         canvas.clipPath(drawGrid.path)
-        for (i in 0 until this.columns) {
-            for (i2 in 0 until this.rows) {
-                updateCellAt(view = this, row = i, column = i2, grid = drawGrid)
+        for (column in 0 until this.columns) {
+            for (row in 0 until this.rows) {
+                updateCellAt(view = this, column = column, row = row, grid = drawGrid)
                 // HSVToColor results are opaque and never 0, so 0 works as "no pending color". The
                 // matching cell is selected without notifying the listener.
                 if (pendingColor == drawGrid.color) {
                     showSelection = true
                     updateCell(
-                        i,
-                        i2,
+                        column,
+                        row,
                         selectGrid,
                         false
                     )
@@ -237,43 +235,43 @@ class ColorGridView : View, ColorObserver {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)
             return
         }
-        val f = columns.toFloat() / rows
-        val size = MeasureSpec.getSize(widthMeasureSpec)
-        val size2 = MeasureSpec.getSize(heightMeasureSpec)
-        val mode = MeasureSpec.getMode(widthMeasureSpec)
-        val mode2 = MeasureSpec.getMode(heightMeasureSpec)
-        val exactly = mode == MeasureSpec.EXACTLY
-        val exactly2 = mode2 == MeasureSpec.EXACTLY
-        if (exactly && exactly2) {
+        val aspectRatio = columns.toFloat() / rows
+        val widthSize = MeasureSpec.getSize(widthMeasureSpec)
+        val heightSize = MeasureSpec.getSize(heightMeasureSpec)
+        val widthMode = MeasureSpec.getMode(widthMeasureSpec)
+        val heightMode = MeasureSpec.getMode(heightMeasureSpec)
+        val widthExactly = widthMode == MeasureSpec.EXACTLY
+        val heightExactly = heightMode == MeasureSpec.EXACTLY
+        if (widthExactly && heightExactly) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)
             return
-        } else if (exactly) {
-            var height = (size / f).toInt()
-            if (mode2 != Int.MIN_VALUE) {
-                if (mode2 != 0 && height > size2) {
-                    height = size2
+        } else if (widthExactly) {
+            var height = (widthSize / aspectRatio).toInt()
+            if (heightMode != Int.MIN_VALUE) {
+                if (heightMode != 0 && height > heightSize) {
+                    height = heightSize
                 }
-            } else if (height > size2) {
-                height = size2
+            } else if (height > heightSize) {
+                height = heightSize
             }
-            setMeasuredDimension(size, height)
+            setMeasuredDimension(widthSize, height)
             return
-        } else if (exactly2) {
-            var width = (size2 * f).toInt()
-            if (mode != Int.MIN_VALUE) {
-                if (mode != 0 && width > size) {
-                    width = size
+        } else if (heightExactly) {
+            var width = (heightSize * aspectRatio).toInt()
+            if (widthMode != Int.MIN_VALUE) {
+                if (widthMode != 0 && width > widthSize) {
+                    width = widthSize
                 }
-            } else if (width > size) {
-                width = size
+            } else if (width > widthSize) {
+                width = widthSize
             }
-            setMeasuredDimension(width, size2)
+            setMeasuredDimension(width, heightSize)
             return
-        } else if (mode2 != 0 && size / f > size2.toFloat()) {
-            setMeasuredDimension((size2 * f).toInt(), size2)
+        } else if (heightMode != 0 && widthSize / aspectRatio > heightSize.toFloat()) {
+            setMeasuredDimension((heightSize * aspectRatio).toInt(), heightSize)
             return
         } else {
-            setMeasuredDimension(size, (size / f).toInt())
+            setMeasuredDimension(widthSize, (widthSize / aspectRatio).toInt())
             return
         }
     }
@@ -284,12 +282,12 @@ class ColorGridView : View, ColorObserver {
         val contentHeight = (h - this.paddingTop) - this.paddingBottom
         // The extra eighth of a cell equals the default stroke width, leaving room for the stroke
         // outside the grid edge. For example, 1000 px over 12 columns gives 1000 / 12.125 ≈ 82.5.
-        val h1 = (contentWidth.toFloat() / (this.columns.toFloat() + 0.125f))
-        val h2: Float = (contentHeight.toFloat() / (this.rows.toFloat() + 0.125f))
-        if (h1 <= h2) {
-            cellSize = h1
+        val cellWidth = (contentWidth.toFloat() / (this.columns.toFloat() + 0.125f))
+        val cellHeight: Float = (contentHeight.toFloat() / (this.rows.toFloat() + 0.125f))
+        if (cellWidth <= cellHeight) {
+            cellSize = cellWidth
         } else {
-            cellSize = h2
+            cellSize = cellHeight
         }
         if (!strokeWidthSet) {
             strokeWidth = cellSize / 8f
@@ -297,44 +295,44 @@ class ColorGridView : View, ColorObserver {
         if (!cornerRadiusSet) {
             cornerRadius = cellSize / 8f
         }
-        val f3 = cellSize * columns
-        val f4 = cellSize * rows
-        val f5 = ProtoMethods.centerOffset(
+        val gridWidth = cellSize * columns
+        val gridHeight = cellSize * rows
+        val gridLeft = ProtoMethods.centerOffset(
             parentLength = contentWidth.toFloat(),
-            childLength = f3,
+            childLength = gridWidth,
             divisor = 2.0f,
             padding = paddingStart.toFloat()
         )
-        val f6 = ProtoMethods.centerOffset(
+        val gridTop = ProtoMethods.centerOffset(
             parentLength = contentHeight.toFloat(),
-            childLength = f4,
+            childLength = gridHeight,
             divisor = 2.0f,
             padding = paddingTop.toFloat()
         )
         // The grid keeps whole square cells, so it can be narrower or shorter than the content
         // area.
-        gridRangeRectF.set(f5, f6, f3 + f5, f4 + f6)
+        gridRangeRectF.set(gridLeft, gridTop, gridWidth + gridLeft, gridHeight + gridTop)
         drawGrid.path.reset()
         this.drawGrid.path.addRoundRect(gridRangeRectF, cornerRadius, cornerRadius, Path.Direction.CCW)
         // Selects the top-right cell, which is black in the gray row. The listener is notified
         // only if the selection moved.
-        val moved = selectGrid.row != columns - 1 || selectGrid.column != 0
+        val moved = selectGrid.column != columns - 1 || selectGrid.row != 0
         selectGrid.setPosition(-1, -1)
         updateCell(columns - 1, 0, selectGrid, moved)
     }
 
     override fun onTouchEvent(motionEvent: MotionEvent): Boolean {
-        var f = motionEvent.x
-        val f2 = motionEvent.y
+        val x = motionEvent.x
+        val y = motionEvent.y
         return when (motionEvent.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 // A down event outside the grid returns false, so the rest of that gesture is not
                 // delivered here.
-                if (!gridRangeRectF.contains(f, f2)) {
+                if (!gridRangeRectF.contains(x, y)) {
                     false
                 } else {
                     showSelection = true
-                    selectAtPoint(f, f2)
+                    selectAtPoint(x, y)
                     // onSuccess marks the start of a gesture and onFailure its release, both with
                     // a null argument.
                     onColorChangeListener?.onSuccess(null)
@@ -343,7 +341,7 @@ class ColorGridView : View, ColorObserver {
             }
             MotionEvent.ACTION_UP -> {
                 super.performClick()
-                selectAtPoint(f, f2)
+                selectAtPoint(x, y)
                 if (onColorChangeListener != null) {
                     onColorChangeListener!!.onFailure(null)
                     true
@@ -352,7 +350,7 @@ class ColorGridView : View, ColorObserver {
                 }
             }
             MotionEvent.ACTION_MOVE -> {
-                selectAtPoint(f, f2)
+                selectAtPoint(x, y)
                 true
             }
             MotionEvent.ACTION_CANCEL -> {
@@ -379,16 +377,16 @@ class ColorGridView : View, ColorObserver {
      * setPosition always report a change.
      */
     class Grid(
-        var row: Int = -1,
         var column: Int = -1,
+        var row: Int = -1,
         var color: Int = Color.BLACK,
         val path: Path = Path()
     ) : RectF() {
 
-        fun setPosition(row: Int, column: Int): Boolean {
-            if (this.row != row || this.column != column) {
-                this.row = row
+        fun setPosition(column: Int, row: Int): Boolean {
+            if (this.column != column || this.row != row) {
                 this.column = column
+                this.row = row
                 return true
             }
             return false
