@@ -106,8 +106,7 @@ class ColorGridView : View, ColorObserver {
     fun selectAtPoint(x: Float, y: Float) {
         val column = ((x - gridRangeRectF.left) / cellSize).toInt().coerceIn(0, columns - 1)
         val row = ((y - gridRangeRectF.top) / cellSize).toInt().coerceIn(0, rows - 1)
-        val cellChanged = updateCellAt(view = this, column = column, row = row)
-        if (cellChanged) {
+        if (updateCellAt(view = this, column = column, row = row)) {
             invalidate()
         }
     }
@@ -124,7 +123,6 @@ class ColorGridView : View, ColorObserver {
         val rightEdge = leftEdge + cellSize
         val bottomEdge = topEdge + cellSize
         grid.set(leftEdge, topEdge, rightEdge, bottomEdge)
-        val rowCount = rows
         // The top row is a gray ramp from white to black. With 12 columns, column = 0 gives value 1
         // and column = 11 gives value 0.
         if (row == 0) {
@@ -138,13 +136,13 @@ class ColorGridView : View, ColorObserver {
             // The upper half ramps brightness at full saturation, and the lower half fades
             // saturation at full brightness. With 12 rows, row = 3 gives value 0.5, and row = 9
             // gives saturation 0.5.
-            if (row <= rowCount / 2) {
-                val halfRows = (rowCount / 2).toFloat()
+            if (row <= rows / 2) {
+                val halfRows = (rows / 2).toFloat()
                 hsvColor[1] = 1.0f
                 hsvColor[2] = row.toFloat() / halfRows
             } else {
-                val rowsBelowHalf = (row - (rowCount / 2)).toFloat()
-                hsvColor[1] = 1.0f - (rowsBelowHalf / (rowCount - (rowCount / 2)).toFloat())
+                val rowsBelowHalf = (row - (rows / 2)).toFloat()
+                hsvColor[1] = 1.0f - (rowsBelowHalf / (rows - (rows / 2)).toFloat())
                 hsvColor[2] = 1.0f
             }
         }
