@@ -151,33 +151,32 @@ public final class TextSliderCompat extends FrameLayout {
                 textView.setTextSize(f);
             }
 
-            SliderCompat b = this.slider;
             String string = obtainStyledAttributes.getString(11);
             if (string != null) {
                 // English symbols keep '.' as the decimal separator whatever the device locale is.
                 this.valueFormatter = new ValueFormatter2(new DecimalFormat(string, DecimalFormatSymbols.getInstance(Locale.ENGLISH)), (byte) 5);
             }
-            b.setLabelFormatter(new SliderLabelFormatter(this));
+            slider.setLabelFormatter(new SliderLabelFormatter(this));
 
             drawable2 = obtainStyledAttributes.getDrawable(1);
             if (drawable2 != null) {
-                b.setCustomThumbDrawable(drawable2);
+                slider.setCustomThumbDrawable(drawable2);
             }
             ColorStateList colorList2 = obtainStyledAttributes.getColorStateList(22);
             if (colorList2 != null) {
-                b.setTrackActiveTintList(colorList2);
+                slider.setTrackActiveTintList(colorList2);
             }
             colorList2 = obtainStyledAttributes.getColorStateList(23);
             if (colorList2 != null) {
-                b.setTrackInactiveTintList(colorList2);
+                slider.setTrackInactiveTintList(colorList2);
             }
             int color;
             if (obtainStyledAttributes.hasValue(25) || obtainStyledAttributes.hasValue(25)) {
                 color = obtainStyledAttributes.getColor(25, DEFAULT_FLAGS);
                 int color2 = obtainStyledAttributes.getColor(25, DEFAULT_FLAGS);
-                b.startColor = color;
-                b.endColor = color2;
-                b.updateColors();
+                slider.startColor = color;
+                slider.endColor = color2;
+                slider.updateColors();
             }
             float rangeFrom = obtainStyledAttributes.getFloat(5, Float.NaN);
             f = obtainStyledAttributes.getFloat(6, Float.NaN);
@@ -186,8 +185,8 @@ public final class TextSliderCompat extends FrameLayout {
             // below the lower.
             if (!(Float.isNaN(rangeFrom) || Float.isNaN(f))) {
                 if (f >= rangeFrom) {
-                    b.setValueFrom(rangeFrom);
-                    b.setValueTo(f);
+                    slider.setValueFrom(rangeFrom);
+                    slider.setValueTo(f);
                 }
             }
 
@@ -219,17 +218,17 @@ public final class TextSliderCompat extends FrameLayout {
                 }
             }
             if (!Float.isNaN(originValue)) {
-                b.setValue(originValue);
+                slider.setValue(originValue);
             }
-            rangeFrom = b.getValueFrom();
-            f = b.getValueTo();
-            originValue = b.getValue();
+            rangeFrom = slider.getValueFrom();
+            f = slider.getValueTo();
+            originValue = slider.getValue();
             // NaN fails both comparisons too, so an unset or out-of-range value falls back to the
             // midpoint, e.g. 50 for a 0..100 range.
             if (!(rangeFrom <= originValue && originValue <= f)) {
-                b.setValue((b.getValueFrom() + b.getValueTo()) / 2.0f);
+                slider.setValue((slider.getValueFrom() + slider.getValueTo()) / 2.0f);
             }
-            b.setIdTag(getId());
+            slider.setIdTag(getId());
             obtainStyledAttributes.recycle();
         }
 
@@ -239,8 +238,7 @@ public final class TextSliderCompat extends FrameLayout {
         this.slider.changeListeners.add(valueTextUpdater);
         this.slider.touchListeners.add(this.sliderChangeListener);
 
-        SliderCompat b = this.slider;
-        valueTextUpdater.updateValueText(b, b.getValue(), false);
+        valueTextUpdater.updateValueText(slider, slider.getValue(), false);
     }
 
     @Override
@@ -286,10 +284,9 @@ public final class TextSliderCompat extends FrameLayout {
             // nothing is stored.
             float mmkvValue = getMMKVValue();
             if (!Float.isNaN(mmkvValue)) {
-                SliderCompat b = this.slider;
-                float f = b.getValueFrom();
-                if (mmkvValue <= b.getValueTo() && f <= mmkvValue) {
-                    b.setValue(mmkvValue);
+                float f = slider.getValueFrom();
+                if (mmkvValue <= slider.getValueTo() && f <= mmkvValue) {
+                    slider.setValue(mmkvValue);
                 }
             }
         }
@@ -323,8 +320,7 @@ public final class TextSliderCompat extends FrameLayout {
         String result;
         SliderValueRange interpolator = this.valueRange;
         if (interpolator != null) {
-            SliderCompat b = this.slider;
-            displayValue = interpolator.interpolatePosition(displayValue, b.getValueFrom(), b.getValueTo());
+            displayValue = interpolator.interpolatePosition(displayValue, slider.getValueFrom(), slider.getValueTo());
         }
 
         String var;
@@ -350,20 +346,19 @@ public final class TextSliderCompat extends FrameLayout {
      * it. The value text is refreshed in every case.
      */
     public final void updateValueRange(float min, float max) {
-        SliderCompat b = this.slider;
-        float f = b.getValueFrom();
-        boolean z = f == min && b.getValueTo() == max;
+        float f = slider.getValueFrom();
+        boolean z = f == min && slider.getValueTo() == max;
         if (!z) {
-            b.setValueFrom(min);
-            b.setValueTo(max);
-            f = b.getValue();
+            slider.setValueFrom(min);
+            slider.setValueTo(max);
+            f = slider.getValue();
             if (!(min <= f && f <= max)) {
-                b.setValue(RangesKt.coerceIn(f, min, max));
+                slider.setValue(RangesKt.coerceIn(f, min, max));
             }
         }
 
-        float value = b.getValue();
-        this.valueTextUpdater.updateValueText(b, value, false);
+        float value = slider.getValue();
+        this.valueTextUpdater.updateValueText(slider, value, false);
     }
 
     public final void setRangeForDisplay(float min, float max) {
@@ -379,9 +374,8 @@ public final class TextSliderCompat extends FrameLayout {
         }
 
         this.valueRange = new SliderValueRange(min, max);
-        SliderCompat b = this.slider;
-        float value = b.getValue();
-        this.valueTextUpdater.updateValueText(b, value, false);
+        float value = slider.getValue();
+        this.valueTextUpdater.updateValueText(slider, value, false);
     }
 
     public final TrackDrawProxy getActiveTrackTrackDrawProxy() {
@@ -548,12 +542,11 @@ public final class TextSliderCompat extends FrameLayout {
      * unregisters the current one from all three.
      */
     public final void setOnSliderTouchChangeListener(SliderTouchListener listener) {
-        SliderCompat b = this.slider;
         if (listener == null) {
             SliderTouchListener liss = this.sliderTouchListener;
             if (liss != null) {
-                b.changeListeners.remove(liss);
-                b.touchListeners.remove(liss);
+                slider.changeListeners.remove(liss);
+                slider.touchListeners.remove(liss);
                 setOnPickActiveThumbListener(null);
                 this.sliderTouchListener = null;
                 return;
@@ -563,11 +556,11 @@ public final class TextSliderCompat extends FrameLayout {
 
         SliderTouchListener previous = this.sliderTouchListener;
         if (previous != null) {
-            b.changeListeners.remove(previous);
-            b.touchListeners.remove(previous);
+            slider.changeListeners.remove(previous);
+            slider.touchListeners.remove(previous);
         }
-        b.changeListeners.add(listener);
-        b.touchListeners.add(listener);
+        slider.changeListeners.add(listener);
+        slider.touchListeners.add(listener);
         setOnPickActiveThumbListener(listener);
         this.sliderTouchListener = listener;
     }
@@ -578,8 +571,7 @@ public final class TextSliderCompat extends FrameLayout {
     public final void setShowValue(float value) {
         SliderValueRange interpolator = this.valueRange;
         if (interpolator != null) {
-            SliderCompat b = this.slider;
-            value = interpolator.interpolateVelocity(value, b.getValueFrom(), b.getValueTo());
+            value = interpolator.interpolateVelocity(value, slider.getValueFrom(), slider.getValueTo());
         }
 
         setValue(value);
@@ -612,12 +604,11 @@ public final class TextSliderCompat extends FrameLayout {
      * may pass values outside the range.
      */
     public final void setValue(float value) {
-        SliderCompat b = this.slider;
-        if (value == b.getValue()) {
+        if (value == slider.getValue()) {
             return;
         }
 
-        b.setValue(RangesKt.coerceIn(value, b.getValueFrom(), b.getValueTo()));
+        slider.setValue(RangesKt.coerceIn(value, slider.getValueFrom(), slider.getValueTo()));
     }
 
     public final void setValueColor(int color) {
