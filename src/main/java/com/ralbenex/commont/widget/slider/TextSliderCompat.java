@@ -62,11 +62,11 @@ public final class TextSliderCompat extends FrameLayout {
         this(context, attributeSet, 4);
     }
 
-    public TextSliderCompat(Context context, AttributeSet attributeSet, int i) {
-        super(context, (i & 2) != 0 ? null : attributeSet, 0);
+    public TextSliderCompat(Context context, AttributeSet attributeSet, int flags) {
+        super(context, (flags & 2) != 0 ? null : attributeSet, 0);
 
         // Bit 2 of the flags means the attribute set is omitted
-        AttributeSet attributeSet2 = (i & 2) != 0 ? null : attributeSet;
+        AttributeSet attributeSet2 = (flags & 2) != 0 ? null : attributeSet;
 
         this.mmkvLazy = new LazyValue(new SliderMmkvFactory(), null);
         View inflate = LayoutInflater.from(context).inflate(R.layout.layout_text_slider_compat, this);
@@ -298,9 +298,9 @@ public final class TextSliderCompat extends FrameLayout {
         // Saves on detach. With no key, nothing is written.
         if (this.persistValue) {
             float mmkvValue = this.slider.getValue();
-            String str = this.persistKey;
-            if (str != null) {
-                getMmkv().putFloat(str, mmkvValue);
+            String key = this.persistKey;
+            if (key != null) {
+                getMmkv().putFloat(key, mmkvValue);
             }
         }
     }
@@ -317,28 +317,28 @@ public final class TextSliderCompat extends FrameLayout {
      * get no decimals and others get two, e.g. 3.0 gives "3" and 2.5 gives "2.50".
      */
     public final String formatValue(float displayValue) {
-        String result;
+        String pattern;
         SliderValueRange interpolator = this.valueRange;
         if (interpolator != null) {
             displayValue = interpolator.interpolatePosition(displayValue, slider.getValueFrom(), slider.getValueTo());
         }
 
-        String var;
+        String text;
         if (this.valueFormatter != null) {
-            var = this.valueFormatter.format(displayValue);
+            text = this.valueFormatter.format(displayValue);
         } else {
             if ((int) displayValue == displayValue) {
-                result = "%.0f";
+                pattern = "%.0f";
             } else {
-                result = "%.2f";
+                pattern = "%.2f";
             }
 
-            var = String.format(result, Arrays.copyOf(new Object[]{displayValue}, 1));
+            text = String.format(pattern, Arrays.copyOf(new Object[]{displayValue}, 1));
         }
 
         // Negative zero, and small negatives rounded to zero, can come out as "-0"; these are
         // shown as "0".
-        return var.equals("-0") ? "0" : var;
+        return text.equals("-0") ? "0" : text;
     }
 
     /**
@@ -347,8 +347,8 @@ public final class TextSliderCompat extends FrameLayout {
      */
     public final void updateValueRange(float min, float max) {
         float f = slider.getValueFrom();
-        boolean z = f == min && slider.getValueTo() == max;
-        if (!z) {
+        boolean sameRange = f == min && slider.getValueTo() == max;
+        if (!sameRange) {
             slider.setValueFrom(min);
             slider.setValueTo(max);
             f = slider.getValue();
@@ -400,8 +400,8 @@ public final class TextSliderCompat extends FrameLayout {
      * NaN when there is no key or no stored entry.
      */
     public final float getMMKVValue() {
-        String str = this.persistKey;
-        return str != null ? getMmkv().getFloat(str, Float.NaN) : Float.NaN;
+        String key = this.persistKey;
+        return key != null ? getMmkv().getFloat(key, Float.NaN) : Float.NaN;
     }
 
     public final MMKV getMmkv() {
@@ -475,8 +475,8 @@ public final class TextSliderCompat extends FrameLayout {
         this.slider.postInvalidate();
     }
 
-    public final void setActiveTrackTrackDrawProxy(TrackDrawProxy TrackDrawProxy) {
-        this.slider.setActiveTrackTrackDrawProxy(TrackDrawProxy);
+    public final void setActiveTrackTrackDrawProxy(TrackDrawProxy proxy) {
+        this.slider.setActiveTrackTrackDrawProxy(proxy);
     }
 
     public final void setBalanceDrawable(Drawable drawable) {
@@ -488,9 +488,9 @@ public final class TextSliderCompat extends FrameLayout {
     }
 
     @Override
-    public void setEnabled(boolean z) {
-        super.setEnabled(z);
-        this.slider.setEnabled(z);
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
+        this.slider.setEnabled(enabled);
     }
 
     /**
@@ -516,12 +516,12 @@ public final class TextSliderCompat extends FrameLayout {
         setValue(value);
     }
 
-    public final void setInactiveTrackTrackDrawProxy(InactiveTrackDrawProxy InactiveTrackDrawProxy) {
-        this.slider.setInactiveTrackTrackDrawProxy(InactiveTrackDrawProxy);
+    public final void setInactiveTrackTrackDrawProxy(InactiveTrackDrawProxy proxy) {
+        this.slider.setInactiveTrackTrackDrawProxy(proxy);
     }
 
-    public final void setName(CharSequence str) {
-        this.nameView.setText(str);
+    public final void setName(CharSequence name) {
+        this.nameView.setText(name);
     }
 
     public final void setNameAnlValueColor(int color) {
@@ -623,7 +623,7 @@ public final class TextSliderCompat extends FrameLayout {
         this.slider.setValueTo(valueTo);
     }
 
-    public final void setName(int p0) {
-        this.nameView.setText(p0);
+    public final void setName(int resId) {
+        this.nameView.setText(resId);
     }
 }
