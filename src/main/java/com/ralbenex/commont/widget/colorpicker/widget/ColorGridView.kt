@@ -245,8 +245,8 @@ class ColorGridView : View, ColorObserver {
             return
         } else if (widthExactly) {
             var height = (widthSize / aspectRatio).toInt()
-            if (heightMode != Int.MIN_VALUE) {
-                if (heightMode != 0 && height > heightSize) {
+            if (heightMode != MeasureSpec.AT_MOST) {
+                if (heightMode != MeasureSpec.UNSPECIFIED && height > heightSize) {
                     height = heightSize
                 }
             } else if (height > heightSize) {
@@ -256,8 +256,8 @@ class ColorGridView : View, ColorObserver {
             return
         } else if (heightExactly) {
             var width = (heightSize * aspectRatio).toInt()
-            if (widthMode != Int.MIN_VALUE) {
-                if (widthMode != 0 && width > widthSize) {
+            if (widthMode != MeasureSpec.AT_MOST) {
+                if (widthMode != MeasureSpec.UNSPECIFIED && width > widthSize) {
                     width = widthSize
                 }
             } else if (width > widthSize) {
@@ -265,7 +265,7 @@ class ColorGridView : View, ColorObserver {
             }
             setMeasuredDimension(width, heightSize)
             return
-        } else if (heightMode != 0 && widthSize / aspectRatio > heightSize.toFloat()) {
+        } else if (heightMode != MeasureSpec.UNSPECIFIED && widthSize / aspectRatio > heightSize.toFloat()) {
             setMeasuredDimension((heightSize * aspectRatio).toInt(), heightSize)
             return
         } else {
