@@ -206,7 +206,7 @@ class ColorGridView : View, ColorObserver {
                     pendingColor = 0
                 }
                 paint.color = drawGrid.color
-                canvas.drawRect(this.drawGrid as RectF, paint)
+                canvas.drawRect(this.drawGrid, paint)
             }
         }
         canvas.restore()
