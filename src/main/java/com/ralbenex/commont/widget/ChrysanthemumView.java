@@ -115,29 +115,29 @@ public final class ChrysanthemumView extends View{
         super.onDraw(canvas);
         float xCenter = (float)this.getWidth() / 2.0F;
         float yCenter = (float)this.getHeight() / 2.0F;
-        // r1 is 80% of half the shorter side, and r2 is half of r1, so each spoke covers the outer
-        // half of that radius. In a 75x75 view, r1 = 30 and r2 = 15.
-        float r1 = (float)Math.min(this.getWidth(), this.getHeight()) / 2.0F * 0.8F;
-        float r2 = r1 - (float)0.5 * r1;
-        float mStartX = 0.0F;
-        float mStartY = 0.0F;
-        float mEndX = 0.0F;
-        float mEndY = 0.0F;
+        // outerRadius is 80% of half the shorter side, and innerRadius is half of it, so each spoke
+        // covers the outer half of that radius. In a 75x75 view, they are 30 and 15.
+        float outerRadius = (float)Math.min(this.getWidth(), this.getHeight()) / 2.0F * 0.8F;
+        float innerRadius = outerRadius - (float)0.5 * outerRadius;
+        float startX = 0.0F;
+        float startY = 0.0F;
+        float endX = 0.0F;
+        float endY = 0.0F;
 
         for(int j = 0; j < 9; ++j) {
             // The angle is measured clockwise from 12 o'clock: x uses sin, and y subtracts cos
             // because screen y grows downward. Spoke 8 lands on the same angle as spoke 0 (8 * 45
             // = 360).
             float angle = (float)Math.toRadians((double)(this.angleStep * (float)(this.currentAnimValue + j)));
-            mStartX = (float)(Math.sin((double)angle) * (double)r2) + xCenter;
-            mStartY = yCenter - (float)(Math.cos((double)angle) * (double)r2);
-            mEndX = (float)(Math.sin((double)angle) * (double)r1) + xCenter;
-            mEndY = yCenter - (float)(Math.cos((double)angle) * (double)r1);
+            startX = (float)(Math.sin((double)angle) * (double)innerRadius) + xCenter;
+            startY = yCenter - (float)(Math.cos((double)angle) * (double)innerRadius);
+            endX = (float)(Math.sin((double)angle) * (double)outerRadius) + xCenter;
+            endY = yCenter - (float)(Math.cos((double)angle) * (double)outerRadius);
             // One Path is reused for every spoke. Resetting it keeps earlier spokes from being
             // redrawn in the current color.
             this.path.reset();
-            this.path.moveTo(mStartX, mStartY);
-            this.path.lineTo(mEndX, mEndY);
+            this.path.moveTo(startX, startY);
+            this.path.lineTo(endX, endY);
             Paint paint = this.paint;
             paint.setColor(this.allColor[j]);
             canvas.drawPath(this.path, paint);
