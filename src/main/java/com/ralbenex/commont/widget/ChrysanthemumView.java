@@ -3,6 +3,7 @@ package com.ralbenex.commont.widget;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
@@ -36,8 +37,7 @@ public final class ChrysanthemumView extends View{
 
     public ChrysanthemumView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet,  0);
-        // -1 is 0xFFFFFFFF, which is opaque white in ARGB.
-        this.circleBaseColor = -1;
+        this.circleBaseColor = Color.WHITE;
         this.normalCircleRadius = 1.0F;
         this.allColor = new int[9];
         this.angleStep = 45.0F;
@@ -52,7 +52,7 @@ public final class ChrysanthemumView extends View{
         this.paint.setStrokeWidth(6.25F);
         this.paint.setStyle(Paint.Style.STROKE);
         this.paint.setStrokeCap(Paint.Cap.ROUND);
-        this.circleBaseColor = -1;
+        this.circleBaseColor = Color.WHITE;
         // The size is 25dp plus 0.5. At density 3 this gives 75.5, which onMeasure truncates to 75
         // px.
         this.loadingViewSize = context.getResources().getDisplayMetrics().density * 25.0F + 0.5F;
@@ -154,8 +154,8 @@ public final class ChrysanthemumView extends View{
     @Override
     public final void onVisibilityChanged( View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
-        // 0 is View.VISIBLE. Each time the view becomes visible, a fresh animator is built.
-        if (visibility == 0) {
+        // Each time the view becomes visible, a fresh animator is built.
+        if (visibility == View.VISIBLE) {
              // The animator yields the values 0 to 8 inclusive. Step 8 equals step 0 modulo 360
              // degrees.
              if (this.animator != null) {
@@ -181,15 +181,14 @@ public final class ChrysanthemumView extends View{
             if (this.animator != null) {
                 ValueAnimator current = this.animator;
                 if ( current != null) {
-                    // 1 is ValueAnimator.RESTART, and -1 below is ValueAnimator.INFINITE.
-                    current.setRepeatMode(1);
+                    current.setRepeatMode(ValueAnimator.RESTART);
                 }
             }
 
             if (this.animator != null) {
                 ValueAnimator current = this.animator;
                 if ( current != null) {
-                    current.setRepeatCount(-1);
+                    current.setRepeatCount(ValueAnimator.INFINITE);
                 }
             }
 
