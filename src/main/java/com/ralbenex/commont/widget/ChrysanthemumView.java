@@ -128,11 +128,11 @@ public final class ChrysanthemumView extends View{
             // The angle is measured clockwise from 12 o'clock: x uses sin, and y subtracts cos
             // because screen y grows downward. Spoke 8 lands on the same angle as spoke 0 (8 * 45
             // = 360).
-            float angle = (float)Math.toRadians((double)(this.angleStep * (float)(this.currentAnimValue + j)));
-            startX = (float)(Math.sin((double)angle) * (double)innerRadius) + xCenter;
-            startY = yCenter - (float)(Math.cos((double)angle) * (double)innerRadius);
-            endX = (float)(Math.sin((double)angle) * (double)outerRadius) + xCenter;
-            endY = yCenter - (float)(Math.cos((double)angle) * (double)outerRadius);
+            float angle = (float)Math.toRadians(this.angleStep * (this.currentAnimValue + j));
+            startX = (float)(Math.sin(angle) * innerRadius) + xCenter;
+            startY = yCenter - (float)(Math.cos(angle) * innerRadius);
+            endX = (float)(Math.sin(angle) * outerRadius) + xCenter;
+            endY = yCenter - (float)(Math.cos(angle) * outerRadius);
             // One Path is reused for every spoke. Resetting it keeps earlier spokes from being
             // redrawn in the current color.
             this.path.reset();
