@@ -223,16 +223,16 @@ public final class SpectrumView extends View implements ColorObserver {
         float x = event.getX();
         float y = event.getY();
         int actionMasked = event.getActionMasked();
-        // 0 is down, 1 up, 2 move and 3 cancel, which ends the gesture like up without a pick;
-        // any other action falls through and returns true.
-        if (actionMasked != 0) {
-            if (actionMasked != 1) {
-                if (actionMasked == 2 && pickColorAt(x, y)) {
+        // Cancel ends the gesture like up without a pick; any other action falls through and
+        // returns true.
+        if (actionMasked != MotionEvent.ACTION_DOWN) {
+            if (actionMasked != MotionEvent.ACTION_UP) {
+                if (actionMasked == MotionEvent.ACTION_MOVE && pickColorAt(x, y)) {
                     invalidate();
                     return true;
                 }
                 Listener4 listener = this.colorChangeListener;
-                if (actionMasked == 3 && listener != null) {
+                if (actionMasked == MotionEvent.ACTION_CANCEL && listener != null) {
                     listener.onFailure(null);
                 }
             } else {
