@@ -313,7 +313,7 @@ public final class ScaleView extends View {
         float touchY = event.getY();
         this.getVelocityTracker().addMovement(event);
         switch(event.getActionMasked()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 // Touches above the bottom 18dp strip are rejected, so the view gets no further
                 // events of that gesture.
                 if (touchY < this.bounds.bottom - this.progressTextOffset) {
@@ -329,7 +329,7 @@ public final class ScaleView extends View {
                     this.setPressed(true);
                     return true;
                 }
-            case 1:
+            case MotionEvent.ACTION_UP:
                 this.lastTouch.set(touchX, touchY);
                 // A rebound takes priority; a fling starts only when the value is in range and
                 // speed exceeds the platform minimum.
@@ -353,7 +353,7 @@ public final class ScaleView extends View {
 
                 this.endTouch();
                 return true;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 float lastTouchX = this.lastTouch.x;
                 float dragOffset = touchX - lastTouchX;
                 this.lastTouch.set(touchX, touchY);
@@ -399,7 +399,7 @@ public final class ScaleView extends View {
                 float dPosition = -(posX - currentX) * this.getFriction() / this.tickSpacing * this.valuePerTick;
                 this.setCurrentValue(this.currentValue + dPosition);
                 return true;
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 this.reboundToRange();
                 this.endTouch();
                 return true;
