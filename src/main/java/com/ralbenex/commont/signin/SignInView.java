@@ -110,10 +110,10 @@ public final class SignInView extends View {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        SignInDayDrawable obj;
-        for(Iterator iterator = this.dayDrawables.iterator(); iterator.hasNext(); obj.draw(canvas)) {
+        SignInDayDrawable dayDrawable;
+        for(Iterator iterator = this.dayDrawables.iterator(); iterator.hasNext(); dayDrawable.draw(canvas)) {
             Object element = iterator.next();
-            obj = (SignInDayDrawable)element;
+            dayDrawable = (SignInDayDrawable)element;
         }
 
     }
@@ -128,8 +128,8 @@ public final class SignInView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         int mw = w - this.getPaddingStart() - this.getPaddingEnd();
         int spacing = this.spacing;
-        int weeklyRows = (mw - spacing * 8) / 4;
-        int h2 = MathUtils3.roundToInt((float)weeklyRows / this.aspectRatio.floatValue());
+        int cellWidth = (mw - spacing * 8) / 4;
+        int cellHeight = MathUtils3.roundToInt((float)cellWidth / this.aspectRatio.floatValue());
         int start;
         int top;
         int bottom;
@@ -140,13 +140,13 @@ public final class SignInView extends View {
         start = this.getPaddingStart();
         // There is one spacing above the first row and two spacings between the rows.
         top = this.getPaddingTop() + this.spacing;
-        bottom = top + h2;
+        bottom = top + cellHeight;
         column = 0;
 
         for(index = start; column < 4; ++column) {
             left = this.spacing;
             int right = index + left;
-            index = right + weeklyRows;
+            index = right + cellWidth;
             ((SignInDayDrawable)this.dayDrawables.get(column)).setBounds(right, top, index, bottom);
             index += this.spacing;
         }
@@ -154,13 +154,13 @@ public final class SignInView extends View {
         // second row: two cells, the last one takes the remaining width
         start = this.getPaddingStart();
         top = this.spacing * 2 + bottom;
-        bottom = top + h2;
+        bottom = top + cellHeight;
         column = 4;
 
         for(index = start; column < 6; ++column) {
             left = this.spacing;
             index = index + left;
-            int right = index + weeklyRows;
+            int right = index + cellWidth;
             ((SignInDayDrawable)this.dayDrawables.get(column)).setBounds(index, top, right, bottom);
             index = right + this.spacing;
         }
@@ -180,7 +180,7 @@ public final class SignInView extends View {
         int mw = this.getMeasuredWidth();
         int mh = this.getMeasuredHeight();
         int spacing;
-        int weeklyRows;
+        int totalSpacing;
         float cw;
         int cellSize;
         int w;
@@ -190,8 +190,8 @@ public final class SignInView extends View {
         if (expandW && mh != 0) {
             h = mh - this.getPaddingTop() - this.getPaddingBottom();
             spacing = this.spacing;
-            weeklyRows = spacing * 4;
-            cw = (float)((h - weeklyRows) / 2);
+            totalSpacing = spacing * 4;
+            cw = (float)((h - totalSpacing) / 2);
             cellSize = MathUtils3.roundToInt(this.aspectRatio.floatValue() * cw);
             w = spacing * 8 + cellSize * 4;
             mw = this.getPaddingEnd() + this.getPaddingStart() + w;
@@ -203,8 +203,8 @@ public final class SignInView extends View {
         if (expandH && mw != 0) {
             w = mw - this.getPaddingStart() - this.getPaddingEnd();
             spacing = this.spacing;
-            weeklyRows = spacing * 8;
-            cw = (float)((w - weeklyRows) / 4);
+            totalSpacing = spacing * 8;
+            cw = (float)((w - totalSpacing) / 4);
             cellSize = MathUtils3.roundToInt(cw / this.aspectRatio.floatValue());
             h = spacing * 4 + cellSize * 2;
             mh = this.getPaddingBottom() + this.getPaddingTop() + h;
