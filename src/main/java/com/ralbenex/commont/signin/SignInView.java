@@ -174,9 +174,9 @@ public final class SignInView extends View {
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // 1073741824 is MeasureSpec.EXACTLY. Only dimensions that are not exact get derived.
-        boolean expandW = MeasureSpec.getMode(widthMeasureSpec) != 1073741824;
-        boolean expandH = MeasureSpec.getMode(heightMeasureSpec) != 1073741824;
+        // Only dimensions that are not exact get derived.
+        boolean expandW = MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.EXACTLY;
+        boolean expandH = MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY;
         int mw = this.getMeasuredWidth();
         int mh = this.getMeasuredHeight();
         int spacing;
@@ -226,12 +226,12 @@ public final class SignInView extends View {
 
         switch(action) {
             // ACTION_DOWN records the cell under the finger, or -1 if there is none.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.pressedIndex = this.indexAt((int)event.getX(), (int)event.getY());
                 break;
             // ACTION_UP clicks only when the finger is released on the same cell. pressedIndex
             // stays set through the click so performClick can read it.
-            case 1:
+            case MotionEvent.ACTION_UP:
                 if (this.pressedIndex >= 0) {
                     if (this.indexAt((int)event.getX(), (int)event.getY()) == this.pressedIndex) {
                         this.performClick();
@@ -296,8 +296,8 @@ public final class SignInView extends View {
     public SignInView(Context context, AttributeSet attrs, int defStyleAttr) {
         // bit 2 of the last argument drops the attribute set
         super(context, (defStyleAttr & 2) != 0 ? null : attrs, 0);
-        // 6dp in pixels; unit 1 is COMPLEX_UNIT_DIP.
-        this.spacing = MathUtils3.roundToInt( TypedValue.applyDimension(1, 6.0F, context.getResources().getDisplayMetrics()));
+        // 6dp in pixels.
+        this.spacing = MathUtils3.roundToInt( TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6.0F, context.getResources().getDisplayMetrics()));
         ArrayList itemDrawables = new ArrayList(7);
 
         for(int index = 0; index < 7; index++) {
