@@ -89,21 +89,19 @@ public final class ScaffoldLayout extends FrameLayout implements DensityConverte
                     int height = child.getMeasuredHeight();
                     int gravity = params.gravity;
                     if (gravity == -1) {
-                        // -1 means no gravity was set. 8388659 is Gravity.START | Gravity.TOP, the
+                        // -1 means no gravity was set. Gravity.START | Gravity.TOP is the
                         // FrameLayout default.
-                        gravity = 8388659;
+                        gravity = Gravity.START | Gravity.TOP;
                     }
 
                     // START and END are resolved against the layout direction first, so under RTL
-                    // the default puts the child at the right. 7 and 112 are the horizontal and
-                    // vertical gravity masks. 1, 5, 16 and 80 are CENTER_HORIZONTAL, RIGHT,
-                    // CENTER_VERTICAL and BOTTOM. Any other horizontal value, LEFT included,
-                    // aligns the child left.
-                    int horizontalGravity = Gravity.getAbsoluteGravity(gravity, this.getLayoutDirection()) & 7;
-                    int verticalGravity = gravity & 112;
+                    // the default puts the child at the right. Any other horizontal value, LEFT
+                    // included, aligns the child left.
+                    int horizontalGravity = Gravity.getAbsoluteGravity(gravity, this.getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+                    int verticalGravity = gravity & Gravity.VERTICAL_GRAVITY_MASK;
                     int childLeft;
-                    if (horizontalGravity != 1) {
-                        if (horizontalGravity != 5) {
+                    if (horizontalGravity != Gravity.CENTER_HORIZONTAL) {
+                        if (horizontalGravity != Gravity.RIGHT) {
                             childLeft = params.leftMargin + paddingLeft;
                         } else {
                             childLeft = parentRight - width - params.rightMargin;
@@ -115,8 +113,8 @@ public final class ScaffoldLayout extends FrameLayout implements DensityConverte
                     }
 
                     int childTop;
-                    if (verticalGravity != 16) {
-                        if (verticalGravity != 80) {
+                    if (verticalGravity != Gravity.CENTER_VERTICAL) {
+                        if (verticalGravity != Gravity.BOTTOM) {
                             childTop = params.topMargin + paddingTop;
                         } else {
                             childTop = parentBottom - height - params.bottomMargin;
