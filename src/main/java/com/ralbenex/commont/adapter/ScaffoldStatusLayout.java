@@ -154,7 +154,7 @@ public final class ScaffoldStatusLayout extends ViewGroup implements IndexListen
         final ScaffoldBackgroundDrawable backgroundDrawable = getBackgroundDrawable();
         // Pixels per dp are recomputed here because a configuration change can change the display
         // density.
-        backgroundDrawable.density = TypedValue.applyDimension(1, 1.0F, this.getContext().getResources().getDisplayMetrics());
+        backgroundDrawable.density = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0F, this.getContext().getResources().getDisplayMetrics());
     }
 
     @Override
@@ -468,8 +468,7 @@ public final class ScaffoldStatusLayout extends ViewGroup implements IndexListen
                 // Twice the wider side is reserved so the centred view clears both sides. Width
                 // 360, left 60 and right 100 give 160 px, at most. A negative result becomes 0.
                 int contentWidth = width - this.getPaddingLeft() - this.getPaddingRight() - Math.max(leftTotal, rightTotal) * 2;
-                // Integer.MIN_VALUE is the AT_MOST measure mode.
-                int widthSpec = View.MeasureSpec.makeMeasureSpec(contentWidth >= 0 ? contentWidth : 0, Integer.MIN_VALUE);
+                int widthSpec = View.MeasureSpec.makeMeasureSpec(contentWidth >= 0 ? contentWidth : 0, View.MeasureSpec.AT_MOST);
                 int paddingTop = this.getPaddingTop();
                 center.measure(widthSpec,
                         ViewGroup.getChildMeasureSpec(heightMeasureSpec, this.getPaddingBottom() + paddingTop, center.getLayoutParams().height));
@@ -479,14 +478,14 @@ public final class ScaffoldStatusLayout extends ViewGroup implements IndexListen
             }
         }
 
-        // minHeight is a floor on the content height. An EXACTLY spec (1073741824) overrides it,
+        // minHeight is a floor on the content height. An EXACTLY spec overrides it,
         // AT_MOST caps the result, and UNSPECIFIED keeps it.
         int contentHeight = Math.max(maxHeight, minHeight);
         int height = this.getPaddingTop() + this.getPaddingBottom() + contentHeight;
         int size = View.MeasureSpec.getSize(heightMeasureSpec);
         int mode = View.MeasureSpec.getMode(heightMeasureSpec);
-        if (mode != Integer.MIN_VALUE) {
-            if (mode == 1073741824) {
+        if (mode != View.MeasureSpec.AT_MOST) {
+            if (mode == View.MeasureSpec.EXACTLY) {
                 height = size;
             }
         } else {
@@ -555,7 +554,7 @@ public final class ScaffoldStatusLayout extends ViewGroup implements IndexListen
         Drawable drawable = (Drawable)this.getBackgroundDrawable();
         this.setBackground(drawable);
         // Pixels per dp: 2.0 on a 320 dpi display.
-        this.getBackgroundDrawable().density = TypedValue.applyDimension(1, 1.0F, context.getResources().getDisplayMetrics());
+        this.getBackgroundDrawable().density = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0F, context.getResources().getDisplayMetrics());
     }
 
 }
