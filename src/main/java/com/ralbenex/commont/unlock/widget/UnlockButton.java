@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -60,16 +61,15 @@ public final class UnlockButton extends CardConstraintLayout implements DensityC
         int hintColor = Color.parseColor("#99BEBEBE");
         this.iconView.setId(iconViewId);
 
-        // Icon is 20dp square, 20dp from the start edge and vertically centered; 0 stands for the
-        // parent.
+        // Icon is 20dp square, 20dp from the start edge and vertically centered.
         ConstraintLayout.LayoutParams param = new ConstraintLayout.LayoutParams(0, 0);
         param.width = this.scaler.dpToRoundedPx(20.0f);
         param.height = this.scaler.dpToRoundedPx(20.0f);
         param.setMarginStart(this.scaler.dpToRoundedPx(20.0f));
 
-        param.leftToLeft = 0;
-        param.topToTop = 0;
-        param.bottomToBottom = 0;
+        param.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+        param.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+        param.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
         this.iconView.setLayoutParams(param);
         this.iconView.setImageTintList(activeColor);
 
@@ -78,21 +78,21 @@ public final class UnlockButton extends CardConstraintLayout implements DensityC
         param = new ConstraintLayout.LayoutParams(0, 0);
         // Width 0 spans between the constraints; the 50dp margins keep text clear of the icon,
         // which ends at 40dp.
-        param.width = 0;
+        param.width = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT;
         param.height = this.scaler.dpToRoundedPx(20.0f);
         param.setMarginStart(this.scaler.dpToRoundedPx(50.0f));
         param.setMarginEnd(this.scaler.dpToRoundedPx(50.0f));
-        param.leftToLeft = 0;
-        param.rightToRight = 0;
-        param.topToTop = 0;
-        // Title and hint constrain to each other, and the packed chain (style 2) centers the pair
+        param.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+        param.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
+        param.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+        // Title and hint constrain to each other, and the packed chain centers the pair
         // vertically.
         param.bottomToTop = hintViewId;
-        param.verticalChainStyle = 2;
+        param.verticalChainStyle = ConstraintLayout.LayoutParams.CHAIN_PACKED;
 
         this.titleView.setLayoutParams(param);
-        // 81 is bottom plus horizontal center, pressing the title down against the hint.
-        this.titleView.setGravity(81);
+        // Bottom plus horizontal center presses the title down against the hint.
+        this.titleView.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         this.titleView.setMaxLines(1);
         // Half a dp under the title and over the hint leaves a 1dp gap between them.
         this.titleView.setPadding(0, 0, 0, this.scaler.dpToRoundedPx(0.5f));
@@ -102,17 +102,17 @@ public final class UnlockButton extends CardConstraintLayout implements DensityC
         this.hintView.setId(hintViewId);
 
         param = new ConstraintLayout.LayoutParams(0, 0);
-        param.width = 0;
+        param.width = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT;
         param.height = this.scaler.dpToRoundedPx(20.0f);
         param.setMarginStart(this.scaler.dpToRoundedPx(50.0f));
         param.setMarginEnd(this.scaler.dpToRoundedPx(50.0f));
-        param.leftToLeft = 0;
-        param.rightToRight = 0;
+        param.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+        param.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
         param.topToBottom = titleViewId;
-        param.bottomToBottom = 0;
+        param.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
         this.hintView.setLayoutParams(param);
-        // 49 is top plus horizontal center, mirroring the title.
-        this.hintView.setGravity(49);
+        // Top plus horizontal center mirrors the title.
+        this.hintView.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
         this.hintView.setMaxLines(1);
         this.hintView.setPadding(0, this.scaler.dpToRoundedPx(0.5f), 0, 0);
         this.hintView.setTextColor(hintColor);
