@@ -554,9 +554,8 @@ public final class IndicatorSeekBar extends View {
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         setMinimumHeight(DimenUtils.dp2px(getContext(), 40.0f));
-        // 0x80000000 is MeasureSpec.AT_MOST, so a wrap_content height takes the 40dp minimum.
-        // Exact heights stay as measured.
-        if (View.MeasureSpec.getMode(heightMeasureSpec) != 0x80000000) {
+        // A wrap_content height (AT_MOST) takes the 40dp minimum. Exact heights stay as measured.
+        if (View.MeasureSpec.getMode(heightMeasureSpec) != View.MeasureSpec.AT_MOST) {
             return;
         }
         setMeasuredDimension(View.MeasureSpec.getSize(widthMeasureSpec), getMinimumHeight());
