@@ -562,8 +562,8 @@ public final class IndicatorSeekBar extends View {
     }
 
     @Override
-    public final void onSizeChanged(int i, int i1, int i2, int i3) {
-        super.onSizeChanged(i, i1, i2, i3);
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
         // The track geometry depends on the size, so it is recomputed on every size change.
         updateLayout();
     }
