@@ -39,10 +39,10 @@ public final class ControllerNavigationView extends LinearLayout implements Inde
     }
 
     // Bit 2 of the mask means no attribute set was passed.
-    public ControllerNavigationView(Context context, AttributeSet attributeSet, int i) {
+    public ControllerNavigationView(Context context, AttributeSet attributeSet, int mask) {
         // The attribute set is kept only when bit 2 of the mask is clear (12 clears it, 14 sets
         // it); style attribute and style resource are always 0.
-        super(context, (i & 2) != 0 ? null : attributeSet, 0, 0);
+        super(context, (mask & 2) != 0 ? null : attributeSet, 0, 0);
         setOrientation(HORIZONTAL);
         // Lets children draw outside their own bounds instead of being clipped to them.
         setClipChildren(false);
@@ -71,22 +71,22 @@ public final class ControllerNavigationView extends LinearLayout implements Inde
      * saving the state of the previous delegate and restoring the new one's.
      */
     @Override
-    public final void onIndex(int i) {
+    public final void onIndex(int mode) {
         // Repeating the current mode is a no-op, so the delegate is not rebuilt and its state is
         // not saved or restored again.
-        if (i == adaptiveUiValues) {
+        if (mode == adaptiveUiValues) {
             return;
         }
-        adaptiveUiValues = i;
+        adaptiveUiValues = mode;
         CanvasRenderer canvasRenderer;
-        if (i == 0) {
+        if (mode == 0) {
             canvasRenderer = new FloatNavigationHandler(this);
         } else {
-            // adaptiveUiValues already holds i here, so a repeated call with the same unsupported
+            // adaptiveUiValues already holds mode here, so a repeated call with the same unsupported
             // value returns at the equality check without logging, and the current delegate stays
             // in place.
-            if (i != 1) {
-                Log.w("ControllerNavigationView", "Unsupported adaptiveUiValues: " + i);
+            if (mode != 1) {
+                Log.w("ControllerNavigationView", "Unsupported adaptiveUiValues: " + mode);
                 return;
             }
             canvasRenderer = new NavigationListController(this);
@@ -151,21 +151,21 @@ public final class ControllerNavigationView extends LinearLayout implements Inde
     }
 
     @Override
-    public final void addView(View view, int i) {
+    public final void addView(View view, int index) {
         checkChildAllowed(view);
-        super.addView(view, i);
+        super.addView(view, index);
     }
 
     @Override
-    public final void addView(View view, int i, int i2) {
+    public final void addView(View view, int width, int height) {
         checkChildAllowed(view);
-        super.addView(view, i, i2);
+        super.addView(view, width, height);
     }
 
     @Override
-    public final void addView(View view, int i, ViewGroup.LayoutParams layoutParams) {
+    public final void addView(View view, int index, ViewGroup.LayoutParams layoutParams) {
         checkChildAllowed(view);
-        super.addView(view, i, layoutParams);
+        super.addView(view, index, layoutParams);
     }
 
     @Override
