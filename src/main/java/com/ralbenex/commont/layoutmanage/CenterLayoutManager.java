@@ -13,17 +13,17 @@ import unnamed.CenterSmoothScroller;
  * scroller.
  */
 public class CenterLayoutManager extends LinearLayoutManager {
-    public CenterLayoutManager(Context context, int i, boolean z2) {
-        super(context, i, z2);
+    public CenterLayoutManager(Context context, int orientation, boolean reverseLayout) {
+        super(context, orientation, reverseLayout);
     }
 
-    public CenterLayoutManager(Context context, AttributeSet attributeSet, int i, int i2) {
-        super(context, attributeSet, i, i2);
+    public CenterLayoutManager(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
     }
 
     @Override
-    public final void smoothScrollToPosition(RecyclerView rid, RecyclerView.State state, int position) {
-        CenterSmoothScroller centerSmoothScroller = new CenterSmoothScroller(rid.getContext(), (byte) 1);
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
+        CenterSmoothScroller centerSmoothScroller = new CenterSmoothScroller(recyclerView.getContext(), (byte) 1);
         centerSmoothScroller.setTargetPosition(position);
         startSmoothScroll(centerSmoothScroller);
     }
