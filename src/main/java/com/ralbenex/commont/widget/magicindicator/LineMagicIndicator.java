@@ -37,7 +37,7 @@ public final class LineMagicIndicator extends LinearLayout {
         View v = (View) obj;
         if (v != null) {
             // Wrap-content width, full height, centered vertically.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -1);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
             layoutParams.gravity = Gravity.CENTER;
             this.addView(v, layoutParams);
             value.onAttachedToIndicator();
