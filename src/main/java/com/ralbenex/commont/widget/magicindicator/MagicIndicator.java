@@ -33,7 +33,7 @@ public final class MagicIndicator extends FrameLayout {
         navigator = value;
         removeAllViews();
         if (navigator instanceof View) {
-            LayoutParams layoutParams = new LayoutParams(-1, -1);
+            LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             // The navigator fills the frame, and it is attached before onAttachedToIndicator runs.
             addView((View) this.navigator, layoutParams);
             if (value != null) {
