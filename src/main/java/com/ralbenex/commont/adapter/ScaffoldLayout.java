@@ -246,7 +246,7 @@ public final class ScaffoldLayout extends FrameLayout implements DensityConverte
     @Override
     public final FrameLayout.LayoutParams generateDefaultLayoutParams() {
         // Default params are MATCH_PARENT in both directions, with no slot index.
-        return new ScaffoldLayoutParams(-1, -1);
+        return new ScaffoldLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     /**
