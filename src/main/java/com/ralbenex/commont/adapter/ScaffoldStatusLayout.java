@@ -105,12 +105,12 @@ public final class ScaffoldStatusLayout extends ViewGroup implements IndexListen
         }
 
         centerContent = view;
-        this.addView(this.centerContent, new ScaffoldLayoutParams(-2, -2));
+        this.addView(this.centerContent, new ScaffoldLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     @Override
     public final ViewGroup.LayoutParams generateDefaultLayoutParams() {
-        return new ScaffoldLayoutParams(-2, -2);
+        return new ScaffoldLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
