@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -63,7 +64,7 @@ public class AutoFitTextView extends AppCompatTextView {
 
     public final int getMaxTextSize() {
         int autoSizeMaxTextSize;
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             autoSizeMaxTextSize = getAutoSizeMaxTextSize();
         } else {
             autoSizeMaxTextSize = getAutoSizeMaxTextSize();
@@ -78,7 +79,7 @@ public class AutoFitTextView extends AppCompatTextView {
 
     public final int getMinTextSize() {
         int autoSizeMinTextSize;
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             autoSizeMinTextSize = getAutoSizeMinTextSize();
         } else {
             autoSizeMinTextSize = getAutoSizeMinTextSize();
@@ -93,7 +94,7 @@ public class AutoFitTextView extends AppCompatTextView {
 
     public final int getStepGranularity() {
         int autoSizeStepGranularity;
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             autoSizeStepGranularity = getAutoSizeStepGranularity();
         } else {
             autoSizeStepGranularity = getAutoSizeStepGranularity();
@@ -121,18 +122,17 @@ public class AutoFitTextView extends AppCompatTextView {
             }
             int i = this.stepGranularity;
             TextAutoSizeUtils.setUniformAutoSize(this, min, max, i != -1 ? i : 1);
-        } else if (Build.VERSION.SDK_INT >= 27) {
-            // Type 0 turns autosizing off.
-            setAutoSizeTextTypeWithDefaults(0);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+            setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_NONE);
         } else {
-            setAutoSizeTextTypeWithDefaults(0);
+            setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_NONE);
         }
     }
 
     @Override
     public final void setTextSize(int unit, float size) {
-        // Type 1 is uniform autosizing, under which a plain text size is not applied.
-        boolean isAutoSizeEnabled = (Build.VERSION.SDK_INT >= 27 ? getAutoSizeTextType() : getAutoSizeTextType()) == 1;
+        // Under uniform autosizing a plain text size is not applied.
+        boolean isAutoSizeEnabled = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1 ? getAutoSizeTextType() : getAutoSizeTextType()) == TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM;
         if (isAutoSizeEnabled) {
             setAutoSizeEnabled(false);
         }
