@@ -43,7 +43,7 @@ object CompatibilityCompatEx {
 
     inline fun <reified T : Parcelable> Bundle.getParcelable(key: String?): T? {
         // API 33 uses the typed lookup. Below it, the untyped result is cast to T by inference.
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             getParcelable(key, T::class.java)
         } else {
             getParcelable(key)
