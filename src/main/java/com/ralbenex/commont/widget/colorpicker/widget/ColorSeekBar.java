@@ -416,7 +416,7 @@ public final class ColorSeekBar extends View {
             case 0: {
                 range = Range.create(0F, 255F);
                 this.range = range;
-                this.overlayPaint = (Paint) null;
+                this.overlayPaint = null;
                 //  红色
                 this.updateGradient(Color.BLACK, Color.RED, false);
                 break;
@@ -424,7 +424,7 @@ public final class ColorSeekBar extends View {
             case 1: {
                 range = Range.create(0F,  255F);
                 this.range = range;
-                this.overlayPaint = (Paint) null;
+                this.overlayPaint = null;
 
                 //  绿色
                 this.updateGradient(Color.BLACK, Color.GREEN, false);
@@ -434,7 +434,7 @@ public final class ColorSeekBar extends View {
             case 2: {
                 range = Range.create(0F,  255F);
                 this.range = range;
-                this.overlayPaint = (Paint) null;
+                this.overlayPaint = null;
                 // 蓝色
                 this.updateGradient(Color.BLACK, Color.BLUE, false);
                 break;
