@@ -447,7 +447,7 @@ public final class ColorSeekBar extends View {
                 this.overlayPaint = PaintFactory.createBackgroundPaint();
 
                 // 透明度
-                this.updateGradient(0, Color.BLACK, false);
+                this.updateGradient(Color.TRANSPARENT, Color.BLACK, false);
                 break;
             }
         }
