@@ -300,9 +300,9 @@ public final class ColorSeekBar extends View {
 
 
         // A zero-width range pins progress to its lower bound.
-        boolean b1 =  valueRange==0.0F;
+        boolean emptyRange =  valueRange==0.0F;
 
-        if(b1){
+        if(emptyRange){
             Comparable lower = this.range.getLower();
             progress = ((Number) lower).floatValue();
         }
@@ -362,13 +362,13 @@ public final class ColorSeekBar extends View {
             thumbX = barHeight / 2 + getProgressRectF().left;
         }
         else{
-            float x1 =  this.barHeight / 2.0F + this.getProgressRectF().left;
+            float minThumbX =  this.barHeight / 2.0F + this.getProgressRectF().left;
 
-            float floatValue1= ((Number) this.range.clamp(progress)).floatValue();
+            float clampedProgress= ((Number) this.range.clamp(progress)).floatValue();
             Comparable lower = this.range.getLower();
 
 
-            float progressValue = floatValue1 - ((Number) lower).floatValue();
+            float progressValue = clampedProgress - ((Number) lower).floatValue();
 
             progressValue /= rangeSpan;
 
@@ -376,7 +376,7 @@ public final class ColorSeekBar extends View {
             // at 30 + 500 * 128 / 255, about 281.
             progressValue = (getProgressRectF().width() - barHeight) * progressValue;
 
-            thumbX = x1 + progressValue;
+            thumbX = minThumbX + progressValue;
         }
 
         seekBarThumb.x = thumbX;
