@@ -551,7 +551,7 @@ public final class ScaffoldStatusLayout extends ViewGroup implements IndexListen
         typedArray.recycle();
         // This creates the lazy background drawable and installs it. It passes the
         // setBackgroundDrawable filter because of its type.
-        Drawable drawable = (Drawable)this.getBackgroundDrawable();
+        Drawable drawable = this.getBackgroundDrawable();
         this.setBackground(drawable);
         // Pixels per dp: 2.0 on a 320 dpi display.
         this.getBackgroundDrawable().density = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0F, context.getResources().getDisplayMetrics());
