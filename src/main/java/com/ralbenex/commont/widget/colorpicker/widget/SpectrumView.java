@@ -189,7 +189,7 @@ public final class SpectrumView extends View implements ColorObserver {
             canvas.save();
             canvas.clipPath(getClipPath());
         }
-        canvas.drawBitmap(bitmap, (Rect) null, getClipRect(), (Paint) null);
+        canvas.drawBitmap(bitmap, null, getClipRect(), null);
         if (hasCorners) {
             canvas.restore();
         }
