@@ -410,7 +410,7 @@ public final class ScaleView extends View {
 
     public ScaleView(Context context) {
         // 6 has the 2 bit set, so the attribute set stays null.
-        this( context, (AttributeSet)null, 6);
+        this( context, null, 6);
     }
 
     public ScaleView(Context context, AttributeSet attributeSet) {
