@@ -34,7 +34,7 @@ public final class ScaffoldLayout extends FrameLayout implements DensityConverte
     public final ActiveParamSet measureTracker;
 
     public ScaffoldLayout(Context ctx) {
-        this(ctx, (AttributeSet) null, 6);
+        this(ctx, null, 6);
     }
 
     public ScaffoldLayout(Context ctx, AttributeSet attrs) {
