@@ -152,13 +152,13 @@ public class SuperTextView extends AutoFitTextView {
             colors.add(Integer.valueOf(base.getDefaultColor()));
         }
         int stateCount = colors.size();
-        int[] tmp = new int[stateCount];
+        int[] colorValues = new int[stateCount];
         for (int i = 0; i < stateCount; i++) {
             Integer color = colors.get(i);
             color.getClass();
-            tmp[i] = color.intValue();
+            colorValues[i] = color.intValue();
         }
-        return new ColorStateList(states.toArray(new int[states.size()][]), tmp);
+        return new ColorStateList(states.toArray(new int[states.size()][]), colorValues);
     }
 
     @Override
