@@ -65,9 +65,9 @@ abstract class TelsaTecDatabase : RoomDatabase() {
                         val builder = Room.databaseBuilder(context, TelsaTecDatabase::class.java, "PhotoAlbumDatabase.db")
                         val migrations = migrations
                         if (migrations != null) {
-                            for (o in migrations) {
-                                Log.e("TelsaTecDatabase", "addInitCallback->$o")
-                                builder.addCallback(o as Callback)
+                            for (callback in migrations) {
+                                Log.e("TelsaTecDatabase", "addInitCallback->$callback")
+                                builder.addCallback(callback as Callback)
                             }
                         }
 
