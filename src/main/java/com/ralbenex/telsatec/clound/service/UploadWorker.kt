@@ -140,7 +140,7 @@ open class UploadWorker(context: Context, workerParams: WorkerParameters) :
         }
 
         val manager = CloudManager.forUser(uuid)
-        when (val r = manager.uploadFile(file)) {
+        when (manager.uploadFile(file)) {
             is Success2 -> successNum++
             is Skipped -> {
                 // Skipped files add to the failed count but not to FAILED_INDEX_ARRAY. Only
