@@ -112,7 +112,7 @@ abstract class BaseFragment<Content> : SupportFragment(), LoadingHost {
         val baseActivity = getBaseActivity() ?: return false
         val loadDialog = baseActivity.getLoadDialog() ?: return false
 
-        var job2: Deferred<*>? = null
+        var delayedShowJob: Deferred<*>? = null
 
         try {
             return coroutineScope {
@@ -120,7 +120,7 @@ abstract class BaseFragment<Content> : SupportFragment(), LoadingHost {
                     // Held outside the scope so the finally block can cancel a delayed show that
                     // has not fired yet when the action finishes first. The log marks this call as
                     // the point where the loader is shown.
-                    job2 = async(Dispatchers.Main) {
+                    delayedShowJob = async(Dispatchers.Main) {
                         delay(delayShowLoadingDuration)
                         LogUtils.log("test", "show loading", delayShowLoadingDuration)
                         loadDialog.dismissLoading(isShowMask)
@@ -173,14 +173,14 @@ abstract class BaseFragment<Content> : SupportFragment(), LoadingHost {
 
 
                 // Reached only when the action completes normally.
-                job2?.cancel()
+                delayedShowJob?.cancel()
                 return@coroutineScope true
             }
         } finally {
             // Runs on Main because it touches the dialog. Clearing the listener stops it holding
             // on to the finished continuation.
             withContext(NonCancellable + Dispatchers.Main) {
-                job2?.cancel()
+                delayedShowJob?.cancel()
                 loadDialog.setCancelable(false)
                 loadDialog.setOnCancelListener(null)
                 loadDialog.hideLoading()
