@@ -215,14 +215,14 @@ class MainActivity : BaseViewDataBindingActivity<ActivityMainBinding>(), Connect
                     // The cache is only cleared when this activity holds a MainFragment reference.
                     MainFragment.clearCache()
                 }
-                var fragment1 = FragmentUtils.findTopFragment(0, supportFragmentManager)
+                var currentFragment = FragmentUtils.findTopFragment(0, supportFragmentManager)
                 // Pop fragments until the main fragment is on top
-                while (fragment1 != null && fragment1 !is MainFragment) {
-                    fragment1.popCurrent()
-                    val parenFragment: Fragment? =
-                        FragmentUtils.findParentFragment(fragment1) ?: fragment1.parentFragment
-                    fragment1 = if (parenFragment is BaseSupportFragment) {
-                        parenFragment
+                while (currentFragment != null && currentFragment !is MainFragment) {
+                    currentFragment.popCurrent()
+                    val parentFragment: Fragment? =
+                        FragmentUtils.findParentFragment(currentFragment) ?: currentFragment.parentFragment
+                    currentFragment = if (parentFragment is BaseSupportFragment) {
+                        parentFragment
                     } else {
                         null
                     }
