@@ -86,7 +86,8 @@ class SplashActivity : SupportActivity(), PrivacyDialog.PrivacyCallback {
 
     fun showSplashContent() {
         SdkManager.update(SubscriptionState.getInstance())
-        // Once true, B() records the back-exit event and onSaveInstanceState stores the flag.
+        // Once true, onBackPressedSupport records the back-exit event and onSaveInstanceState
+        // stores the flag.
         splashPageShown = true
         val splashLayout = SplashMode.hasFlag(2, SplashModeParser.parse(AppConfig.splashLaunchMode))
 
