@@ -117,8 +117,8 @@ class SplashActivity : SupportActivity(), PrivacyDialog.PrivacyCallback {
         val mainActivityIntent = Intent(this, MainActivity::class.java)
         // The builder fills the intent; false leaves this activity open and MainActivity
         // unstarted.
-        val hasCopied = intentBuilder(mainActivityIntent)
-        if (!hasCopied) {
+        val shouldStart = intentBuilder(mainActivityIntent)
+        if (!shouldStart) {
             if (LogUtils.settings().enabled) {
                 LogUtils.debug(
                     "startMainActivity intentBuilder returned false, not starting MainActivity"
