@@ -121,18 +121,18 @@ public class ShapeView extends View {
     }
 
     // Dimensions become a fixed size in pixels, fractions a size relative to the bounds.
-    public static CornerSize parseCornerSize(TypedArray typedArray, int i, CornerSize m) {
+    public static CornerSize parseCornerSize(TypedArray typedArray, int index, CornerSize fallback) {
          // An unset index, or a value that is neither a dimension nor a fraction, returns the
-         // fallback m. For example, 8dp at density 2 gives 16 px, and "50%" gives 0.5.
-         TypedValue peekValue = typedArray.peekValue(i);
-        if (peekValue == null) return m;
+         // fallback. For example, 8dp at density 2 gives 16 px, and "50%" gives 0.5.
+         TypedValue peekValue = typedArray.peekValue(index);
+        if (peekValue == null) return fallback;
         if (peekValue.type == TypedValue.TYPE_DIMENSION) {
             return new AbsoluteCornerSize(TypedValue.complexToDimensionPixelSize(peekValue.data, typedArray.getResources().getDisplayMetrics()));
         }
         if (peekValue.type == TypedValue.TYPE_FRACTION) {
             return new RelativeCornerSize(peekValue.getFraction(1.0f, 1.0f));
         }
-        return m;
+        return fallback;
     }
 
     @Override
