@@ -519,14 +519,14 @@ public final class ScaffoldStatusLayout extends ViewGroup implements IndexListen
      * 监听枚举
      */
     @Override
-    public final void onIndex(final int i) {
+    public final void onIndex(final int status) {
         // The drawable's status is updated on every call. Layout and click handling change only
         // for a new value other than -1.
-        getBackgroundDrawable().setStatus(i);
-        if (i!=this.status&& i!=-1) {
-            this.status = i;
+        getBackgroundDrawable().setStatus(status);
+        if (status!=this.status&& status!=-1) {
+            this.status = status;
             this.requestLayout();
-            if (i==1) {
+            if (status==1) {
                 this.setOnClickListener(new ConsumeClickListener());
             } else {
                 this.setOnClickListener(null);
