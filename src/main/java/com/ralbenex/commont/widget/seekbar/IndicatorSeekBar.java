@@ -309,8 +309,8 @@ public final class IndicatorSeekBar extends View {
     }
 
     @Override
-    public final void onDraw(Canvas leftOvers01) {
-        super.onDraw(leftOvers01);
+    public final void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
 
         float newProgress;
         // The start/end gradient is rebuilt lazily here, and only when no color array is set, so
@@ -375,19 +375,19 @@ public final class IndicatorSeekBar extends View {
             // For a signed range, the gap is the thumb width plus 5dp on each side, clamped to the
             // extended track.
             if (minValue < 0) {
-                float dpOffset2 = thumbSize / 2.5f;
-                float offsetTrackLeft = trackLeft - dpOffset2;
+                float trackOverhang = thumbSize / 2.5f;
+                float offsetTrackLeft = trackLeft - trackOverhang;
                 float min = Math.max(thumbLeft - DimenUtils.dp2px(getContext(), 5.0f), offsetTrackLeft);
                 float progressTop = trackTop;
                 float progressBottom = trackBottom;
                 float offsetPath = trackHeight / 2.0f;
-                leftOvers01.drawRoundRect(offsetTrackLeft, progressTop, min, progressBottom, offsetPath, offsetPath, trackPaint);
-                float offsetTrackRight = dpOffset2 + trackRight;
+                canvas.drawRoundRect(offsetTrackLeft, progressTop, min, progressBottom, offsetPath, offsetPath, trackPaint);
+                float offsetTrackRight = trackOverhang + trackRight;
                 float max = Math.min(thumbRight + DimenUtils.dp2px(getContext(), 5.0f), offsetTrackRight);
-                leftOvers01.drawRoundRect(max, trackTop, offsetTrackRight, trackBottom, offsetPath, offsetPath, trackPaint);
+                canvas.drawRoundRect(max, trackTop, offsetTrackRight, trackBottom, offsetPath, offsetPath, trackPaint);
             } else {
-                float dpOffset3 = thumbSize / 2.5f;
-                float offsetTrackLeft = trackLeft - dpOffset3;
+                float trackOverhang = thumbSize / 2.5f;
+                float offsetTrackLeft = trackLeft - trackOverhang;
                 // For a non-negative range, the gap is 12dp on either side of thumbCenterX,
                 // clamped to the extended track ends.
                 float min = Math.abs(thumbCenterX - DimenUtils.dp2px(getContext(), 12.0f));
@@ -397,15 +397,15 @@ public final class IndicatorSeekBar extends View {
                 float progressTop = trackTop;
                 float progressBottom = trackBottom;
                 float offsetPath = trackHeight / 2.0f;
-                leftOvers01.drawRoundRect(offsetTrackLeft, progressTop, min, progressBottom, offsetPath, offsetPath, trackPaint);
-                float offsetTrackRight = dpOffset3 + trackRight;
+                canvas.drawRoundRect(offsetTrackLeft, progressTop, min, progressBottom, offsetPath, offsetPath, trackPaint);
+                float offsetTrackRight = trackOverhang + trackRight;
                 float max = Math.abs(thumbCenterX + DimenUtils.dp2px(getContext(), 12.0f));
                 if (max > offsetTrackRight) max = offsetTrackRight;
-                leftOvers01.drawRoundRect(max, trackTop, offsetTrackRight, trackBottom, offsetPath, offsetPath, trackPaint);
+                canvas.drawRoundRect(max, trackTop, offsetTrackRight, trackBottom, offsetPath, offsetPath, trackPaint);
             }
         } else {
             float radius = trackHeight / 2.0f;
-            leftOvers01.drawRoundRect(trackLeft, trackTop, trackRight, trackBottom, radius, radius, trackPaint);
+            canvas.drawRoundRect(trackLeft, trackTop, trackRight, trackBottom, radius, radius, trackPaint);
         }
 
         if (progressShader != null) {
@@ -420,7 +420,7 @@ public final class IndicatorSeekBar extends View {
         if (progressRatio < 0.5 && minValue < 0) {
             float newNormalProgressX = Math.min(progressX + DimenUtils.dp2px(getContext(), 15.5f), thumbCenterX);
             float offsetPath = trackHeight / 2.0f;
-            leftOvers01.drawRoundRect(newNormalProgressX, thumbTop, thumbCenterX, thumbBottom, offsetPath, offsetPath, progressPaint);
+            canvas.drawRoundRect(newNormalProgressX, thumbTop, thumbCenterX, thumbBottom, offsetPath, offsetPath, progressPaint);
         } else {
             // Otherwise the fill starts thumbSize / 2.9 left of progressX and ends 12.5dp before
             // thumbCenterX. It never ends before its start, so it shrinks to zero width near the
@@ -432,7 +432,7 @@ public final class IndicatorSeekBar extends View {
 
             float newNormalProgressCaleX = Math.max(newNormalProgressX, newProgress);
             float offsetPath = trackHeight / 2.0f;
-            leftOvers01.drawRoundRect(newNormalProgressX, progressTop, newNormalProgressCaleX, progressBottom, offsetPath, offsetPath, progressPaint);
+            canvas.drawRoundRect(newNormalProgressX, progressTop, newNormalProgressCaleX, progressBottom, offsetPath, offsetPath, progressPaint);
         }
 
         if (balanceDrawable != null) {
@@ -446,7 +446,7 @@ public final class IndicatorSeekBar extends View {
                 balanceDrawable.setBounds(balanceLeft, balanceTop, balanceLeft + balanceDrawable.getBounds().width(), balanceTop + balanceDrawable.getBounds().height());
             }
 
-            balanceDrawable.draw(leftOvers01);
+            balanceDrawable.draw(canvas);
         }
 
         if (thumbDrawable != null) {
@@ -454,30 +454,30 @@ public final class IndicatorSeekBar extends View {
                 // In a signed range, the plain thumb marks the center (ratio within 0.495..0.505).
                 // Elsewhere thumbOnDrawable is used when set.
                 if (progressRatio < 0.505f && progressRatio > 0.495f) {
-                    drawThumb(thumbDrawable, leftOvers01);
+                    drawThumb(thumbDrawable, canvas);
                 } else if (thumbOnDrawable != null) {
-                    drawThumb(thumbOnDrawable, leftOvers01);
+                    drawThumb(thumbOnDrawable, canvas);
                 } else {
-                    drawThumb(thumbDrawable, leftOvers01);
+                    drawThumb(thumbDrawable, canvas);
                 }
             } else {
                 // In a non-negative range, the plain thumb marks the start (ratio below 0.01).
                 if (progressRatio < 0.01f) {
-                    drawThumb(thumbDrawable, leftOvers01);
+                    drawThumb(thumbDrawable, canvas);
                 } else if (thumbOnDrawable != null) {
-                    drawThumb(thumbOnDrawable, leftOvers01);
+                    drawThumb(thumbOnDrawable, canvas);
                 } else {
-                    drawThumb(thumbDrawable, leftOvers01);
+                    drawThumb(thumbDrawable, canvas);
                 }
             }
         } else {
-            leftOvers01.drawRoundRect(thumbLeft, barTop, thumbRight, barBottom, thumbRadius, thumbRadius, thumbPaint);
+            canvas.drawRoundRect(thumbLeft, barTop, thumbRight, barBottom, thumbRadius, thumbRadius, thumbPaint);
         }
 
         if (showIndicator) {
             // The bubble shows only during a drag or while moveAnimator is still running.
             if (moving || (moveAnimator != null && moveAnimator.isRunning())) {
-                leftOvers01.save();
+                canvas.save();
                 float animatedFraction = (animationProgress - 1.0f) / 0.5f;
 
                 float left = thumbPoint.x - (indicatorBgWidth / 2.0f);
@@ -491,19 +491,19 @@ public final class IndicatorSeekBar extends View {
 
                 bubblePath.reset();
 
-                leftOvers01.scale(animatedFraction, animatedFraction, centerX, centerY);
+                canvas.scale(animatedFraction, animatedFraction, centerX, centerY);
                 float radius = indicatorBgRadius;
                 bubblePath.addRoundRect(left, top, right, bottom, radius, radius, Path.Direction.CW);
                 bubblePaint.setColor(indicatorBgColor);
-                leftOvers01.drawPath(bubblePath, bubblePaint);
+                canvas.drawPath(bubblePath, bubblePaint);
                 String progressText = getProgressText();
                 bubblePaint.setColor(indicatorTextColor);
                 bubblePaint.getTextBounds(progressText, 0, progressText.length(), textBounds);
                 // Half the free height inside the bubble, so the text box is centered vertically.
                 float centerOffsetY = (indicatorBgHeight - textBounds.height()) / 2.0f;
-                leftOvers01.drawText(progressText, ProtoMethods.centerOffset(indicatorBgWidth, textBounds.width(), 2.0f, left),
+                canvas.drawText(progressText, ProtoMethods.centerOffset(indicatorBgWidth, textBounds.width(), 2.0f, left),
                         bottom - centerOffsetY, bubblePaint);
-                leftOvers01.restore();
+                canvas.restore();
             }
         }
 
@@ -524,7 +524,7 @@ public final class IndicatorSeekBar extends View {
             float newRightTextY = thumbPoint.y;
 
             // Draw the right text view on the canvas
-            leftOvers01.drawText(rightText, newRightTextX, (progressTextPaint.getTextSize() / 3.0f) + newRightTextY, progressTextPaint);
+            canvas.drawText(rightText, newRightTextX, (progressTextPaint.getTextSize() / 3.0f) + newRightTextY, progressTextPaint);
         }
 
         // The value label above the thumb is hidden during a drag.
@@ -543,7 +543,7 @@ public final class IndicatorSeekBar extends View {
             float textY = barTop - textBounds.height() - textBounds.top - 6.0f;
 
             // Draw the text view on the canvas
-            leftOvers01.drawText(rightText, textX, textY, bottomTextPaint);
+            canvas.drawText(rightText, textX, textY, bottomTextPaint);
         }
 
 
