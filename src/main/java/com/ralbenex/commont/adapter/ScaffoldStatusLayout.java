@@ -120,10 +120,10 @@ public final class ScaffoldStatusLayout extends ViewGroup implements IndexListen
     }
 
     @Override
-    public final ViewGroup.LayoutParams generateLayoutParams(final AttributeSet layoutParams) {
+    public final ViewGroup.LayoutParams generateLayoutParams(final AttributeSet attrs) {
         final Context context = this.getContext();
-        final ViewGroup.MarginLayoutParams params = new ScaffoldLayoutParams(Objects.requireNonNull(context), layoutParams);
-        final TypedArray typedArray = context.obtainStyledAttributes(layoutParams, StyleableIds2.scaffoldStatusLayoutParamsAttrs, 0, 0);
+        final ViewGroup.MarginLayoutParams params = new ScaffoldLayoutParams(Objects.requireNonNull(context), attrs);
+        final TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds2.scaffoldStatusLayoutParamsAttrs, 0, 0);
         ((ScaffoldLayoutParams)params).flexible = typedArray.getBoolean(0, false);
         typedArray.recycle();
         return (ViewGroup.LayoutParams) params;
