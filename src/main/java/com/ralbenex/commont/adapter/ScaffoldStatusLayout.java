@@ -126,7 +126,7 @@ public final class ScaffoldStatusLayout extends ViewGroup implements IndexListen
         final TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds2.scaffoldStatusLayoutParamsAttrs, 0, 0);
         ((ScaffoldLayoutParams)params).flexible = typedArray.getBoolean(0, false);
         typedArray.recycle();
-        return (ViewGroup.LayoutParams) params;
+        return params;
     }
 
     @Override
