@@ -11,10 +11,10 @@ public final class AsyncConfigProvider implements Function0 {
   @Override
   public final Object invoke() {
 
-    ConfigResultSupplier jvmCompositeSupplier = new ConfigResultSupplier(uriBean);
+    ConfigResultSupplier supplier = new ConfigResultSupplier(uriBean);
     // No executor is given, so the supplier runs on the common ForkJoinPool. Each invoke starts a
     // new parse.
-    return CompletableFuture.supplyAsync(jvmCompositeSupplier);
+    return CompletableFuture.supplyAsync(supplier);
   }
 
   public AsyncConfigProvider(BaseUriBean uriBean) {
