@@ -20,7 +20,6 @@ public final class ConfigResultSupplier implements Supplier {
   public final Object get() {
 
     BaseUriBean uriBean = this.uriBean;
-    LogUtils debugLog = LogUtils.INSTANCE;
     byte level = LogUtils.config().level;
     byte mode = LogUtils.config().mode;
     // Log the request, then put the previous log settings back.
@@ -37,7 +36,6 @@ public final class ConfigResultSupplier implements Supplier {
         LogUtils.log("RemoteConfigWrapper", "fetchRemoteConfig", uriBean.getSwitchConfig());
       } catch (Throwable e) {
         synchronized (LogUtils.config()) {
-          LogUtils currentLog = LogUtils.INSTANCE;
           // Restores the old settings only if level and mode still hold the values set here, so a
           // change made meanwhile by another thread is kept.
           if (LogUtils.config().level == level && LogUtils.config().mode == mode) {
