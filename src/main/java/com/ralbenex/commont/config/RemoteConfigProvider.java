@@ -36,7 +36,6 @@ public final class RemoteConfigProvider {
 
         Integer min = constraint.getMinVersion();
         if (min != null && versionCode < min.intValue()) {
-            LogUtils logUtils = LogUtils.instance;
             if (LogUtils.getConfig().enabled) {
                 Log.d("RemoteConfigProvide", "isValidItem(" + item.getName() + "): version too low, need at least " + min + ", current " + versionCode);
             }
@@ -45,7 +44,6 @@ public final class RemoteConfigProvider {
 
         Integer max = constraint.getMaxVersion();
         if (max != null && versionCode > max.intValue()) {
-            LogUtils logUtils = LogUtils.instance;
             if (LogUtils.getConfig().enabled) {
                 Log.d("RemoteConfigProvide", "isValidItem(" + item.getName() + "): version too high, need at most " + max + ", current " + versionCode);
             }
