@@ -11,15 +11,15 @@ public final class RemoteConfigProvider {
 
     public CompletableFuture pendingFuture;
 
-    public final Config3 appVersion;
+    public final Config3 config;
 
     public RemoteConfigProvider(Config3 config) {
-        this.appVersion = config;
+        this.config = config;
     }
 
     /** Runs the config's result provider (the parsed switch config) and keeps the pending result. */
     public CompletableFuture fetch() {
-        pendingFuture = (CompletableFuture) appVersion.resultProvideDelegate.invoke();
+        pendingFuture = (CompletableFuture) config.resultProvideDelegate.invoke();
         return pendingFuture;
     }
 
