@@ -36,7 +36,7 @@ public final class SetUriBeanContinuation extends ContinuationLambda implements 
 
     // Each call builds a new instance with its own completion. The value argument is ignored.
     return (Continuation)
-        new SetUriBeanContinuation(owner, uriBean, (Continuation) completion);
+        new SetUriBeanContinuation(owner, uriBean, completion);
   }
 
   @Override
