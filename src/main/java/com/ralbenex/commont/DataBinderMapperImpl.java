@@ -185,7 +185,6 @@ public class DataBinderMapperImpl extends DataBinderBase {
           }
           case  LAYOUT_DIALOGCOLORPICKER: {
             if ("layout/dialog_color_picker_0".equals(tag)) {
-              Object viewsWithIds = DialogColorPickerBindingImpl.VIEW_INDEX_MAP;
               // The count is one more than the highest index read. Index 25 is the largest used
               // below, so 26 covers indices 0 to 25, and index 0 is the root. Adding a bound view
               // to the layout means raising this count to match.
@@ -231,7 +230,6 @@ public class DataBinderMapperImpl extends DataBinderBase {
           }
           case  LAYOUT_DIALOGINVITEFRIENDS: {
             if ("layout/dialog_invite_friends_0".equals(tag)) {
-              Object viewsWithIds = DialogInviteFriendsBindingImpl.sViewsWithIds;
               // The highest index read is 20, so the count is 21. The root at index 0 is a
               // LinearLayout here, not a ConstraintLayout.
               Object[] bindings = ArtistState.mapBindings(view, 21, null, DialogInviteFriendsBindingImpl.sViewsWithIds);
@@ -269,7 +267,6 @@ public class DataBinderMapperImpl extends DataBinderBase {
           }
           case  LAYOUT_DIALOGITEM: {
             if ("layout/dialog_item_0".equals(tag)) {
-              Object viewsWithIds = DialogItemBindingImpl.sViewsWithIds;
               Object[] bindings = ArtistState.mapBindings(view, 4, null, DialogItemBindingImpl.sViewsWithIds);
               View childView = (View) bindings[1];
               AutoFitTextView firstAutoFitTextView = (AutoFitTextView) bindings[2];
@@ -287,7 +284,6 @@ public class DataBinderMapperImpl extends DataBinderBase {
           }
           case  LAYOUT_DIALOGLOADING: {
             if ("layout/dialog_loading_0".equals(tag)) {
-              Object viewsWithIds = DialogLoadingBindingImpl.sViewsWithIds;
               Object[] bindings = ArtistState.mapBindings(view, 4, null, DialogLoadingBindingImpl.sViewsWithIds);
               TextView firstTextView = (TextView) bindings[3];
               TextView secondTextView = (TextView) bindings[2];
@@ -304,7 +300,6 @@ public class DataBinderMapperImpl extends DataBinderBase {
           }
           case  LAYOUT_DIALOGPERMISSIONS: {
             if ("layout/dialog_permissions_0".equals(tag)) {
-              Object viewsWithIds = DialogPermissionsBindingImpl.sViewsWithIds;
               Object[] bindings = ArtistState.mapBindings(view, 7, null, DialogPermissionsBindingImpl.sViewsWithIds);
               AutoFitTextView firstAutoFitTextView = (AutoFitTextView) bindings[3];
               AutoFitTextView secondAutoFitTextView = (AutoFitTextView) bindings[4];
@@ -325,7 +320,6 @@ public class DataBinderMapperImpl extends DataBinderBase {
           }
           case  LAYOUT_DIALOGPRAISE: {
             if ("layout/dialog_praise_0".equals(tag)) {
-              Object viewsWithIds = DialogPraiseBindingImpl.sViewsWithIds;
               Object[] bindings = ArtistState.mapBindings(view, 8, null, DialogPraiseBindingImpl.sViewsWithIds);
               ShapeView shapeView = (ShapeView) bindings[1];
               ClickAnimImageView clickAnimImageView = (ClickAnimImageView) bindings[7];
@@ -347,7 +341,6 @@ public class DataBinderMapperImpl extends DataBinderBase {
           }
           case  LAYOUT_DIALOGRETOUCHALERT: {
             if ("layout/dialog_retouch_alert_0".equals(tag)) {
-              Object viewsWithIds = DialogRetouchAlertBindingImpl.sViewsWithIds;
               Object[] bindings = ArtistState.mapBindings(view, 7, null, DialogRetouchAlertBindingImpl.sViewsWithIds);
               AutoFitTextView firstAutoFitTextView = (AutoFitTextView) bindings[3];
               AutoFitTextView secondAutoFitTextView = (AutoFitTextView) bindings[4];
@@ -368,7 +361,6 @@ public class DataBinderMapperImpl extends DataBinderBase {
           }
           case  LAYOUT_DIALOGSIGNIN: {
             if ("layout/dialog_sign_in_0".equals(tag)) {
-              Object viewsWithIds = DialogSignInBindingImpl.sViewsWithIds;
               // Indices 0 to 18 are read, so the count is 19. The root is a LinearLayout, as in
               // dialog_invite_friends.
               Object[] bindings = ArtistState.mapBindings(view, 19, null, DialogSignInBindingImpl.sViewsWithIds);
@@ -418,7 +410,6 @@ public class DataBinderMapperImpl extends DataBinderBase {
           }
           case  LAYOUT_DIALOGSUPER: {
             if ("layout/dialog_super_0".equals(tag)) {
-              Object viewsWithIds = DialogSuperBindingImpl.viewsWithIds;
               // Indices 0 to 12 are read, so the count is 13. Index 0 is also passed to the
               // constructor as rootLayout.
               Object[] bindings = ArtistState.mapBindings(view, 13, null, DialogSuperBindingImpl.viewsWithIds);
@@ -480,7 +471,6 @@ public class DataBinderMapperImpl extends DataBinderBase {
           }
           case  LAYOUT_DIALOGUNLOCKDISCOUNT: {
             if ("layout/dialog_unlock_discount_0".equals(tag)) {
-              Object viewsWithIds = DialogUnlockDiscountBindingImpl.viewsWithIds;
               // Indices 0 to 13 are read, so the count is 14.
               Object[] bindings = ArtistState.mapBindings(view, 14, null, DialogUnlockDiscountBindingImpl.viewsWithIds);
               CardTextView firstCardTextView = (CardTextView) bindings[2];
@@ -510,7 +500,6 @@ public class DataBinderMapperImpl extends DataBinderBase {
           }
           case  LAYOUT_FRAGMENTHELP: {
             if ("layout/fragment_help_0".equals(tag)) {
-              Object viewsWithIds = FragmentHelpBindingImpl.viewsWithIds;
               Object[] bindings = ArtistState.mapBindings(view, 4, null, FragmentHelpBindingImpl.viewsWithIds);
               CardImageView cardImageView = (CardImageView) bindings[1];
               RecyclerView recyclerView = (RecyclerView) bindings[3];
@@ -543,7 +532,6 @@ public class DataBinderMapperImpl extends DataBinderBase {
           }
           case  LAYOUT_LAYOUTBUBBLE: {
             if ("layout/layout_bubble_0".equals(tag)) {
-              Object viewsWithIds = LayoutBubbleBindingImpl.sViewsWithIds;
               // Indices 0 to 2 are read, so the count is 3. The constructor takes the image view
               // before the text view, which is the reverse of the order in which they are read.
               Object[] bindings = ArtistState.mapBindings(view, 3, null, LayoutBubbleBindingImpl.sViewsWithIds);
