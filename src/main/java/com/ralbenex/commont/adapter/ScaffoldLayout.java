@@ -78,8 +78,8 @@ public final class ScaffoldLayout extends FrameLayout implements DensityConverte
 
         for (int index = 0; index < childCount; ++index) {
             View child = this.getChildAt(index);
-            // 8 is View.GONE, and GONE children are not placed.
-            if (child.getVisibility() != 8) {
+            // GONE children are not placed.
+            if (child.getVisibility() != View.GONE) {
                 ViewGroup.LayoutParams layoutParams = child.getLayoutParams();
                 ScaffoldLayoutParams params = (ScaffoldLayoutParams) layoutParams;
                 // Only children without a slot index are placed here. Indexed slots are placed by
@@ -376,7 +376,7 @@ public final class ScaffoldLayout extends FrameLayout implements DensityConverte
     /** Measures a side slot at 30% of the width and returns its width including margins. */
     public final int measureSideChild(int layoutIndex, int widthSize, int availableHeight, int maxHeight) {
         View v = this.getSlotView(layoutIndex);
-        if (v != null && (v.getVisibility() != 8 || this.getMeasureAllChildren())) {
+        if (v != null && (v.getVisibility() != View.GONE || this.getMeasureAllChildren())) {
             // Only slots 2 and 3 get the 300 dp floor. Any other slot may shrink to 0.
             int minWidth = layoutIndex != 2 && layoutIndex != 3 ? 0 : (int) this.dpToPx(300.0F);
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
@@ -486,7 +486,7 @@ public final class ScaffoldLayout extends FrameLayout implements DensityConverte
             int left1 = this.getPaddingLeft();
             int contentTop = this.getPaddingTop();
             View child = this.getSlotView(0);
-            if (child != null && child.getVisibility() != 8) {
+            if (child != null && child.getVisibility() != View.GONE) {
                 ViewGroup.MarginLayoutParams lmp = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
                 layoutWithMargins(child, left1, contentTop);
                 int childTop = contentTop + lmp.topMargin;
@@ -496,7 +496,7 @@ public final class ScaffoldLayout extends FrameLayout implements DensityConverte
 
             child = this.getSlotView(1);
             int bodyEnd;
-            if (child != null && child.getVisibility() != 8) {
+            if (child != null && child.getVisibility() != View.GONE) {
                 ViewGroup.MarginLayoutParams lmp = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
                 layoutWithMargins(child, left1, contentTop);
                 int childLeft = lmp.leftMargin + left1;
@@ -520,24 +520,24 @@ public final class ScaffoldLayout extends FrameLayout implements DensityConverte
             // Slots 2 and 3 both start at the body's outer right edge at the same top, so they
             // overlap when both are visible.
             child = this.getSlotView(2);
-            if (child != null && child.getVisibility() != 8) {
+            if (child != null && child.getVisibility() != View.GONE) {
                 layoutWithMargins(child, bodyEnd, contentTop);
             }
 
             child = this.getSlotView(3);
-            if (child != null && child.getVisibility() != 8) {
+            if (child != null && child.getVisibility() != View.GONE) {
                 layoutWithMargins(child, bodyEnd, contentTop);
             }
 
             child = this.getSlotView(4);
-            if (child != null && child.getVisibility() != 8) {
+            if (child != null && child.getVisibility() != View.GONE) {
                 // Slot 4 hangs from the left padding edge, and slot 5 has its right edge on
                 // endSideRight. Both stretch from contentTop to the bottom padding edge.
                 layoutVerticalSide(child, true, left1, contentTop, bottom - top - this.getPaddingBottom());
             }
 
             child = this.getSlotView(5);
-            if (child != null && child.getVisibility() != 8) {
+            if (child != null && child.getVisibility() != View.GONE) {
                 layoutVerticalSide(child, false, endSideRight, contentTop, bottom - top - this.getPaddingBottom());
             }
 
@@ -549,7 +549,7 @@ public final class ScaffoldLayout extends FrameLayout implements DensityConverte
             int bottom1 = bottom - top - getPaddingBottom();
             View child = this.getSlotView(0);
             int contentTop = top1;
-            if (child != null && child.getVisibility() != 8) {
+            if (child != null && child.getVisibility() != View.GONE) {
                 ViewGroup.MarginLayoutParams lmp = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
                 int childLeft = left1 + lmp.leftMargin;
                 int childTop = top1 + lmp.topMargin;
@@ -564,7 +564,7 @@ public final class ScaffoldLayout extends FrameLayout implements DensityConverte
             // Slots 2 and 3 are both anchored to the bottom at the left edge. Only slot 3 shortens
             // the side slots.
             child = this.getSlotView(2);
-            if (child != null && child.getVisibility() != 8) {
+            if (child != null && child.getVisibility() != View.GONE) {
                 ViewGroup.MarginLayoutParams lmp = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
                 int childHeight = child.getMeasuredHeight();
                 int childTop = bottom1 - childHeight - lmp.bottomMargin;
@@ -576,7 +576,7 @@ public final class ScaffoldLayout extends FrameLayout implements DensityConverte
 
             child = this.getSlotView(3);
             int contentBottom;
-            if (child != null && child.getVisibility() != 8) {
+            if (child != null && child.getVisibility() != View.GONE) {
                 ViewGroup.MarginLayoutParams lmp = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
                 int childHeight = child.getMeasuredHeight();
                 int childTop = bottom1 - childHeight - lmp.bottomMargin;
@@ -596,7 +596,7 @@ public final class ScaffoldLayout extends FrameLayout implements DensityConverte
             // the whole padded area from the top padding, ignoring the header. It is stretched to
             // those bounds rather than to its measured size.
             child = this.getSlotView(1);
-            if (child != null && child.getVisibility() != 8) {
+            if (child != null && child.getVisibility() != View.GONE) {
                 ViewGroup.MarginLayoutParams lmp = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
                 left1 += lmp.leftMargin;
                 int childTop = this.getPaddingTop() + lmp.topMargin;
@@ -605,12 +605,12 @@ public final class ScaffoldLayout extends FrameLayout implements DensityConverte
             }
 
             child = this.getSlotView(4);
-            if (child != null && child.getVisibility() != 8) {
+            if (child != null && child.getVisibility() != View.GONE) {
                 layoutVerticalSide(child, true, left1, contentTop, contentBottom);
             }
 
             child = this.getSlotView(5);
-            if (child != null && child.getVisibility() != 8) {
+            if (child != null && child.getVisibility() != View.GONE) {
                 layoutVerticalSide(child, false, right1, contentTop, contentBottom);
             }
 
@@ -651,7 +651,7 @@ public final class ScaffoldLayout extends FrameLayout implements DensityConverte
             int childState = 0;
             for (int index = 0; index < childCount; ++index) {
                 View child = this.getChildAt(index);
-                if (this.getMeasureAllChildren() || child.getVisibility() != 8) {
+                if (this.getMeasureAllChildren() || child.getVisibility() != View.GONE) {
                     // In this arrangement the FrameLayout-style pass covers only children without
                     // a slot index. Indexed slots are measured after it.
                     if (getLayoutIndex(child) == -1) {
@@ -711,7 +711,7 @@ public final class ScaffoldLayout extends FrameLayout implements DensityConverte
             int heightSize = MeasureSpec.getSize(heightSpec);
             View header = this.getSlotView(0);
             int headerHeight;
-            if (header != null && (header.getVisibility() != 8 || this.getMeasureAllChildren())) {
+            if (header != null && (header.getVisibility() != View.GONE || this.getMeasureAllChildren())) {
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) header.getLayoutParams();
                 // The header is measured against the parent's own specs, less padding and margins.
                 int headerWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec, this.getPaddingLeft() + this.getPaddingRight() + params.leftMargin + params.rightMargin, params.width);
@@ -730,7 +730,7 @@ public final class ScaffoldLayout extends FrameLayout implements DensityConverte
             int startSideWidth = this.measureSideChild(2, widthSize, availableHeight, maxSideWidth);
             int endSideWidth = this.measureSideChild(3, widthSize, availableHeight, maxSideWidth);
             View body = this.getSlotView(1);
-            if (body != null && (body.getVisibility() != 8 || this.getMeasureAllChildren())) {
+            if (body != null && (body.getVisibility() != View.GONE || this.getMeasureAllChildren())) {
                 // The body gets what the wider of slots 2 and 3 leaves. Example: widthSize 2000
                 // and a 600 px side slot including margins leave 1400 px before padding.
                 int bodyWidth = widthSize - Math.max(startSideWidth, endSideWidth);
@@ -783,12 +783,12 @@ public final class ScaffoldLayout extends FrameLayout implements DensityConverte
             // Slots 4 and 5 get exactly the height below the header, less the vertical padding.
             int sideHeight = availableHeight - this.getPaddingTop() - this.getPaddingBottom();
             View startSide = this.getSlotView(4);
-            if (startSide != null && (startSide.getVisibility() != 8 || this.getMeasureAllChildren())) {
+            if (startSide != null && (startSide.getVisibility() != View.GONE || this.getMeasureAllChildren())) {
                 measureFixedHeight(sideHeight, startSide);
             }
 
             View endSide = this.getSlotView(5);
-            if (endSide != null && (endSide.getVisibility() != 8 || this.getMeasureAllChildren())) {
+            if (endSide != null && (endSide.getVisibility() != View.GONE || this.getMeasureAllChildren())) {
                 measureFixedHeight(sideHeight, endSide);
             }
 
@@ -808,7 +808,7 @@ public final class ScaffoldLayout extends FrameLayout implements DensityConverte
         int maxHeight = 0;
         for (int index = 0; index < childCount; ++index) {
             View child = this.getChildAt(index);
-            if (this.getMeasureAllChildren() || child.getVisibility() != 8) {
+            if (this.getMeasureAllChildren() || child.getVisibility() != View.GONE) {
                 // Slots 4 and 5 are skipped here and measured afterwards with a fixed height.
                 // Every other child, indexed or not, is measured as in a FrameLayout.
                 if (getLayoutIndex(child) != 4 && getLayoutIndex(child) != 5) {
@@ -864,7 +864,7 @@ public final class ScaffoldLayout extends FrameLayout implements DensityConverte
         int heightSize = MeasureSpec.getSize(heightSpec);
         View header = this.getSlotView(0);
         int headerHeight;
-        if (header != null && header.getVisibility() != 8) {
+        if (header != null && header.getVisibility() != View.GONE) {
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) header.getLayoutParams();
             headerHeight = header.getMeasuredHeight() + params.topMargin + params.bottomMargin;
         } else {
@@ -873,7 +873,7 @@ public final class ScaffoldLayout extends FrameLayout implements DensityConverte
 
         View bottomBar = this.getSlotView(3);
         int bottomBarHeight;
-        if (bottomBar != null && bottomBar.getVisibility() != 8) {
+        if (bottomBar != null && bottomBar.getVisibility() != View.GONE) {
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) bottomBar.getLayoutParams();
             bottomBarHeight = bottomBar.getMeasuredHeight() + params.topMargin + params.bottomMargin;
         } else {
@@ -884,12 +884,12 @@ public final class ScaffoldLayout extends FrameLayout implements DensityConverte
         // padding give 2040.
         int sideHeight = heightSize - headerHeight - bottomBarHeight - this.getPaddingTop() - this.getPaddingBottom();
         View startSide = this.getSlotView(4);
-        if (startSide != null && (startSide.getVisibility() != 8 || this.getMeasureAllChildren())) {
+        if (startSide != null && (startSide.getVisibility() != View.GONE || this.getMeasureAllChildren())) {
             measureFixedHeight(sideHeight, startSide);
         }
 
         View endSide = this.getSlotView(5);
-        if (endSide != null && (endSide.getVisibility() != 8 || this.getMeasureAllChildren())) {
+        if (endSide != null && (endSide.getVisibility() != View.GONE || this.getMeasureAllChildren())) {
             measureFixedHeight(sideHeight, endSide);
         }
     }
