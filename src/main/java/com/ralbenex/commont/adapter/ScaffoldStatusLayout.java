@@ -189,8 +189,8 @@ public final class ScaffoldStatusLayout extends ViewGroup implements IndexListen
         getBackgroundDrawable().rects.clear();
         final View center = this.centerContent;
 
-        // 8 is View.GONE. GONE children take no space in any branch.
-        if (center != null && center.getVisibility() != 8) {
+        // GONE children take no space in any branch.
+        if (center != null && center.getVisibility() != View.GONE) {
             // Side children are placed around the centered content
             int width = r - l;
             int top = this.getPaddingTop();
@@ -200,7 +200,7 @@ public final class ScaffoldStatusLayout extends ViewGroup implements IndexListen
             // each followed by the current centre spacing.
             for (int index = this.getChildCount() - 1; -1 < index; index--) {
                 View child = this.getChildAt(index);
-                if (child != center && child.getVisibility() != 8) {
+                if (child != center && child.getVisibility() != View.GONE) {
                     ScaffoldLayoutParams layoutParams = (ScaffoldLayoutParams) child.getLayoutParams();
                     int start;
                     if (index == 0) {
@@ -241,7 +241,7 @@ public final class ScaffoldStatusLayout extends ViewGroup implements IndexListen
                 if (isFlexibleChild(child)) {
                     break;
                 }
-                if (child.getVisibility() != 8) {
+                if (child.getVisibility() != View.GONE) {
                     ScaffoldLayoutParams layoutParams = (ScaffoldLayoutParams) child.getLayoutParams();
                     int childWidth = child.getMeasuredWidth();
                     int childHeight = child.getMeasuredHeight();
@@ -266,7 +266,7 @@ public final class ScaffoldStatusLayout extends ViewGroup implements IndexListen
                     if (flexibleIndex == childList.size) {
                         break;
                     }
-                } else if (child.getVisibility() != 8) {
+                } else if (child.getVisibility() != View.GONE) {
                     ScaffoldLayoutParams layoutParams = (ScaffoldLayoutParams) child.getLayoutParams();
                     int childWidth = child.getMeasuredWidth();
                     int childHeight = child.getMeasuredHeight();
@@ -291,7 +291,7 @@ public final class ScaffoldStatusLayout extends ViewGroup implements IndexListen
                 View visibleChild = null;
                 while (true) {
                     View view = (View) childList.get(startIndex);
-                    if (view.getVisibility() != 8) {
+                    if (view.getVisibility() != View.GONE) {
                         if (visibleChild != null) {
                             break;
                         }
@@ -328,7 +328,7 @@ public final class ScaffoldStatusLayout extends ViewGroup implements IndexListen
             int totalWidth = 0;
             for (int index = 0; index < size; index++) {
                 View view = (View) buffer[index];
-                if (view.getVisibility() != 8) {
+                if (view.getVisibility() != View.GONE) {
                     visibleCount++;
                     ScaffoldLayoutParams layoutParams = (ScaffoldLayoutParams) view.getLayoutParams();
                     totalWidth += view.getMeasuredWidth() + layoutParams.leftMargin + layoutParams.rightMargin;
@@ -354,7 +354,7 @@ public final class ScaffoldStatusLayout extends ViewGroup implements IndexListen
             int x = spaceStart;
             for (int index = 0; index < listSize; index++) {
                 View view = (View) childList.get(index);
-                if (view.getVisibility() != 8) {
+                if (view.getVisibility() != View.GONE) {
                     ScaffoldLayoutParams layoutParams = (ScaffoldLayoutParams) view.getLayoutParams();
                     int childWidth = view.getMeasuredWidth();
                     int childHeight = view.getMeasuredHeight();
@@ -391,7 +391,7 @@ public final class ScaffoldStatusLayout extends ViewGroup implements IndexListen
         int count = this.getChildCount();
         if (count != 0) {
             View child = this.getChildAt(0);
-            if (child.getVisibility() != 8) {
+            if (child.getVisibility() != View.GONE) {
                 ScaffoldLayoutParams params = (ScaffoldLayoutParams) child.getLayoutParams();
                 int childWidth = child.getMeasuredWidth();
                 int childHeight = child.getMeasuredHeight();
@@ -405,7 +405,7 @@ public final class ScaffoldStatusLayout extends ViewGroup implements IndexListen
                 int width = r - l - this.getPaddingRight();
                 for (int index = count - 1; index > 0; index--) {
                     View sideChild = this.getChildAt(index);
-                    if (sideChild.getVisibility() != 8) {
+                    if (sideChild.getVisibility() != View.GONE) {
                         ScaffoldLayoutParams layoutParams = (ScaffoldLayoutParams) sideChild.getLayoutParams();
                         int childWidth = sideChild.getMeasuredWidth();
                         int childHeight = sideChild.getMeasuredHeight();
@@ -430,7 +430,7 @@ public final class ScaffoldStatusLayout extends ViewGroup implements IndexListen
             View child = this.getChildAt(index);
             // The centre view is left out of this pass because its width depends on the side
             // children measured here.
-            if (child != this.centerContent && child.getVisibility() != 8) {
+            if (child != this.centerContent && child.getVisibility() != View.GONE) {
                 this.measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
                 int childHeight = child.getMeasuredHeight()
                         + ((ViewGroup.MarginLayoutParams) child.getLayoutParams()).topMargin;
@@ -443,7 +443,7 @@ public final class ScaffoldStatusLayout extends ViewGroup implements IndexListen
 
         View center = this.centerContent;
         if (center != null) {
-            if (center.getVisibility() == 8) {
+            if (center.getVisibility() == View.GONE) {
                 center = null;
             }
             if (center != null) {
@@ -453,7 +453,7 @@ public final class ScaffoldStatusLayout extends ViewGroup implements IndexListen
                 int rightTotal = 0;
                 for (int index = 0; index < count; index++) {
                     View child = this.getChildAt(index);
-                    if (child != this.centerContent && child.getVisibility() != 8) {
+                    if (child != this.centerContent && child.getVisibility() != View.GONE) {
                         ScaffoldLayoutParams layoutParams = (ScaffoldLayoutParams) child.getLayoutParams();
                         int spacing = child.getMeasuredWidth() + layoutParams.leftMargin + layoutParams.rightMargin
                                 + this.getCenterContentSpace();
