@@ -507,7 +507,7 @@ public final class ColorListView extends View {
 		// The stroke width is 10% of the diameter, and each arm reaches 30% of the diameter from
 		// the center. An 80 px circle gets 8 px strokes, each 48 px long.
 		self.getColorPaint().setStyle(Paint.Style.STROKE);
-		self.getColorPaint().setColor(-16777216);
+		self.getColorPaint().setColor(Color.BLACK);
 
 		float strokeWidth = (circleRect.width() / 2.0F) * 0.2F;
 		self.getColorPaint().setStrokeWidth(strokeWidth);
@@ -543,9 +543,9 @@ public final class ColorListView extends View {
 				// triangle, so its transparency shows. The clip stays until onDraw restores the
 				// canvas.
 				canvas.clipPath(self.getCirclePath());
-				canvas.drawColor(-16777216);
+				canvas.drawColor(Color.BLACK);
 
-				self.getColorPaint().setColor(-1);
+				self.getColorPaint().setColor(Color.WHITE);
 				canvas.drawPath(self.getTrianglePath(), self.getColorPaint());
 
 			}
@@ -568,7 +568,7 @@ public final class ColorListView extends View {
 				// A 40 px radius gives a 32 px ring, 8 px wide.
 				self.getColorPaint().setStyle(Paint.Style.STROKE);
 
-				self.getColorPaint().setColor(-1);
+				self.getColorPaint().setColor(Color.WHITE);
 				float strokeWidth = (circleRect.width() / 2.0F) * 0.2F;
 				self.getColorPaint().setStrokeWidth(strokeWidth);
 
