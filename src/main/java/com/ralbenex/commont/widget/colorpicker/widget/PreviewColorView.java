@@ -58,8 +58,8 @@ public final class PreviewColorView extends View{
         }
         this.paint$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PreviewColorFactory((byte) 18));
         this.observable$delegate = new LazyValue(new PreviewColorFactory((byte) 19), null);
-        this.backgroundColor = -16777216;
-        this.triangleColor = -1;
+        this.backgroundColor = Color.BLACK;
+        this.triangleColor = Color.WHITE;
         this.trianglePath$delegate = new LazyValue(new PreviewColorFactory((byte) 20), null);
         this.clipPath$delegate = new LazyValue(new PreviewColorFactory((byte) 21), null);
         if (attributeSet != null) {
