@@ -2,6 +2,7 @@ package com.ralbenex.telsatec.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -35,11 +36,10 @@ public final class ViewCircle extends View {
       this.arcBounds = new RectF();
       this.backgroundPaint.setAntiAlias(true);
       this.backgroundPaint.setDither(true);
-      // setColor takes a packed ARGB int.
-      this.backgroundPaint.setColor(-7829368);
+      this.backgroundPaint.setColor(Color.GRAY);
       this.progressPaint.setAntiAlias(true);
       this.progressPaint.setDither(true);
-      this.progressPaint.setColor(-16711936);
+      this.progressPaint.setColor(Color.GREEN);
    }
 
    @Override
