@@ -76,7 +76,7 @@ public final class ColorSeekBar extends View {
 
     public int gradientStartColor;
 
-   public int selectedColor=-16777216;
+   public int selectedColor=Color.BLACK;
 
     public ColorSeekBar(Context context) {
         this(context, null);
