@@ -456,7 +456,7 @@ abstract class BaseActivity<Content : Any> : SupportActivity(), LoadingHost, Eff
             initPage(savedState)
             savedState = null
             contentRestored = true
-        } else if (Build.VERSION.SDK_INT <= 29) {
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             val immersionBar = ImmersionBar.with(this, false)
             configureImmersionBar(immersionBar)
             immersionBar.init()
@@ -478,7 +478,7 @@ abstract class BaseActivity<Content : Any> : SupportActivity(), LoadingHost, Eff
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        if (hasFocus && Build.VERSION.SDK_INT <= 29) {
+        if (hasFocus && Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             val immersionBar = ImmersionBar.with(this, false)
             configureImmersionBar(immersionBar)
             immersionBar.init()
