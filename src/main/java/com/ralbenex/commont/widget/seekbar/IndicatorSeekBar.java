@@ -215,7 +215,7 @@ public final class IndicatorSeekBar extends View {
 
         // Before API 28, hardware rendering ignores setShadowLayer for shapes, so the thumb shadow
         // needs a software layer.
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             setLayerType(View.LAYER_TYPE_SOFTWARE, thumbPaint);
         }
         array.recycle();
