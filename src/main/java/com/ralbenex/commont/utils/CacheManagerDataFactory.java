@@ -13,9 +13,9 @@ public final class CacheManagerDataFactory implements Function0 {
     @Override
     public final Object invoke() {
 
-        MMKV ins = MMKV.mmkvWithID("app");
+        MMKV mmkv = MMKV.mmkvWithID("app");
 
-        CacheManagerData data = ins.decodeParcelable("CacheManagerData", CacheManagerData.class);
+        CacheManagerData data = mmkv.decodeParcelable("CacheManagerData", CacheManagerData.class);
         if (data == null) {
 
             data = new CacheManagerData();
