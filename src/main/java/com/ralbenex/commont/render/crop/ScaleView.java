@@ -255,7 +255,7 @@ public final class ScaleView extends View {
         Paint linePaint = this.getPaint();
         int[] drawableState = this.getDrawableState();
         // The second argument is the fallback when no state in lineColors matches.
-        linePaint.setColor(this.lineColors.getColorForState(drawableState, -16777216));
+        linePaint.setColor(this.lineColors.getColorForState(drawableState, Color.BLACK));
         // Fixed center indicator, colored by pressed state, 18dp tall.
         canvas.drawLine(bounds.centerX(), bounds.bottom, bounds.centerX(), bounds.bottom - this.progressTextOffset, this.getPaint());
 
