@@ -660,7 +660,7 @@ public final class ScaffoldLayout extends FrameLayout implements DensityConverte
                         maxWidth = Math.max(maxWidth, child.getMeasuredWidth() + params.leftMargin + params.rightMargin);
                         maxHeight = Math.max(maxHeight, child.getMeasuredHeight() + params.topMargin + params.bottomMargin);
                         childState = View.combineMeasuredStates(childState, child.getMeasuredState());
-                        if (measureMatchParentChildren && (params.width == -1 || params.height == -1)) {
+                        if (measureMatchParentChildren && (params.width == ViewGroup.LayoutParams.MATCH_PARENT || params.height == ViewGroup.LayoutParams.MATCH_PARENT)) {
                             this.measureTracker.track(child);
                         }
                     }
@@ -690,14 +690,14 @@ public final class ScaffoldLayout extends FrameLayout implements DensityConverte
                     View tracked = (View) this.measureTracker.get(index);
                     ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) tracked.getLayoutParams();
                     int childWidthSpec;
-                    if (params.width == -1) {
+                    if (params.width == ViewGroup.LayoutParams.MATCH_PARENT) {
                         childWidthSpec = MeasureSpec.makeMeasureSpec(Math.max(0, this.getMeasuredWidth() - this.getPaddingLeft() - this.getPaddingRight() - params.leftMargin - params.rightMargin), MeasureSpec.EXACTLY);
                     } else {
                         childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec, this.getPaddingLeft() + this.getPaddingRight() + params.leftMargin + params.rightMargin, params.width);
                     }
 
                     int childHeightSpec;
-                    if (params.height == -1) {
+                    if (params.height == ViewGroup.LayoutParams.MATCH_PARENT) {
                         childHeightSpec = MeasureSpec.makeMeasureSpec(Math.max(0, this.getMeasuredHeight() - this.getPaddingTop() - this.getPaddingBottom() - params.topMargin - params.bottomMargin), MeasureSpec.EXACTLY);
                     } else {
                         childHeightSpec = ViewGroup.getChildMeasureSpec(heightSpec, this.getPaddingTop() + this.getPaddingBottom() + params.topMargin + params.bottomMargin, params.height);
@@ -817,7 +817,7 @@ public final class ScaffoldLayout extends FrameLayout implements DensityConverte
                     maxWidth = Math.max(maxWidth, child.getMeasuredWidth() + params.leftMargin + params.rightMargin);
                     maxHeight = Math.max(maxHeight, child.getMeasuredHeight() + params.topMargin + params.bottomMargin);
                     childState = View.combineMeasuredStates(childState, child.getMeasuredState());
-                    if (measureMatchParentChildren && (params.width == -1 || params.height == -1)) {
+                    if (measureMatchParentChildren && (params.width == ViewGroup.LayoutParams.MATCH_PARENT || params.height == ViewGroup.LayoutParams.MATCH_PARENT)) {
                         tracker.track(child);
                     }
                 }
@@ -842,14 +842,14 @@ public final class ScaffoldLayout extends FrameLayout implements DensityConverte
                 View tracked = (View) tracker.get(index);
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) tracked.getLayoutParams();
                 int childWidthSpec;
-                if (params.width == -1) {
+                if (params.width == ViewGroup.LayoutParams.MATCH_PARENT) {
                     childWidthSpec = MeasureSpec.makeMeasureSpec(Math.max(0, this.getMeasuredWidth() - this.getPaddingLeft() - this.getPaddingRight() - params.leftMargin - params.rightMargin), MeasureSpec.EXACTLY);
                 } else {
                     childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec, this.getPaddingLeft() + this.getPaddingRight() + params.leftMargin + params.rightMargin, params.width);
                 }
 
                 int childHeightSpec;
-                if (params.height == -1) {
+                if (params.height == ViewGroup.LayoutParams.MATCH_PARENT) {
                     childHeightSpec = MeasureSpec.makeMeasureSpec(Math.max(0, this.getMeasuredHeight() - this.getPaddingTop() - this.getPaddingBottom() - params.topMargin - params.bottomMargin), MeasureSpec.EXACTLY);
                 } else {
                     childHeightSpec = ViewGroup.getChildMeasureSpec(heightSpec, this.getPaddingTop() + this.getPaddingBottom() + params.topMargin + params.bottomMargin, params.height);
