@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.Observer;
 
@@ -53,12 +55,12 @@ public final class ImageFixDisplayObserver implements Observer<ViewDisplayEvent>
                                         // child-controller banner ad should not show.
                                         if (!AdConfigHelper.INSTANCE.shouldShowChildControllerBannerAd(AppContextHolder.get())) {
                                             FragmentNewImageFixBinding fragmentNewImageFixBinding3 = (FragmentNewImageFixBinding) imageFixFragment.getBinding();
-                                            fragmentNewImageFixBinding3.adBannerView.setVisibility(8);
+                                            fragmentNewImageFixBinding3.adBannerView.setVisibility(View.GONE);
                                         }
                                         return;
                                     case 2022:
                                         FragmentNewImageFixBinding fragmentNewImageFixBinding4 = (FragmentNewImageFixBinding) imageFixFragment.getBinding();
-                                        fragmentNewImageFixBinding4.adBannerView.setVisibility(0);
+                                        fragmentNewImageFixBinding4.adBannerView.setVisibility(View.VISIBLE);
                                         mutableState.setValue(Boolean.TRUE);
 
                                         imageFixFragment.isProcessing.setValue(Boolean.FALSE);
@@ -77,11 +79,11 @@ public final class ImageFixDisplayObserver implements Observer<ViewDisplayEvent>
                                         // space.
                                         if (viewDisplayEvent.getValue() == 999) {
                                             FragmentNewImageFixBinding fragmentNewImageFixBinding6 = (FragmentNewImageFixBinding) imageFixFragment.getBinding();
-                                            fragmentNewImageFixBinding6.photoFixView.setVisibility(0);
+                                            fragmentNewImageFixBinding6.photoFixView.setVisibility(View.VISIBLE);
                                             return;
                                         }
                                         FragmentNewImageFixBinding fragmentNewImageFixBinding7 = (FragmentNewImageFixBinding) imageFixFragment.getBinding();
-                                        fragmentNewImageFixBinding7.photoFixView.setVisibility(4);
+                                        fragmentNewImageFixBinding7.photoFixView.setVisibility(View.INVISIBLE);
                                         return;
                                     case 2024:
                                         // Centering happens only once, until a 2022 or 2026
