@@ -26,18 +26,14 @@ public final class ImageFixDisplayObserver implements Observer<ViewDisplayEvent>
     }
 
     @Override
-    public final void onChanged(ViewDisplayEvent obj) {
+    public final void onChanged(ViewDisplayEvent viewDisplayEvent) {
         ImageFixFragment imageFixFragment = this.target;
         MutableState mutableState = imageFixFragment.useHistoryController;
-        ViewDisplayEvent viewDisplayEvent = obj;
 
         // Every event is dropped until content has been set.
         if (imageFixFragment.preview == null) {
             return;
         }
-
-        // Always true. It is passed to centerDisplayContent only in the 2022 case.
-        boolean z2 = true;
 
         int type2 = viewDisplayEvent.getType();
         if (type2 != 2026) {
@@ -54,13 +50,11 @@ public final class ImageFixDisplayObserver implements Observer<ViewDisplayEvent>
                                         // The banner is hidden only when the
                                         // child-controller banner ad should not show.
                                         if (!AdConfigHelper.INSTANCE.shouldShowChildControllerBannerAd(AppContextHolder.get())) {
-                                            FragmentNewImageFixBinding fragmentNewImageFixBinding3 = (FragmentNewImageFixBinding) imageFixFragment.getBinding();
-                                            fragmentNewImageFixBinding3.adBannerView.setVisibility(View.GONE);
+                                            imageFixFragment.getBinding().adBannerView.setVisibility(View.GONE);
                                         }
                                         return;
                                     case 2022:
-                                        FragmentNewImageFixBinding fragmentNewImageFixBinding4 = (FragmentNewImageFixBinding) imageFixFragment.getBinding();
-                                        fragmentNewImageFixBinding4.adBannerView.setVisibility(View.VISIBLE);
+                                        imageFixFragment.getBinding().adBannerView.setVisibility(View.VISIBLE);
                                         mutableState.setValue(Boolean.TRUE);
 
                                         imageFixFragment.isProcessing.setValue(Boolean.FALSE);
@@ -69,21 +63,18 @@ public final class ImageFixDisplayObserver implements Observer<ViewDisplayEvent>
                                         imageFixFragment.hideTip();
                                         // Centers the content with an offset of 95 dp,
                                         // converted to pixels for the current display.
-                                        imageFixFragment.centerDisplayContent(DisplayUnits.dpToPx(AppContextHolder.get(), 95.0f), z2);
-                                        FragmentNewImageFixBinding fragmentNewImageFixBinding5 = (FragmentNewImageFixBinding) imageFixFragment.getBinding();
-                                        fragmentNewImageFixBinding5.photoFixView.setCurrentController(null);
+                                        imageFixFragment.centerDisplayContent(DisplayUnits.dpToPx(AppContextHolder.get(), 95.0f), true);
+                                        imageFixFragment.getBinding().photoFixView.setCurrentController(null);
                                         return;
                                     case 2023:
                                         // Value 999 shows the view. Any other value hides it
                                         // with View.INVISIBLE (4), which keeps its layout
                                         // space.
                                         if (viewDisplayEvent.getValue() == 999) {
-                                            FragmentNewImageFixBinding fragmentNewImageFixBinding6 = (FragmentNewImageFixBinding) imageFixFragment.getBinding();
-                                            fragmentNewImageFixBinding6.photoFixView.setVisibility(View.VISIBLE);
+                                            imageFixFragment.getBinding().photoFixView.setVisibility(View.VISIBLE);
                                             return;
                                         }
-                                        FragmentNewImageFixBinding fragmentNewImageFixBinding7 = (FragmentNewImageFixBinding) imageFixFragment.getBinding();
-                                        fragmentNewImageFixBinding7.photoFixView.setVisibility(View.INVISIBLE);
+                                        imageFixFragment.getBinding().photoFixView.setVisibility(View.INVISIBLE);
                                         return;
                                     case 2024:
                                         // Centering happens only once, until a 2022 or 2026
