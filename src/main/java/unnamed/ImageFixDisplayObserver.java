@@ -35,14 +35,14 @@ public final class ImageFixDisplayObserver implements Observer<ViewDisplayEvent>
             return;
         }
 
-        int type2 = viewDisplayEvent.getType();
-        if (type2 != 2026) {
-            if (type2 != 2027) {
-                if (type2 != 2029) {
-                    if (type2 != 3000) {
-                        if (type2 != 3333) {
-                            if (type2 != 6000) {
-                                switch (type2) {
+        int type = viewDisplayEvent.getType();
+        if (type != 2026) {
+            if (type != 2027) {
+                if (type != 2029) {
+                    if (type != 3000) {
+                        if (type != 3333) {
+                            if (type != 6000) {
+                                switch (type) {
                                     case 2021:
                                         mutableState.setValue(Boolean.FALSE);
 
@@ -99,15 +99,15 @@ public final class ImageFixDisplayObserver implements Observer<ViewDisplayEvent>
                         // Event 3333 shows the color picker only if content, the view and
                         // a current controller all exist and the controller implements
                         // Listener4.
-                        FragmentNewImageFixBinding fragmentNewImageFixBinding8 = imageFixFragment.getBindingOrNull();
-                        if (fragmentNewImageFixBinding8 != null) {
-                            PhotoFixView photoFixView = fragmentNewImageFixBinding8.photoFixView;
+                        FragmentNewImageFixBinding binding = imageFixFragment.getBindingOrNull();
+                        if (binding != null) {
+                            PhotoFixView photoFixView = binding.photoFixView;
                             if (photoFixView != null) {
-                                BaseImageFixController currentController3 = photoFixView.getCurrentController();
-                                if (currentController3 != null) {
+                                BaseImageFixController currentController = photoFixView.getCurrentController();
+                                if (currentController != null) {
                                     Listener4 colorListener;
-                                    if (currentController3 instanceof Listener4) {
-                                        colorListener = (Listener4) currentController3;
+                                    if (currentController instanceof Listener4) {
+                                        colorListener = (Listener4) currentController;
                                     } else {
                                         colorListener = null;
                                     }
