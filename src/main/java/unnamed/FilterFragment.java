@@ -128,12 +128,11 @@ public final class FilterFragment extends BeautyControllerBase implements FaceFi
             if (colorStateList != null) {
                 faceFilterView.setItemBgColor(colorStateList);
             }
-            // Selected text uses the main select colour. Any other state uses -1, which is opaque
-            // white as an ARGB int.
-            faceFilterView.setIndicatorTextColor(new ColorStateList(new int[][]{new int[]{android.R.attr.state_selected}, new int[]{-android.R.attr.state_selected}}, new int[]{getContext().getColor(R.color.main_select_color), -1}));
+            // Selected text uses the main select colour. Any other state uses opaque white.
+            faceFilterView.setIndicatorTextColor(new ColorStateList(new int[][]{new int[]{android.R.attr.state_selected}, new int[]{-android.R.attr.state_selected}}, new int[]{getContext().getColor(R.color.main_select_color), Color.WHITE}));
             faceFilterView.setFunctionLock(this.viewModel);
-            filterSliderView.setNameColor(-1);
-            filterSliderView.setValueColor(-1);
+            filterSliderView.setNameColor(Color.WHITE);
+            filterSliderView.setValueColor(Color.WHITE);
             // Alpha 26 of 255 gives about 10% white for the inactive track.
             ColorStateList valueOf = ColorStateList.valueOf(Color.argb(26, 255, 255, 255));
             filterSliderView.setTrackInactiveTintList(valueOf);
@@ -164,7 +163,7 @@ public final class FilterFragment extends BeautyControllerBase implements FaceFi
                 return;
             }
             textSliderCompat.getClass();
-            textSliderCompat.setVisibility(0);
+            textSliderCompat.setVisibility(View.VISIBLE);
             textSliderCompat.setValue((float) (faceBeautyEngine.filterIntensity * 100.0d));
         }
     }
@@ -177,9 +176,9 @@ public final class FilterFragment extends BeautyControllerBase implements FaceFi
         }
         TextSliderCompat textSliderCompat = layoutFilterBinding.filterSlider;
         textSliderCompat.getClass();
-        // INVISIBLE (4) hides the slider but keeps its layout space. It is reset to 70 each time
+        // INVISIBLE hides the slider but keeps its layout space. It is reset to 70 each time
         // the panel is shown.
-        textSliderCompat.setVisibility(4);
+        textSliderCompat.setVisibility(View.INVISIBLE);
         textSliderCompat.setValue(70.0f);
     }
 }
