@@ -67,7 +67,6 @@ public final class FilterFragment extends BeautyControllerBase implements FaceFi
             return;
         }
         FilterItem filterItem3 = this.selectedFilter;
-        int i = FaceFilterView.ORIENTATION_HORIZONTAL;
         RecyclerView recyclerView = faceFilterView.filterRecycler;
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         FaceFilterAdapter faceFilterAdapter = adapter instanceof FaceFilterAdapter ? (FaceFilterAdapter) adapter : null;
@@ -134,8 +133,7 @@ public final class FilterFragment extends BeautyControllerBase implements FaceFi
             filterSliderView.setNameColor(Color.WHITE);
             filterSliderView.setValueColor(Color.WHITE);
             // Alpha 26 of 255 gives about 10% white for the inactive track.
-            ColorStateList valueOf = ColorStateList.valueOf(Color.argb(26, 255, 255, 255));
-            filterSliderView.setTrackInactiveTintList(valueOf);
+            filterSliderView.setTrackInactiveTintList(ColorStateList.valueOf(Color.argb(26, 255, 255, 255)));
         }
     }
 
