@@ -38,26 +38,26 @@ public final class FilterFragment extends BeautyControllerBase implements FaceFi
     }
 
     @Override
-    public final void onStartTrackingTouch(SliderCompat obj) {
+    public final void onStartTrackingTouch(SliderCompat slider) {
         this.viewModel.getClass();
     }
 
     @Override
-    public final void onThumbPicked(SliderCompat sliderCompat) {
+    public final void onThumbPicked(SliderCompat slider) {
         this.viewModel.getClass();
     }
 
     @Override
     public final void bindViews() {
         LogUtils.error("test_", this.selectedFilter, BeautyConfig.config.styleName);
-        FilterItem filterItem2 = this.pendingFilter;
-        String str;
+        FilterItem pending = this.pendingFilter;
+        String type;
         // Reselection only runs when the pending filter's type is "gexing", compared ignoring
         // case.
-        if (filterItem2 == null || (str = filterItem2.type) == null) {
+        if (pending == null || (type = pending.type) == null) {
             return;
         }
-        if (!StringsKt.equals(str, "gexing", true)) {
+        if (!StringsKt.equals(type, "gexing", true)) {
             return;
         }
         LogUtils.error("test_", this.selectedFilter);
@@ -66,7 +66,7 @@ public final class FilterFragment extends BeautyControllerBase implements FaceFi
         if (layoutFilterBinding == null || (faceFilterView = layoutFilterBinding.filterView) == null) {
             return;
         }
-        FilterItem filterItem3 = this.selectedFilter;
+        FilterItem selected = this.selectedFilter;
         RecyclerView recyclerView = faceFilterView.filterRecycler;
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         FaceFilterAdapter faceFilterAdapter = adapter instanceof FaceFilterAdapter ? (FaceFilterAdapter) adapter : null;
@@ -76,32 +76,32 @@ public final class FilterFragment extends BeautyControllerBase implements FaceFi
         }
         // With no selected filter, index 0 is used. A selected filter missing from the data gives
         // -1 and the method stops.
-        int indexOf = filterItem3 != null ? faceFilterAdapter.getData().indexOf(filterItem3) : 0;
+        int indexOf = selected != null ? faceFilterAdapter.getData().indexOf(selected) : 0;
         LogUtils.error("test_", "----" + indexOf);
         if (indexOf < 0) {
             return;
         }
-        // Selection, the click handler and n0 all get the same index.
+        // Selection, the click handler and the scroll all get the same index.
         faceFilterAdapter.selectPosition(indexOf);
         faceFilterView.onFilterItemClick(faceFilterAdapter, indexOf);
         recyclerView.smoothScrollToPosition(indexOf);
     }
 
     @Override
-    public final void onValueChange(SliderCompat slider, float f, boolean z) {
-        // Only acts when z is true. Slider range 0–100 maps to engine level 0–1, e.g. 70 becomes
+    public final void onValueChange(SliderCompat slider, float value, boolean fromUser) {
+        // Only acts when fromUser is true. Slider range 0–100 maps to engine level 0–1, e.g. 70 becomes
         // 0.7. The level is stored on the engine and also pushed as "filter_level".
-        if (z) {
-            double d = f / 100.0d;
+        if (fromUser) {
+            double level = value / 100.0d;
             this.beautyDataFactory.getClass();
             FaceBeautyEngine faceBeautyEngine = BeautyConfig.config;
-            faceBeautyEngine.filterIntensity = d;
-            faceBeautyEngine.updateAttributes("filter_level", Double.valueOf(d));
+            faceBeautyEngine.filterIntensity = level;
+            faceBeautyEngine.updateAttributes("filter_level", Double.valueOf(level));
         }
     }
 
     @Override
-    public final void onStopTrackingTouch(SliderCompat obj) {
+    public final void onStopTrackingTouch(SliderCompat slider) {
         this.viewModel.getClass();
     }
 
@@ -138,13 +138,13 @@ public final class FilterFragment extends BeautyControllerBase implements FaceFi
     }
 
     @Override
-    public final void setIncludedEnabled(boolean z) {
+    public final void setIncludedEnabled(boolean enabled) {
         LayoutFilterBinding layoutFilterBinding = (LayoutFilterBinding) this.includedBinding;
         View view;
         if (layoutFilterBinding == null || (view = layoutFilterBinding.getRoot()) == null) {
             return;
         }
-        view.setEnabled(z);
+        view.setEnabled(enabled);
     }
 
     @Override
