@@ -3,7 +3,6 @@ package unnamed;
 import android.graphics.Bitmap;
 import androidx.lifecycle.Observer;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.ralbenex.newphotofix.databinding.FragmentNewImageFixBinding;
 import com.ralbenex.newphotofix.events.FixMainEvent;
 import com.ralbenex.newphotofix.events.ViewDisplayEvent;
 
@@ -45,9 +44,7 @@ public final class FixConfirmObserver implements Observer<FixMainEvent> {
         // step is stored, off after (posted the other way round, the loading stayed on).
         LiveEventBus.get(ViewDisplayEvent.class).post(new ViewDisplayEvent(6000, 0, 0, 6, null));
 
-        FragmentNewImageFixBinding fragmentNewImageFixBinding = goHdProcessor.getBinding();
-
-        BaseImageFixController currentController = fragmentNewImageFixBinding.photoFixView.getCurrentController();
+        BaseImageFixController currentController = goHdProcessor.getBinding().photoFixView.getCurrentController();
 
         // With no current controller, the listener receives a null path, a null bitmap and
         // false.
@@ -118,9 +115,8 @@ public final class FixConfirmObserver implements Observer<FixMainEvent> {
         goHdProcessor.getListener().invoke(str, bitmap, Boolean.valueOf(isBeautyMode));
 
 
-        FragmentNewImageFixBinding fragmentNewImageFixBinding2 = goHdProcessor.getBinding();
         // The controller is looked up again, because the listener may have changed it.
-        BaseImageFixController currentController2 = fragmentNewImageFixBinding2.photoFixView.getCurrentController();
+        BaseImageFixController currentController2 = goHdProcessor.getBinding().photoFixView.getCurrentController();
         if (currentController2 != null) {
 
             Bitmap tempSavedOriginBitmap2 = currentController2.getTempSavedOriginBitmap();
