@@ -48,23 +48,23 @@ public final class FixConfirmObserver implements Observer<FixMainEvent> {
 
         // With no current controller, the listener receives a null path, a null bitmap and
         // false.
-        boolean isBeautyMode = false;
+        boolean isResultChangeSize = false;
         if (currentController != null) {
             // Whether the tool changed the picture's size (a crop): its origin copy and the result differ in size.
             Bitmap origin = currentController.getTempSavedOriginBitmap();
             Bitmap result = currentController.getImageFixContent().getManipulatedContent();
-            isBeautyMode = origin != null && (origin.getWidth() != result.getWidth() || origin.getHeight() != result.getHeight());
+            isResultChangeSize = origin != null && (origin.getWidth() != result.getWidth() || origin.getHeight() != result.getHeight());
         }
 
 
-        String str = null;
+        String originKey = null;
         if (currentController != null) {
-            str = currentController.log.getValidKey();
+            originKey = currentController.log.getValidKey();
         }
 
-        Bitmap bitmap = null;
+        Bitmap originBitmap = null;
         if (currentController != null) {
-            bitmap = currentController.getTempSavedOriginBitmap();
+            originBitmap = currentController.getTempSavedOriginBitmap();
         }
 
 
@@ -85,7 +85,7 @@ public final class FixConfirmObserver implements Observer<FixMainEvent> {
             LogUtils.getConfig().flags = flags;
             try {
 
-                LogUtils.error("ImageFixDelegate", "FixMainEvent.CONFIRM", "isResultChangeSize = " + isBeautyMode, currentController, str, bitmap);
+                LogUtils.error("ImageFixDelegate", "FixMainEvent.CONFIRM", "isResultChangeSize = " + isResultChangeSize, currentController, originKey, originBitmap);
             } catch (Throwable th) {
                 synchronized (LogUtils.getConfig()) {
                             if (LogUtils.getConfig().level == level &&
@@ -106,22 +106,22 @@ public final class FixConfirmObserver implements Observer<FixMainEvent> {
         }
 
 
-        if (str == null && bitmap != null) {
+        if (originKey == null && originBitmap != null) {
             LogUtils.error("ImageFixDelegate", "FixMainEvent.CONFIRM", "save temp bitmap to cache");
 
         }
         // The controller's temp origin bitmap is recycled right after this call. The
         // listener must therefore finish with the bitmap, or copy it, before returning.
-        goHdProcessor.getListener().invoke(str, bitmap, Boolean.valueOf(isBeautyMode));
+        goHdProcessor.getListener().invoke(originKey, originBitmap, Boolean.valueOf(isResultChangeSize));
 
 
         // The controller is looked up again, because the listener may have changed it.
         BaseImageFixController currentController2 = goHdProcessor.getBinding().photoFixView.getCurrentController();
         if (currentController2 != null) {
 
-            Bitmap tempSavedOriginBitmap2 = currentController2.getTempSavedOriginBitmap();
-            if (tempSavedOriginBitmap2 != null) {
-                tempSavedOriginBitmap2.recycle();
+            Bitmap tempSavedOriginBitmap = currentController2.getTempSavedOriginBitmap();
+            if (tempSavedOriginBitmap != null) {
+                tempSavedOriginBitmap.recycle();
             }
             // Clears the stored temp value, so the next confirm does not reuse it.
             currentController2.log.setKeyAndBitmap(null, null);
