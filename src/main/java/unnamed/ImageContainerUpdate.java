@@ -8,7 +8,6 @@ import androidx.core.graphics.Insets;
 import com.ralbenex.newphotofix.databinding.FragmentNewImageFixBinding;
 import com.ralbenex.newphotofix.ui.PhotoFixView;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * PhotoFixLayoutHelper's posted update of the image container (moved out of DispatchTask2, its
@@ -74,8 +73,6 @@ public final class ImageContainerUpdate implements Runnable {
                 int controllerHeight = instBottom - photoFixLayoutHelper.windowInsets.bottom;
 
                 int fixControllerHeight = controller.adjustValue(controllerHeight, density);
-
-                LogUtils appLogger = LogUtils.instance;
                 byte maskLevel = LogUtils.getConfig().maskLevel;
                 byte maskMode = LogUtils.getConfig().maskMode;
                 if (LogUtils.getConfig().enabled) {
@@ -95,7 +92,6 @@ public final class ImageContainerUpdate implements Runnable {
                         LogUtils.log("PhotoFixLayoutConstraintHelper", messages);
                     } catch (Throwable th3) {
                         synchronized (LogUtils.getConfig()) {
-                            LogUtils currentLogger = LogUtils.instance;
                             // Restores the saved mask only if the values written above are
                             // still in place, then rethrows so the logging failure still
                             // propagates.
@@ -117,7 +113,6 @@ public final class ImageContainerUpdate implements Runnable {
                 // e.g. 300 + 48 = 348.
                 instBottom = fixControllerHeight + photoFixLayoutHelper.windowInsets.bottom;
             } else {
-                LogUtils appLogger = LogUtils.instance;
                 byte maskLevel2 = LogUtils.getConfig().maskLevel;
                 byte maskMode2 = LogUtils.getConfig().maskMode;
                 if (LogUtils.getConfig().enabled) {
@@ -133,7 +128,6 @@ public final class ImageContainerUpdate implements Runnable {
                         LogUtils.log("PhotoFixLayoutConstraintHelper", "updateImageContainerImpl: controller is null, instBottom=" + instBottom, "systemInsets=" + photoFixLayoutHelper.windowInsets);
                     } catch (Throwable th4) {
                         synchronized (LogUtils.getConfig()) {
-                            LogUtils currentLogger = LogUtils.instance;
                             if (LogUtils.getConfig().maskLevel == maskLevel2 && LogUtils.getConfig().maskMode == maskMode2) {
                                 LogUtils.getConfig().maskLevel = savedLevel2;
                                 LogUtils.getConfig().maskMode = savedMode2;
@@ -178,8 +172,6 @@ public final class ImageContainerUpdate implements Runnable {
         // this one.
         photoFixLayoutHelper.lastMode = photoFixLayoutHelper.mode;
         photoFixLayoutHelper.paddingInsets = photoFixLayoutHelper.layoutInsets;
-
-        LogUtils appLogger3 = LogUtils.instance;
         byte maskLevel3 = LogUtils.getConfig().maskLevel;
         byte maskMode3 = LogUtils.getConfig().maskMode;
         if (LogUtils.getConfig().enabled) {
@@ -198,7 +190,6 @@ public final class ImageContainerUpdate implements Runnable {
                 LogUtils.log("PhotoFixLayoutConstraintHelper", "updateImageContainerImpl: insetTop=" + insetTop + ", insetBottom=" + insetBottom + ", adaptiveUiValues=" + adaptiveUiValues + ", pfvHeight=" + pfvHeight + ", pfvWidth=" + pfvWidth + ", editAreaInsets=" + photoFixLayoutHelper.layoutInsets, fragmentNewImageFixBinding.photoFixView, "applyAdaptiveUiValuesChange=" + applyAdaptiveUiValuesChange + ", applyEditAreaInsetsChange=" + applyEditAreaInsetsChange);
             } catch (Throwable th5) {
                 synchronized (LogUtils.getConfig()) {
-                    LogUtils currentLogger = LogUtils.instance;
                     if (LogUtils.getConfig().maskLevel == maskLevel3 && LogUtils.getConfig().maskMode == maskMode3) {
                         LogUtils.getConfig().maskLevel = savedLevel3;
                         LogUtils.getConfig().maskMode = savedMode3;
@@ -215,7 +206,6 @@ public final class ImageContainerUpdate implements Runnable {
         }
         LayoutDirection instLayoutDirection = photoFixLayoutHelper.layoutDirection;
         boolean dirtyFlags = applyAdaptiveUiValuesChange || applyEditAreaInsetsChange;
-        KProperty[] contentProperties = ImageFixContent.contentProperties;
         ContainerSizeHelper state = imageFixViewModel.state;
         state.getClass();
         // Bit flags: 2 = insets, 4 = density, 8 = layout direction; 15 forces a full update.
