@@ -16,24 +16,24 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ImageContainerUpdate implements Runnable {
     public final PhotoFixLayoutHelper target;
-    public final FragmentNewImageFixBinding arg1;
-    public final ImageFixContent arg2;
-    public final DensityDelegate6 arg3;
+    public final FragmentNewImageFixBinding binding;
+    public final ImageFixContent content;
+    public final DensityDelegate6 density;
 
-    public ImageContainerUpdate(PhotoFixLayoutHelper target, FragmentNewImageFixBinding arg1, ImageFixContent arg2,
-            DensityDelegate6 arg3) {
+    public ImageContainerUpdate(PhotoFixLayoutHelper target, FragmentNewImageFixBinding binding, ImageFixContent content,
+            DensityDelegate6 density) {
         this.target = target;
-        this.arg1 = arg1;
-        this.arg2 = arg2;
-        this.arg3 = arg3;
+        this.binding = binding;
+        this.content = content;
+        this.density = density;
     }
 
     @Override
     public final void run() {
         PhotoFixLayoutHelper photoFixLayoutHelper = this.target;
-        FragmentNewImageFixBinding fragmentNewImageFixBinding = this.arg1;
-        ImageFixContent imageFixViewModel = this.arg2;
-        DensityDelegate6 density = this.arg3;
+        FragmentNewImageFixBinding fragmentNewImageFixBinding = this.binding;
+        ImageFixContent imageFixContent = this.content;
+        DensityDelegate6 density = this.density;
         // Cleared first so a later layout pass can schedule a new update.
         photoFixLayoutHelper.pendingUpdate = null;
         Insets editAreaInsets;
@@ -206,7 +206,7 @@ public final class ImageContainerUpdate implements Runnable {
         }
         LayoutDirection instLayoutDirection = photoFixLayoutHelper.layoutDirection;
         boolean dirtyFlags = applyAdaptiveUiValuesChange || applyEditAreaInsetsChange;
-        ContainerSizeHelper state = imageFixViewModel.state;
+        ContainerSizeHelper state = imageFixContent.state;
         state.getClass();
         // Bit flags: 2 = insets, 4 = density, 8 = layout direction; 15 forces a full update.
         int changes = 0;
