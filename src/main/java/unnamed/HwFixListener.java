@@ -27,7 +27,6 @@ public final class HwFixListener implements Function1 {
         if (photoFixView != null) {
             photoFixView.setDisplayController(baseImageFixController2);
         }
-        LogUtils logUtils = LogUtils.instance;
         byte b2 = LogUtils.getConfig().level;
         byte b3 = LogUtils.getConfig().flags;
         if (LogUtils.getConfig().enabled) {
@@ -45,7 +44,6 @@ public final class HwFixListener implements Function1 {
                 LogUtils.debugWithTag("ImageFixBottom", "setDisplayController: " + baseImageFixController2.getTitle() + ", fixView: " + photoFixView);
             } finally {
                 synchronized (LogUtils.getConfig()) {
-                    LogUtils logUtils3 = LogUtils.instance;
                     // The previous config is restored only if level and flags are
                     // unchanged, so a change made during the log call is not overwritten.
                     if (LogUtils.getConfig().level == b2 && LogUtils.getConfig().flags == b3) {
