@@ -18,41 +18,41 @@ public final class HwFixListener implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object scope) {
         PhotoFixView photoFixView = this.photoFixView;
-        BaseImageFixController baseImageFixController2 = this.controller;
-        ((DisposableEffectScope) p1).getClass();
+        BaseImageFixController controller = this.controller;
+        ((DisposableEffectScope) scope).getClass();
         // A null view skips the assignment, but the dispose action is still created with
         // the null view.
         if (photoFixView != null) {
-            photoFixView.setDisplayController(baseImageFixController2);
+            photoFixView.setDisplayController(controller);
         }
-        byte b2 = LogUtils.getConfig().level;
-        byte b3 = LogUtils.getConfig().flags;
+        byte level = LogUtils.getConfig().level;
+        byte flags = LogUtils.getConfig().flags;
         if (LogUtils.getConfig().enabled) {
-            byte r4;
-            byte r5;
+            byte savedLevel;
+            byte savedFlags;
             synchronized (LogUtils.getConfig()) {
-                r4 = LogUtils.getConfig().level;
-                r5 = LogUtils.getConfig().flags;
+                savedLevel = LogUtils.getConfig().level;
+                savedFlags = LogUtils.getConfig().flags;
             }
             // The captured level and flags are applied for the log call. The values read
             // just above are kept for restoring.
-            LogUtils.getConfig().level = b2;
-            LogUtils.getConfig().flags = b3;
+            LogUtils.getConfig().level = level;
+            LogUtils.getConfig().flags = flags;
             try {
-                LogUtils.debugWithTag("ImageFixBottom", "setDisplayController: " + baseImageFixController2.getTitle() + ", fixView: " + photoFixView);
+                LogUtils.debugWithTag("ImageFixBottom", "setDisplayController: " + controller.getTitle() + ", fixView: " + photoFixView);
             } finally {
                 synchronized (LogUtils.getConfig()) {
                     // The previous config is restored only if level and flags are
                     // unchanged, so a change made during the log call is not overwritten.
-                    if (LogUtils.getConfig().level == b2 && LogUtils.getConfig().flags == b3) {
-                        LogUtils.getConfig().level = r4;
-                        LogUtils.getConfig().flags = r5;
+                    if (LogUtils.getConfig().level == level && LogUtils.getConfig().flags == flags) {
+                        LogUtils.getConfig().level = savedLevel;
+                        LogUtils.getConfig().flags = savedFlags;
                     }
                 }
             }
         }
-            return new FixViewControllerDisposer(photoFixView, baseImageFixController2);
+            return new FixViewControllerDisposer(photoFixView, controller);
     }
 }
