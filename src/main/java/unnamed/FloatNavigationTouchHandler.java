@@ -56,7 +56,6 @@ public final class FloatNavigationTouchHandler {
         }
         // While the list is scrolling this always returns false, and it logs the reason only when
         // logging is enabled.
-        LogUtils logUtils = LogUtils.instance;
         byte level = LogUtils.getConfig().level;
         byte maxLevel = LogUtils.getConfig().maxLevel;
         if (LogUtils.getConfig().enabled) {
@@ -74,7 +73,6 @@ public final class FloatNavigationTouchHandler {
                 return false;
             } finally {
                 synchronized (LogUtils.getConfig()) {
-                    LogUtils logUtils3 = LogUtils.instance;
                     if (LogUtils.getConfig().level == level && LogUtils.getConfig().maxLevel == maxLevel) {
                         LogUtils.getConfig().level = savedLevel;
                         LogUtils.getConfig().maxLevel = savedMaxLevel;
