@@ -172,7 +172,6 @@ public final class HairstyleState extends ClickListeners {
     * callback.
     */
    public void selectHair(HairBean hairBean, boolean keepExisting) {
-      LogUtils logger = LogUtils.instance;
       final byte mode = LogUtils.getConfig().mode;
       if (LogUtils.getConfig().enabled) {
          byte savedMode;
@@ -287,7 +286,6 @@ public final class HairstyleState extends ClickListeners {
          this.hasSelectedHair = true;
       }
 
-      LogUtils logger = LogUtils.instance;
       LogUtils.scoped(10, () -> {
          LogUtils.debugWithTag("HairstyleState", "selectedHair: " + value);
          return Unit.INSTANCE;
