@@ -120,7 +120,6 @@ public final class MaskSearchViewModel extends BaseViewModel {
             }
             // 如果找到了匹配的title，则记录日志并返回,否则记录日志直接进入下一步
             if (index != -1) {
-                LogUtils logUtils = LogUtils.instance;
                 byte type = LogUtils.getConfig().type;
                 byte priority = LogUtils.getConfig().priority;
                 if (LogUtils.getConfig().enabled) {
@@ -141,7 +140,6 @@ public final class MaskSearchViewModel extends BaseViewModel {
                         // written before logging, so a change made by another thread in the
                         // meantime is kept.
                         synchronized (LogUtils.getConfig()) {
-                            LogUtils logUtils2 = LogUtils.instance;
                             if (LogUtils.getConfig().type == type && LogUtils.getConfig().priority == priority) {
                                 LogUtils.getConfig().type = type2;
                                 LogUtils.getConfig().priority = priority2;
@@ -153,7 +151,6 @@ public final class MaskSearchViewModel extends BaseViewModel {
                 // loadAdTimed together with this continuation.
                 return new Integer(index);
             } else {
-                LogUtils logUtils3 = LogUtils.instance;
                 byte type3 = LogUtils.getConfig().type;
                 byte priority3 = LogUtils.getConfig().priority;
                 if (LogUtils.getConfig().enabled) {
@@ -170,7 +167,6 @@ public final class MaskSearchViewModel extends BaseViewModel {
                     } finally {
                         // Same conditional restore as on the match path.
                         synchronized (LogUtils.getConfig()) {
-                            LogUtils logUtils4 = LogUtils.instance;
                             if (LogUtils.getConfig().type == type3 && LogUtils.getConfig().priority == priority3) {
                                 LogUtils.getConfig().type = type4;
                                 LogUtils.getConfig().priority = priority4;
