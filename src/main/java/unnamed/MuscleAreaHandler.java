@@ -66,7 +66,6 @@ public final class MuscleAreaHandler {
                 LogUtils.log("addItem", muscleItem);
             } catch (Throwable failure) {
                 synchronized (LogUtils.state()) {
-                    LogUtils current = LogUtils.instance;
                     if (LogUtils.state().tagLevel == tagLevel && LogUtils.state().tagFlags == tagFlags) {
                         LogUtils.state().tagLevel = previousLevel;
                         LogUtils.state().tagFlags = previousFlags;
