@@ -175,7 +175,6 @@ public final class PairGraph {
             int size = ((Collection) items).size();
             for (int i = 0; i < size; i++) {
                 ReshapeBody reshapeBody = (ReshapeBody) items.get(i);
-                LogUtils logUtils = LogUtils.instance;
                 byte level = LogUtils.getConfig().level;
                 byte flags = LogUtils.getConfig().flags;
                 if (LogUtils.getConfig().enabled) {
@@ -191,7 +190,6 @@ public final class PairGraph {
                         LogUtils.debug("DebugMark", "test body: " + reshapeBody.pose.label + ", rect: " + reshapeBody.rect, reshapeBody.pose.points);
                     } catch (Throwable throwable) {
                         synchronized (LogUtils.getConfig()) {
-                            LogUtils logUtils2 = LogUtils.instance;
                             if (LogUtils.getConfig().level == level && LogUtils.getConfig().flags == flags) {
                                 LogUtils.getConfig().level = savedLevel;
                                 LogUtils.getConfig().flags = savedFlags;
