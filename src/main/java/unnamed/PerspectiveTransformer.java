@@ -76,7 +76,6 @@ public final class PerspectiveTransformer {
             BodySnapshotList mgr = this.matrices;
             ((Matrix) mgr.savedMatrix).set((Matrix) mgr.resultMatrix);
 
-            LogUtils logger = LogUtils.instance;
             byte savedLevel = LogUtils.getConfig().level;
             byte savedMask = LogUtils.getConfig().mask;
             if (LogUtils.getConfig().enabled) {
