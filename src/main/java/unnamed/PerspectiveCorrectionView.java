@@ -445,7 +445,6 @@ public final class PerspectiveCorrectionView implements DensityConverter, Gestur
         } while (false);
         long endTime = System.currentTimeMillis();
         long latency = endTime - startTime;
-        LogUtils logger = LogUtils.instance;
         byte savedPriority = LogUtils.getConfig().priority;
         byte savedFlags = LogUtils.getConfig().flags;
         if (LogUtils.getConfig().enabled) {
