@@ -352,7 +352,6 @@ public final class ImageFixContent implements DisplayRectListener {
         final ImageSpanAlignment lastRect = this.state.lastRect;
         final RectF displayRect = new RectF(lastRect.left, lastRect.top, lastRect.right, lastRect.bottom);
         matrix.setRectToRect(rectF, displayRect, Matrix.ScaleToFit.CENTER);
-        final LogUtils logUtils = LogUtils.instance;
         final byte activeStateOne = LogUtils.config().stateOne;
         final byte activeStateTwo = LogUtils.config().stateTwo;
         // the logger state is swapped in for the call and restored afterwards
@@ -374,7 +373,6 @@ public final class ImageFixContent implements DisplayRectListener {
                 LogUtils.debugWithTag("ImageFixContent", array);
             } catch (Throwable e) {
                 synchronized (LogUtils.config()) {
-                    final LogUtils logUtils2 = LogUtils.instance;
                     if (LogUtils.config().stateOne == activeStateOne && LogUtils.config().stateTwo == activeStateTwo) {
                         LogUtils.config().stateOne = stateOne;
                         LogUtils.config().stateTwo = stateTwo;
@@ -401,7 +399,6 @@ public final class ImageFixContent implements DisplayRectListener {
     @Override
     public final void onDisplayRectChanged(final int changeType, final ImageSpanAlignment oldRect,
             final ImageSpanAlignment newRect) {
-        final LogUtils logUtils = LogUtils.instance;
         final byte activeStateOne = LogUtils.config().stateOne;
         final byte activeStateTwo = LogUtils.config().stateTwo;
         if (LogUtils.config().enabled) {
@@ -418,7 +415,6 @@ public final class ImageFixContent implements DisplayRectListener {
                         "onDisplayRectChanged: oldRect=" + oldRect + "--->newRect=" + newRect + ", changeType=" + changeType);
             } catch (Throwable e) {
                 synchronized (LogUtils.config()) {
-                    final LogUtils logUtils2 = LogUtils.instance;
                     if (LogUtils.config().stateOne == activeStateOne && LogUtils.config().stateTwo == activeStateTwo) {
                         LogUtils.config().stateOne = savedOne;
                         LogUtils.config().stateTwo = savedTwo;
@@ -462,7 +458,6 @@ public final class ImageFixContent implements DisplayRectListener {
                             controller != null ? Boolean.valueOf(controller.active) : null);
                 } catch (Throwable e) {
                     synchronized (LogUtils.config()) {
-                        final LogUtils logUtils2 = LogUtils.instance;
                         if (LogUtils.config().stateOne == sizeStateOne && LogUtils.config().stateTwo == sizeStateTwo) {
                             LogUtils.config().stateOne = savedOne;
                             LogUtils.config().stateTwo = savedTwo;
@@ -500,7 +495,6 @@ public final class ImageFixContent implements DisplayRectListener {
                             + ", needAnimationFitIn=" + controller.needAnimationFitIn());
                 } catch (Throwable e) {
                     synchronized (LogUtils.config()) {
-                        final LogUtils logUtils2 = LogUtils.instance;
                         if (LogUtils.config().stateOne == logStateOne && LogUtils.config().stateTwo == logStateTwo) {
                             LogUtils.config().stateOne = savedOne;
                             LogUtils.config().stateTwo = savedTwo;
@@ -539,7 +533,6 @@ public final class ImageFixContent implements DisplayRectListener {
                                 .concat(controller.controllerTag()));
                     } catch (Throwable e) {
                         synchronized (LogUtils.config()) {
-                            final LogUtils logUtils2 = LogUtils.instance;
                             if (LogUtils.config().stateOne == interceptStateOne
                                     && LogUtils.config().stateTwo == interceptStateTwo) {
                                 LogUtils.config().stateOne = savedOne;
@@ -604,7 +597,6 @@ public final class ImageFixContent implements DisplayRectListener {
                 LogUtils.debugWithTag("ImageFixContent", "onDisplayRectChanged: controller not exist or not active");
             } catch (Throwable e) {
                 synchronized (LogUtils.config()) {
-                    final LogUtils logUtils2 = LogUtils.instance;
                     if (LogUtils.config().stateOne == logStateOne && LogUtils.config().stateTwo == logStateTwo) {
                         LogUtils.config().stateOne = savedOne;
                         LogUtils.config().stateTwo = savedTwo;
