@@ -32,7 +32,7 @@ public final class ImageFixToolSwitch implements Function1 {
     public final Object invoke(Object p1) {
         BaseImageFixController baseImageFixController = null;
         Object result = null;
-        ImageFixFragment imageFixFragment = (ImageFixFragment) this.receiver;
+        ImageFixFragment imageFixFragment = this.receiver;
         final MutableState mutableState = this.argument;
         Integer key = (Integer) p1;
         final int intValue2 = key;
@@ -111,7 +111,7 @@ public final class ImageFixToolSwitch implements Function1 {
             }
             // The event is recorded under the photo fix page.
             EventTracker.INSTANCE.trackEvent("\u4fee\u56fe", toolName, null);
-            FragmentNewImageFixBinding fragmentNewImageFixBinding = (FragmentNewImageFixBinding) imageFixFragment.getBinding();
+            FragmentNewImageFixBinding fragmentNewImageFixBinding = imageFixFragment.getBinding();
             ImageFixContent imageFixContent = controllerCache.content;
             ImageFixFragment imageFixFragment2 = controllerCache.fragment;
             LinkedHashMap linkedHashMap = controllerCache.controllers;
@@ -198,14 +198,14 @@ public final class ImageFixToolSwitch implements Function1 {
                     result = baseImageFixController;
                 }
             }
-            ((FragmentNewImageFixBinding) imageFixFragment.getBinding()).photoFixView.setCurrentController(baseImageFixController);
+            imageFixFragment.getBinding().photoFixView.setCurrentController(baseImageFixController);
             mutableState.setValue(result);
             // The first-use hint applies only to these drawing-style tools.
             if (result instanceof StrokeMaskView || (result instanceof FocusFragment) || (result instanceof DrawCanvasFragment)) {
                 // The flag key is built from the tool index, so each tool tracks its own
                 // first use.
                 final String appendInt = "fix " + intValue2;
-                final int i3 = ((FragmentNewImageFixBinding) imageFixFragment.getBinding()).photoFixView.getCurrentController() instanceof FocusFragment ? R.string.imagefix_drawing_focus_hint : R.string.imagefix_drawing_hint;
+                final int i3 = imageFixFragment.getBinding().photoFixView.getCurrentController() instanceof FocusFragment ? R.string.imagefix_drawing_focus_hint : R.string.imagefix_drawing_hint;
                 // the hint is shown only the first time a tool is opened
                 if (MMKV.defaultMMKV().getBoolean(appendInt, true)) {
                     // The flag is cleared before the tip is shown, so the tip appears at
