@@ -20,22 +20,22 @@ import kotlin.jvm.functions.Function1;
  * the fix view; the state receives it. Indices 5, 11 and 12 open other screens instead.
  */
 public final class ImageFixToolSwitch implements Function1 {
-    public final ImageFixFragment receiver;
-    public final MutableState argument;
+    public final ImageFixFragment fragment;
+    public final MutableState controllerState;
 
     public ImageFixToolSwitch(ImageFixFragment fragment, MutableState state) {
-        this.receiver = fragment;
-        this.argument = state;
+        this.fragment = fragment;
+        this.controllerState = state;
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object index) {
         BaseImageFixController baseImageFixController = null;
         Object result = null;
-        ImageFixFragment imageFixFragment = this.receiver;
-        final MutableState mutableState = this.argument;
-        Integer key = (Integer) p1;
-        final int intValue2 = key;
+        ImageFixFragment imageFixFragment = this.fragment;
+        final MutableState mutableState = this.controllerState;
+        Integer key = (Integer) index;
+        final int toolIndex = key;
         ComposeModifier controllerCache = imageFixFragment.controllerCache;
         // The controller cache is created lazily. While getOrCreatePreview() returns null,
         // nothing is tracked or switched, and null is returned.
@@ -50,7 +50,7 @@ public final class ImageFixToolSwitch implements Function1 {
         if (controllerCache != null) {
             String toolName;
             // Tool indices 0–17 map to event names; any other index is reported as "none".
-            switch (intValue2) {
+            switch (toolIndex) {
                 case 0:
                     toolName = "\u88c1\u526a";
                     break;
@@ -130,7 +130,7 @@ public final class ImageFixToolSwitch implements Function1 {
                 } else {
                     baseImageFixController3 = null;
                 }
-                switch (intValue2) {
+                switch (toolIndex) {
                     case 0:
                         baseImageFixController3 = new FifteenthToolController(fragmentNewImageFixBinding);
                         break;
@@ -151,7 +151,7 @@ public final class ImageFixToolSwitch implements Function1 {
                     // instead, and result stays null.
                     case 11:
                     case 12:
-                        LiveEventBus.get(ViewDisplayEvent.class).post(new ViewDisplayEvent(2027, intValue2, 0, 4, null));
+                        LiveEventBus.get(ViewDisplayEvent.class).post(new ViewDisplayEvent(2027, toolIndex, 0, 4, null));
                         break;
                     case 6:
                         baseImageFixController3 = new DrawCanvasFragment();
@@ -204,16 +204,16 @@ public final class ImageFixToolSwitch implements Function1 {
             if (result instanceof StrokeMaskView || (result instanceof FocusFragment) || (result instanceof DrawCanvasFragment)) {
                 // The flag key is built from the tool index, so each tool tracks its own
                 // first use.
-                final String appendInt = "fix " + intValue2;
-                final int i3 = imageFixFragment.getBinding().photoFixView.getCurrentController() instanceof FocusFragment ? R.string.imagefix_drawing_focus_hint : R.string.imagefix_drawing_hint;
+                final String flagKey = "fix " + toolIndex;
+                final int hintRes = imageFixFragment.getBinding().photoFixView.getCurrentController() instanceof FocusFragment ? R.string.imagefix_drawing_focus_hint : R.string.imagefix_drawing_hint;
                 // the hint is shown only the first time a tool is opened
-                if (MMKV.defaultMMKV().getBoolean(appendInt, true)) {
+                if (MMKV.defaultMMKV().getBoolean(flagKey, true)) {
                     // The flag is cleared before the tip is shown, so the tip appears at
                     // most once per tool.
-                    MMKV.defaultMMKV().putBoolean(appendInt, false);
+                    MMKV.defaultMMKV().putBoolean(flagKey, false);
                     // The tip stays up for 5 seconds.
                     long duration = DurationKt.toDuration(5, DurationUnit.SECONDS);
-                    imageFixFragment.showTip(i3, duration);
+                    imageFixFragment.showTip(hintRes, duration);
                 } else {
                     // On later openings any tip still showing is hidden.
                     imageFixFragment.hideTip();
