@@ -12,29 +12,25 @@ import androidx.compose.runtime.internal.ComposableLambda;
 /** The adjust tool's intensity card content (LambdaBody kind 0). */
 public final class IntensityCardContent implements Function2 {
     public final int key;
-    public final Object arg0;
-    public final Object arg1;
-    public final Object arg2;
-    public final Object arg3;
-    public final Object arg4;
-    public final Object arg5;
-    public final Object arg6;
-    public final Object arg7;
+    public final Object factory;
+    public final Object secondFactory;
+    public final Object lazy;
+    public final Object guideState;
+    public final Object fragment;
+    public final Object onChange;
+    public final Object secondOnChange;
+    public final Object adjustments;
 
-    /**
-     * Layout: arg0 factory, arg1 secondFactory, arg2 lazy, arg3 guide state, arg4 fragment,
-     * arg5 onChange, arg6 secondOnChange, arg7 adjustments.
-     */
     public IntensityCardContent(int key, Function0 factory, Lazy lazy, AdjustGuideState adjustGuideState, AdjustFragment adjustFragment, Function1 onChange, ImageAdjustments imageAdjustments, Function0 secondFactory, Function1 secondOnChange) {
         this.key = key;
-        this.arg0 = factory;
-        this.arg2 = lazy;
-        this.arg3 = adjustGuideState;
-        this.arg4 = adjustFragment;
-        this.arg5 = onChange;
-        this.arg7 = imageAdjustments;
-        this.arg1 = secondFactory;
-        this.arg6 = secondOnChange;
+        this.factory = factory;
+        this.lazy = lazy;
+        this.guideState = adjustGuideState;
+        this.fragment = adjustFragment;
+        this.onChange = onChange;
+        this.adjustments = imageAdjustments;
+        this.secondFactory = secondFactory;
+        this.secondOnChange = secondOnChange;
     }
 
     /**
@@ -43,14 +39,14 @@ public final class IntensityCardContent implements Function2 {
      */
     public final Object invoke(Object composerObject, Object changed) {
         Unit unit = Unit.INSTANCE;
-        Function0 factory = (Function0) this.arg0;
-        Lazy lazy = (Lazy) this.arg2;
-        AdjustGuideState adjustGuideState = (AdjustGuideState) this.arg3;
-        AdjustFragment adjustFragment = (AdjustFragment) this.arg4;
-        Function1 onChange = (Function1) this.arg5;
-        ImageAdjustments imageAdjustments = (ImageAdjustments) this.arg7;
-        Function0 secondFactory = (Function0) this.arg1;
-        Function1 secondOnChange = (Function1) this.arg6;
+        Function0 factory = (Function0) this.factory;
+        Lazy lazy = (Lazy) this.lazy;
+        AdjustGuideState adjustGuideState = (AdjustGuideState) this.guideState;
+        AdjustFragment adjustFragment = (AdjustFragment) this.fragment;
+        Function1 onChange = (Function1) this.onChange;
+        ImageAdjustments imageAdjustments = (ImageAdjustments) this.adjustments;
+        Function0 secondFactory = (Function0) this.secondFactory;
+        Function1 secondOnChange = (Function1) this.secondOnChange;
         Composer composer = (Composer) composerObject;
         int intValue = ((Integer) changed).intValue();
         ComposerImpl composerImpl = (ComposerImpl) composer;
