@@ -6,7 +6,7 @@ import com.telsatec.video.databinding.ControllerFilterBinding;
 import com.telsatec.video.widget.edit.controller.filter.FilterAdapter;
 
 /**
- * Scrolls the video filter list to its selected filter (moved out of TaskRunnable4, case 16).
+ * Scrolls the video filter list to its selected filter.
  */
 public final class FilterScrollTask implements Runnable {
     public final FilterController2 controller;
