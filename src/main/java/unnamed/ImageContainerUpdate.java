@@ -10,9 +10,8 @@ import com.ralbenex.newphotofix.ui.PhotoFixView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * PhotoFixLayoutHelper's posted update of the image container (moved out of DispatchTask2, its
- * kind 5): recomputes the image container insets and pushes only the changed parts into the view
- * model state.
+ * PhotoFixLayoutHelper's posted update of the image container: recomputes the image container
+ * insets and pushes only the changed parts into the view model state.
  */
 public final class ImageContainerUpdate implements Runnable {
     public final PhotoFixLayoutHelper target;
