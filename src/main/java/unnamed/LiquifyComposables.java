@@ -12,8 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 /** The liquify tool's bottom panel (LiquifyFragment). */
 public abstract class LiquifyComposables {
     /**
-     * The panel under the app theme, as the optimization panel's ThemedSurface puts its content
-     * (the content was ComposeContentLambda7 kind 5, typed (LiquifyFragment, state) as kind 16 is).
+     * The panel under the app theme, as the optimization panel's ThemedSurface puts its content.
      */
     public static final void render(State state, LiquifyFragment liquify, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -42,7 +41,7 @@ public abstract class LiquifyComposables {
         }
     }
 
-    /** The panel's content (was ComposeContentLambda7 kind 5). */
+    /** The panel's content. */
     public static final class Content implements Function2 {
         public final LiquifyFragment captured;
         public final State secondCaptured;
