@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The liquify controller's four sliders (moved from ObjectFactory6, kinds 20, 22, 23, 24): the
+ * The liquify controller's four sliders: the
  * brush radius of the warp brushes and of the protect brushes, the swell strength and the twist
  * angle.
  */
