@@ -9,8 +9,7 @@ import java.io.InputStream;
 import java.util.regex.Pattern;
 
 /**
- * The LUT filter's asset reader (LutFilter.source; moved out of SwitchFunction4, where it was kind
- * 0): checks the name, then reads the LUT from the assets. A missing asset throws its
+ * The LUT filter's asset reader (LutFilter.source): checks the name, then reads the LUT from the assets. A missing asset throws its
  * IOException to the caller.
  */
 public final class LutAssetLoader implements Function1 {
