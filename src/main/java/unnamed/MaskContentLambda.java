@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The mask panel's animated content (MaskPanel.Content shows it while a mask is on): the mask's
- * slider row (was ComposeContentLambda9 case 9).
+ * slider row.
  */
 public final class MaskContentLambda implements Function3 {
     public final Object first;
