@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The mask panel's eraser icon click (was TaskRunnable7 case 8): runs the receiver, then hands the
+ * The mask panel's eraser icon click: runs the receiver, then hands the
  * callback whether the slider's label is the transparent one.
  */
 public final class MaskEraserClick implements Function0 {
