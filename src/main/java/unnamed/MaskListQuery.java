@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The stored masks of one region (ClassificationDao.getMasks; was ActionDispatcher5 kind 11).
+ * The stored masks of one region (ClassificationDao.getMasks).
  */
 public final class MaskListQuery implements Function1 {
     public final boolean z;
