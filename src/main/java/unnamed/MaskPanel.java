@@ -486,7 +486,7 @@ public abstract class MaskPanel {
         }
     }
 
-    /** LabeledContent's content: the mask panel (was ComposeContentLambda7 kind 17). */
+    /** LabeledContent's content: the mask panel. */
     public static final class Content implements Function2 {
         public final MaskEditorView captured;
         public final State secondCaptured;
