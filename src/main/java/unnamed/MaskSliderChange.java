@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The mask slider's change (moved from ContentLambda23 case 13): (slider, value, finished). The
+ * The mask slider's change: (slider, value, finished). The
  * slider's state follows every move; the finished value goes to the editor as the blur radius or
  * the mask alpha, as blurMode says.
  */
