@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Whether a mask card's bean is the one the panel holds as selected: the derived state of
- * MaskPanel.ContextIconItem (was ContinuationTask2 case 27).
+ * MaskPanel.ContextIconItem.
  */
 public final class MaskStateHolder implements Function0 {
     public final Object first;
