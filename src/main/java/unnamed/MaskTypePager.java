@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The mask classes' paging (MaskSearchViewModel.searchResults; was ObjectFactory2 kinds 10 and 11):
+ * The mask classes' paging (MaskSearchViewModel.searchResults):
  * kind 10 the pager's flow, the remote mediator refreshing the table; kind 11 its source, the stored
  * mask classes of the region.
  */
