@@ -5,7 +5,7 @@ import android.graphics.Matrix;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A new identity Matrix (moved out of ObjectFactory2, kinds 13 and 14).
+ * A new identity Matrix.
  */
 public final class MatrixFactory implements Function0 {
     @Override
