@@ -12,7 +12,7 @@ public final class NaturalStyleInit extends FunctionReferenceImpl implements Fun
     /**
      * Single shared instance; its arguments are passed unchanged to FunctionRef.
      */
-    // The owner, read only by reflection, was AppUtils2 (a merged file class): the builder's class.
+    // The owner, read only by reflection: the builder's class.
     public static final NaturalStyleInit NATURAL = new NaturalStyleInit(1, ParameterGroupBuilder.class, "natural", "natural(Lcom/ralbenex/bodybeautify/controller/onekey/data/StyleParameterBuild;)V", 1);
 
     @Override
