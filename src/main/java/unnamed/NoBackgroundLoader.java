@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The background panel's default loader factory (was SwitchFunction5 case 7): gives no loader.
+ * The background panel's default loader factory: gives no loader.
  */
 public final class NoBackgroundLoader implements Function1 {
     @Override
