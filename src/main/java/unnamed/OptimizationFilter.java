@@ -318,7 +318,7 @@ public final class OptimizationFilter extends BaseImageFixController implements 
         content.setManipulatedContent(newResult, false);
     }
 
-    /** A look is chosen (moved from CallbackAdapter2 case 27, the panel's function reference). */
+    /** A look is chosen (the panel's function reference). */
     public final void onChangeOptimizationType(int intValue2) {
         OptimizationFilter optimizationFilter = this;
         if (intValue2 != optimizationFilter.levelState.getIntValue()) {
@@ -341,7 +341,7 @@ public final class OptimizationFilter extends BaseImageFixController implements 
         }
     }
 
-    /** The strength slider moves (moved from CallbackAdapter2 case 28, the panel's function reference). */
+    /** The strength slider moves (the panel's function reference). */
     public final void onStrengthChange(float floatValue9) {
         OptimizationFilter optimizationFilter2 = this;
         // An opacity change is posted with the current level and adds no undo entry.
