@@ -9,8 +9,7 @@ import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.togetherWith
 
 /**
- * PhotoFixComposables.renderPhotoFixPanel's transitionSpec (was StateUpdater2 kind 3, with its
- * SizeTransform spec ComposeLambda5 case 19): the new content slides in from below its bottom
+ * PhotoFixComposables.renderPhotoFixPanel's transitionSpec: the new content slides in from below its bottom
  * edge while the old one slides out the same way; the size change snaps, and its (initial, target)
  * sizes are kept in [holder]'s pair, where the panel's effect reads the height.
  */
