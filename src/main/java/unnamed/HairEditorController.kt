@@ -88,7 +88,7 @@ class HairEditorController(bean: HairBean, proxy: BitmapDrawProxy) {
     }
 
     /**
-     * Colours the hair (MultiTaskCoroutine2 kind 11, moved here): the loaded picture is never
+     * Colours the hair: the loaded picture is never
      * written; the first colouring copies it into a mutable working bitmap (ARGB_8888 where the
      * config is unknown), which the layer then draws.
      */
