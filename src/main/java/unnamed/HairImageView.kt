@@ -229,7 +229,7 @@ class HairImageView(
     }
 
     /**
-     * Takes the hair mask the segmentation service gave (MultiTaskCoroutine2 kind 16, moved here):
+     * Takes the hair mask the segmentation service gave:
      * the optimised mask becomes the layer's mask under the placeholder key "unknown"; a mask with
      * no hair in it (all black) is told as a failed segmentation.
      */
@@ -243,8 +243,8 @@ class HairImageView(
     }
 
     /**
-     * The hair's mesh from the detection (the controller's collectDetect; ReceiverFunction kind 17
-     * and MultiTaskCoroutine2 kind 17, moved here): given to the placed hair on the main thread.
+     * The hair's mesh from the detection (the controller's collectDetect): given to the placed hair
+     * on the main thread.
      */
     suspend fun setMeshData(values: FloatArray) {
         withContext(Dispatchers.Main) {
@@ -254,8 +254,7 @@ class HairImageView(
     }
 
     /**
-     * The mirroring switch (the controller's collectMirroring; ReceiverFunction kind 18, moved
-     * here): the placed hair is flipped only when there is one, the canvas redraws in any case.
+     * The mirroring switch (the controller's collectMirroring): the placed hair is flipped only when there is one, the canvas redraws in any case.
      */
     suspend fun setHorizontalMirroring(flipped: Boolean) {
         hairItem?.layer?.flipped = flipped
@@ -340,7 +339,7 @@ class HairImageView(
     }
 
     /**
-     * Colours the photo's own hair (MultiTaskCoroutine2 kind 18, moved here): the photo is copied
+     * Colours the photo's own hair: the photo is copied
      * once into [bitmapHolder], which the layer then draws in its place (with no photo it stays
      * null and the copy is tried again next time; a picture that is not a bitmap is drawn into a
      * new ARGB_8888 bitmap), and dyed from the photo through the hair mask. [params] is reset only
