@@ -68,17 +68,17 @@ public final class HairstyleState extends ClickListeners {
       this.navigator = navigator;
       this.callbackFactory = callbackFactory;
       this.initialHair = bean;
-      // LazyInitializer kinds 1, 2 (nowhere): the placed hair's mirroring, off at first (the replay of a saved step,
-      // MultiTaskCoroutine2 kind 13, sets it as the panel's reversedLazy; the detector's setEnabled and buildState),
+      // The placed hair's mirroring, off at first (the replay of a saved step sets it as the panel's reversedLazy;
+      // the detector's setEnabled and buildState),
       // and the hair mesh's cache key, none at first (kind 14 sets it as the panel's styleState(); buildState reads it).
       cacheFlow = new LazyValue<>(() -> StateFlowKt.MutableStateFlow(false), null);
       resultsFlow = new LazyValue<>(() -> StateFlowKt.MutableStateFlow(null), null);
       this.selectedHair = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-      // LazyInitializer kind 3 (nowhere): the pending bean, none at first (selectHair reads and sets it).
+      // The pending bean, none at first (selectHair reads and sets it).
       this.pagingFlow = new LazyValue(() -> StateFlowKt.MutableStateFlow(null), null);
       this.dialogVisible = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
-      // LazyInitializer kind 4 (nowhere): the styles list's scroll state, a CaptureStep as the other panels' lazies
-      // make it (ObjectFactory4 16, ServiceFactory12 22); the detector waits on it and scrolls it.
+      // The styles list's scroll state, a CaptureStep as the other panels' lazies
+      // make it; the detector waits on it and scrolls it.
       this.loadingFlow = new LazyValue<>(CaptureStep::new, null);
       this.contentFlow = new LazyValue(new ViewModelAction(this, (byte)13), null);
       this.isMan = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
