@@ -241,8 +241,7 @@ object MakeupPanel {
     @JvmStatic
     @Composable
     fun draw(editor: BodyBeautifyFragment8, layer: MakeupLayer) {
-        // MultiplexFunction case 3's lines that build (its state flow and its disposer, DisposeAction case 22,
-        // stand over classes that exist nowhere): the state is the editor's while the panel shows, and its
+        // The state is the editor's while the panel shows, and its
         // renders refresh the editor (MakeupRenderRefresh).
         DisposableEffect(layer) {
             editor.tertiaryState = layer
