@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The makeup state's render callback (ContinuationTask2 case 8, moved; its ContentRenderer is the
+ * The makeup state's render callback (its ContentRenderer is the
  * editor's MakeupLayer): the layer's last render becomes the editor's renderResult and the editor's
  * mode is refreshed. The layer runs it after each render.
  */
