@@ -9,7 +9,7 @@ import android.graphics.PorterDuffXfermode;
 import com.ralbenex.photoeraser.controller.deleteobject.tip.MaskView;
 
 /**
- * MaskView's lazy drawing tools (ObjectFactory6 kinds 8 and 9, moved out): kind 8 the cutout's
+ * MaskView's lazy drawing tools: kind 8 the cutout's
  * transfer mode, kind 9 its paint.
  */
 public final class MaskPaintFactory implements Function0 {
