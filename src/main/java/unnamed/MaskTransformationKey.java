@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import okio.Buffer;
 
 /**
- * The disk cache key bytes of a MaskBitmapTransformation (DispatchTask3 case 4, moved here).
+ * The disk cache key bytes of a MaskBitmapTransformation.
  */
 public final class MaskTransformationKey implements Function0 {
     public final MaskBitmapTransformation target;
