@@ -38,9 +38,9 @@ public final class MuscleAreaHandler {
         }
         BrushController element = this.primary;
         MuscleBeautifyController controller = this.secondary;
-        // ContinuationTask2 case 14, moved here: once the muscle is a layer, the editor's apply
-        // state follows its layers (setBusy(true), nowhere: read as setPrimarySelected, which
-        // enables the apply while the brush holds a layer), then the click's callback runs.
+        // Once the muscle is a layer, the editor's apply state follows its layers
+        // (setPrimarySelected enables the apply while the brush holds a layer), then the click's
+        // callback runs.
         kotlin.jvm.functions.Function0 added = () -> {
             controller.setPrimarySelected(true);
             if (callback != null) {
