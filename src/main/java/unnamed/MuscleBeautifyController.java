@@ -284,8 +284,7 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
     }
 
     /**
-     * Joins the brush and the panel's state once both exist (ReceiverFunction case 24, moved here:
-     * the tracker's callback): the state follows the brush's three live values, the state's muscle
+     * Joins the brush and the panel's state once both exist (the tracker's callback): the state follows the brush's three live values, the state's muscle
      * listener is set, and a click made before it (pendingClick) runs once.
      */
     public final void onConnect(BrushController brush, MuscleSelectorState selector) {
