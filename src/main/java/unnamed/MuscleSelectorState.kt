@@ -122,8 +122,7 @@ class MuscleSelectorState(
                 return MaterialMatch(index, materials[index])
             }
         }
-        // Request16 kind 15 (nowhere): waits for the type to come (ContinuationTask2 case 15's
-        // lookup, moved here as findMaterial).
+        // Waits for the type to come (findMaterial).
         return withTimeout(2000) { snapshotFlow { findMaterial(name) }.filterNotNull().first() }
     }
 
@@ -203,7 +202,7 @@ class MuscleSelectorState(
     }
 
     /**
-     * ContinuationTask2 case 15, moved here: the type of this class name among the shown types,
+     * The type of this class name among the shown types,
      * with its index, or null while it is not there.
      */
     private fun findMaterial(name: String?): MaterialMatch? {
