@@ -34,7 +34,7 @@ class MuscleSource(
         stateHolder.isManState.value = isMan
     }
 
-    /** ReceiverFunction case 25, moved here: the muscle becomes the selected one, then the panel state takes the click. */
+    /** The muscle becomes the selected one, then the panel state takes the click. */
     fun clickMuscleBean(bean: MuscleBean, callback: () -> Unit) {
         stateHolder.selectedMuscleId.intValue = bean.id
         owner?.onClickMuscleBean(bean, callback)
