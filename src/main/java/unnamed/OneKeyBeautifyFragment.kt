@@ -146,7 +146,6 @@ class OneKeyBeautifyFragment(
     @Composable
     fun SheetContent(index: Int) {
         val state = remember { BeautifyStyleViewModel() }
-        // MultiplexFunction kind 21 (StyleStateEffect 21) and DisposableAction2 kind 8, moved here.
         DisposableEffect(state) {
             styleState = state
             onDispose { styleState = null }
