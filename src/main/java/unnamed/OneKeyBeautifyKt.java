@@ -983,7 +983,7 @@ public abstract class OneKeyBeautifyKt {
     }
 
     /**
-     * MultiplexFunction kind 25 (nowhere): the overlay's style grid items, each a StyleItem filling its
+     * The overlay's style grid items, each a StyleItem filling its
      * cell, 76 high (the inline row's item height); a tap selects the style.
      */
     static Function1 styleGridContent(BeautifyStyleViewModel viewModel, RoundedCornerShape shape) {
