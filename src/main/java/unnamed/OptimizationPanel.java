@@ -52,9 +52,8 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
 
 /**
- * The optimization tool's bottom panel (OptimizationFilter): the themed surface, its content (was
- * ComposeContentLambda7 kind 16) and the filter list with its strength slider (were in
- * TutorialUiHelper).
+ * The optimization tool's bottom panel (OptimizationFilter): the themed surface, its content and
+ * the filter list with its strength slider.
  */
 public abstract class OptimizationPanel {
     public static final void LookFilterList(Modifier modifier, int layoutMode, int selectedIndex,
