@@ -23,7 +23,7 @@ public final class PointGrid {
   public String name;
 
   public PointGrid() {
-    // ObjectFactory6 kind 21, moved here: the grid's "bodyMesh" store, opened (activate is the
+    // The grid's "bodyMesh" store, opened (activate is the
     // store's start).
     pathIterator = new LazyValue(() -> {
       CoroutineScope2 coroutineScope1 = CoroutineScope2.create("bodyMesh");
