@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
 
-/** Makes a search function's list from its items (DispatchTask3 case 27, moved). */
+/** Makes a search function's list from its items. */
 public final class FunctionStateFactory implements Function0 {
     public final SearchFunction target;
 
