@@ -16,7 +16,7 @@ public abstract class FilterRepository {
     public FilterRepository(GroupRef groupRef, int i) {
         this.groupRef = groupRef;
         this.mode = (byte) i;
-        // DispatchTask case 21, moved here: every group's presets, in order.
+        // Every group's presets, in order.
         this.stateFlow = new LazyValue(() -> {
             ArrayList list = new ArrayList<>();
             for (FilterEffectGroup group : (Iterable<FilterEffectGroup>) (Iterable) getGroups()) {
