@@ -38,7 +38,7 @@ public final class HairCollectors {
             int invalid = ((i2 & 0xe) != 4 && !composerImpl.changedInstance(clickListeners) ? 0 : 1) | ((i2 & 0x380) == 256 ? 1 : 0);
             Object effect = composerImpl.rememberedValue();
             if (invalid != 0 || effect == Composer.Companion.getEmpty()) {
-                // MultiStateCoroutine2 kind 15, moved here: the stack's events flow, read once when
+                // The stack's events flow, read once when
                 // the effect starts; each event is handed to the block.
                 effect = (Function2) (scope, continuation) -> ((Flow) clickListeners.events.getValue())
                         .collect((value, c) -> binaryInvoker.invoke(value, c), (Continuation) continuation);
@@ -52,7 +52,6 @@ public final class HairCollectors {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            // ListUpdateLambda kind 27, moved here.
             scope.updateScope((c, f) -> {
                 showPanel(clickListeners, hairImageView, binaryInvoker, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(73));
                 return Unit.INSTANCE;
@@ -74,7 +73,7 @@ public final class HairCollectors {
             int invalid = ((i2 & 0xe) != 4 && !composerImpl.changedInstance(hairstyleState) ? 0 : 1) | ((i2 & 0x380) == 256 ? 1 : 0);
             Object effect = composerImpl.rememberedValue();
             if (invalid != 0 || effect == Composer.Companion.getEmpty()) {
-                // MultiStateCoroutine2 kind 16, moved here: the latest of the pending bean's flow.
+                // The latest of the pending bean's flow.
                 effect = (Function2) (scope, continuation) -> FlowKt.collectLatest(hairstyleState.getPagingFlow(), binaryInvoker, (Continuation) continuation);
                 composerImpl.updateRememberedValue(effect);
             }
@@ -84,7 +83,6 @@ public final class HairCollectors {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            // ListUpdateLambda kind 28, moved here.
             scope.updateScope((c, f) -> {
                 showSidePanel(hairstyleState, hairImageView, binaryInvoker, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(73));
                 return Unit.INSTANCE;
