@@ -301,7 +301,6 @@ public abstract class HairComposables2 {
         if (scope != null) {
             // On restart, the composable is called again with the same arguments and the original
             // i, not the computed dirty bits.
-            // CaseDispatchLambda kind 26, moved here.
             scope.updateScope((c, f) -> {
                 HairItemCard(item, viewModel, selectedItem, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
@@ -479,7 +478,6 @@ public abstract class HairComposables2 {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            // ListUpdateLambda's default kind (29), moved here.
             final Modifier restartModifier = usedModifier;
             scope.updateScope((c, f) -> {
                 StyleSettingsSection(restartModifier, viewModel, content, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(449));
@@ -649,7 +647,7 @@ public abstract class HairComposables2 {
             if (itemsChanged || rememberedCheck == empty) {
                 // This is rebuilt when the pagingItems object changes, so the check always reads
                 // the current list.
-                // ConditionCheck kind 3, moved here: the list is empty.
+                // The list is empty.
                 rememberedCheck = SnapshotStateKt.derivedStateOf(() -> Boolean.valueOf(pagingItems.getItemCount() == 0));
                 impl.updateRememberedValue(rememberedCheck);
             }
@@ -704,7 +702,6 @@ public abstract class HairComposables2 {
                     int callbackChanged = (dirty & 0x70) == 32 ? 1 : 0;
                     Object loadedAction = impl.rememberedValue();
                     if (callbackChanged != 0 || loadedAction == empty) {
-                        // DeferredListAction kind 8, moved here.
                         loadedAction = (Function0) () -> {
                             onLoaded.invoke();
                             return Unit.INSTANCE;
@@ -738,7 +735,7 @@ public abstract class HairComposables2 {
                 if (pagingChanged || itemsAction == empty) {
                     // This is keyed on the pagingItems instance, and rememberSingle also takes
                     // pagingItems as its key.
-                    // NetworkGuardedAction kind 1, moved here: offline, the no-network toast; while
+                    // Offline, the no-network toast; while
                     // shown, a network listener that reloads the list if it is still empty (its
                     // DisconnectListener 1 is the other version's RefreshOnEmptyListener, over the
                     // built NetworkUtils' ConnectionListener), removed on dispose.
