@@ -95,7 +95,7 @@ public final class HairSmearApplier implements Function2 {
                         // The bitmap is saved on the IO dispatcher. This call does not wait for it
                         // to finish.
                         BuildersKt.launch(coroutineScope42, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> updateCacheEntry(primaryTarget2, bitmapKey, bitmapCreateBitmap)).invokeOnCompletion(th -> {
-                            // LambdaDispatcher kind 27, moved here: the Throwable is ignored.
+                            // The Throwable is ignored.
                             EventBusHelper.postFalse();
                             return Unit.INSTANCE;
                         });
