@@ -131,7 +131,7 @@ public abstract class HairStyleComposablesKt {
             Object onClickValue = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (invalid != 0 || onClickValue == empty) {
-                // ImageFixLambda kind 10, moved here: the card's check selects its bean.
+                // The card's check selects its bean.
                 onClickValue = (Function1) checked -> {
                     onSelect.invoke(item);
                     return Unit.INSTANCE;
@@ -188,7 +188,7 @@ public abstract class HairStyleComposablesKt {
             boolean invalid = composerImpl.changedInstance(scrollState) | composerImpl.changedInstance(hairBean) | ((0xe000 & dirty) != 16384 ? false : selectChanged);
             Object onItemClickValue = composerImpl.rememberedValue();
             if (invalid || onItemClickValue == Composer.Companion.getEmpty()) {
-                // SwitchLambda2 kind 10, moved here: the grid's content.
+                // The grid's content.
                 onItemClickValue = (Function1) scope -> {
                     LazyGridScope function = (LazyGridScope) scope;
                     // An empty source shows 8 placeholder cells (EmptyItemContent, nowhere: the
@@ -205,7 +205,7 @@ public abstract class HairStyleComposablesKt {
                         int count = scrollState.getItemCount();
                         // PagingKeyLambda 1 over IndexKeyLambda 23 (nowhere): paging's item keys.
                         function.items(count, LazyFoundationExtensionsKt.itemKey(scrollState, null), null, LazyFoundationExtensionsKt.itemContentType(scrollState, null), (item, index0, composer0, changedInt0) -> {
-                            // ComposeLambda10 kind 3, moved here: a cell.
+                            // A cell.
                             int index = (Integer) index0;
                             Composer cellComposer = (Composer) composer0;
                             int changedCell = (Integer) changedInt0;
@@ -249,7 +249,7 @@ public abstract class HairStyleComposablesKt {
         }
         ScopeUpdateScope eventDispatcher3EndRestartGroup = composerImpl.endRestartGroup();
         if (eventDispatcher3EndRestartGroup != null) {
-            // ComposeLambda3 kind 8, moved here: the restart.
+            // The restart.
             eventDispatcher3EndRestartGroup.updateScope((c, i) -> {
                 HairStyleCard(modifier, itemList, getStyleText, initialState, onSelect, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
@@ -332,7 +332,7 @@ public abstract class HairStyleComposablesKt {
         }
         ScopeUpdateScope eventDispatcherEndRestartGroup = composerImpl.endRestartGroup();
         if (eventDispatcherEndRestartGroup != null) {
-            // SetterLambda kind 21, moved here: the restart.
+            // The restart.
             eventDispatcherEndRestartGroup.updateScope((c, i) -> {
                 PlaceholderImage((Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
@@ -376,7 +376,7 @@ public abstract class HairStyleComposablesKt {
             Object objRememberedValue = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (womanInvalid != 0 || objRememberedValue == empty) {
-                // SettingToggleTask kind 22, moved here: onSelect(false).
+                // OnSelect(false).
                 objRememberedValue = (Function0) () -> {
                     onSelect.invoke(Boolean.FALSE);
                     return Unit.INSTANCE;
@@ -395,7 +395,7 @@ public abstract class HairStyleComposablesKt {
             int manInvalid = onSelectFlags == 2048 ? 1 : 0;
             Object objRememberedValue2 = composerImpl.rememberedValue();
             if (manInvalid != 0 || objRememberedValue2 == empty) {
-                // SettingToggleTask kind 23, moved here: onSelect(true).
+                // OnSelect(true).
                 objRememberedValue2 = (Function0) () -> {
                     onSelect.invoke(Boolean.TRUE);
                     return Unit.INSTANCE;
@@ -411,7 +411,7 @@ public abstract class HairStyleComposablesKt {
         }
         ScopeUpdateScope eventDispatcher3EndRestartGroup = composerImpl.endRestartGroup();
         if (eventDispatcher3EndRestartGroup != null) {
-            // ComposeContentLambda4 kind 7, moved here: the restart.
+            // The restart.
             eventDispatcher3EndRestartGroup.updateScope((c, i) -> {
                 GenderSelector(modifier, colors, isMale, onSelect, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
