@@ -124,7 +124,7 @@ public final class LongLegsPanel {
                         d.dismiss();
                         return Unit.INSTANCE;
                     });
-                    // LambdaDispatcher2 case 4, moved here: as the dialog goes, the strength goes
+                    // As the dialog goes, the strength goes
                     // back to 1.
                     dialog.setOnDismissListener(d -> {
                         PullLongLegsTouchProxy renderTarget = bodyBeautifyFragment8.getRenderTarget();
