@@ -34,7 +34,7 @@ class MeshWarpController(
     val overlayLayer = lazy(BrushFactory(this, 0))
     val trackLayer = lazy(BrushFactory(this, 1))
     val heatmapLayer = lazy(BrushFactory(this, 2))
-    // SwitchedAction2 case 14, moved here: the freeze brush, at the indicator's radius
+    // The freeze brush, at the indicator's radius
     val markerLayer = lazy {
         val icon = BrushStrokeDrawable(context, invalidator)
         icon.setIndicatorRadius(indicatorRadius)
