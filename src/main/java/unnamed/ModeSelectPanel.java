@@ -176,7 +176,6 @@ abstract public class ModeSelectPanel {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            // ComposeContentLambda6's default case (tag 20), moved here.
             scope.updateScope((Function2<Composer, Integer, Unit>) (composerArg, changedArg) -> {
                 Composer c = (Composer) composerArg;
                 int changed16 = RecomposeScopeImplKt.updateChangedFlags(65);
@@ -254,7 +253,6 @@ abstract public class ModeSelectPanel {
                 List options = modeSelectViewModel.options;
                 Object M3 = s.rememberedValue();
                 if (M3 == empty) {
-                    // ComposeStateFactory case 20, moved here.
                     M3 = (Function0) () -> (Rect) positionState.getValue();
                     s.updateRememberedValue(M3);
                 }
@@ -414,7 +412,6 @@ abstract public class ModeSelectPanel {
                 List options = modeSelectViewModel.options;
                 Object M3 = s.rememberedValue();
                 if (M3 == empty) {
-                    // ComposeStateFactory case 21, moved here.
                     M3 = (Function0) () -> (Rect) positionState.getValue();
                     s.updateRememberedValue(M3);
                 }
