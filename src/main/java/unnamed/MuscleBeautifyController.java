@@ -49,7 +49,6 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
 
     public MuscleBeautifyController(FragmentBodyBeautifyBinding binding, ZoomableImageView imageView, ViewConfig config) {
         super(binding, imageView, config);
-        // ObjectFactory cases 9 and 10, moved here.
         this.factoryLazy = new LazyValue(() -> {
             NullablePair pair = new NullablePair();
             pair.first = null;
@@ -274,7 +273,6 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
         ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
             // On restart the content is recomposed with the same mode and change flags.
-            // SwitchingLambda2 case 27 (Action3 = this editor), moved here.
             restartScope.updateScope((c, x) -> {
                 this.ComposeDelegate(mode, c, Bits.changedFlags($changed | 1));
                 return kotlin.Unit.INSTANCE;
