@@ -308,7 +308,7 @@ public abstract class MuscleCard {
             Object rememberedSemantics = composer.rememberedValue();
             Object emptyMarker = Composer.Companion.getEmpty();
             if (enabledChanged != 0 || rememberedSemantics == emptyMarker) {
-                // ActionDispatcher5 case 19, moved here: the row's layer is at full alpha while
+                // The row's layer is at full alpha while
                 // enabled, else at half.
                 rememberedSemantics = (Function1) layer -> {
                     ((GraphicsLayerScope) layer).setAlpha(enabled ? 1.0f : 0.5f);
@@ -432,7 +432,7 @@ public abstract class MuscleCard {
                 // This is remembered once with no keys. It therefore reads binaryInvoker and
                 // function12 through the updated-state holders, so later calls still reach the
                 // newest callbacks without rebuilding it.
-                // SwitchLambda3 case 16, moved here: a type's click selects it, marks its tag read
+                // A type's click selects it, marks its tag read
                 // (with a type) and scrolls the list to it (MaterialTypeTask 17).
                 Function2 switchLambda = (position, bean) -> {
                     ((Function2) rememberUpdatedState.getValue()).invoke(position, bean);
