@@ -269,7 +269,7 @@ class MuscleSelectorState(
             handler.addMuscleItem(muscleBean, action)
             return
         }
-        // MultiTaskRunnable2 case 27, moved here: the stored click adds the muscle once a handler
+        // The stored click adds the muscle once a handler
         // is there (onConnect runs it).
         pendingClick = Runnable {
             LogUtils.error("onClickMuscleBean", "lazyClickRunnable:" + pendingClick, "muscleBean:" + muscleBean, "listener:" + muscleAreaHandler)
