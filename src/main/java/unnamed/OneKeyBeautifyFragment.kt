@@ -219,7 +219,7 @@ class OneKeyBeautifyFragment(
         (stateLazy.value as LoadingDialog).show()
         // EraserCoroutine kind 5 (the apply) moved to OneKeyApplyTask.
         getLifecycleHolder().lifecycleScope.launch(block = OneKeyApplyTask(st, renderer, this))
-            // ByteSwitchFunction2 case 1, moved here: the apply's end posts false on the boolean bus.
+            // The apply's end posts false on the boolean bus.
             .invokeOnCompletion { EventBusHelper.postFalse() }
     }
 
