@@ -35,13 +35,13 @@ public final class OutsideTouchDismisser implements View.OnTouchListener {
         } else {
             MotionEvent outsideEvent = MotionEvent.obtain(event);
             // An up event outside the content is reported as an outside touch
-            if (event.getAction() == 1) {
-                outsideEvent.setAction(4);
+            if (event.getAction() == MotionEvent.ACTION_UP) {
+                outsideEvent.setAction(MotionEvent.ACTION_OUTSIDE);
             }
 
             // Older platforms get a down event placed beyond the touch slop
-            if (Build.VERSION.SDK_INT < 28) {
-                outsideEvent.setAction(0);
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+                outsideEvent.setAction(MotionEvent.ACTION_DOWN);
                 float offset = -this.touchSlop - 1;
                 outsideEvent.setLocation(offset, offset);
             }
