@@ -233,8 +233,8 @@ implements Application.ActivityLifecycleCallbacks {
         long intervalMs = this.minSplashIntervalMs;
         Intent intent = new Intent(activity, SplashActivity.class);
         // Starts the splash without a transition animation. NEW_TASK is added as well.
-        intent.addFlags(65536);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("ads", true);
         // Launch failures are caught and only logged in debug mode, so this callback never throws.
         try {
