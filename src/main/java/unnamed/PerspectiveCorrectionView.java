@@ -34,7 +34,7 @@ public final class PerspectiveCorrectionView implements DensityConverter, Gestur
      */
     public long imageSize;
 
-    public final Paint strokePaint = new Paint(1);
+    public final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final OverlayState overlayState = new OverlayState();
     public CoroutineScope jobScope;
     public ViewTransform currentTransform;
