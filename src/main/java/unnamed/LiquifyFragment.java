@@ -347,7 +347,7 @@ public final class LiquifyFragment extends BaseImageFixController implements Tap
             if (this.touchConsumed) {
                 // After a cancel, every event except ACTION_DOWN is swallowed until a new gesture
                 // starts.
-                if (motionEvent.getActionMasked() != 0) {
+                if (motionEvent.getActionMasked() != MotionEvent.ACTION_DOWN) {
                     return true;
                 }
                 this.touchConsumed = false;
