@@ -99,7 +99,7 @@ public final class GridPopupPresenter {
         recyclerView.setAlpha(0.0f);
         float density2 = sizeScope.density.density;
         // The thumb drawable setter needs API 29, so older devices keep the default scrollbar.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             recyclerView.setVerticalScrollBarEnabled(true);
             recyclerView.setScrollbarFadingEnabled(false);
             recyclerView.setScrollBarStyle(0);
