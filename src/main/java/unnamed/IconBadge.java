@@ -112,7 +112,7 @@ public final class IconBadge {
                         // From API 29 the filter is built through the blend-mode path. Older
                         // releases use PorterDuffColorFilter, and both use mode index 5.
                         // Mode index 5 is SrcIn (ColorFilterFactory/BlendModeHelper, nowhere: the platform's own filters).
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             filter = new BlendModeColorFilter(ColorUtils2.toArgb(tintColor), BlendMode.SRC_IN);
                         } else {
                             int argb = ColorUtils2.toArgb(tintColor);
