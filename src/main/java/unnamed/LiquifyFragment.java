@@ -327,9 +327,9 @@ public final class LiquifyFragment extends BaseImageFixController implements Tap
             MotionEvent motionEvent2 = MotionEvent.obtain(motionEvent);
             // Finish an ongoing drag with ACTION_UP, otherwise cancel the gesture
             if (((TapDragDetector)this.gestureDetector.getValue()).dragging) {
-                motionEvent2.setAction(1);
+                motionEvent2.setAction(MotionEvent.ACTION_UP);
             } else {
-                motionEvent2.setAction(3);
+                motionEvent2.setAction(MotionEvent.ACTION_CANCEL);
             }
             ((TapDragDetector)this.gestureDetector.getValue()).onTouchEvent(motionEvent2, false);
             motionEvent2.recycle();
