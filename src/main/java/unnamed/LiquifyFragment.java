@@ -229,7 +229,7 @@ public final class LiquifyFragment extends BaseImageFixController implements Tap
     }
 
     @Override
-    public final boolean shouldDelayDrag(float f, float f2) {
+    public final boolean shouldDelayDrag(float x, float y) {
         return false;
     }
 
@@ -271,46 +271,46 @@ public final class LiquifyFragment extends BaseImageFixController implements Tap
     }
 
     @Override
-    public final void onDragStart(MotionEvent motionEvent, float f, float f2) {
+    public final void onDragStart(MotionEvent motionEvent, float x, float y) {
         MeshProxy meshProxy;
         LiquifyMeshController liquifyMeshController;
-        LiquifyMeshController liquifyMeshController2 = this.liquifyController;
+        LiquifyMeshController currentController = this.liquifyController;
         // The transform is synced before forwarding the down event, so the mesh works with the
         // current zoom and pan.
-        if (liquifyMeshController2 != null) {
-            liquifyMeshController2.setTransform(this.getImageFixContent().displayMatrix);
+        if (currentController != null) {
+            currentController.setTransform(this.getImageFixContent().displayMatrix);
         }
         if ((liquifyMeshController = this.liquifyController) != null && (meshProxy = liquifyMeshController.getMeshSource()) != null) {
-            meshProxy.onPress(f, f2, liquifyMeshController);
+            meshProxy.onPress(x, y, liquifyMeshController);
         }
     }
 
     @Override
-    public final void onDragMove(MotionEvent motionEvent, float f, float f2) {
+    public final void onDragMove(MotionEvent motionEvent, float x, float y) {
         MeshProxy meshProxy;
         LiquifyMeshController liquifyMeshController = this.liquifyController;
         if (liquifyMeshController != null && (meshProxy = liquifyMeshController.getMeshSource()) != null) {
-            meshProxy.onDrag(f, f2, liquifyMeshController);
+            meshProxy.onDrag(x, y, liquifyMeshController);
         }
     }
 
     @Override
-    public final void onDragEnd(MotionEvent motionEvent, float f, float f2) {
+    public final void onDragEnd(MotionEvent motionEvent, float x, float y) {
         MeshProxy meshProxy;
         LiquifyMeshController liquifyMeshController = this.liquifyController;
         if (liquifyMeshController != null && (meshProxy = liquifyMeshController.getMeshSource()) != null) {
-            meshProxy.onRelease(f, f2, liquifyMeshController);
+            meshProxy.onRelease(x, y, liquifyMeshController);
         }
     }
 
     @Override
-    public final void onTap(float f, float f2) {
+    public final void onTap(float x, float y) {
         MeshProxy meshProxy;
         LiquifyMeshController liquifyMeshController = this.liquifyController;
         if (liquifyMeshController != null && (meshProxy = liquifyMeshController.getMeshSource()) != null) {
             // A tap (no drag started) is a press and a release at one point.
-            meshProxy.onPress(f, f2, liquifyMeshController);
-            meshProxy.onRelease(f, f2, liquifyMeshController);
+            meshProxy.onPress(x, y, liquifyMeshController);
+            meshProxy.onRelease(x, y, liquifyMeshController);
         }
     }
 
@@ -324,15 +324,15 @@ public final class LiquifyFragment extends BaseImageFixController implements Tap
         if (!this.touchConsumed) {
             // Works on a copy so the caller's event is never modified. The copy is recycled right
             // after use.
-            MotionEvent motionEvent2 = MotionEvent.obtain(motionEvent);
+            MotionEvent endEvent = MotionEvent.obtain(motionEvent);
             // Finish an ongoing drag with ACTION_UP, otherwise cancel the gesture
             if (((TapDragDetector)this.gestureDetector.getValue()).dragging) {
-                motionEvent2.setAction(MotionEvent.ACTION_UP);
+                endEvent.setAction(MotionEvent.ACTION_UP);
             } else {
-                motionEvent2.setAction(MotionEvent.ACTION_CANCEL);
+                endEvent.setAction(MotionEvent.ACTION_CANCEL);
             }
-            ((TapDragDetector)this.gestureDetector.getValue()).onTouchEvent(motionEvent2, false);
-            motionEvent2.recycle();
+            ((TapDragDetector)this.gestureDetector.getValue()).onTouchEvent(endEvent, false);
+            endEvent.recycle();
             this.touchConsumed = true;
         }
     }
@@ -372,9 +372,9 @@ public final class LiquifyFragment extends BaseImageFixController implements Tap
         if (n == 4 && !liquifyMeshController.hasEditSteps()) {
             // Post-decrement: with a budget of 3, calls see 3, 2 and 1 and show the hint. Later
             // calls hide the tip, and the counter keeps going negative.
-            int n2 = this.restoreCount;
-            this.restoreCount = n2 - 1;
-            if (n2 > 0) {
+            int remaining = this.restoreCount;
+            this.restoreCount = remaining - 1;
+            if (remaining > 0) {
                 fragmentNewImageFixBinding = this.binding;
                 if (fragmentNewImageFixBinding != null) {
                     ImageFixFragment imageFixFragment = fragmentNewImageFixBinding.variable;
