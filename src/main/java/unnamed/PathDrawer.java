@@ -41,8 +41,7 @@ public final class PathDrawer implements FloatPairSink {
         this.strokeColor = Color.argb(100, 255, 255, 255);
         this.fillColor = Color.argb(255, this.strokeColor >> 16 & 255, this.strokeColor >> 8 & 255, this.strokeColor & 255);
         this.alpha = Color.alpha(this.strokeColor);
-        // The stroke paint (FixDataProvider kind 20, moved here): round joins and caps, in the stroke
-        // colour.
+        // The stroke paint: round joins and caps, in the stroke colour.
         this.paintHolder = new LazyValue(() -> {
             final Paint paint2 = new Paint();
             paint2.setStyle(Paint.Style.STROKE);
@@ -57,7 +56,7 @@ public final class PathDrawer implements FloatPairSink {
         this.blurHolder = new BlurMaskFilterFactory();
         this.radius = DisplayUnits.dpToPx(AppContextHolder.get(), 2.0f);
         this.baseStrokeWidth = 1.0f;
-        // The path being drawn (ResourceFactory kind 2, moved here).
+        // The path being drawn.
         this.pathHolder = new LazyValue(() -> new Path(), null);
     }
 
