@@ -103,7 +103,7 @@ public final class PathDrawer implements FloatPairSink {
             Paint paint1 = this.getPaint();
             paint1.setStrokeWidth(this.radius);
             Paint paint2 = this.getPaint();
-            paint2.setColor(-1);
+            paint2.setColor(Color.WHITE);
             float x2;
             float y2;
             if (this.moved) {
