@@ -80,17 +80,15 @@ public final class PathDrawer implements FloatPairSink {
 
     @Override
     public final void draw(Canvas canvas, Matrix displayMatrix, Paintable paint) {
-        Canvas canvas2 = canvas;
-        Matrix matrix = displayMatrix;
         canvas.getClass();
-        matrix.getClass();
+        displayMatrix.getClass();
         if (this.alpha != 0) {
             if (this.alpha != 255 && !this.pathQueue.isEmpty()) {
                 int nestedLayerCount = canvas.saveLayerAlpha(null, this.alpha);
-                this.drawStroke(canvas2, matrix, this.fillColor);
-                canvas2.restoreToCount(nestedLayerCount);
+                this.drawStroke(canvas, displayMatrix, this.fillColor);
+                canvas.restoreToCount(nestedLayerCount);
             } else {
-                this.drawStroke(canvas2, matrix, this.strokeColor);
+                this.drawStroke(canvas, displayMatrix, this.strokeColor);
             }
         }
         // Cursor dot at the touch point, or at the view centre when no touch is active
@@ -99,11 +97,9 @@ public final class PathDrawer implements FloatPairSink {
             MaskFilter oldMaskFilter = this.getPaint().getMaskFilter();
             int oldStrokeColor = this.getPaint().getColor();
 
-            this.getPaint().setMaskFilter((MaskFilter) null);
-            Paint paint1 = this.getPaint();
-            paint1.setStrokeWidth(this.radius);
-            Paint paint2 = this.getPaint();
-            paint2.setColor(Color.WHITE);
+            this.getPaint().setMaskFilter(null);
+            this.getPaint().setStrokeWidth(this.radius);
+            this.getPaint().setColor(Color.WHITE);
             float x2;
             float y2;
             if (this.moved) {
@@ -118,10 +114,8 @@ public final class PathDrawer implements FloatPairSink {
 
             canvas.drawCircle(x2, y2, oldStrokeWidth / 2.0F, this.getPaint());
             this.getPaint().setMaskFilter(oldMaskFilter);
-            Paint paint3 = this.getPaint();
-            paint3.setStrokeWidth(oldStrokeWidth);
-            Paint paint4 = this.getPaint();
-            paint4.setColor(oldStrokeColor);
+            this.getPaint().setStrokeWidth(oldStrokeWidth);
+            this.getPaint().setColor(oldStrokeColor);
         }
 
     }
@@ -165,8 +159,7 @@ public final class PathDrawer implements FloatPairSink {
         var effectToStroke = this.mapView.getState().mapRadius(this.strokeWidth);
         Path path2 = new Path();
         Path path = this.getPath();
-        var matr = this.mapView.getState();
-        path.transform(matr, path2);
+        path.transform(this.mapView.getState(), path2);
         StrokePath stroke = new StrokePath(path2, baseStroke, effectToStroke);
         if (!path2.isEmpty() && baseStroke > 0.0F) {
             this.pathQueue.add(stroke);
