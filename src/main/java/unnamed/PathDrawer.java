@@ -43,13 +43,13 @@ public final class PathDrawer implements FloatPairSink {
         this.alpha = Color.alpha(this.strokeColor);
         // The stroke paint: round joins and caps, in the stroke colour.
         this.paintHolder = new LazyValue(() -> {
-            final Paint paint2 = new Paint();
-            paint2.setStyle(Paint.Style.STROKE);
-            paint2.setStrokeJoin(Paint.Join.ROUND);
-            paint2.setStrokeCap(Paint.Cap.ROUND);
-            paint2.setAntiAlias(true);
-            paint2.setColor(this.strokeColor);
-            return paint2;
+            final Paint paint = new Paint();
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setStrokeJoin(Paint.Join.ROUND);
+            paint.setStrokeCap(Paint.Cap.ROUND);
+            paint.setAntiAlias(true);
+            paint.setColor(this.strokeColor);
+            return paint;
         }, null);
         this.strokeWidth = 15.0f;
         this.lastPoint = new PointF();
@@ -100,19 +100,19 @@ public final class PathDrawer implements FloatPairSink {
             this.getPaint().setMaskFilter(null);
             this.getPaint().setStrokeWidth(this.radius);
             this.getPaint().setColor(Color.WHITE);
-            float x2;
-            float y2;
+            float dotX;
+            float dotY;
             if (this.moved) {
                 PointF point = this.lastPoint;
-                x2 = point.x;
-                y2 = point.y;
+                dotX = point.x;
+                dotY = point.y;
             } else {
                 CanvasSize size = this.view;
-                x2 = size.getWidth() / 2.0F;
-                y2 = size.getHeight() / 2.0F;
+                dotX = size.getWidth() / 2.0F;
+                dotY = size.getHeight() / 2.0F;
             }
 
-            canvas.drawCircle(x2, y2, oldStrokeWidth / 2.0F, this.getPaint());
+            canvas.drawCircle(dotX, dotY, oldStrokeWidth / 2.0F, this.getPaint());
             this.getPaint().setMaskFilter(oldMaskFilter);
             this.getPaint().setStrokeWidth(oldStrokeWidth);
             this.getPaint().setColor(oldStrokeColor);
@@ -157,11 +157,11 @@ public final class PathDrawer implements FloatPairSink {
 
         var baseStroke = this.mapView.getState().mapRadius(this.baseStrokeWidth);
         var effectToStroke = this.mapView.getState().mapRadius(this.strokeWidth);
-        Path path2 = new Path();
+        Path mappedPath = new Path();
         Path path = this.getPath();
-        path.transform(this.mapView.getState(), path2);
-        StrokePath stroke = new StrokePath(path2, baseStroke, effectToStroke);
-        if (!path2.isEmpty() && baseStroke > 0.0F) {
+        path.transform(this.mapView.getState(), mappedPath);
+        StrokePath stroke = new StrokePath(mappedPath, baseStroke, effectToStroke);
+        if (!mappedPath.isEmpty() && baseStroke > 0.0F) {
             this.pathQueue.add(stroke);
             this.getPath().reset();
         }
