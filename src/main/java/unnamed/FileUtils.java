@@ -261,10 +261,6 @@ public final class FileUtils {
         return buildFile;
     }
 
-    static {
-        String str = System.lineSeparator();
-    }
-
     public static Uri getImageUriForFile(File file, Application context) {
         String str = file.getAbsolutePath();
         // Finds the MediaStore row by its _data path. If there is none and the file exists, a row
