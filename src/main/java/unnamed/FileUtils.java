@@ -125,7 +125,7 @@ public final class FileUtils {
         return true;
     }
 
-    public static File getCacheDir(String str) {
+    public static File getCacheDir(String name) {
         Context context = AppContextHolder.getContext();
         // External cache is preferred. Internal cache is used when external storage is
         // unavailable.
@@ -133,11 +133,11 @@ public final class FileUtils {
         if (file == null) {
             file = context.getCacheDir();
         }
-        File file2 = new File(file, str);
-        if (!file2.exists()) {
-            file2.mkdirs();
+        File dir = new File(file, name);
+        if (!dir.exists()) {
+            dir.mkdirs();
         }
-        return file2;
+        return dir;
     }
 
     /**
@@ -169,10 +169,10 @@ public final class FileUtils {
         }
     }
 
-    public static final File toFile(String str) {
+    public static final File toFile(String path) {
         File file = null;
-        if (str != null && !str.isBlank()) {
-            file = new File(str);
+        if (path != null && !path.isBlank()) {
+            file = new File(path);
         }
         return file;
     }
@@ -245,27 +245,27 @@ public final class FileUtils {
         return new File(dir, fileName + "." + extension);
     }
 
-    public static File createTempFile(String str, String str2) {
-        if (str == null) {
+    public static File createTempFile(String name, String extension) {
+        if (name == null) {
             // A null name falls back to the current time in milliseconds.
-            str = String.valueOf(System.currentTimeMillis());
+            name = String.valueOf(System.currentTimeMillis());
         }
-        File buildFile = buildFile(str, str2, getCacheDir("tem"));
+        File file = buildFile(name, extension, getCacheDir("tem"));
         int i = 1;
         // Appends _1, _2 and so on until unused: photo.jpg, then photo_1.jpg. The file is only
         // named, not created.
-        while (buildFile.exists()) {
-            buildFile = buildFile(str + "_" + i, str2, getCacheDir("tem"));
+        while (file.exists()) {
+            file = buildFile(name + "_" + i, extension, getCacheDir("tem"));
             i++;
         }
-        return buildFile;
+        return file;
     }
 
     public static Uri getImageUriForFile(File file, Application context) {
-        String str = file.getAbsolutePath();
+        String path = file.getAbsolutePath();
         // Finds the MediaStore row by its _data path. If there is none and the file exists, a row
         // is inserted. Returns null for a missing file.
-        Cursor query = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id"}, "_data=? ", new String[]{str}, null);
+        Cursor query = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id"}, "_data=? ", new String[]{path}, null);
         if (query == null || !query.moveToFirst()) {
             if (query != null) {
                 query.close();
@@ -274,7 +274,7 @@ public final class FileUtils {
                 return null;
             }
             ContentValues contentValues = new ContentValues();
-            contentValues.put("_data", str);
+            contentValues.put("_data", path);
             return context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
         }
         int id = query.getInt(query.getColumnIndex("_id"));
@@ -287,8 +287,8 @@ public final class FileUtils {
      * Same lookup as getImageUriForFile, against the video collection.
      */
     public static Uri getVideoUriForFile(File file, Application context) {
-        String str = file.getAbsolutePath();
-        Cursor query = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_id"}, "_data=? ", new String[]{str}, null);
+        String path = file.getAbsolutePath();
+        Cursor query = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_id"}, "_data=? ", new String[]{path}, null);
         if (query == null || !query.moveToFirst()) {
             if (query != null) {
                 query.close();
@@ -297,7 +297,7 @@ public final class FileUtils {
                 return null;
             }
             ContentValues contentValues = new ContentValues();
-            contentValues.put("_data", str);
+            contentValues.put("_data", path);
             return context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
         }
         int id = query.getInt(query.getColumnIndex("_id"));
