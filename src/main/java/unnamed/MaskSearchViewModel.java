@@ -81,13 +81,13 @@ public final class MaskSearchViewModel extends BaseViewModel {
      * Throws on a null model or query. The selection is cleared first, then refilled from
      * translationCache for the new query. On a cache miss it stays empty.
      */
-    public static void updateQuery(MaskSearchViewModel maskSearchViewModel, String str) {
+    public static void updateQuery(MaskSearchViewModel maskSearchViewModel, String query) {
         maskSearchViewModel.getClass();
-        str.getClass();
-        maskSearchViewModel.queryState.setValue(str); // 更新查询条件的状态，即更新了搜索的条件
+        query.getClass();
+        maskSearchViewModel.queryState.setValue(query); // 更新查询条件的状态，即更新了搜索的条件
         SnapshotStateList snapshotStateList = maskSearchViewModel.selectedMasks;
         snapshotStateList.clear(); // 清空之前选择的所有路径列表，以便为新的搜索清空选择状态
-        // Reads back the value just written to queryState, so the cache key is str.
+        // Reads back the value just written to queryState, so the cache key is query.
         List list = (List) maskSearchViewModel.translationCache.get(maskSearchViewModel.queryState.getValue());
         if (list != null) {
             snapshotStateList.addAll(list);
