@@ -176,9 +176,9 @@ class HairImageView(
             // Only an inactive controller is refitted and its control points reset; an active one
             // keeps the user's placement.
             if (hairItem != null && bean.id == hairItem?.hairBean?.id) {
-                val i1 = hairItem
-                if (i1 != null && !i1.active) {
-                    fitHairToCanvas(i1)
+                val item = hairItem
+                if (item != null && !item.active) {
+                    fitHairToCanvas(item)
                     hairItem?.setControlPoints(FloatArray(0))
                     hairItem?.let {
                         it.active = true
@@ -191,8 +191,8 @@ class HairImageView(
             } else {
                 // The bitmap is requested at 720x720 whatever the source size.
                 val rawBitmap = loadBitmap(bean, glideManager, 720, 720) { it }
-                val mi = BitmapDrawProxy().apply { bitmap = rawBitmap }
-                hairItem = attachHairItem(hairItem, bean, mi)
+                val proxy = BitmapDrawProxy().apply { bitmap = rawBitmap }
+                hairItem = attachHairItem(hairItem, bean, proxy)
                 if (bean.formUser == true) {
                     secondaryTarget?.let { it.pushController.selectedHair.value = null }
                     bean.invokeCallback(true)
@@ -302,13 +302,13 @@ class HairImageView(
     }
 
     //同步参数
-    suspend fun syncRenderParams(doe1: RenderParams) {
-        val i = hairItem ?: return
+    suspend fun syncRenderParams(params: RenderParams) {
+        val item = hairItem ?: return
         try {
-            val u1 = i.hairParams
-            if (u1 != doe1) {
-                u1.copyFrom(doe1)
-                i.updateRenderParams(doe1)
+            val current = item.hairParams
+            if (current != params) {
+                current.copyFrom(params)
+                item.updateRenderParams(params)
             }
             canvasHost.invalidate()
         } catch (e: Exception) {
@@ -319,19 +319,19 @@ class HairImageView(
         }
     }
 
-    suspend fun applyRenderParams(doe1: RenderParams, z: Boolean) {
+    suspend fun applyRenderParams(params: RenderParams, force: Boolean) {
         val p = renderParams
         // Nothing runs until a mask bitmap exists.
-        if ((p != doe1 || z) && maskBitmap != null) {
-            p.copyFrom(doe1)
-            if (doe1.intensity == 0f) {
-                doe1.reset()
+        if ((p != params || force) && maskBitmap != null) {
+            p.copyFrom(params)
+            if (params.intensity == 0f) {
+                params.reset()
                 withContext(Dispatchers.Main) {
                     updateMaskBitmap(maskBitmap!!)
                 }
             } else {
                 withContext(Dispatchers.Default) {
-                    dyeHair(doe1)
+                    dyeHair(params)
                 }
                 canvasHost.invalidate()
             }
@@ -393,128 +393,128 @@ class HairImageView(
 
     //获取头发相关数据
     suspend fun collectHairParams(): HairParamsRecord {
-        val a = HairParamsRecord()
-        val t = secondaryTarget
-        if (t != null) {
-            val j = t.pushController
-            val k = t.primaryStack
-            val xo = k.primary.value.createDelegate() as Color?
-            a.primaryColor = xo?.toArgb()
-            a.primaryParam0 = k.getCounts(0)
-            a.primaryParam1 = k.getCounts(1)
-            a.primaryParam2 = k.getCounts(2)
-            val bean = j.getSelectedHair()
-            a.hairBig = bean?.big
-            val xo1 = j.primary.value.createDelegate() as Color?
-            a.hairColor = xo1?.toArgb()
-            a.hairParam0 = j.getCounts(0)
-            a.hairParam1 = j.getCounts(1)
-            a.hairParam2 = j.getCounts(2)
+        val record = HairParamsRecord()
+        val target = secondaryTarget
+        if (target != null) {
+            val pushController = target.pushController
+            val primaryStack = target.primaryStack
+            val primaryColor = primaryStack.primary.value.createDelegate() as Color?
+            record.primaryColor = primaryColor?.toArgb()
+            record.primaryParam0 = primaryStack.getCounts(0)
+            record.primaryParam1 = primaryStack.getCounts(1)
+            record.primaryParam2 = primaryStack.getCounts(2)
+            val bean = pushController.getSelectedHair()
+            record.hairBig = bean?.big
+            val hairColor = pushController.primary.value.createDelegate() as Color?
+            record.hairColor = hairColor?.toArgb()
+            record.hairParam0 = pushController.getCounts(0)
+            record.hairParam1 = pushController.getCounts(1)
+            record.hairParam2 = pushController.getCounts(2)
         }
-        val i = canvasHost.image
-        if (i != null) {
-            a.imageWidth = i.width
-            a.imageHeight = i.height
+        val image = canvasHost.image
+        if (image != null) {
+            record.imageWidth = image.width
+            record.imageHeight = image.height
         }
         if (mode == 1) {
-            val i1 = hairItem
-            if (i1 != null) {
-                val m = i1.layer
-                if (i1.active) {
-                    a.hairWidth = m.bitmap.width
-                    a.hairHeight = m.bitmap.height
-                    val h = m.style
-                    a.styleFirst = h.first
-                    a.styleSecond = h.second
-                    a.styleExtra = h.extra
+            val item = hairItem
+            if (item != null) {
+                val layer = item.layer
+                if (item.active) {
+                    record.hairWidth = layer.bitmap.width
+                    record.hairHeight = layer.bitmap.height
+                    val style = layer.style
+                    record.styleFirst = style.first
+                    record.styleSecond = style.second
+                    record.styleExtra = style.extra
                     // Flip and offset are prepended, so they act in hair-bitmap space before
                     // beanMatrix maps the layer to the view.
-                    val matrix = Matrix(i1.beanMatrix)
-                    val e1 = m.offset
-                    matrix.preTranslate(e1.x, e1.y)
-                    if (m.flipped) {
+                    val matrix = Matrix(item.beanMatrix)
+                    val offset = layer.offset
+                    matrix.preTranslate(offset.x, offset.y)
+                    if (layer.flipped) {
                         matrix.preScale(
                             -1.0f,
                             1.0f,
-                            m.bitmap.width / 2.0f,
-                            m.bitmap.height / 2.0f
+                            layer.bitmap.width / 2.0f,
+                            layer.bitmap.height / 2.0f
                         )
                     }
-                    a.hairMatrix = matrix
+                    record.hairMatrix = matrix
                 }
             }
         } else {
-            a.hairBig = null
+            record.hairBig = null
         }
         // Appending the inverse image matrix turns view coordinates into source-image pixel
         // coordinates.
-        a.hairMatrix?.let {
+        record.hairMatrix?.let {
             val matrix = Matrix()
             canvasHost.imageMatrix.invert(matrix)
             it.postConcat(matrix)
         }
-        val t1 = secondaryTarget
-        if (t1 != null && t1.pushController.selectedHair.value == null) {
-            a.styleExtra = null
+        val latestTarget = secondaryTarget
+        if (latestTarget != null && latestTarget.pushController.selectedHair.value == null) {
+            record.styleExtra = null
         }
         // The mask key is sent only together with a primary colour.
-        if (a.primaryColor == null) {
-            return a
+        if (record.primaryColor == null) {
+            return record
         }
-        a.maskKey = withContext(Dispatchers.IO) {
+        record.maskKey = withContext(Dispatchers.IO) {
             maskKey
         }
-        return a
+        return record
     }
 
     //将头发图层适配到画布
-    fun fitHairToCanvas(cz: HairEditorController) {
-        val tempF = RectF()
-        val m = cz.layer
-        m.getBounds(tempF)
-        val q = touchLine
+    fun fitHairToCanvas(controller: HairEditorController) {
+        val layerBounds = RectF()
+        val layer = controller.layer
+        layer.getBounds(layerBounds)
+        val line = touchLine
         val matrix = Matrix()
-        val b = canvasHost
-        val f = RectF(0.0f, 0.0f, b.viewWidth.toFloat(), b.viewHeight.toFloat())
-        if (q != null) {
+        val host = canvasHost
+        val viewRect = RectF(0.0f, 0.0f, host.viewWidth.toFloat(), host.viewHeight.toFloat())
+        if (line != null) {
             // 素材坐标系(1200x1600)中的两个参考点
-            val f2 = PointF(510f,544f)
-            val f3 = PointF(690f,544f)
+            val leftPoint = PointF(510f,544f)
+            val rightPoint = PointF(690f,544f)
             val trans =  Matrix()
             // Reference points are given for a 1200x1600 asset and scaled to the real bitmap. For
             // a 600x800 bitmap (510,544) becomes (255,272) before the offset is added.
-            val xx = m.bitmap.width/1200f
-            val yy = m.bitmap.height/1600f
-            trans.postScale(xx,yy)
-            trans.postTranslate(m.offset.x,m.offset.y)
-            var dst = floatArrayOf(f2.x,f2.y)
+            val scaleX = layer.bitmap.width/1200f
+            val scaleY = layer.bitmap.height/1600f
+            trans.postScale(scaleX,scaleY)
+            trans.postTranslate(layer.offset.x,layer.offset.y)
+            var dst = floatArrayOf(leftPoint.x,leftPoint.y)
             trans.mapPoints(dst)
-            f2.x = dst[0]
-            f2.y = dst[1]
-            dst = floatArrayOf(f3.x,f3.y)
+            leftPoint.x = dst[0]
+            leftPoint.y = dst[1]
+            dst = floatArrayOf(rightPoint.x,rightPoint.y)
             trans.mapPoints(dst)
-            f3.x = dst[0]
-            f3.y = dst[1]
-            LogUtils.debugWithTag("test_", q, Pair(f2, f3))
-            val src = floatArrayOf(f2.x, f2.y, f3.x, f3.y)
+            rightPoint.x = dst[0]
+            rightPoint.y = dst[1]
+            LogUtils.debugWithTag("test_", line, Pair(leftPoint, rightPoint))
+            val src = floatArrayOf(leftPoint.x, leftPoint.y, rightPoint.x, rightPoint.y)
             //Image view 的点
-            val target = floatArrayOf(q.first.x, q.first.y, q.second.x, q.second.y)
-            b.imageMatrix.mapPoints(target)
+            val target = floatArrayOf(line.first.x, line.first.y, line.second.x, line.second.y)
+            host.imageMatrix.mapPoints(target)
             // With two point pairs setPolyToPoly yields translate, rotate and uniform scale, so
             // the hair lines up with the touch line without skewing.
             matrix.setPolyToPoly(src, 0, target, 0, 2)
         } else {
-            matrix.setRectToRect(tempF, f, Matrix.ScaleToFit.CENTER)
-            matrix.postScale(0.5f, 0.5f, b.viewWidth / 2.0f, b.viewHeight / 2.0f)
+            matrix.setRectToRect(layerBounds, viewRect, Matrix.ScaleToFit.CENTER)
+            matrix.postScale(0.5f, 0.5f, host.viewWidth / 2.0f, host.viewHeight / 2.0f)
         }
-        cz.beanMatrix.set(matrix)
+        controller.beanMatrix.set(matrix)
         // Integer halving of viewWidth. For viewWidth 1080 and contentWidth 540 the result is 1,
         // so minScale is 0.1 and maxScale is 5.
-        val f4 = ((b.viewWidth / 2).toFloat() / cz.contentWidth)
-        minScale = f4 / 10.0f
-        maxScale = f4 * 5.0f
-        LogUtils.error(f4,minScale,maxScale,cz.contentWidth,cz.contentHeight,b.viewWidth)
-        cz.updateTransform()
+        val fitScale = ((host.viewWidth / 2).toFloat() / controller.contentWidth)
+        minScale = fitScale / 10.0f
+        maxScale = fitScale * 5.0f
+        LogUtils.error(fitScale,minScale,maxScale,controller.contentWidth,controller.contentHeight,host.viewWidth)
+        controller.updateTransform()
     }
 
     override fun isActive(): Boolean {
@@ -548,40 +548,40 @@ class HairImageView(
      * dragSuspend (redo) does the reverse. Errors are dropped and the queues stay as moved.
      */
     override suspend fun drag(): Any? {
-        val a1 = taskQueue
-        if (a1.undoStack.isEmpty()) {
+        val queue = taskQueue
+        if (queue.undoStack.isEmpty()) {
             return Unit
         }
         // 执行失败时忽略
         try {
-            val t = a1.undoStack.removeLast()
-            a1.redoStack.add(t)
-            val w = t as HairTransitionCollector
-            val t1 = secondaryTarget
-            if (t1 != null) {
-                w.updateTransformState(true, t1)
+            val entry = queue.undoStack.removeLast()
+            queue.redoStack.add(entry)
+            val collector = entry as HairTransitionCollector
+            val target = secondaryTarget
+            if (target != null) {
+                collector.updateTransformState(true, target)
             }
-            a1.refreshFlags()
+            queue.refreshFlags()
         } catch (e: Exception) {
         }
         return Unit
     }
 
     override suspend fun dragSuspend(): Any? {
-        val a1 = taskQueue
-        if (a1.redoStack.isEmpty()) {
+        val queue = taskQueue
+        if (queue.redoStack.isEmpty()) {
             return Unit
         }
         // 执行失败时忽略
         try {
-            val t = a1.redoStack.removeLast()
-            a1.undoStack.add(t)
-            val w1 = t as HairTransitionCollector
-            val t1 = secondaryTarget
-            if (t1 != null) {
-                w1.updateTransformState(false, t1)
+            val entry = queue.redoStack.removeLast()
+            queue.undoStack.add(entry)
+            val collector = entry as HairTransitionCollector
+            val target = secondaryTarget
+            if (target != null) {
+                collector.updateTransformState(false, target)
             }
-            a1.refreshFlags()
+            queue.refreshFlags()
         } catch (e: Exception) {
         }
         return Unit
@@ -613,28 +613,28 @@ class HairImageView(
     }
 
     suspend fun attachHairItem(
-        a: HairEditorController?,
+        existing: HairEditorController?,
         bean: HairBean,
-        mi: BitmapDrawProxy,
+        proxy: BitmapDrawProxy,
     ): HairEditorController {
         // Only a new controller registers the touch listener and owner; an existing one is updated
         // in place and refitted only if inactive.
-        if (a == null) {
-            val cz = HairEditorController( bean, mi)
-            fitHairToCanvas(cz)
-            val mii1 = HairGestureListener(cz, this)
-            actionQueueHolder.touchHandler.value.touchListener = mii1
-            cz.owner = this
-            return cz
+        if (existing == null) {
+            val created = HairEditorController( bean, proxy)
+            fitHairToCanvas(created)
+            val gestureListener = HairGestureListener(created, this)
+            actionQueueHolder.touchHandler.value.touchListener = gestureListener
+            created.owner = this
+            return created
         }
-        a.updateHair( bean, mi)
-        if (!a.active) {
-            fitHairToCanvas(a)
-            a.active = true
-            a.listener?.invoke()
+        existing.updateHair( bean, proxy)
+        if (!existing.active) {
+            fitHairToCanvas(existing)
+            existing.active = true
+            existing.listener?.invoke()
         }
-        a.flagged = false
-        return a
+        existing.flagged = false
+        return existing
     }
 
     /**
