@@ -281,30 +281,30 @@ class LineEraseTool(
         // source bitmap use.
         matrix.mapPoints(target, pointsArray)
         val approxPoints = ImageHelperKit.approxPolygon(target)
-        val lineErase3: LineEraseAction?
+        val eraseAction: LineEraseAction?
         if (approxPoints == null) {
-            lineErase3 = null
+            eraseAction = null
         } else {
-            var dataRevalue1: FloatArray = approxPoints
+            var linePoints: FloatArray = approxPoints
 
-            LogUtils.w(dataRevalue1.size)
+            LogUtils.w(linePoints.size)
 
             val radian = Math.toRadians(20.0).toFloat()
             // snap short polylines to lines found in the source bitmap
             if (sourceBitmap != null && !sourceBitmap.isRecycled) {
                 val bitmap = sourceBitmap
-                val pointSize = dataRevalue1.size / 2
+                val pointSize = linePoints.size / 2
                 // Only polylines with one to three points are snapped.
                 if (pointSize == 0 || pointSize > 3) {
                     LogUtils.w("lineMatching pointSize error")
                 } else {
-                    val points = IntArray(pointSize * 2) { dataRevalue1[it].roundToPixel() }
+                    val points = IntArray(pointSize * 2) { linePoints[it].roundToPixel() }
                     var left = bitmap.width
                     var top = bitmap.height
                     var right = 0
                     var bottom = 0
 
-                    for (i in 0..(dataRevalue1.size - 1) step 2) {
+                    for (i in 0..(linePoints.size - 1) step 2) {
                         val x = points[i]
                         val y = points[i + 1]
                         if (x <= left) {
@@ -361,8 +361,8 @@ class LineEraseTool(
                                 if (ImageHelperKit.matchLines(value, points, radian)) {
                                     LogUtils.w("lineMatching true")
                                     for (i in 0..limit step 2) {
-                                        dataRevalue1[i] = points[i].toFloat() - dx
-                                        dataRevalue1[i + 1] = points[i + 1].toFloat() - dy
+                                        linePoints[i] = points[i].toFloat() - dx
+                                        linePoints[i + 1] = points[i + 1].toFloat() - dy
                                     }
                                 } else {
                                     LogUtils.w("lineMatching false")
@@ -379,28 +379,28 @@ class LineEraseTool(
                 LogUtils.w("lineMatching bitmap error")
             }
 
-            LogUtils.w(dataRevalue1.size)
+            LogUtils.w(linePoints.size)
 
             // clip the polyline to the bitmap bounds
             var idx = 0
             // Finds the first point outside the bitmap. If there is none, the polyline is kept
             // unchanged.
-            while (idx < dataRevalue1.size && bitmapRect.contains(dataRevalue1[idx], dataRevalue1[idx + 1])) {
+            while (idx < linePoints.size && bitmapRect.contains(linePoints[idx], linePoints[idx + 1])) {
                 idx += 2
             }
-            if (idx != dataRevalue1.size) {
+            if (idx != linePoints.size) {
                 val values = LinkedList<Float>()
-                val rectF = LineSegment(0f, 0f, 0f, 0f)
+                val segment = LineSegment(0f, 0f, 0f, 0f)
                 val intersectPoint = PointF()
                 // The points before the first outside point are kept as they are.
                 for (it in 0 until idx step 2) {
-                    values.add(dataRevalue1[it])
-                    values.add(dataRevalue1[it + 1])
+                    values.add(linePoints[it])
+                    values.add(linePoints[it + 1])
                 }
 
-                while (idx < dataRevalue1.size) {
-                    var innerX = dataRevalue1[idx]
-                    var innerY = dataRevalue1[idx + 1]
+                while (idx < linePoints.size) {
+                    var innerX = linePoints[idx]
+                    var innerY = linePoints[idx + 1]
                     if (bitmapRect.contains(innerX, innerY)) {
                         values.add(innerX)
                         values.add(innerY)
@@ -410,18 +410,18 @@ class LineEraseTool(
 
                     // The check idx > 1 means there is a previous point to form a segment with.
                     if (idx > 1) {
-                        val x1 = dataRevalue1[idx - 2]
-                        val y1 = dataRevalue1[idx - 1]
+                        val x1 = linePoints[idx - 2]
+                        val y1 = linePoints[idx - 1]
                         // The segment leaves the bitmap here, so the point where it crosses the
                         // edge is kept.
                         if (bitmapRect.contains(x1, y1)) {
-                            rectF.setPoints(
+                            segment.setPoints(
                                 innerX,
                                 innerY,
                                 x1,
                                 y1,
                             )
-                            val result = rectF.intersectRect(intersectPoint, bitmapRect)
+                            val result = segment.intersectRect(intersectPoint, bitmapRect)
                             if (result) {
                                 EraseModel.addPoint(values, intersectPoint)
                             } else if (FeatureFlags2.isDebugMode()) {
@@ -445,9 +445,9 @@ class LineEraseTool(
 
                     // skip the points outside the bounds until the polyline comes back in
                     var skip: Boolean = false
-                    while (idx < dataRevalue1.size) {
-                        val x2 = dataRevalue1[idx]
-                        val y2 = dataRevalue1[idx + 1]
+                    while (idx < linePoints.size) {
+                        val x2 = linePoints[idx]
+                        val y2 = linePoints[idx + 1]
                         if (!bitmapRect.contains(x2, y2)) {
                             idx += 2
                             innerX = x2
@@ -457,17 +457,17 @@ class LineEraseTool(
 
                         // This segment, from the last outside point to the first inside point, is
                         // where the polyline re-enters.
-                        rectF.setPoints(
+                        segment.setPoints(
                             x2,
                             y2,
                             innerX,
                             innerY,
                         )
 
-                        LogUtils.w(rectF, bitmapRect)
+                        LogUtils.w(segment, bitmapRect)
 
-                        val x4 = rectF.intersectRect(intersectPoint, bitmapRect)
-                        if (x4) {
+                        val intersects = segment.intersectRect(intersectPoint, bitmapRect)
+                        if (intersects) {
                             EraseModel.addPoint(values, intersectPoint)
                         } else if (FeatureFlags2.isDebugMode()) {
                             LogUtils.warn("isIntersectsRectF false")
@@ -495,9 +495,9 @@ class LineEraseTool(
                 // is dropped. If both ends started outside, the point at the shorter end segment
                 // is dropped.
                 if (values.size > 4) {
-                    val isContained1 = bitmapRect.contains(dataRevalue1[0], dataRevalue1[1])
-                    val n = dataRevalue1.size
-                    val isContained2 = bitmapRect.contains(dataRevalue1[n - 2], dataRevalue1[n - 1])
+                    val isContained1 = bitmapRect.contains(linePoints[0], linePoints[1])
+                    val n = linePoints.size
+                    val isContained2 = bitmapRect.contains(linePoints[n - 2], linePoints[n - 1])
 
                     if (!isContained1 && isContained2) {
                         values.removeFirst()
@@ -508,14 +508,14 @@ class LineEraseTool(
                             values.removeLast()
                         } else {
                             if (!isContained1 && !isContained2) {
-                                val d1 = dataRevalue1[0] - dataRevalue1[2]
-                                val d2 = dataRevalue1[1] - dataRevalue1[3]
+                                val d1 = linePoints[0] - linePoints[2]
+                                val d2 = linePoints[1] - linePoints[3]
                                 // This is the length of the first segment. len2 below is the
                                 // length of the last segment.
                                 val len1 = PackedPoint.length(packFloats(d1, d2))
 
-                                val d3 = dataRevalue1[n - 2] - dataRevalue1[n - 4]
-                                val d4 = dataRevalue1[n - 1] - dataRevalue1[n - 3]
+                                val d3 = linePoints[n - 2] - linePoints[n - 4]
+                                val d4 = linePoints[n - 1] - linePoints[n - 3]
                                 val len2 = PackedPoint.length(packFloats(d3, d4))
 
                                 if (len1 < len2) {
@@ -530,39 +530,39 @@ class LineEraseTool(
                     }
                 }
 
-                dataRevalue1 = values.toFloatArray()
+                linePoints = values.toFloatArray()
             }
 
-            LogUtils.w(dataRevalue1.size)
+            LogUtils.w(linePoints.size)
 
             val brushWidth = model.brushWidth
             val key =
-                dataRevalue1.takeIf { it.isNotEmpty() }?.let {
+                linePoints.takeIf { it.isNotEmpty() }?.let {
                     UUID.randomUUID().toString().also { key ->
                         cache.put(key, FloatArrayParcelable(it))
                     }
                 }
-            lineErase3 = LineEraseAction(key)
-            lineErase3.lineWidth = brushWidth
-            LogUtils.w(key, "approxPolyDP", dataRevalue1.size)
+            eraseAction = LineEraseAction(key)
+            eraseAction.lineWidth = brushWidth
+            LogUtils.w(key, "approxPolyDP", linePoints.size)
             model.storeStroke(
-                dataRevalue1,
+                linePoints,
                 matrixHelper,
-                lineErase3.key,
+                eraseAction.key,
             )
         }
 
         // Once a stroke is stored the tool stays active. A failed approximation never turns it
         // off.
-        active = lineErase3 != null || active
+        active = eraseAction != null || active
 
         activeState.value = active
         layer.outlinePath.rewind()
         pendingPoints.clear()
 
         // The action is recorded only when a stroke was produced.
-        if (lineErase3 !== null) {
-            layer.record(lineErase3)
+        if (eraseAction !== null) {
+            layer.record(eraseAction)
         }
 
         layer.outlinePath.rewind()
