@@ -113,7 +113,6 @@ public final class MakeupEffectData implements FilterParams {
             }
             this.faces = arrayList;
             int configCount = parcel.readInt();
-            IntObjectMap intObjectMapBuckets = IntObjectMapKt.emptyIntObjectMap();
             MutableIntObjectMap<MakeupConfig> intObjectMapBuckets2 = new MutableIntObjectMap<>();
             int i6 = 0;
             while (i6 < configCount) {
@@ -138,7 +137,6 @@ public final class MakeupEffectData implements FilterParams {
                 i6++;
             }
             this.configs = intObjectMapBuckets2;
-            MakeupFaceRefinement makeupFaceRefinement = null;
             // 0 here means no refinement was written.
             if (parcel.readInt() != 0) {
                 // The saved lip refinement's landmark, lip-shape and eye-LUT types are not built
@@ -146,7 +144,7 @@ public final class MakeupEffectData implements FilterParams {
                 LogUtils.reportInvalid("Invalid saved lip refinement");
                 return null;
             }
-            this.refinement = makeupFaceRefinement;
+            this.refinement = null;
             return Unit.INSTANCE;
         } catch (Throwable throwable) {
             // Passes any throwable on unchanged, checked ones included.
@@ -156,12 +154,7 @@ public final class MakeupEffectData implements FilterParams {
 
     @Override
     public final String toString() {
-        String str = this.detectorId;
-        String str2 = this.detectorName;
-        List list = this.faces;
-        IntObjectMap intObjectMapBuckets = this.configs;
-        MakeupFaceRefinement makeupFaceRefinement = this.refinement;
-        return "MakeupEffectData(detectorId=" + str + ", detectorName=" + str2 + ", faces=" + list + ", configs=" + intObjectMapBuckets + ", refinement=" + makeupFaceRefinement + ")";
+        return "MakeupEffectData(detectorId=" + this.detectorId + ", detectorName=" + this.detectorName + ", faces=" + this.faces + ", configs=" + this.configs + ", refinement=" + this.refinement + ")";
     }
 
     @Override
