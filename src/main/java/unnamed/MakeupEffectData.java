@@ -34,15 +34,15 @@ public final class MakeupEffectData implements FilterParams {
      * detectorId, detectorName and configs must be non-null. faces is stored unchecked, and
      * refinement may be null.
      */
-    public MakeupEffectData(String str, String str2, List<FaceContourPoints> list, IntObjectMap<MakeupConfig> intObjectMapBuckets, MakeupFaceRefinement makeupFaceRefinement) {
-        str.getClass();
-        str2.getClass();
-        intObjectMapBuckets.getClass();
-        this.detectorId = str;
-        this.detectorName = str2;
-        this.faces = list;
-        this.configs = intObjectMapBuckets;
-        this.refinement = makeupFaceRefinement;
+    public MakeupEffectData(String detectorId, String detectorName, List<FaceContourPoints> faces, IntObjectMap<MakeupConfig> configs, MakeupFaceRefinement refinement) {
+        detectorId.getClass();
+        detectorName.getClass();
+        configs.getClass();
+        this.detectorId = detectorId;
+        this.detectorName = detectorName;
+        this.faces = faces;
+        this.configs = configs;
+        this.refinement = refinement;
     }
 
     public MakeupEffectData() {
