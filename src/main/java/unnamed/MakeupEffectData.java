@@ -88,21 +88,21 @@ public final class MakeupEffectData implements FilterParams {
     @Override
     public final Object readFromParcel(Parcel parcel, Continuation continuation) {
         try {
-            String string = parcel.readString();
+            String detectorId = parcel.readString();
             // A null string is stored as "", so these fields stay non-null.
-            if (string == null) {
-                string = "";
+            if (detectorId == null) {
+                detectorId = "";
             }
-            this.detectorId = string;
-            String string2 = parcel.readString();
-            if (string2 == null) {
-                string2 = "";
+            this.detectorId = detectorId;
+            String detectorName = parcel.readString();
+            if (detectorName == null) {
+                detectorName = "";
             }
-            this.detectorName = string2;
+            this.detectorName = detectorName;
             int faceCount = parcel.readInt();
             // A negative count makes the ArrayList constructor throw.
             ArrayList arrayList = new ArrayList(faceCount);
-            for (int i3 = 0; i3 < faceCount; i3++) {
+            for (int faceIndex = 0; faceIndex < faceCount; faceIndex++) {
                 int faceId = parcel.readInt();
                 float[] points = parcel.createFloatArray();
                 // Missing points become an empty array. The second array may stay null.
@@ -113,9 +113,9 @@ public final class MakeupEffectData implements FilterParams {
             }
             this.faces = arrayList;
             int configCount = parcel.readInt();
-            MutableIntObjectMap<MakeupConfig> intObjectMapBuckets2 = new MutableIntObjectMap<>();
-            int i6 = 0;
-            while (i6 < configCount) {
+            MutableIntObjectMap<MakeupConfig> configs = new MutableIntObjectMap<>();
+            int configIndex = 0;
+            while (configIndex < configCount) {
                 int key = parcel.readInt();
                 // MakeupConfig's CREATOR is fetched by reflection for every entry. If it is not a
                 // Parcelable.Creator, the read stops and returns null.
@@ -133,10 +133,10 @@ public final class MakeupEffectData implements FilterParams {
                 Object objCreateFromParcel = creator.createFromParcel(parcel);
                 // A null config from the creator throws instead of being stored.
                 objCreateFromParcel.getClass();
-                intObjectMapBuckets2.set(key, (MakeupConfig) objCreateFromParcel);
-                i6++;
+                configs.set(key, (MakeupConfig) objCreateFromParcel);
+                configIndex++;
             }
-            this.configs = intObjectMapBuckets2;
+            this.configs = configs;
             // 0 here means no refinement was written.
             if (parcel.readInt() != 0) {
                 // The saved lip refinement's landmark, lip-shape and eye-LUT types are not built
