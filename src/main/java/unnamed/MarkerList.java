@@ -74,11 +74,8 @@ public class MarkerList extends CopyOnWriteArrayList<SelectionOverlay> {
      * @return marker object added to the list
      */
     public static SelectionOverlay addMarkerDefault(MarkerList markerFrameEditor, float x, float y, BitmapDrawable itemPhoto, int imageType) {
-        BitmapDrawable update = itemPhoto;
-        SelectionOverlay delegate2 = markerFrameEditor.addMarker(x, y, markerFrameEditor.markerWidth,
-                markerFrameEditor.markerHeight, (imageType & 16) != 0 ? (Drawable) markerFrameEditor.iconDrawable4.getValue() : update);
-
-        return delegate2;
+        return markerFrameEditor.addMarker(x, y, markerFrameEditor.markerWidth,
+                markerFrameEditor.markerHeight, (imageType & 16) != 0 ? (Drawable) markerFrameEditor.iconDrawable4.getValue() : itemPhoto);
     }
 
     public EditableShape[] createHandles(SelectionOverlay layer) {
