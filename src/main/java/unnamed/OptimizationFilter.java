@@ -320,22 +320,21 @@ public final class OptimizationFilter extends BaseImageFixController implements 
 
     /** A look is chosen (the panel's function reference). */
     public final void onChangeOptimizationType(int intValue2) {
-        OptimizationFilter optimizationFilter = this;
-        if (intValue2 != optimizationFilter.levelState.getIntValue()) {
+        if (intValue2 != this.levelState.getIntValue()) {
             // The parameters are captured before levelState changes, so the undo action
             // holds the previous level.
-            OptimizationParams createParams = optimizationFilter.createParams();
-            OptimizationSurface editSurface = (OptimizationSurface) optimizationFilter.surfaceState.getValue();
+            OptimizationParams createParams = this.createParams();
+            OptimizationSurface editSurface = (OptimizationSurface) this.surfaceState.getValue();
             StyleUndoAction imageUndoAction = new StyleUndoAction();
             imageUndoAction.value = createParams;
             editSurface.getClass();
             editSurface.queue.addEntry(imageUndoAction);
-            optimizationFilter.levelState.setIntValue(intValue2);
+            this.levelState.setIntValue(intValue2);
             // A new level always resets opacity to 100, and the filter is posted with the
             // new level.
-            optimizationFilter.setOpacity(100.0f);
-            BitmapFilterHelper orCreateFilter = optimizationFilter.getOrCreateFilter();
-            float floatValue8 = optimizationFilter.opacityState.getFloatValue();
+            this.setOpacity(100.0f);
+            BitmapFilterHelper orCreateFilter = this.getOrCreateFilter();
+            float floatValue8 = this.opacityState.getFloatValue();
             OptimizationParams filterParams = new OptimizationParams(intValue2, floatValue8);
             orCreateFilter.paramsState.setValue(filterParams);
         }
@@ -343,12 +342,11 @@ public final class OptimizationFilter extends BaseImageFixController implements 
 
     /** The strength slider moves (the panel's function reference). */
     public final void onStrengthChange(float floatValue9) {
-        OptimizationFilter optimizationFilter2 = this;
         // An opacity change is posted with the current level and adds no undo entry.
-        optimizationFilter2.setOpacity(floatValue9);
-        BitmapFilterHelper orCreateFilter2 = optimizationFilter2.getOrCreateFilter();
-        int intValue3 = optimizationFilter2.levelState.getIntValue();
-        float floatValue10 = optimizationFilter2.opacityState.getFloatValue();
+        this.setOpacity(floatValue9);
+        BitmapFilterHelper orCreateFilter2 = this.getOrCreateFilter();
+        int intValue3 = this.levelState.getIntValue();
+        float floatValue10 = this.opacityState.getFloatValue();
         OptimizationParams filterParams2 = new OptimizationParams(intValue3, floatValue10);
         orCreateFilter2.paramsState.setValue(filterParams2);
     }
