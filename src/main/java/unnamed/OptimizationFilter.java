@@ -319,8 +319,8 @@ public final class OptimizationFilter extends BaseImageFixController implements 
     }
 
     /** A look is chosen (the panel's function reference). */
-    public final void onChangeOptimizationType(int intValue2) {
-        if (intValue2 != this.levelState.getIntValue()) {
+    public final void onChangeOptimizationType(int level) {
+        if (level != this.levelState.getIntValue()) {
             // The parameters are captured before levelState changes, so the undo action
             // holds the previous level.
             OptimizationParams createParams = this.createParams();
@@ -329,26 +329,26 @@ public final class OptimizationFilter extends BaseImageFixController implements 
             imageUndoAction.value = createParams;
             editSurface.getClass();
             editSurface.queue.addEntry(imageUndoAction);
-            this.levelState.setIntValue(intValue2);
+            this.levelState.setIntValue(level);
             // A new level always resets opacity to 100, and the filter is posted with the
             // new level.
             this.setOpacity(100.0f);
-            BitmapFilterHelper orCreateFilter = this.getOrCreateFilter();
-            float floatValue8 = this.opacityState.getFloatValue();
-            OptimizationParams filterParams = new OptimizationParams(intValue2, floatValue8);
-            orCreateFilter.paramsState.setValue(filterParams);
+            BitmapFilterHelper filter = this.getOrCreateFilter();
+            float opacity = this.opacityState.getFloatValue();
+            OptimizationParams filterParams = new OptimizationParams(level, opacity);
+            filter.paramsState.setValue(filterParams);
         }
     }
 
     /** The strength slider moves (the panel's function reference). */
-    public final void onStrengthChange(float floatValue9) {
+    public final void onStrengthChange(float opacity) {
         // An opacity change is posted with the current level and adds no undo entry.
-        this.setOpacity(floatValue9);
-        BitmapFilterHelper orCreateFilter2 = this.getOrCreateFilter();
-        int intValue3 = this.levelState.getIntValue();
-        float floatValue10 = this.opacityState.getFloatValue();
-        OptimizationParams filterParams2 = new OptimizationParams(intValue3, floatValue10);
-        orCreateFilter2.paramsState.setValue(filterParams2);
+        this.setOpacity(opacity);
+        BitmapFilterHelper filter = this.getOrCreateFilter();
+        int level = this.levelState.getIntValue();
+        float currentOpacity = this.opacityState.getFloatValue();
+        OptimizationParams filterParams = new OptimizationParams(level, currentOpacity);
+        filter.paramsState.setValue(filterParams);
     }
 
     public final void setOpacity(float value) {
