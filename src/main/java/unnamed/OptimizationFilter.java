@@ -271,11 +271,9 @@ public final class OptimizationFilter extends BaseImageFixController implements 
             Context context = this.getContext();
             // Falls back to the application context when this fragment has no context.
             Context appContext = context == null ? com.ralbenex.codeutils.AppContextHolder.getApplication() : context;
-            OptimizationFilter fragment = this;
-            ImageFixFragment config = this.config;
-            BitmapFilterHelper rh = new BitmapFilterHelper(appContext, config, fragment);
-            this.filterHelper = rh;
-            return rh;
+            BitmapFilterHelper helper = new BitmapFilterHelper(appContext, this.config, this);
+            this.filterHelper = helper;
+            return helper;
         }
         return filterHelper;
     }
