@@ -25,7 +25,7 @@ import android.view.MotionEvent;
  * cache key and the filter helper are filled in later and cleared by releaseResources.
  */
 public final class OptimizationFilter extends BaseImageFixController implements FilterTool, TileController {
-    public final ImageFixFragment config;
+    public final ImageFixFragment imageFixFragment;
     public final LazyValue surfaceState;
     public final MutableIntState levelState;
     public final State lazyHelper;
@@ -42,8 +42,8 @@ public final class OptimizationFilter extends BaseImageFixController implements 
         DEFAULT_STATE = 0;
     }
 
-    public OptimizationFilter(ImageFixFragment config) {
-        this.config = config;
+    public OptimizationFilter(ImageFixFragment imageFixFragment) {
+        this.imageFixFragment = imageFixFragment;
         OptimizationStateFactory surfaceFactory = new OptimizationStateFactory(this, (byte) 0);
         // Created lazily. getDataSource and releaseResources both cast the value to
         // OptimizationSurface.
@@ -271,7 +271,7 @@ public final class OptimizationFilter extends BaseImageFixController implements 
             Context context = this.getContext();
             // Falls back to the application context when this fragment has no context.
             Context appContext = context == null ? com.ralbenex.codeutils.AppContextHolder.getApplication() : context;
-            BitmapFilterHelper helper = new BitmapFilterHelper(appContext, this.config, this);
+            BitmapFilterHelper helper = new BitmapFilterHelper(appContext, this.imageFixFragment, this);
             this.filterHelper = helper;
             return helper;
         }
