@@ -288,8 +288,7 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
     public final void onConnect(BrushController brush, MuscleSelectorState selector) {
         brush.getClass();
         selector.getClass();
-        BaseComposeEditor receiver = this;
-        LifecycleOwner owner = receiver.getLifecycleHolder();
+        LifecycleOwner owner = this.getLifecycleHolder();
         // AlbumManagerClickListener kinds 0 to 2 (nowhere under that type: the tree's class of
         // that name is the album manager's clicks): the state follows the brush's slider position
         // (the value shown for the mode in use), its mode and whether a layer is selected.
@@ -297,11 +296,11 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
         owner.getClass();
         // All three observers are tied to the editor's lifecycle owner.
         brush.stateData.observe(owner, stateObserver);
-        LifecycleOwner owner2 = receiver.getLifecycleHolder();
+        LifecycleOwner owner2 = this.getLifecycleHolder();
         Observer<Boolean> modeObserver = mode -> selector.material.setValue(mode);
         owner2.getClass();
         brush.modeData.observe(owner2, modeObserver);
-        LifecycleOwner owner3 = receiver.getLifecycleHolder();
+        LifecycleOwner owner3 = this.getLifecycleHolder();
         Observer<MaskedDrawable> selectionObserver = layer -> selector.flagState.setValue(layer != null);
         owner3.getClass();
         brush.selectionData.observe(owner3, selectionObserver);
