@@ -25,17 +25,17 @@ public final class KeyIndexComparator implements Comparator {
       case 0:
          // Example: indices 3 and 7 compare negative for orderings 0 and 1, and positive
          // otherwise.
-         return ((Comparable) Integer.valueOf(provider.getIndex(((ItemSource) o1).getKey())))
-               .compareTo((Object) Integer.valueOf(provider.getIndex(((ItemSource) o2).getKey())));
+         return Integer.valueOf(provider.getIndex(((ItemSource) o1).getKey()))
+               .compareTo(Integer.valueOf(provider.getIndex(((ItemSource) o2).getKey())));
       case 1:
-         return ((Comparable) Integer.valueOf(provider.getIndex(((ItemSource) o1).getKey())))
-               .compareTo((Object) Integer.valueOf(provider.getIndex(((ItemSource) o2).getKey())));
+         return Integer.valueOf(provider.getIndex(((ItemSource) o1).getKey()))
+               .compareTo(Integer.valueOf(provider.getIndex(((ItemSource) o2).getKey())));
       case 2:
-         return ((Comparable) Integer.valueOf(provider.getIndex(((ItemSource) o2).getKey())))
-               .compareTo((Object) Integer.valueOf(provider.getIndex(((ItemSource) o1).getKey())));
+         return Integer.valueOf(provider.getIndex(((ItemSource) o2).getKey()))
+               .compareTo(Integer.valueOf(provider.getIndex(((ItemSource) o1).getKey())));
       default:
-         return ((Comparable) Integer.valueOf(provider.getIndex(((ItemSource) o2).getKey())))
-               .compareTo((Object) Integer.valueOf(provider.getIndex(((ItemSource) o1).getKey())));
+         return Integer.valueOf(provider.getIndex(((ItemSource) o2).getKey()))
+               .compareTo(Integer.valueOf(provider.getIndex(((ItemSource) o1).getKey())));
       }
    }
 }
