@@ -70,13 +70,13 @@ class PhotoEraserFragment2 : ViewBindingFragment<FragmentPhotoEraserBinding>(), 
                 // not refresh then.
                 if (bindingOrNull == null) return
 
-                val rh = viewModel.getRenderHost()
-                val state = rh.renderState.value as RenderState
+                val renderHost = viewModel.getRenderHost()
+                val state = renderHost.renderState.value as RenderState
 
                 // Cancel the running task before refresh so a stale result cannot land on the
                 // refreshed state.
                 state.currentTask()?.cancel()
-                rh.refresh()
+                renderHost.refresh()
             }
         }
     }
@@ -91,12 +91,12 @@ class PhotoEraserFragment2 : ViewBindingFragment<FragmentPhotoEraserBinding>(), 
         // shrink it. Example: height 2000, cutout 0, status bar 80 gives height 1920 and top
         // margin +80.
         ViewCompat.setOnApplyWindowInsetsListener(content.root) { v, insets ->
-            val dh: Int = insets.getDisplayCutoutSafeHeight()
-            val hh: Int = insets.getStatusBarSafeHeight()
+            val cutoutHeight: Int = insets.getDisplayCutoutSafeHeight()
+            val statusBarHeight: Int = insets.getStatusBarSafeHeight()
             content.drawContainer.updateLayoutParams {
                 this as ConstraintLayout.LayoutParams
-                height = (baseHeight - dh - hh)
-                topMargin = (baseTopMargin + hh)
+                height = (baseHeight - cutoutHeight - statusBarHeight)
+                topMargin = (baseTopMargin + statusBarHeight)
             }
             photoSave.setInsets(insets)
             // Insets are returned as-is, so child views still receive them.
@@ -122,7 +122,7 @@ class PhotoEraserFragment2 : ViewBindingFragment<FragmentPhotoEraserBinding>(), 
         val adapter =
             Owner3(binding, viewModel.getRenderHost())
 
-        val fl = if (isSubmitMode) {
+        val menuItems = if (isSubmitMode) {
             adapter.menuConfig.types.mapNotNull {
                 val type = it.toInt()
                 // Submit mode leaves menu types 3, 5 and 6 out of the list.
@@ -131,7 +131,7 @@ class PhotoEraserFragment2 : ViewBindingFragment<FragmentPhotoEraserBinding>(), 
         } else {
             adapter.menuConfig.types.mapNotNull { adapter.createItem(it.toInt()) }
         }
-        adapter.items = ArrayList(fl)
+        adapter.items = ArrayList(menuItems)
 
         ControllerNavigationView.installDataFactory(
             binding.controllerList,
@@ -228,13 +228,13 @@ class PhotoEraserFragment2 : ViewBindingFragment<FragmentPhotoEraserBinding>(), 
     suspend fun loadBitmap(uri: Uri) {
         // Decoding runs on the IO dispatcher. A null bitmap, or a view destroyed during the
         // decode, closes the activity.
-        val bm: Bitmap? = withContext(Dispatchers.IO) { ImageDecoder.decodeUri(uri, 2500, 12) }
-        if (bm != null && bindingOrNull != null) {
+        val decoded: Bitmap? = withContext(Dispatchers.IO) { ImageDecoder.decodeUri(uri, 2500, 12) }
+        if (decoded != null && bindingOrNull != null) {
             this.sourceUri = uri
-            val rh = viewModel.getRenderHost()
-            rh.pendingImage = PreviewBitmapProxy().apply { bitmap = bm }
+            val renderHost = viewModel.getRenderHost()
+            renderHost.pendingImage = PreviewBitmapProxy().apply { bitmap = decoded }
             CacheRegistry.getInstance().preCacheImageProxy = uri
-            binding.proxyView.setProxy(rh)
+            binding.proxyView.setProxy(renderHost)
             CacheRegistry.getInstance().preCacheImageProxy = uri
             return
         }
@@ -258,16 +258,16 @@ class PhotoEraserFragment2 : ViewBindingFragment<FragmentPhotoEraserBinding>(), 
         }
         if (bindingOrNull == null) return
 
-        val rh = viewModel.getRenderHost()
+        val renderHost = viewModel.getRenderHost()
         // An image source that already exists is reused without reloading, for example when the
         // view is recreated.
-        if (rh.imageSource != null) {
-            binding.proxyView.setProxy(rh)
+        if (renderHost.imageSource != null) {
+            binding.proxyView.setProxy(renderHost)
         } else {
             showLoading()
             viewLifecycleOwner.lifecycle.coroutineScope.launch {
-                rh.setData(requireContext(), picForSelfie, uri)
-                binding.proxyView.setProxy(rh)
+                renderHost.setData(requireContext(), picForSelfie, uri)
+                binding.proxyView.setProxy(renderHost)
                 hideLoading()
             }
         }
@@ -291,9 +291,9 @@ class PhotoEraserFragment2 : ViewBindingFragment<FragmentPhotoEraserBinding>(), 
         // Stops the session before the view is torn down.
         this.viewSession.stop()
         super.onDestroyView()
-        val rh = viewModel.getRenderHost()
+        val renderHost = viewModel.getRenderHost()
         try {
-            val iterator = rh.getOutputCache().items.entries.iterator()
+            val iterator = renderHost.getOutputCache().items.entries.iterator()
             while (iterator.hasNext()) {
                 val entry = iterator.next()
                 // Only cache entries with no remaining references are closed and removed;
@@ -347,9 +347,9 @@ class PhotoEraserFragment2 : ViewBindingFragment<FragmentPhotoEraserBinding>(), 
      * history exits with no dialog, and otherwise the user is asked to confirm.
      */
     override fun isRootFragment(): Boolean {
-        val p = bindingOrNull?.proxyView?.getProxy() as? EraserProxy
+        val activeProxy = bindingOrNull?.proxyView?.getProxy() as? EraserProxy
 
-        if (p != null && p.handleBack()) {
+        if (activeProxy != null && activeProxy.handleBack()) {
             return true
         } else {
             val undoRedoDao = CacheRegistry.getInstance().undoRedoDao
@@ -386,11 +386,11 @@ class PhotoEraserFragment2 : ViewBindingFragment<FragmentPhotoEraserBinding>(), 
 
         LogUtils.debugWithTag("getFetchResult", preview)
         if (preview != null) {
-            val rh = viewModel.getRenderHost()
+            val renderHost = viewModel.getRenderHost()
             // The HD source is used only when the requested size is larger than the preview on
             // both axes. Example: preview 1080x1440 with request 2160x2880 uses HD, while
             // 2160x1000 does not.
-            if (CacheRegistry.hasHdSource(rh) && size.width > preview.width && size.height > preview.height) {
+            if (CacheRegistry.hasHdSource(renderHost) && size.width > preview.width && size.height > preview.height) {
                 LogUtils.debugWithTag("getFetchResult", "hd")
                 CacheRegistry.getInstance().hdSourceUri()
                     ?.let { FetchResultProvider.fetchUri(requireContext(), it) }
