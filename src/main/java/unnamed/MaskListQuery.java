@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function1;
  * The stored masks of one region (ClassificationDao.getMasks).
  */
 public final class MaskListQuery implements Function1 {
-    public final boolean z;
+    public final boolean isDomestic;
 
     public MaskListQuery(boolean isDomestic) {
-        this.z = isDomestic;
+        this.isDomestic = isDomestic;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class MaskListQuery implements Function1 {
             // Same table shape as the other queries, but this one also reads id, order
             // and counters. Their longs are cast to int, which keeps only the low 32
             // bits.
-            statement.bindLong(1, z ? 1 : 0);
+            statement.bindLong(1, isDomestic ? 1 : 0);
             int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
             int smallIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "small");
             int bigIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "big");
