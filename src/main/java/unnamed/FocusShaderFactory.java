@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function0;
  * back through it (SliderRenderer.shaderHolder).
  */
 public final class FocusShaderFactory implements Function0 {
-    public final Object obj;
+    public final SliderRenderer renderer;
 
     public FocusShaderFactory(SliderRenderer renderer) {
-        this.obj = renderer;
+        this.renderer = renderer;
     }
 
     @Override
     public final Object invoke() {
-        return new BitmapShader(((SliderRenderer) obj).initialBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+        return new BitmapShader(renderer.initialBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
     }
 }
