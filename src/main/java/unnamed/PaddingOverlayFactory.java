@@ -5,8 +5,7 @@ import com.ralbenex.commont.render.view.ProxyView;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A ProxyView's overlay that keeps its padding percentage around the content (moved out of
- * DispatchTask3, kind 9).
+ * A ProxyView's overlay that keeps its padding percentage around the content.
  */
 public final class PaddingOverlayFactory implements Function0 {
     public final Object obj;
