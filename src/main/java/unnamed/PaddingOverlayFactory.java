@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function0;
  * A ProxyView's overlay that keeps its padding percentage around the content.
  */
 public final class PaddingOverlayFactory implements Function0 {
-    public final Object obj;
+    public final ProxyView view;
 
-    public PaddingOverlayFactory(Object obj) {
-        this.obj = obj;
+    public PaddingOverlayFactory(ProxyView view) {
+        this.view = view;
     }
 
     @Override
     public final Object invoke() {
-                    return new AspectScaleLayout(((ProxyView) obj).paddingPercentage);
+        return new AspectScaleLayout(view.paddingPercentage);
     }
 }
