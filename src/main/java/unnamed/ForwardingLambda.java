@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * AdjustPanels.intensityCard's restart (kind 0; kind 1 moved to FocusTraversalRestart). The untyped
+ * AdjustPanels.intensityCard's restart (kind 0). The untyped
  * fields hold what the constructor stores, so each cast in invoke must match it.
  */
 public final class ForwardingLambda implements Function2 {
@@ -57,7 +57,6 @@ public final class ForwardingLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default:
-                // Kind 1 (FocusTraversal.traverse's restart) moved to FocusTraversalRestart.
                 return Unit.INSTANCE;
         }
     }
