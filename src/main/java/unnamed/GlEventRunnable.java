@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import com.ralbenex.newphotofix.ui.opengl.ImageGlSurfaceView;
 
 /**
- * An ImageGlSurfaceView event run on its GL thread (moved out of InvokeRunnable, its mode 6).
+ * An ImageGlSurfaceView event run on its GL thread.
  */
 public final class GlEventRunnable implements Runnable {
     public final Function0 action;
