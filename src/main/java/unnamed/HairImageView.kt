@@ -123,7 +123,7 @@ class HairImageView(
     }
 
     /**
-     * The hair tool's mode, as the detector switches it (DispatchLambda7 kind 4, moved here).
+     * The hair tool's mode, as the detector switches it.
      * Modes 0, 1 and 2 each select what the touches go to: the photo's own hair, the placed hair,
      * the mask's smear. Any other mode is still stored but leaves stickerState as it was. The
      * canvas refreshes in every case.
@@ -141,8 +141,7 @@ class HairImageView(
     }
 
     /**
-     * Binds this layer to [detector] (HairstyleController's DisposableEffect; ImageFixLambda kind
-     * 11, moved here): the same detector moves and touches the layer, the smear's stack targets
+     * Binds this layer to [detector] (HairstyleController's DisposableEffect): the same detector moves and touches the layer, the smear's stack targets
      * this layer before the mode listener below fires, and the listener runs once with the
      * detector's mode.
      */
