@@ -18,9 +18,8 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * The hair smear's strokes applied to the hair mask: HairImageView's PathDrawer invalidator
- * (ComposeLambda5 kind 17, moved here) and the save of the smeared mask under its key
- * (CoroutineTask kind 26, updateCacheEntry, moved here), under the tree's names.
+ * The hair smear's strokes applied to the hair mask: HairImageView's PathDrawer invalidator and
+ * the save of the smeared mask under its key (updateCacheEntry).
  */
 public final class HairSmearApplier implements Function2 {
     public final Object target;
@@ -113,7 +112,7 @@ public final class HairSmearApplier implements Function2 {
                 return Unit.INSTANCE;
     }
 
-    /** CoroutineTask kind 26's body (updateCacheEntry), moved here: the smeared mask kept under its key. */
+    /** The smeared mask kept under its key. */
     private static Object updateCacheEntry(HairStackDetector host, String key, Bitmap extra) {
         try {
             // A failed memory-cache insert is ignored. The key is still emitted below, so
