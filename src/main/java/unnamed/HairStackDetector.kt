@@ -271,8 +271,7 @@ class HairStackDetector(
     }
 
     /**
-     * The undo step for a change about to be made (ReceiverAction kind 13 and the push it returns,
-     * DispatchingLambda kind 4, moved here). The state is captured now, not when the returned
+     * The undo step for a change about to be made, and the push it returns. The state is captured now, not when the returned
      * lambda runs; with [z] its mode is 1 after a fallback tip or a network error, else 0. The push
      * flushes the pending push and runs the reset listener before the step is recorded.
      */
