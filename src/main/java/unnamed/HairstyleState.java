@@ -252,7 +252,7 @@ public final class HairstyleState extends ClickListeners {
          MutableStateFlow pagingState = (MutableStateFlow)this.getPagingFlow();
          pagingState.getClass();
          pagingState.setValue(hairBean);
-         // DispatchingCallback kind 20: DispatchLambda9 case 20, moved here (its four values: the
+         // The apply's callback (its four values: the
          // finish action, this state, the bean, the pending bean it replaced). On true, the bean is
          // applied, the finish action runs, and the list scrolls to the bean if the current paging
          // snapshot holds it; on false, the paging flow is set back to the previous bean instead.
