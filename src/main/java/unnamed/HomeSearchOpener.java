@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The home's search bar: opens the search screen (DispatchLambda7 case 28, moved). The argument
+ * The home's search bar: opens the search screen. The argument
  * tells a tap (true) from a swipe (false).
  */
 public final class HomeSearchOpener implements Function1 {
