@@ -11,8 +11,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The adjust tool's state as one pass's AdjustBean2 (moved out of ImageAdjustUi, a bag of
- * unrelated statics): the sliders that are away from 0 by adjustment id, and the HSL colours
+ * The adjust tool's state as one pass's AdjustBean2: the sliders that are away from 0 by adjustment id, and the HSL colours
  * with any change.
  */
 public final class HslAdjustmentBuilder {
