@@ -5,7 +5,7 @@ import androidx.collection.IntIntMap;
 import java.util.Comparator;
 
 /**
- * Orders ids by the place the map gives each (CompositeComparator's mode 1, moved out): the body
+ * Orders ids by the place the map gives each: the body
  * function list puts its preferred functions first this way.
  */
 public final class IdOrderComparator implements Comparator {
