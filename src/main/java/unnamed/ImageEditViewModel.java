@@ -17,10 +17,8 @@ public final class ImageEditViewModel extends EditHistory implements HasTwoSourc
      * All three values are lazy, so nothing is created until first read.
      */
     public ImageEditViewModel() {
-        // ResourceFactory3 kind 7, moved here (its one caller).
         LazyValue mahVar = new LazyValue(() -> new MutableLiveData<>(Boolean.FALSE), null);
         this.resultState = mahVar;
-        // ResourceFactory3 kind 8, moved here (its one caller).
         LazyValue mahVar2 = new LazyValue(() -> new MutableLiveData<>(Boolean.FALSE), null);
         this.loadingState = mahVar2;
         LazyValue mahVar3 = new LazyValue(() -> CoroutineScope2.create("tem"), null);
