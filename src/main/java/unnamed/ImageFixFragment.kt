@@ -600,8 +600,7 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
         beforeCreateView()
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Created after super.onCreateView because requireBinding needs the inflated binding. A
-        // confirmed tool's state before it goes to the screen's history through its listener
-        // (SwitchLambda4 case 27, moved here).
+        // confirmed tool's state before it goes to the screen's history through its listener.
         hdGenerator = GoHdProcessor(requireBinding(), this) { key, bitmap, crop ->
             // A null history drops the step.
             editHistory?.pushUndo(bitmap, key, crop)
