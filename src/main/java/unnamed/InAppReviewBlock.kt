@@ -9,8 +9,7 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Asks Google Play for the in-app review flow and shows it over the activity (kind 5 of
- * SuspendBlock, moved out of that merged class); answers Result.success(true) once the flow ends.
+ * Asks Google Play for the in-app review flow and shows it over the activity; answers Result.success(true) once the flow ends.
  */
 class InAppReviewBlock(val arg4: Any?) : suspend (CoroutineScope) -> Any? {
 
