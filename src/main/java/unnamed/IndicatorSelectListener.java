@@ -6,7 +6,7 @@ import com.ralbenex.bodybeautify.controller.facialremodeling.SimpleIndicatorView
 
 /**
  * The facial-remodeling indicator's slide (SimpleIndicatorView): when it ends, the pending index is
- * selected; a cancel only clears the animating flag. (ViewAnimatorListener's kind 1, moved here.)
+ * selected; a cancel only clears the animating flag.
  */
 public final class IndicatorSelectListener implements Animator.AnimatorListener {
     public final SimpleIndicatorView target;
