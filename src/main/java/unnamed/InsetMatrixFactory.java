@@ -5,7 +5,7 @@ import android.graphics.Matrix;
 import kotlin.jvm.functions.Function0;
 
 /**
- * InsetRenderer's matrix and inverse matrix (cases 10 and 11 of ObjectFactory5, moved here).
+ * InsetRenderer's matrix and inverse matrix.
  */
 public final class InsetMatrixFactory implements Function0 {
     @Override
