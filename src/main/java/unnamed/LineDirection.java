@@ -4,7 +4,7 @@ import android.graphics.PointF;
 
 /**
  * The direction from one point to another (velocity holds its x and friction its y), and whether a
- * move goes the same way (moved here from FlingCalculator).
+ * move goes the same way.
  */
 public final class LineDirection {
     public float velocity;
