@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.ranges.RangesKt;
 
 /**
- * The line eraser's handle drag (moved from BodyTaskCallback kind 4): a dragged point of the
+ * The line eraser's handle drag: a dragged point of the
  * current line is recorded and kept inside the photo; one dragged out of it is removed while the
  * line keeps more than two points, else it is pinned to the photo's edge.
  */
