@@ -52,7 +52,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-/** The photo-fix liquify tool's bottom panel: its tool row and its size row with the grid toggle (moved from MediaComposablesKt). */
+/** The photo-fix liquify tool's bottom panel: its tool row and its size row with the grid toggle. */
 public final class LiquifyPanelComposables {
     private LiquifyPanelComposables() {
     }
