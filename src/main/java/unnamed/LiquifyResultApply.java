@@ -7,7 +7,7 @@ import com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController;
 import kotlin.Unit;
 
 /**
- * The liquify tool's saved result taken into the photo (moved from LiquifySaveSuspend case 0):
+ * The liquify tool's saved result taken into the photo:
  * the warped bitmap replaces the content, the mesh is recorded for the HD step, and the tool
  * closes through the base's confirm, which makes it a history step.
  */
