@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The liquify tool's save ended, done or failed (moved from MappingFunction's last case, 29): the
+ * The liquify tool's save ended, done or failed: the
  * event bus gets false.
  */
 public final class LiquifySaveCompletion implements Function1 {
