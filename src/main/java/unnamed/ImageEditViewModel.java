@@ -17,12 +17,9 @@ public final class ImageEditViewModel extends EditHistory implements HasTwoSourc
      * All three values are lazy, so nothing is created until first read.
      */
     public ImageEditViewModel() {
-        LazyValue mahVar = new LazyValue(() -> new MutableLiveData<>(Boolean.FALSE), null);
-        this.resultState = mahVar;
-        LazyValue mahVar2 = new LazyValue(() -> new MutableLiveData<>(Boolean.FALSE), null);
-        this.loadingState = mahVar2;
-        LazyValue mahVar3 = new LazyValue(() -> CoroutineScope2.create("tem"), null);
-        this.imageEditor = mahVar3;
+        this.resultState = new LazyValue(() -> new MutableLiveData<>(Boolean.FALSE), null);
+        this.loadingState = new LazyValue(() -> new MutableLiveData<>(Boolean.FALSE), null);
+        this.imageEditor = new LazyValue(() -> CoroutineScope2.create("tem"), null);
     }
 
     @Override
