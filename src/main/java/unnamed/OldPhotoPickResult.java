@@ -19,13 +19,11 @@ public final class OldPhotoPickResult implements Function<Uri, Unit> {
     }
 
     @Override
-    public final Unit apply(Uri obj) {
-        Unit unit = Unit.INSTANCE;
-        OldPhotoRecoverFragment this$09 = this.origin;
-        Uri uri8 = obj;
-        this$09.getClass();
+    public final Unit apply(Uri uri) {
+        OldPhotoRecoverFragment fragment = this.origin;
+        fragment.getClass();
         // Passes the Uri even when it is null, leaving that case to the fragment.
-        this$09.onImageSelected(uri8);
-        return unit;
+        fragment.onImageSelected(uri);
+        return Unit.INSTANCE;
     }
 }
