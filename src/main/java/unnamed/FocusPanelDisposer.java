@@ -10,7 +10,7 @@ import java.util.Objects;
  * engine no longer watches.
  */
 public final class FocusPanelDisposer implements Disposable2 {
-    public final Object target;
+    public final FocusFragment target;
 
     public FocusPanelDisposer(FocusFragment target) {
         this.target = target;
@@ -18,8 +18,7 @@ public final class FocusPanelDisposer implements Disposable2 {
 
     @Override
     public final void dispose() {
-        Object target = this.target;
-        FocusFragment focusFragment = (FocusFragment) target;
+        FocusFragment focusFragment = this.target;
         focusFragment.selectedItem = null;
         ImageFixContent sd = focusFragment.getImageFixContent();
         // The display matrix is wrapped in a new wrapper. requireNonNull throws if it is
