@@ -20,10 +20,10 @@ public final class FocusPanelDisposer implements Disposable2 {
     public final void dispose() {
         FocusFragment focusFragment = this.target;
         focusFragment.selectedItem = null;
-        ImageFixContent sd = focusFragment.getImageFixContent();
+        ImageFixContent content = focusFragment.getImageFixContent();
         // The display matrix is wrapped in a new wrapper. requireNonNull throws if it is
         // null.
-        sd.displayMatrix = new ImageFixMatrixWrapper(Objects.requireNonNull(sd.displayMatrix));
+        content.displayMatrix = new ImageFixMatrixWrapper(Objects.requireNonNull(content.displayMatrix));
         SliderRenderer sliderRenderer = focusFragment.controller;
         // Both jobs are cancelled before the controller reference is dropped.
         if (sliderRenderer != null) {
