@@ -28,26 +28,26 @@ public final class PerspectiveTransformer {
         boolean isFlat = (this.activeEdge == 1) || (this.activeEdge == 3);
 
         BodySnapshotList mgr = this.matrices;
-        Matrix result = (Matrix) mgr.resultMatrix;
+        Matrix result = mgr.resultMatrix;
 
         if (hAngle == 0.0f && vAngle == 0.0f) {
-            result.set((Matrix) mgr.savedMatrix);
+            result.set(mgr.savedMatrix);
         } else {
             result.reset();
             if (hAngle != 0.0f) {
                 BodySnapshotList.applyRotation(mgr, hAngle, 0.0f, cx, cy, 2);
-                result.postConcat((Matrix) mgr.baseMatrix);
+                result.postConcat(mgr.baseMatrix);
             }
             if (vAngle != 0.0f) {
                 BodySnapshotList.applyRotation(mgr, 0.0f, vAngle, cx, cy, 1);
-                result.postConcat((Matrix) mgr.baseMatrix);
+                result.postConcat(mgr.baseMatrix);
             }
         }
 
         if (isFlat) {
-            ((ControllerHolder) mgr.horizontalController).apply(result);
+            mgr.horizontalController.apply(result);
         } else if (!isFlat) {
-            ((ControllerHolder) mgr.verticalController).apply(result);
+            mgr.verticalController.apply(result);
         }
     }
 
@@ -74,7 +74,7 @@ public final class PerspectiveTransformer {
             this.cropRect = new BodyBounds(dst.left, dst.top, dst.right, dst.bottom);
 
             BodySnapshotList mgr = this.matrices;
-            ((Matrix) mgr.savedMatrix).set((Matrix) mgr.resultMatrix);
+            mgr.savedMatrix.set(mgr.resultMatrix);
 
             byte savedLevel = LogUtils.getConfig().level;
             byte savedMask = LogUtils.getConfig().mask;
@@ -152,9 +152,9 @@ public final class PerspectiveTransformer {
 
     public final void updateCropEdge(int edge) {
         BodySnapshotList mgr = this.matrices;
-        ControllerHolder vertical = (ControllerHolder) mgr.verticalController;
-        ControllerHolder horizontal = (ControllerHolder) mgr.horizontalController;
-        Matrix result = (Matrix) mgr.resultMatrix;
+        ControllerHolder vertical = mgr.verticalController;
+        ControllerHolder horizontal = mgr.horizontalController;
+        Matrix result = mgr.resultMatrix;
 
         if (edge == this.activeEdge) return;
         this.activeEdge = edge;
