@@ -27,27 +27,27 @@ public final class PerspectiveTransformer {
         float vAngle = this.verticalAngle;
         boolean isFlat = (this.activeEdge == 1) || (this.activeEdge == 3);
 
-        BodySnapshotList mgr = this.matrices;
-        Matrix result = mgr.resultMatrix;
+        BodySnapshotList matrices = this.matrices;
+        Matrix result = matrices.resultMatrix;
 
         if (hAngle == 0.0f && vAngle == 0.0f) {
-            result.set(mgr.savedMatrix);
+            result.set(matrices.savedMatrix);
         } else {
             result.reset();
             if (hAngle != 0.0f) {
-                BodySnapshotList.applyRotation(mgr, hAngle, 0.0f, cx, cy, 2);
-                result.postConcat(mgr.baseMatrix);
+                BodySnapshotList.applyRotation(matrices, hAngle, 0.0f, cx, cy, 2);
+                result.postConcat(matrices.baseMatrix);
             }
             if (vAngle != 0.0f) {
-                BodySnapshotList.applyRotation(mgr, 0.0f, vAngle, cx, cy, 1);
-                result.postConcat(mgr.baseMatrix);
+                BodySnapshotList.applyRotation(matrices, 0.0f, vAngle, cx, cy, 1);
+                result.postConcat(matrices.baseMatrix);
             }
         }
 
         if (isFlat) {
-            mgr.horizontalController.apply(result);
+            matrices.horizontalController.apply(result);
         } else if (!isFlat) {
-            mgr.verticalController.apply(result);
+            matrices.verticalController.apply(result);
         }
     }
 
@@ -73,8 +73,8 @@ public final class PerspectiveTransformer {
 
             this.cropRect = new BodyBounds(dst.left, dst.top, dst.right, dst.bottom);
 
-            BodySnapshotList mgr = this.matrices;
-            mgr.savedMatrix.set(mgr.resultMatrix);
+            BodySnapshotList matrices = this.matrices;
+            matrices.savedMatrix.set(matrices.resultMatrix);
 
             byte savedLevel = LogUtils.getConfig().level;
             byte savedMask = LogUtils.getConfig().mask;
@@ -151,26 +151,26 @@ public final class PerspectiveTransformer {
     }
 
     public final void updateCropEdge(int edge) {
-        BodySnapshotList mgr = this.matrices;
-        ControllerHolder vertical = mgr.verticalController;
-        ControllerHolder horizontal = mgr.horizontalController;
-        Matrix result = mgr.resultMatrix;
+        BodySnapshotList matrices = this.matrices;
+        ControllerHolder vertical = matrices.verticalController;
+        ControllerHolder horizontal = matrices.horizontalController;
+        Matrix result = matrices.resultMatrix;
 
         if (edge == this.activeEdge) return;
         this.activeEdge = edge;
 
         if (edge == 0) {
-            BodyBounds cr = this.cropRect;
-            vertical.setLine(result, cr.left, cr.top, cr.left, cr.bottom);
+            BodyBounds crop = this.cropRect;
+            vertical.setLine(result, crop.left, crop.top, crop.left, crop.bottom);
         } else if (edge == 1) {
-            BodyBounds cr = this.cropRect;
-            horizontal.setLine(result, cr.left, cr.top, cr.right, cr.top);
+            BodyBounds crop = this.cropRect;
+            horizontal.setLine(result, crop.left, crop.top, crop.right, crop.top);
         } else if (edge == 2) {
-            BodyBounds cr = this.cropRect;
-            vertical.setLine(result, cr.right, cr.top, cr.right, cr.bottom);
+            BodyBounds crop = this.cropRect;
+            vertical.setLine(result, crop.right, crop.top, crop.right, crop.bottom);
         } else if (edge == 3) {
-            BodyBounds cr = this.cropRect;
-            horizontal.setLine(result, cr.left, cr.bottom, cr.right, cr.bottom);
+            BodyBounds crop = this.cropRect;
+            horizontal.setLine(result, crop.left, crop.bottom, crop.right, crop.bottom);
         }
     }
 }
