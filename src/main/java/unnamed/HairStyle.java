@@ -50,9 +50,6 @@ public final class HairStyle {
 
     public final String toString() {
         String colorToString = PackedColor.colorToString(this.color);
-        boolean z = this.isLock;
-        boolean z2 = this.isSuccess;
-        String str = this.taskId;
         StringBuilder sb = new StringBuilder("HairStyle(name=");
         sb.append(this.name);
         sb.append(", imageModel=");
@@ -68,13 +65,13 @@ public final class HairStyle {
         sb.append(", requireCommonKeywords=");
         sb.append(this.requireCommonKeywords);
         sb.append(", isLock=");
-        sb.append(z);
+        sb.append(this.isLock);
         sb.append(", maskModel=");
         sb.append(this.maskModel);
         sb.append(", isSuccess=");
-        sb.append(z2);
+        sb.append(this.isSuccess);
         sb.append(", taskId=");
-        return sb.append(str).append(")").toString();
+        return sb.append(this.taskId).append(")").toString();
     }
 
     public HairStyle(String str, Object obj, List list, boolean z, long j, boolean z2, boolean z3, boolean z4, Object obj2, boolean z5, String str2) {
