@@ -17,18 +17,18 @@ public final class HairStyle {
     public boolean isSuccess;
     public String taskId;
 
-    public HairStyle(String str, Integer num, List list, Integer num2, int i) {
-        this(str, num, list, false, PackedColor.Unspecified, (i & 32) == 0, (i & 64) == 0, true, (i & 256) != 0 ? null : num2, false, null);
+    public HairStyle(String name, Integer imageModel, List keywords, Integer maskModel, int defaults) {
+        this(name, imageModel, keywords, false, PackedColor.Unspecified, (defaults & 32) == 0, (defaults & 64) == 0, true, (defaults & 256) != 0 ? null : maskModel, false, null);
     }
 
-    public static HairStyle copy(HairStyle hairStyle, String str, List list, boolean z, int i) {
-        String str2 = (i & 1) != 0 ? hairStyle.name : str;
-        List list2 = (i & 4) != 0 ? hairStyle.keywords : list;
-        boolean z2 = (i & 8) != 0 ? hairStyle.hasFringe : z;
+    public static HairStyle copy(HairStyle hairStyle, String name, List keywords, boolean hasFringe, int defaults) {
+        String newName = (defaults & 1) != 0 ? hairStyle.name : name;
+        List newKeywords = (defaults & 4) != 0 ? hairStyle.keywords : keywords;
+        boolean newHasFringe = (defaults & 8) != 0 ? hairStyle.hasFringe : hasFringe;
         hairStyle.getClass();
-        str2.getClass();
-        list2.getClass();
-        return new HairStyle(str2, hairStyle.imageModel, list2, z2, hairStyle.color, hairStyle.needVip, hairStyle.requireCommonKeywords, hairStyle.isLock, hairStyle.maskModel, hairStyle.isSuccess, hairStyle.taskId);
+        newName.getClass();
+        newKeywords.getClass();
+        return new HairStyle(newName, hairStyle.imageModel, newKeywords, newHasFringe, hairStyle.color, hairStyle.needVip, hairStyle.requireCommonKeywords, hairStyle.isLock, hairStyle.maskModel, hairStyle.isSuccess, hairStyle.taskId);
     }
 
     public final boolean equals(Object obj) {
@@ -74,18 +74,18 @@ public final class HairStyle {
         return sb.append(this.taskId).append(")").toString();
     }
 
-    public HairStyle(String str, Object obj, List list, boolean z, long j, boolean z2, boolean z3, boolean z4, Object obj2, boolean z5, String str2) {
-        list.getClass();
-        this.name = str;
-        this.imageModel = obj;
-        this.keywords = list;
-        this.hasFringe = z;
-        this.color = j;
-        this.needVip = z2;
-        this.requireCommonKeywords = z3;
-        this.isLock = z4;
-        this.maskModel = obj2;
-        this.isSuccess = z5;
-        this.taskId = str2;
+    public HairStyle(String name, Object imageModel, List keywords, boolean hasFringe, long color, boolean needVip, boolean requireCommonKeywords, boolean isLock, Object maskModel, boolean isSuccess, String taskId) {
+        keywords.getClass();
+        this.name = name;
+        this.imageModel = imageModel;
+        this.keywords = keywords;
+        this.hasFringe = hasFringe;
+        this.color = color;
+        this.needVip = needVip;
+        this.requireCommonKeywords = requireCommonKeywords;
+        this.isLock = isLock;
+        this.maskModel = maskModel;
+        this.isSuccess = isSuccess;
+        this.taskId = taskId;
     }
 }
