@@ -126,11 +126,11 @@ public final class MainFeatureRouter extends SearchFunction implements FunctionP
     public final void requestPermissions(final BaseActivity activity, final FunctionItem2 item, final Function1 listener) {
         activity.getClass();
 
-        Object obj = item.value;
+        Object rawTag = item.value;
 
         Integer tag = null;
-        if (obj instanceof Integer) {
-            tag = (Integer) obj;
+        if (rawTag instanceof Integer) {
+            tag = (Integer) rawTag;
         }
 
         if (tag != null) {
