@@ -19,7 +19,7 @@ class FaceMosaicEvents(private val activity: FaceMosaicActivity) : () -> Flow<An
             notifier = MutableSharedFlow(10)
             activity.composeHost = notifier
         }
-        val source: Notifier = notifier
+        val source: MutableSharedFlow<Any?> = notifier
         return flow { source.collect { emit(it) } }
     }
 }

@@ -10,6 +10,7 @@ import com.ralbenex.commont.base.activity.BaseActivity
 import com.ralbenex.photorecover.DefinitionActivity
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -41,7 +42,7 @@ class LambdaCollector : FlowCollector<Any?> {
 
     suspend fun forward(item: OverlayItem) {
         val renderer = target as OverlayRenderer
-        (renderer.second as Notifier).emit(item)
+        (renderer.second as MutableSharedFlow<Any?>).emit(item)
         (renderer.first as IntervalList).consume(item)
     }
 

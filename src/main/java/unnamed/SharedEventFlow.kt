@@ -3,12 +3,13 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 import androidx.startup.Initializer
 
 class SharedEventFlow : Flow<Any> {
 
-    val channel: Notifier = SharedFlows.create(0, 1)
+    val channel: MutableSharedFlow<Any?> = SharedFlows.create(0, 1)
 
     var subscriber: Initializer? = null
 

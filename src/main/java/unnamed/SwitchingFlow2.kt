@@ -1,9 +1,10 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class SwitchingFlow(
-  val source: Notifier,
+  val source: MutableSharedFlow<Any?>,
   val selector: Byte,
 ) : Flow {
 

@@ -12,7 +12,7 @@ import com.ralbenex.commont.base.activity.BaseComposeActivity
 import unnamed.BitmapListHolder
 import unnamed.FaceMosaicContent
 import unnamed.LazyValue
-import unnamed.Notifier
+import kotlinx.coroutines.flow.MutableSharedFlow
 import unnamed.ErrorLogger
 import unnamed.SnackbarHostStateFactory
 
@@ -21,7 +21,7 @@ import androidx.activity.result.ActivityResultLauncher
 class FaceMosaicActivity : BaseComposeActivity() {
 
     var imagePickerLauncher: ActivityResultLauncher<IntentSenderRequest>? = null
-    var composeHost: Notifier? = null
+    var composeHost: MutableSharedFlow<Any?>? = null
 
     val stateHolder = BitmapListHolder()
     val lazyInit = LazyValue(SnackbarHostStateFactory(), null)
