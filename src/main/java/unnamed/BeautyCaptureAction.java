@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -19,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class BeautyCaptureAction implements Function0 {
    public final BeautyCameraXView cameraView;
-   public final BeautyValueMap valueMap;
+   public final SnapshotStateMap valueMap;
    public final BeautyConfig config;
    public final int count;
    public final IntStateValue callback;
@@ -31,7 +32,7 @@ public final class BeautyCaptureAction implements Function0 {
    public final StateValue slider;
    public final CoroutineScope scope;
 
-   public BeautyCaptureAction(MultiStateHolder controller, int pageIndex, BeautyItem2 item, CoroutineScope scope, BeautyConfig config, BeautyValueMap valueMap, BeautyCameraXView cameraView, StateValue slider, AlbumSelectionState leftSlot, int count, AlbumSelectionState rightSlot, IntStateValue callback) {
+   public BeautyCaptureAction(MultiStateHolder controller, int pageIndex, BeautyItem2 item, CoroutineScope scope, BeautyConfig config, SnapshotStateMap valueMap, BeautyCameraXView cameraView, StateValue slider, AlbumSelectionState leftSlot, int count, AlbumSelectionState rightSlot, IntStateValue callback) {
       this.controller = controller;
       this.pageIndex = pageIndex;
       this.item = item;

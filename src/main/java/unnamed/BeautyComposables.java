@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -288,7 +289,7 @@ public abstract class BeautyComposables {
             if (itemsChanged || rememberedMap == empty) {
                 // Rebuilt from scratch when the items or the config change, so keys from an older
                 // item list do not survive.
-                BeautyValueMap beautyValueMap = new BeautyValueMap();
+                SnapshotStateMap beautyValueMap = new SnapshotStateMap();
                 rememberedMap = beautyValueMap;
                 for (BeautyItem2 beautyItem : (ArrayList<BeautyItem2>) beautyItems) {
                     String key = beautyItem.bean.key;
@@ -296,7 +297,7 @@ public abstract class BeautyComposables {
                 }
                 composerImpl.updateRememberedValue(rememberedMap);
             }
-            BeautyValueMap modifiedMap = (BeautyValueMap) rememberedMap;
+            SnapshotStateMap modifiedMap = (SnapshotStateMap) rememberedMap;
             Context context = (Context) composerImpl.consume(CompositionLocals2.localContext);
             boolean contextChanged = composerImpl.changed(context);
             Object rememberedDialog = composerImpl.rememberedValue();
@@ -622,7 +623,7 @@ public abstract class BeautyComposables {
         return hiddenWidth / 2;
     }
 
-    public static final void applyBeautyValue(BeautyConfig beautyConfig, BeautyValueMap beautyValueMap, BeautyCameraXView beautyCameraXView, QuadFloatFunction quadFloatFunction, MutableState sliderMin, MutableState sliderMax, MutableState sliderValue, BeautyItem2 beautyItem, boolean applyDefault) {
+    public static final void applyBeautyValue(BeautyConfig beautyConfig, SnapshotStateMap beautyValueMap, BeautyCameraXView beautyCameraXView, QuadFloatFunction quadFloatFunction, MutableState sliderMin, MutableState sliderMax, MutableState sliderValue, BeautyItem2 beautyItem, boolean applyDefault) {
         FaceBeautyBean bean = beautyItem.bean;
         BeautyRange beautyRange = beautyItem.range;
         double intensity = beautyConfig.getIntensity(bean.key);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
@@ -21,13 +22,13 @@ public final class BeautyInitTask implements Function0 {
     public final AlbumSelectionState dataSourceA;
     public final AlbumSelectionState dataSourceB;
     public final IntStateHolder stateHolder;
-    public final BeautyValueMap resultMap;
+    public final SnapshotStateMap resultMap;
     public final QuadFloatFunction frameSource;
     public final StateHolder stateK;
     public final StateHolder stateL;
     public final StateHolder stateM;
 
-    public BeautyInitTask(MultiStateHolder multiStateHolder, CoroutineScope coroutineScope4, BeautyConfig beautyConfig, QuadFloatFunction quadFloatFunction, AlbumSelectionState albumSelectionState, AlbumSelectionState albumSelectionState2, StateHolder stateHolderK, StateHolder stateHolderL, StateHolder stateHolderM, IntStateHolder intStateHolder, BeautyValueMap beautyValueMap, BeautyCameraXView beautyCameraXView, ArrayList arrayList) {
+    public BeautyInitTask(MultiStateHolder multiStateHolder, CoroutineScope coroutineScope4, BeautyConfig beautyConfig, QuadFloatFunction quadFloatFunction, AlbumSelectionState albumSelectionState, AlbumSelectionState albumSelectionState2, StateHolder stateHolderK, StateHolder stateHolderL, StateHolder stateHolderM, IntStateHolder intStateHolder, SnapshotStateMap beautyValueMap, BeautyCameraXView beautyCameraXView, ArrayList arrayList) {
         this.cameraView = beautyCameraXView;
         this.beautyRepo = beautyConfig;
         this.cameraControl = multiStateHolder;
@@ -69,7 +70,7 @@ public final class BeautyInitTask implements Function0 {
         } catch (Exception e) {
             return Unit.INSTANCE;
         }
-        BeautyValueMap beautyValueMap = this.resultMap;
+        SnapshotStateMap beautyValueMap = this.resultMap;
         try {
             if (beautyItem2 != null) {
                 BeautyComposables.applyBeautyValue(beautyConfig, beautyValueMap, beautyCameraXView, quadFloatFunction, stateHolderK, stateHolderL, stateHolderM, beautyItem2, false);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -580,7 +581,7 @@ public final class BodyTaskCallback implements Function3 {
                 return unit;
             }
             case 21: {
-                BeautyValueMap contents = (BeautyValueMap) x;
+                SnapshotStateMap contents = (SnapshotStateMap) x;
                 NavEntry entry = (NavEntry) p1;
                 ComposerImpl composer = (ComposerImpl) p2;
                 int changed = (Integer) p3;

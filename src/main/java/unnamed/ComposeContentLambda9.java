@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.node.ComposeUiNode;
 import android.os.Build;
@@ -223,7 +224,7 @@ public final class ComposeContentLambda9 implements Function3 {
                         // The intensity is read back after the write and compared with == on
                         // doubles. Only an exact match with the default stores false.
                         String name = effect.name;
-                        ((BeautyValueMap) this.fourth).put(name, !(((FaceBeautyStore) this.third).getIntensity(name) == range.defaultValue));
+                        ((SnapshotStateMap) this.fourth).put(name, !(((FaceBeautyStore) this.third).getIntensity(name) == range.defaultValue));
                     }
                 }
                 return unit;

@@ -9,6 +9,7 @@ import androidx.collection.mutableIntObjectMapOf
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.lifecycle.viewModelScope
 import com.ralbenex.photorecover.DefinitionActivity
 import com.zalnero.removal.R
@@ -39,7 +40,7 @@ class DefinitionViewModel(application: Application) : BaseViewModel(application)
     val loadingState = MutableStateFlow(false)
     val imageUri = mutableStateOf<Uri?>(null)
     val imageStore by lazy { ImageStore(application) }
-    val scaleMapState by lazy { BeautyValueMap<Int, CacheImageBitmap>() }
+    val scaleMapState by lazy { SnapshotStateMap<Int, CacheImageBitmap>() }
     val enhanceEngine by lazy { EnhanceEngine(viewModelScope) }
     val memoryState by lazy { Alignment3.getTotalMemoryMb() }
     val resultExporter by lazy { ResultExporter(application, viewModelScope) }
@@ -52,7 +53,7 @@ class DefinitionViewModel(application: Application) : BaseViewModel(application)
     val previewProvider: () -> Bitmap? = previewHolder.let { holder -> { holder.bitmap } }
     val currentImage by lazy { derivedStateOf { getScaleMap()[sizeIndex.intValue] } }
     var lastSize = 0L
-    val indexCache by lazy { BeautyValueMap<Int, Int>() }
+    val indexCache by lazy { SnapshotStateMap<Int, Int>() }
     val definitionMode = mutableIntStateOf(0)
     var initialized = false
     val processing = mutableStateOf(false)
@@ -260,7 +261,7 @@ class DefinitionViewModel(application: Application) : BaseViewModel(application)
         return enhanceBitmap(input, bmp, s)
     }
 
-    fun getScaleMap(): BeautyValueMap<Int, CacheImageBitmap> {
+    fun getScaleMap(): SnapshotStateMap<Int, CacheImageBitmap> {
         return scaleMapState
     }
 

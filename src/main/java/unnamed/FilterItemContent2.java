@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -39,7 +40,7 @@ public final class FilterItemContent2 implements ActionHandler2 {
 
     public final ArrayList items;
     public final MultiStateHolder selectionState;
-    public final BeautyValueMap selectionMap;
+    public final SnapshotStateMap selectionMap;
     public final ItemClickCallback onItemClick;
     public final BeautyConfig filterEnabled;
     public final BeautyCameraXView cameraView;
@@ -55,7 +56,7 @@ public final class FilterItemContent2 implements ActionHandler2 {
     public FilterItemContent2(
             ArrayList items,
             MultiStateHolder selectionState,
-            BeautyValueMap selectionMap,
+            SnapshotStateMap selectionMap,
             ItemClickCallback onItemClick,
             BeautyConfig filterEnabled,
             BeautyCameraXView cameraView,
@@ -111,7 +112,7 @@ public final class FilterItemContent2 implements ActionHandler2 {
             boolean isSelected = index == ((MutableIntState) multiStateHolder.value).getIntValue();
             FaceBeautyBean faceBeautyBean = beautyItem.bean;
             String key = faceBeautyBean.key;
-            BeautyValueMap beautyValueMap = this.selectionMap;
+            SnapshotStateMap beautyValueMap = this.selectionMap;
             // Only an explicit TRUE marks the item. A missing key or any other value leaves the
             // dot unmarked.
             boolean isMarked = Intrinsics.areEqual(beautyValueMap.get(key), Boolean.TRUE);

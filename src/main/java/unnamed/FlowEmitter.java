@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -56,8 +57,8 @@ public final class FlowEmitter implements FlowCollector {
          MuscleSelectorState selectorState = owner.muscleSelectorState;
          if (selectorState != null) {
             MaterialStateHolder stateHolder = selectorState.stateHolder;
-            ((BeautyValueMap)stateHolder.manMaterialMap).put("MuscleMaterialCollection", data.manMaterials);
-            ((BeautyValueMap)stateHolder.womanMaterialMap).put("MuscleMaterialCollection", data.womanMaterials);
+            ((SnapshotStateMap)stateHolder.manMaterialMap).put("MuscleMaterialCollection", data.manMaterials);
+            ((SnapshotStateMap)stateHolder.womanMaterialMap).put("MuscleMaterialCollection", data.womanMaterials);
          }
       }
 

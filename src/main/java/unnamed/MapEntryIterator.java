@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import java.util.Iterator;
 import java.util.Map;
 
 public final class MapEntryIterator extends ForwardingIterator implements Iterator, KMarkerIterator {
     public final byte kind;
 
-    public MapEntryIterator(BeautyValueMap beautyValueMap, Iterator iterator, byte kind) {
+    public MapEntryIterator(SnapshotStateMap beautyValueMap, Iterator iterator, byte kind) {
         super(beautyValueMap, iterator);
         this.kind = kind;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import kotlin.Unit;
 
 import com.ralbenex.codeutils.ToastUtils;
@@ -149,13 +150,13 @@ public final class ResourceFactory2 implements Function0 {
             return new DialogHandles();
          }
          case 16: {
-            return new BeautyValueMap();
+            return new SnapshotStateMap();
          }
          case 17: {
             return new TextDensityState();
          }
          case 18: {
-            return new BeautyValueMap();
+            return new SnapshotStateMap();
          }
          case 19: {
             Long value = Alignment3.getDelayMillis();

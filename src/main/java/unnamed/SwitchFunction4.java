@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -144,9 +145,9 @@ public final class SwitchFunction4 implements Function1 {
                     ((SlotRenderer) target).release(obj);
                     return Unit.INSTANCE;
                 }
-                // BeautyValueMap: call remove(input) and return Unit
+                // SnapshotStateMap: call remove(input) and return Unit
                 case 9: {
-                    ((BeautyValueMap) target).remove(obj);
+                    ((SnapshotStateMap) target).remove(obj);
                     return Unit.INSTANCE;
                 }
                 // ColorScheme: apply delta clamped to the range, keep the fractional remainder

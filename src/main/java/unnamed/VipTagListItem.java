@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -26,7 +27,7 @@ import kotlin.jvm.functions.Function0;
 public final class VipTagListItem implements ActionHandler2 {
     public final ArrayList items;
     public final MultiStateHolder selectionState;
-    public final BeautyValueMap selectedMap;
+    public final SnapshotStateMap selectedMap;
     public final BeautyConfig scope;
     public final BeautyCameraXView cameraView;
     public final CoroutineScope dimens;
@@ -37,7 +38,7 @@ public final class VipTagListItem implements ActionHandler2 {
     public final aie selectionHolder;
     public final ArrayList tags;
 
-    public VipTagListItem(ArrayList items, MultiStateHolder selectionState, BeautyValueMap selectedMap, BeautyConfig scope, BeautyCameraXView cameraView, CoroutineScope dimens, AlbumSelectionState onItemClick, int columnCount, AlbumSelectionState onItemLongPress, MutableState pendingState, aie selectionHolder, ArrayList tags) {
+    public VipTagListItem(ArrayList items, MultiStateHolder selectionState, SnapshotStateMap selectedMap, BeautyConfig scope, BeautyCameraXView cameraView, CoroutineScope dimens, AlbumSelectionState onItemClick, int columnCount, AlbumSelectionState onItemLongPress, MutableState pendingState, aie selectionHolder, ArrayList tags) {
         this.items = items;
         this.selectionState = selectionState;
         this.selectedMap = selectedMap;
@@ -77,7 +78,7 @@ public final class VipTagListItem implements ActionHandler2 {
             boolean selected = position == ((aie) selection.b).getIntValue();
             BeautyTagInfo tag = item.a;
             String key = tag.a;
-            BeautyValueMap valueMap = this.selectedMap;
+            SnapshotStateMap valueMap = this.selectedMap;
             boolean checked = Objects2.e(valueMap.get(key), Boolean.TRUE);
             Modifier empty = Modifier.Companion;
             Modifier itemModifier = SizeModifiers.g(SizeModifiers.p(PaddingModifiers.paddingSymmetric(empty, 8.0F, 0.0F, 2), 64.0F), 64.0F, 0.0F, 2);

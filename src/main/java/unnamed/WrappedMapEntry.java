@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import java.util.Map;
 
 public final class WrappedMapEntry implements Map.Entry, MutableEntryMarker {
@@ -23,7 +24,7 @@ public final class WrappedMapEntry implements Map.Entry, MutableEntryMarker {
      */
     @Override
     public final Object setValue(Object newValue) {
-        BeautyValueMap nextMap = (BeautyValueMap) this.parent.map;
+        SnapshotStateMap nextMap = (SnapshotStateMap) this.parent.map;
         if (nextMap.getMapState().modCount == this.parent.expectedModCount) {
             Object oldValue = this.value;
             nextMap.put(this.key, newValue);
