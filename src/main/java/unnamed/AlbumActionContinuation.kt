@@ -169,7 +169,7 @@ public class AlbumActionContinuation
                             if (list.isEmpty()) {
                                 IntArray(e1.size)
                             } else {
-                                runBlockingWithContext(IoDispatcher.INSTANCE, MultiTaskCoroutine(e1,
+                                runBlockingWithContext(Dispatchers.IO, MultiTaskCoroutine(e1,
                                     ve, list,null), this)
                             }
                         }.also {

@@ -103,7 +103,7 @@ public abstract class AlbumFolderComposables {
             value.getClass();
             DataFlow value2 = (DataFlow) value.getLoader(mediaType).state.getValue();
             CoroutineContext coroutineContext2 = Dispatchers.getDefault();
-            ScrollState2 scrollState = ScrollStateHelper.rememberScrollState(value2, IoDispatcher.io, startRestartGroup, 0);
+            ScrollState2 scrollState = ScrollStateHelper.rememberScrollState(value2, Dispatchers.getIO(), startRestartGroup, 0);
             boolean scrollChanged = startRestartGroup.changed(scrollState);
             Object rememberedValue = startRestartGroup.rememberedValue();
             Object emptyValue = Composer.Companion.getEmpty();

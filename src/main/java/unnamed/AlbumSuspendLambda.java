@@ -93,7 +93,7 @@ public final class AlbumSuspendLambda extends ContinuationLambda implements Func
                 TransformedFlow transformedFlow = new TransformedFlow(flow, retouchCoroutine2, (byte) 3);
                 CoroutineContext coroutineContext2 = Dispatchers.getDefault();
                 // The transformed flow is collected on the IO dispatcher.
-                return Factory3.collect(transformedFlow, IoDispatcher.dispatcher);
+                return Factory3.collect(transformedFlow, Dispatchers.getIO());
             case 1:
                 ResultKt.throwOnFailure(obj);
                 return cloudPhotoRepository.getAlbumDao().findPhotos(photoAlbum.getUid());

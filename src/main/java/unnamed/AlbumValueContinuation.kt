@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 class AlbumValueContinuation(
     private val owner: AlbumItem,
     private val mode: Byte,
@@ -16,7 +18,7 @@ class AlbumValueContinuation(
             val state = owner.albumValue
             val repository = CloudPhotoRepository.sentinelState.getInstance()
             val repo = repository
-            val result = runBlockingWithContext(IoDispatcher.instance, AlbumSuspendLambda(album, repo, null, 2))
+            val result = runBlockingWithContext(Dispatchers.IO, AlbumSuspendLambda(album, repo, null, 2))
             state.value = result
         }
     }

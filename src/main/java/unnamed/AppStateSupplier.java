@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -35,7 +36,7 @@ public final class AppStateSupplier implements Function0 {
                 Application application = importLauncher.application;
                 ParentScope asyncItemTextureCache = importLauncher.dispatcher;
                 CoroutineContext context = Dispatchers.getDefault();
-                IoDispatcher ioScope = IoDispatcher.IO;
+                CoroutineDispatcher ioScope = Dispatchers.getIO();
                 return new ListItemScope(application, ProductListKt.createScopeWithContext(asyncItemTextureCache, ioScope));
             case 2:
                 boolean touchActive = (Boolean) albumRepository.touchActive.getValue();

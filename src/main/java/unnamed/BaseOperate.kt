@@ -11,6 +11,7 @@ import kotlin.math.max
 import kotlin.math.roundToInt
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 abstract class BaseOperate {
 
@@ -189,7 +190,7 @@ abstract class BaseOperate {
       if (a.cached && a.cachedData != null) {
         return a.cachedData!!
       } else {
-        return withContext(IoDispatcher.shared) {
+        return withContext(Dispatchers.IO) {
           a.createData().also { getDefault().readParams(s, it) }
         }.also {
           if (a.cached) {
@@ -203,7 +204,7 @@ abstract class BaseOperate {
       b: BaseOperate, a: FilterParams
     ): BaseOperate {
       // Keeps the data under the operate's key (a new key when it has none), where fetchData reads it.
-      withContext(IoDispatcher.shared) {
+      withContext(Dispatchers.IO) {
         delay(100)
         getDefault().putParams(b.key ?: b.generateKey(), a)
       }

@@ -296,7 +296,7 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
     @Override
     public final void onShown() {
         Object defaultDispatcher = Dispatchers.getDefault();
-        // Work is started on IoDispatcher before super.onPanelShown runs.
+        // Work is started on Dispatchers.IO before super.onPanelShown runs.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder()), Dispatchers.getIO(), CoroutineStart.DEFAULT, EditorSetupTasksKt.remodelSetupTask(this));
         super.onShown();
     }

@@ -294,7 +294,7 @@ class BrushController(
         // Redo is QueueTransferJob's direction 1 (0 undoes), as the redo count checked above says.
         if (target.progressState.counts.redoNum > 0)
             QueueTransferJob(target, null, 1).let { job ->
-                withContext(IoDispatcher.io, job as suspend CoroutineScope.() -> Any?)
+                withContext(Dispatchers.IO, job as suspend CoroutineScope.() -> Any?)
             }
         // The mask is rebuilt only when no window is current.
         if (layerManager().currentWindowOrNull == null) saveMaskIfNeeded()
@@ -312,7 +312,7 @@ class BrushController(
         // Undo is QueueTransferJob's direction 0, as the undo count checked above says.
         if (target.progressState.counts.undoNum > 0)
             QueueTransferJob(target, null, 0).let { job ->
-                withContext(IoDispatcher.io, job as suspend CoroutineScope.() -> Any?)
+                withContext(Dispatchers.IO, job as suspend CoroutineScope.() -> Any?)
             }
         if (layerManager().currentWindowOrNull == null) saveMaskIfNeeded()
         val ctx = MainDispatcher.main

@@ -17,6 +17,7 @@ import com.ralbenex.commont.base.activity.BaseComposeActivity
 import com.zalnero.removal.R
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.Dispatchers
 
 abstract class BufferDrainObserver(
     @JvmField val downstream: DownstreamSink,
@@ -215,7 +216,7 @@ abstract class BufferDrainObserver(
             context: Context,
         ): ValuePair? {
             val originBitmap = CoroutineLaunchers.withContext(
-                IoDispatcher.INSTANCE,
+                Dispatchers.IO,
                 BitmapDecodeTask(originalUri, null, 0),
             ) as Bitmap?
             LogUtils.log("test_", originBitmap?.width, originBitmap?.height)
@@ -232,7 +233,7 @@ abstract class BufferDrainObserver(
             val resultRef = ValueRef()
             resultRef.value = originBitmap
             val failed = CoroutineLaunchers.withContext(
-                IoDispatcher.INSTANCE,
+                Dispatchers.IO,
                 FilterApplyTask(uriToFile, context, originBitmap, resultRef, sourceRef, null),
             ) as Boolean
             // The task's Boolean is treated as a failure flag.

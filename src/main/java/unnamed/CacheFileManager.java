@@ -44,7 +44,7 @@ public final class CacheFileManager {
 		String key = String.valueOf(cacheOwner.getKey());
 		CoroutineContext coroutineContext = Dispatchers.getDefault();
 		// The cached file's picture, decoded on IO; null when it is not cached (SuspendTask5 kind 21, nowhere).
-		return BuildersKt.withContext(IoDispatcher.INSTANCE, (scope, frame) -> isCached(cacheOwner)
+		return BuildersKt.withContext(Dispatchers.getIO(), (scope, frame) -> isCached(cacheOwner)
 				? BitmapFactory.decodeFile(((FileCache) lazyDiskCache.getValue()).getPath(fileName)) : null, continuation);
 	}
 

@@ -7,6 +7,7 @@ import com.tencent.mmkv.MMKV
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import router.RoutingLogger
 
 /**
@@ -31,7 +32,7 @@ internal class ComponentJumpTask(
         val file: File = FileUtils.getCacheDir("tem")
         StepTiming.logElapsed("jumpToOtherComponent get externalCacheDir end")
         // The save may yield a null Uri, and it is passed on unchanged.
-        val uri: Uri? = withContext(IoDispatcher.INSTANCE) {
+        val uri: Uri? = withContext(Dispatchers.IO) {
             BitmapFileSaver.saveBitmapToFile(content.manipulatedContent, file)?.let { Uri.fromFile(it) }
         }
         StepTiming.logElapsed("jumpToOtherComponent saveBitmap end")

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 import kotlin.coroutines.Continuation
 
@@ -359,7 +360,7 @@ class CoroutineTask2(
                     started2 = true
                     // The task runs on the IO dispatcher. Its result is discarded and this branch
                     // returns Unit.
-                    if (CoroutineRunner.withContext(IoDispatcher.INSTANCE, task, this) === suspended) {
+                    if (CoroutineRunner.withContext(Dispatchers.IO, task, this) === suspended) {
                         return suspended
                     }
                 }
@@ -606,7 +607,7 @@ class CoroutineTask2(
                     started2 = true
                     // The block runs on the IO dispatcher, and the coroutine resumes here once it
                     // finishes.
-                    if (CoroutineRunner.withContext(IoDispatcher.INSTANCE, block, this) === suspended) {
+                    if (CoroutineRunner.withContext(Dispatchers.IO, block, this) === suspended) {
                         return suspended
                     }
                 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 public class DataFetcher(val coordinator: EraserCanvas) : OperateResult {
     override fun recycle() {
         // 空实现
@@ -13,7 +15,7 @@ public class DataFetcher(val coordinator: EraserCanvas) : OperateResult {
         // after it returns.
         coordinator.mergeBitmaps()
         coordinator.updateResultBitmap()
-        ContextSwitcher.runOn(IoDispatcher, EraserCanvasTask(coordinator, null, 0))
+        ContextSwitcher.runOn(Dispatchers.IO, EraserCanvasTask(coordinator, null, 0))
         return coordinator.operate2 ?: PassThroughTransform()
     }
 

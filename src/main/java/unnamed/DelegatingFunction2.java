@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -227,7 +228,7 @@ public final class DelegatingFunction2 implements Function1 {
                 owner.getClass();
                 LifecycleCoroutineScope scope = LifecycleKt.getCoroutineScope(owner.getLifecycle());
                 CoroutineContext context = Dispatchers.getDefault();
-                IoDispatcher cfg = IoDispatcher.instance;
+                CoroutineDispatcher cfg = Dispatchers.getIO();
                 AlbumCoroutine task = new AlbumCoroutine(id, null, (byte) 0);
                 BuildersKt.launch(scope, cfg, CoroutineStart.DEFAULT, task);
                 return unit;

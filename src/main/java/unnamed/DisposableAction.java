@@ -21,6 +21,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * One class serves many dispose actions. kind selects the action, and target must have the type
@@ -127,17 +128,17 @@ public final class DisposableAction implements Disposable2 {
       case 12:
          ((ReleasableState)target).release();
          return;
-      // Cleanup is launched on IoDispatcher, not run inline, so dispose can return before it
+      // Cleanup is launched on Dispatchers.IO, not run inline, so dispose can return before it
       // finishes.
       case 13: {
          CoroutineScope scope = (CoroutineScope)target;
          CoroutineContext defaultContext = Dispatchers.getDefault();
-         BuildersKt.launch(scope, IoDispatcher.instance, CoroutineStart.DEFAULT, new InitTask(2, null, (byte)6));
+         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitTask(2, null, (byte)6));
          return;
       }
       case 14: {
          CoroutineContext defaultContext = Dispatchers.getDefault();
-         IoDispatcher dispatcher = IoDispatcher.instance;
+         CoroutineDispatcher dispatcher = Dispatchers.getIO();
          SuspendTask task = new SuspendTask((TaskOwner)target, null, (byte)18);
          // Launched in ApplicationScope, not in a scope owned by the target.
          BuildersKt.launch(ApplicationScope.INSTANCE, dispatcher, CoroutineStart.DEFAULT, task);

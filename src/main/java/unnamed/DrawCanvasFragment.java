@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import android.app.Activity;
 import android.content.Context;
@@ -346,7 +347,7 @@ public final class DrawCanvasFragment extends BaseImageFixController implements 
                 if (isShapeMode && !currentPath.isEmpty()) {
                     // Processing runs on the IO dispatcher. Taps and drags under the threshold are
                     // dropped just below.
-                    BuildersKt.launch(withLock(), IoDispatcher.io, CoroutineStart.DEFAULT, new DrawStrokeCommitTask(this, "draw-" + System.currentTimeMillis(), null));
+                    BuildersKt.launch(withLock(), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DrawStrokeCommitTask(this, "draw-" + System.currentTimeMillis(), null));
                 }
                 if (!isShapeMode) {
                     currentPath.reset();

@@ -7,6 +7,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -387,7 +388,7 @@ class DrawingOverlayView(
         onChanged.invoke()
         Logger4.setEnabled(false)
         val scope = OwnerScopes.scopeFor(lifecycleOwner)
-        scope.launch(IoDispatcher.instance, CoroutineStart.DEFAULT, WarmUpTask(this@DrawingOverlayView, null, 2) as suspend CoroutineScope.() -> Unit)
+        scope.launch(Dispatchers.IO, CoroutineStart.DEFAULT, WarmUpTask(this@DrawingOverlayView, null, 2) as suspend CoroutineScope.() -> Unit)
     }
 
     override suspend fun awaitRender() {
@@ -680,7 +681,7 @@ class DrawingOverlayView(
         if (!getState().source.isEmpty()) {
             getSnapshot()?.let { snap ->
                 val info = getState().renderInfo(host.imageMatrix())
-                CoroutineLauncher.runWith(IoDispatcher.instance, Factory2(snap, this@DrawingOverlayView, info, null))
+                CoroutineLauncher.runWith(Dispatchers.IO, Factory2(snap, this@DrawingOverlayView, info, null))
             }
         }
     }

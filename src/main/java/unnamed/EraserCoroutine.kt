@@ -23,6 +23,7 @@ import com.telsatec.search.document.FunctionItem
 import com.telsatec.video.VideoEditFragment
 import androidx.media3.common.MimeTypes
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.Dispatchers
 
 /**
  * One coroutine body per variant, chosen by variant and fixed at construction. label is the resume
@@ -146,7 +147,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                                 val uri = secondary as Uri?
                                 val block = LoadBitmapBlock(uri, null, 3.toByte())
                                 label = 1
-                                outcome = CoroutineBuilders.withContext(IoDispatcher.INSTANCE, block, this)
+                                outcome = CoroutineBuilders.withContext(Dispatchers.IO, block, this)
                                 if (outcome === suspended) return suspended
                             }
                             1 -> ResultChecks.throwOnFailure(outcome)
@@ -404,11 +405,11 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                     // Both saves start before either is awaited, so the image and the mask are
                     // written concurrently on the IO dispatcher.
                     val imageJob = CoroutineBuilders.async(
-                        scope, IoDispatcher.INSTANCE, null,
+                        scope, Dispatchers.IO, null,
                         SaveBitmapBlock(tertiary as Bitmap?, null, 9.toByte()), 2
                     )
                     maskJob = CoroutineBuilders.async(
-                        scope, IoDispatcher.INSTANCE, null,
+                        scope, Dispatchers.IO, null,
                         SaveBitmapBlock(captured as Bitmap?, null, 8.toByte()), 2
                     )
                     secondary = null
@@ -1070,7 +1071,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                                             val block = ResetBlock(session, null, 1.toByte())
                                             secondary = channel
                                             label = 2
-                                            if (CoroutineBuilders.withContext(IoDispatcher.INSTANCE, block, this) === suspended) return suspended
+                                            if (CoroutineBuilders.withContext(Dispatchers.IO, block, this) === suspended) return suspended
                                         }
                                     }
                                     val source = session.sourceBitmap
@@ -1397,7 +1398,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                                                 spill = null
                                                 label = 3
                                                 loaded = CoroutineBuilders.withContext(
-                                                    IoDispatcher.INSTANCE,
+                                                    Dispatchers.IO,
                                                     LoadVideoBlock(source, context, null, 0.toByte()),
                                                     this
                                                 )

@@ -44,7 +44,7 @@ public final class ExecutorDispatcher extends CloseableExecutorBase implements D
         } catch (RejectedExecutionException e) {
             JobAndXmlHelpers.cancelJob(coroutineContext, Exceptions.create("The task was rejected", e));
             CoroutineContext coroutineContext2 = Dispatchers.defaultDispatcher;
-            IoDispatcher.instance.dispatch(coroutineContext, runnable);
+            Dispatchers.getIO().dispatch(coroutineContext, runnable);
         }
     }
 

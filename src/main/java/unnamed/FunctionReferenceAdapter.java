@@ -21,6 +21,7 @@ import com.ralbenex.commont.source.ImageSource;
 import com.telsatec.aiextension.AiExtensionViewModel;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One function-reference class serves many targets, picked by variant. Each case casts the
@@ -241,9 +242,9 @@ public final class FunctionReferenceAdapter extends FunctionReference implements
                     Continuation continuation = (Continuation) obj;
                     ImageGeneratorViewModel receiver = (ImageGeneratorViewModel) this.receiver;
                     DispatcherRef dispatcher = DefaultDispatchers.DEFAULT;
-                    // The task runs on IoDispatcher under the caller's continuation, and that
+                    // The task runs on Dispatchers.IO under the caller's continuation, and that
                     // result is returned.
-                    return CoroutineBuilders.withContext(IoDispatcher.INSTANCE,
+                    return CoroutineBuilders.withContext(Dispatchers.getIO(),
                             new ViewModelTask(receiver, null, (byte) 13), continuation);
                 }
             case 18:

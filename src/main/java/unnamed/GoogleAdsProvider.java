@@ -11,6 +11,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.app.Application;
 import android.content.Context;
@@ -53,7 +54,7 @@ public final class GoogleAdsProvider extends AdProvider {
 		this.appOpenLoader = new SplashAdLoader(application);
 		boolean debug = AdsShowUtil.debug;
 		CoroutineContext defaults = Dispatchers.getDefault();
-		IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
+		CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
 		MultiTaskCoroutine2 task = new MultiTaskCoroutine2(application, this, null, (byte)7);
 		// Startup work runs on the IO dispatcher in an empty scope, so it is not bound to any
 		// lifecycle.

@@ -78,7 +78,7 @@ public final class ImageGeneratorViewModel extends CloseableViewModel {
         this.progress.setIntValue(-1);
         CoroutineScopeHandle scope = ViewModelScopes.getOrCreateViewModelScope(this);
         CoroutineContext coroutineContext = Dispatchers.getDefault();
-        CoroutineContext3 bgCoroutine = IoDispatcher.dispatcher;
+        CoroutineContext3 bgCoroutine = Dispatchers.getIO();
         TaskCoroutine task = new TaskCoroutine(this, context, null, (byte)14);
         ErrorLoggingScope job = BuildersKt.launch(scope, bgCoroutine, CoroutineStart.DEFAULT, task);
         this.fetchJob = job;

@@ -21,6 +21,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.TimeoutKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.Dispatchers;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -66,10 +67,10 @@ public final class MaskSearchViewModel extends BaseViewModel {
         this.searchState = new LazyValue(new MaskSearchLambda(this, (byte) 2), null);
         // queryState and lazyTranslations are assigned only after these three launches. Code run
         // by the launches sees whatever state those fields have at that moment.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new SuspendCollectCoroutine((byte) 0, this));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SuspendCollectCoroutine((byte) 0, this));
         ImageLoader covcert = new ImageLoader.Builder(application).build();
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, new MaskListLoader(this, covcert));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new SuspendCollectCoroutine((byte) 1, this));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SuspendCollectCoroutine((byte) 1, this));
         this.queryState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         // Derived from MaskSearchLambda kind 3, so it is recomputed from the snapshot state that
         // lambda reads.

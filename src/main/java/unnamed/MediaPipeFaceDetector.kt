@@ -7,6 +7,7 @@ import com.google.mediapipe.tasks.core.BaseOptions
 import com.google.mediapipe.tasks.vision.core.RunningMode
 import com.google.mediapipe.tasks.vision.facelandmarker.FaceLandmarker
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class MediaPipeFaceDetector : BitmapProcessor2 {
     /**
@@ -58,7 +59,7 @@ class MediaPipeFaceDetector : BitmapProcessor2 {
         return landmarker.use {
             val image = BitmapImageBuilder(bitmap).build()
             // PhotoEraserTaskCoroutine case 22's line (moved here): the detection's result, on IO.
-            val result = withContext(IoDispatcher.b) { landmarker.detect(image) }
+            val result = withContext(Dispatchers.IO) { landmarker.detect(image) }
             val faces = result.faceLandmarks()
             // An image without a face throws rather than returning an empty list.
             if (faces.isEmpty()) throw IllegalArgumentException("No face detected")

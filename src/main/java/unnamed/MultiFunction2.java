@@ -103,7 +103,7 @@ public final class MultiFunction2 implements Function1 {
                     if (z) {
                         EditorScope editorScope = imageLayer2.scope;
                         CoroutineContext coroutineContext2 = Dispatchers.getDefault();
-                        BuildersKt.launch(editorScope, IoDispatcher.instance, CoroutineStart.DEFAULT, new BodyBeautifyCoroutine((BitmapEditor) this.target, null, (byte) 2));
+                        BuildersKt.launch(editorScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new BodyBeautifyCoroutine((BitmapEditor) this.target, null, (byte) 2));
                     }
                 } else if (identified instanceof ValueChangeEvent) {
                     ValueChangeEvent valueChangeEvent = (ValueChangeEvent) identified;

@@ -20,6 +20,7 @@ import androidx.paging.LoadType
 import androidx.paging.PageEvent
 import androidx.paging.TransformablePage
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Coroutine body shared by several suspend lambdas; [caseIndex] selects which one runs
@@ -899,7 +900,7 @@ class MultiTaskContinuation(
                         var awaited: Any? = loadJob
                         if (awaited == null || loadJob.isCompleted()) {
                             awaited = CoroutineBuilders.withContext(
-                                IoDispatcher.INSTANCE,
+                                Dispatchers.IO,
                                 EnhanceResultTask(enhanced, fragment, null, 5),
                                 this
                             )
@@ -924,7 +925,7 @@ class MultiTaskContinuation(
                     val task = BackgroundTask(2, null, 20)
                     first = null
                     label = 3
-                    if (CoroutineBuilders.withContext(IoDispatcher.INSTANCE, task, this) === suspended) {
+                    if (CoroutineBuilders.withContext(Dispatchers.IO, task, this) === suspended) {
                         return suspended
                     }
                 }

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 
 import com.baidu.paddle.lite.PaddleLiteOCR;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.Dispatchers;
 
 public final class PaddleOcrDetector extends OutlineSelectTool {
     /**
@@ -32,6 +33,6 @@ public final class PaddleOcrDetector extends OutlineSelectTool {
     public final Object runDetection(Bitmap bitmap, EraseEffectPresenter erasePair, DetectContinuation continuation) {
         DefaultScheduler defaultScheduler1 = Defaults8.DEFAULT;
         // Detection runs on the IO dispatcher, and the caller suspends until it finishes.
-        return BuildersKt.withContext(IoDispatcher.INSTANCE, new RetouchCoroutine2(this, erasePair, bitmap, null, (byte) 14), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new RetouchCoroutine2(this, erasePair, bitmap, null, (byte) 14), continuation);
     }
 }

@@ -11,6 +11,7 @@ import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Path layer with two drawing modes. Mode 0 paints the selected mosaic effect along the path. Any
@@ -126,10 +127,10 @@ public final class PathMaskNode extends PathLayer {
       this.getPath().reset();
       this.host.onPathReset();
       DispatcherRef defaultDispatcher = DispatcherRegistry.DEFAULT;
-      // The path is cleared and the host told before the coroutine runs on IoDispatcher.
+      // The path is cleared and the host told before the coroutine runs on Dispatchers.IO.
       // COROUTINE_SUSPENDED is handed back unchanged so the caller suspends; any other result
       // becomes Unit.
-      Object result = CoroutineRunner.runWith(IoDispatcher.INSTANCE, new BeautifyCoroutine(this, null, (byte)26), continuation);
+      Object result = CoroutineRunner.runWith(Dispatchers.getIO(), new BeautifyCoroutine(this, null, (byte)26), continuation);
       return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }
 

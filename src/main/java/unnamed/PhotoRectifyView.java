@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.functions.Function2;
 
@@ -471,7 +472,7 @@ public final class PhotoRectifyView extends PhotoEraserBaseFragment {
                         DispatcherRef defaultDispatcher = DispatcherProvider.DEFAULT;
                         // The correction runs on the IO dispatcher inside the lifecycle owner's
                         // scope.
-                        BuildersKt.launch(lifecycleScope, IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new PipelineCoroutine(this, buildTargetTransform, paintable, null, (byte) 13));
+                        BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PipelineCoroutine(this, buildTargetTransform, paintable, null, (byte) 13));
                     } else {
                         exitTool();
                     }

@@ -49,6 +49,7 @@ import com.ralbenex.beautycamera.BeautyCameraFragment
 import com.telsatec.search.document.FunctionItem
 import com.telsatec.video.VideoEditFragment
 import kotlinx.coroutines.selects.SelectBuilder
+import kotlinx.coroutines.Dispatchers
 import androidx.paging.LoadState
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -203,7 +204,7 @@ class PipelineCoroutine : ContinuationLambda, Function2<Any?, Any?, Any?> {
             val task = ApplyArtistTask(fragment, controller, null, 28)
             receiver = exported
             label = 2
-            if (CoroutineCalls.withContext(IoDispatcher.INSTANCE, task, this) === suspended) {
+            if (CoroutineCalls.withContext(Dispatchers.IO, task, this) === suspended) {
                 return suspended
             }
             layer = exported
@@ -365,7 +366,7 @@ class PipelineCoroutine : ContinuationLambda, Function2<Any?, Any?, Any?> {
                 val task = DecodeSourceTask(source, null, 1)
                 receiver = source
                 label = 1
-                outcome = CoroutineCalls.withContext(IoDispatcher.INSTANCE, task, this)
+                outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
                 if (outcome === suspended) {
                     return suspended
                 }
@@ -1344,7 +1345,7 @@ class PipelineCoroutine : ContinuationLambda, Function2<Any?, Any?, Any?> {
                         val mapped = MappingFlow(source, transform, 0)
                         // The mapping runs on the IO dispatcher; each value is forwarded to the
                         // producer.
-                        val flow = SharedBuilders.flowOn(mapped, IoDispatcher.INSTANCE)
+                        val flow = SharedBuilders.flowOn(mapped, Dispatchers.IO)
                         val collector = ForwardingCollector(producer, 0)
                         receiver = null
                         label = 1
@@ -1407,7 +1408,7 @@ class PipelineCoroutine : ContinuationLambda, Function2<Any?, Any?, Any?> {
                         if (info == null) {
                             receiver = null
                             label = 3
-                            val saved = CoroutineCalls.withContext(IoDispatcher.INSTANCE, SaveImageTask(".png", bitmap, 100, null, null), this)
+                            val saved = CoroutineCalls.withContext(Dispatchers.IO, SaveImageTask(".png", bitmap, 100, null, null), this)
                             if (saved === suspended) {
                                 return suspended
                             }
@@ -1418,7 +1419,7 @@ class PipelineCoroutine : ContinuationLambda, Function2<Any?, Any?, Any?> {
                                 val progress = SaveProgress(2, null, 2)
                                 receiver = bitmap
                                 label = 1
-                                val saved = CoroutineCalls.withContext(IoDispatcher.INSTANCE, AigcSaveTask(context, info, progress, bitmap, null, 6), this)
+                                val saved = CoroutineCalls.withContext(Dispatchers.IO, AigcSaveTask(context, info, progress, bitmap, null, 6), this)
                                 if (saved === suspended) {
                                     return suspended
                                 }
@@ -1442,7 +1443,7 @@ class PipelineCoroutine : ContinuationLambda, Function2<Any?, Any?, Any?> {
                     val saved = if (bitmap == null) {
                         null
                     } else {
-                        CoroutineCalls.withContext(IoDispatcher.INSTANCE, SaveImageTask(".png", bitmap, 100, null, null), this)
+                        CoroutineCalls.withContext(Dispatchers.IO, SaveImageTask(".png", bitmap, 100, null, null), this)
                     }
                     if (saved === suspended) {
                         return suspended

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import java.util.Arrays
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import com.ralbenex.codeutils.ToastUtils
 
 /*
@@ -93,7 +94,7 @@ suspend fun applyReshape(viewModel: TouchDrawOverlay, fragment: ReshapeComposeFr
         snapshot = ReshapeData(0, 0, 7)
     }
     // SaveReshapeTask(fragment, snapshot, null, 25) (a coroutine bag's kind, nowhere): saveReshape below.
-    withContext(IoDispatcher.INSTANCE) { saveReshape(fragment, snapshot) }
+    withContext(Dispatchers.IO) { saveReshape(fragment, snapshot) }
     // canvas (nowhere) = the editor's image view, canvasState.
     val canvas = fragment.canvasState
     canvas.setBitmap(bitmap)

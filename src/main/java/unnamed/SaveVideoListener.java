@@ -48,7 +48,7 @@ public final class SaveVideoListener implements Function1 {
                         SchedulingConfig schedulingConfig = Dispatchers.getDefault();
                         // Both jobs run on the IO dispatcher in the view lifecycle scope, so they
                         // are cancelled with the view. The export config is built before launch.
-                        BuildersKt.launch$default(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), IoDispatcher.INSTANCE, null, new PreviewCacheLoader(videoFragment, exportConfig, null, (byte) 4), 2).invokeOnCompletion(new SaveVideoListener(videoFragment, (byte) 1));
+                        BuildersKt.launch$default(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), Dispatchers.getIO(), null, new PreviewCacheLoader(videoFragment, exportConfig, null, (byte) 4), 2).invokeOnCompletion(new SaveVideoListener(videoFragment, (byte) 1));
                     } else {
                         ExportConfig exportConfig2 = videoFragment.buildExportConfig();
                         VideoSource videoSource = (VideoSource) CollectionsKt.firstOrNull(videoFragment.getSources());
@@ -60,7 +60,7 @@ public final class SaveVideoListener implements Function1 {
                             videoFragment.showLoading();
                             LifecycleHolder viewLifecycleOwner2 = videoFragment.getViewLifecycleOwner();
                             SchedulingConfig schedulingConfig2 = Dispatchers.getDefault();
-                            BuildersKt.launch$default(LifecycleKt.getCoroutineScope(viewLifecycleOwner2.getLifecycle()), IoDispatcher.INSTANCE, null, new PipelineCoroutine(videoFragment, videoSource, exportConfig2, null, (byte) 18), 2).invokeOnCompletion(new SaveVideoListener(videoFragment, (byte) 2));
+                            BuildersKt.launch$default(LifecycleKt.getCoroutineScope(viewLifecycleOwner2.getLifecycle()), Dispatchers.getIO(), null, new PipelineCoroutine(videoFragment, videoSource, exportConfig2, null, (byte) 18), 2).invokeOnCompletion(new SaveVideoListener(videoFragment, (byte) 2));
                         }
                     }
                 }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -871,7 +872,7 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
                 } else {
                     LiveEventBus.get(ViewDisplayEvent.class).post(new ViewDisplayEvent(3000, 0, 0, 6, null));
 
-                    BuildersKt.launch(withLock(), IoDispatcher.io, CoroutineStart.DEFAULT, new StrokeCommitTask(this));
+                    BuildersKt.launch(withLock(), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StrokeCommitTask(this));
                 }
 
                 break;

@@ -16,6 +16,7 @@ import com.ralbenex.database.bean.HairBean
 
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.Dispatchers
 
 /** Suspend block shared by several call sites; [caseId] selects which body runs. */
 class SuspendWorker2 : CoroutineLambda, Lambda2 {
@@ -493,7 +494,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                     // from firstCapture.
                     firstCapture = bitmap
                     started = true
-                    if (ContextSwitch.withDispatcher(IoDispatcher.INSTANCE, task, this) === suspended) {
+                    if (ContextSwitch.withDispatcher(Dispatchers.IO, task, this) === suspended) {
                         return suspended
                     }
                 }

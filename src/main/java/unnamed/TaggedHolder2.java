@@ -51,6 +51,7 @@ import androidx.annotation.ContentView;
 import androidx.camera.core.processing.SurfaceEdge;
 import androidx.datastore.core.DataStore;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 public final class TaggedHolder2 implements RequestMapper, CancellableTask2, ObjectProvider, Mapper2, Provider6, TimestampSeeker, StatementBinder, InsetsListener, DialogHandle, ResultCallback, ModeChangeListener {
     public final byte kind;
@@ -440,7 +441,7 @@ public final class TaggedHolder2 implements RequestMapper, CancellableTask2, Obj
             Editable editableText = binding.passwordInput.getEditableText();
             if (Intrinsics.areEqual(editableText != null ? editableText.toString() : null, userTabelDO.getPassword())) {
                 NoReplaceActionFilter dispatchers = Defaults8.instance;
-                BuildersKt.launch(coroutineScope4, IoDispatcher.io, CoroutineStart.DEFAULT, new CoroutineTask7(activity, userTabelDO, binding, verifyPasswordFragment, null, (byte) 18));
+                BuildersKt.launch(coroutineScope4, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CoroutineTask7(activity, userTabelDO, binding, verifyPasswordFragment, null, (byte) 18));
                 return;
             }
             verifyPasswordFragment.hideLoading();

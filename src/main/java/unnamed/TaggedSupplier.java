@@ -18,6 +18,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.Dispatchers;
 
 public final class TaggedSupplier implements Function0 {
     public final byte tag;
@@ -136,7 +137,7 @@ public final class TaggedSupplier implements Function0 {
             case 6:
                 ShapeContent2 shapeContent2 = ((ShapeContentOwner) payload).content;
                 DispatcherProvider dispatcherProvider = Dispatchers2.provider;
-                return new AppStateHolder(shapeContent2.application, CoroutineUtilsKt.createScopeWithContext(shapeContent2.context, IoDispatcher.INSTANCE));
+                return new AppStateHolder(shapeContent2.application, CoroutineUtilsKt.createScopeWithContext(shapeContent2.context, Dispatchers.getIO()));
             case 7:
                 BitmapFlowSource flowSource = (BitmapFlowSource) payload;
                 CacheStateFlow cacheStateFlow = (CacheStateFlow) flowSource.primaryFlow;

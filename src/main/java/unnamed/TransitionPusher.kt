@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class TransitionPusher {
 
@@ -12,7 +13,7 @@ class TransitionPusher {
     ) {
         // When no transition is passed in, one is loaded from the controller on the IO dispatcher
         // before it is pushed.
-        val value = transition ?: withContext(IoDispatcher.shared) { controller.loadTransition() }
+        val value = transition ?: withContext(Dispatchers.IO) { controller.loadTransition() }
         LogUtils.debugWithTag("test_", "push eliminate acne transition: $value")
         transitions.push(value)
     }
@@ -20,13 +21,13 @@ class TransitionPusher {
     suspend fun runTransition(controller: MaskOverlayController) {
         // Work on the controller runs on the IO dispatcher, and the call returns only after it
         // finishes.
-        withContext(IoDispatcher.shared) {
+        withContext(Dispatchers.IO) {
             controller.applyTransition()
         }
     }
 
     suspend fun runTransitionAlt(controller: MaskOverlayController) {
-        withContext(IoDispatcher.shared) {
+        withContext(Dispatchers.IO) {
             controller.clearTransition()
         }
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.net.Uri
 import com.ralbenex.newphotofix.util.UndoRedoParcelableData
+import kotlinx.coroutines.Dispatchers
 
 class UndoRedoRestoreCoroutine(
     private val stateCount: Byte,
@@ -14,7 +15,7 @@ class UndoRedoRestoreCoroutine(
     suspend fun invoke() = when (stateCount.toInt()) {
         0 -> restore()
         else -> {
-            val restore = runBlockingWithContext(IoDispatcher.dispatcher, UndoRedoRestoreCoroutine(
+            val restore = runBlockingWithContext(Dispatchers.IO, UndoRedoRestoreCoroutine(
                 0,
                 fragment
             )) as Boolean

@@ -7,6 +7,7 @@ import com.ralbenex.account.virtualfragment.UserCenterMainRoute
 import com.ralbenex.account.virtualfragment.VirtualFragmentRoute
 import java.util.ArrayList
 import androidx.compose.foundation.layout.PaddingValues
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Settings page of the user centre. It keeps the settings rows and the cache-size row that shows
@@ -177,7 +178,7 @@ class UserCenterMainPage : VirtualFragment() {
         val cacheManager = CacheManager.instance.value as CacheManager
         val application: Application = AppContext.application()
         val cacheSize = CoroutineBuilders.withContext(
-            IoDispatcher.instance,
+            Dispatchers.IO,
             CacheSizeTask(cacheManager, application, null)
         )
         setCacheSizeText(cacheSize as String)

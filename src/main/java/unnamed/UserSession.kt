@@ -19,6 +19,7 @@ import com.zalnero.removal.R
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.Dispatchers
 import java.io.IOException
 import java.util.Locale
 import java.util.Objects
@@ -82,7 +83,7 @@ class UserSession : VipState {
         billingClient = GoogleBillingClient.instance
         // The cached user loads asynchronously, so user, loggedIn and the posted state are filled
         // in only after the constructor has returned.
-        GlobalScope.launch(IoDispatcher.instance) {
+        GlobalScope.launch(Dispatchers.IO) {
             loadUserFromCache()
         }
     }

@@ -102,7 +102,7 @@ public final class ViewModelAction implements Function0 {
                         viewModel.navigator);
 
                 CoroutineContext ioDispatcher = Dispatchers.getDefault();
-                return FlowKt.flowOn(refreshFlowCollector, IoDispatcher.IO);
+                return FlowKt.flowOn(refreshFlowCollector, Dispatchers.getIO());
             }
             default: {
                 ConfigHolder6 refreshDao = ((TelsaTecDatabase) viewModel.host.state.getValue()).photoDao();

@@ -19,7 +19,7 @@ open class WhitenConfirmTask(
     private val image: Paintable
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // DispatcherHolder.DEFAULT / IoDispatcher.INSTANCE / ContextSwitch.runWith: the work on IO.
+        // DispatcherHolder.DEFAULT / Dispatchers.IO / ContextSwitch.runWith: the work on IO.
         val (operation, merged) = withContext(Dispatchers.IO) {
             saveStep(input) to input.mergeLayers(image, input.cachedBitmap)
         }
