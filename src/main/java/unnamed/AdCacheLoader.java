@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.concurrent.CancellationException;
 import androidx.constraintlayout.compose.DebugFlags;
 import com.ralbenex.telsatec.impl.AdsConfig;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Keeps one pending or finished ad result per ad id, so repeated requests for the same id share a
@@ -31,7 +32,7 @@ public final class AdCacheLoader {
         } else {
             // the default dispatcher is read before the main dispatcher is used
             BackgroundDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-            MainDispatcher mainDispatcher = MainDispatcherHolder.main;
+            MainCoroutineDispatcher mainDispatcher = MainDispatcherHolder.main;
             CoroutineBuilders.launch(GlobalCoroutineScope.INSTANCE, mainDispatcher, null, new JNIThreadTask(null, this, application), 2);
         }
     }
@@ -71,7 +72,7 @@ public final class AdCacheLoader {
             }
         } else {
             BackgroundDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-            MainDispatcher mainDispatcher = MainDispatcherHolder.main;
+            MainCoroutineDispatcher mainDispatcher = MainDispatcherHolder.main;
             CoroutineBuilders.launch(GlobalCoroutineScope.INSTANCE, mainDispatcher, null, new RetouchCoroutine(null, this, str, sessionResult, context), 2);
         }
         return sessionResult;

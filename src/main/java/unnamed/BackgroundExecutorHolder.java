@@ -5,6 +5,7 @@ import androidx.collection.MutableObjectList;
 import java.util.concurrent.Executor;
 
 import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The facial-remodeling view model's state listeners and the executor that tells them (it exists
@@ -16,7 +17,7 @@ import kotlinx.coroutines.ExecutorsKt;
 public final class BackgroundExecutorHolder {
     public final byte kind;
     public final MutableObjectList<IntListener> primary = new MutableObjectList<>();
-    public final LazyValue executorLazy = new LazyValue(() -> ExecutorsKt.asExecutor(MainDispatcher.dispatcher), null);
+    public final LazyValue executorLazy = new LazyValue(() -> ExecutorsKt.asExecutor(Dispatchers.getMain()), null);
 
     public BackgroundExecutorHolder(byte kind) {
         this.kind = kind;

@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 
 import java.util.UUID;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 public final class BitmapCacheEntry implements ReadWriteProperty<Object, Bitmap> {
     public final byte type;
@@ -80,7 +81,7 @@ public final class BitmapCacheEntry implements ReadWriteProperty<Object, Bitmap>
             return null;
         }
         String cacheKey = "cacheBitmap" + UUID.randomUUID();
-        return BuildersKt.withContext(MainDispatcher.instance, new CacheKeyCoroutine(cache, cacheKey, bitmap, this, null), cont);
+        return BuildersKt.withContext(Dispatchers.getMain(), new CacheKeyCoroutine(cache, cacheKey, bitmap, this, null), cont);
     }
 
     // Type 0 refreshes the generation id when it changed; other types drop both key and id.

@@ -4,6 +4,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -178,7 +179,7 @@ public final class BitmapPainterNode extends BlurredPathLayer {
         DispatcherBase dispatcher = DispatcherProvider.base;
         // Runs RenderTask on the main dispatcher. The suspended marker is passed through, and any
         // other result becomes Unit.
-        Object result = BuildersKt.withContext(MainDispatcher.INSTANCE, new RenderTask(this, null, (byte) 1), continuation);
+        Object result = BuildersKt.withContext(Dispatchers.getMain(), new RenderTask(this, null, (byte) 1), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

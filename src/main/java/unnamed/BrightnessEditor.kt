@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class BrightnessEditor(
     fragment: ImageFixFragment,
@@ -39,7 +40,7 @@ class BrightnessEditor(
         // A null result leaves the layer as it is; otherwise the result is applied on the main
         // dispatcher.
         if (result != null) {
-            val value = MainDispatcher.instance
+            val value = Dispatchers.Main
             val mergedResult = result
             withContext(value) { setMaskBitmap(mergedResult) }
         }

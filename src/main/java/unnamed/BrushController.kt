@@ -170,7 +170,7 @@ class BrushController(
             }
             canvasView.invalidate()
         }
-        launchInScope(this, MainDispatcher.main) { maskUpdateCoroutine(this@BrushController, 2) }
+        launchInScope(this, Dispatchers.Main) { maskUpdateCoroutine(this@BrushController, 2) }
 
     }
 
@@ -298,7 +298,7 @@ class BrushController(
             }
         // The mask is rebuilt only when no window is current.
         if (layerManager().currentWindowOrNull == null) saveMaskIfNeeded()
-        val ctx = MainDispatcher.main
+        val ctx = Dispatchers.Main
         withContext(ctx) { maskUpdateCoroutine(this@BrushController, 2) }
     }
 
@@ -315,7 +315,7 @@ class BrushController(
                 withContext(Dispatchers.IO, job as suspend CoroutineScope.() -> Any?)
             }
         if (layerManager().currentWindowOrNull == null) saveMaskIfNeeded()
-        val ctx = MainDispatcher.main
+        val ctx = Dispatchers.Main
         withContext(ctx) { maskUpdateCoroutine(this@BrushController, 3) }
     }
 
@@ -457,7 +457,7 @@ class BrushController(
             }
         }
 
-        launchInScope(this, MainDispatcher.main) { maskUpdateCoroutine(this@BrushController, 3) }
+        launchInScope(this, Dispatchers.Main) { maskUpdateCoroutine(this@BrushController, 3) }
     }
 
     override fun hitTest(x: Float, y: Float): Boolean = false
@@ -496,7 +496,7 @@ class BrushController(
      * (maskUpdateCoroutine reattaches it after clearing the selection).
      */
     fun onChange() {
-        launchInScope(this, MainDispatcher.main) { maskUpdateCoroutine(this@BrushController, 3) }
+        launchInScope(this, Dispatchers.Main) { maskUpdateCoroutine(this@BrushController, 3) }
     }
 
     // FloatPairSink and the editors' content type (PhotoFixGestureListener) both name these: the
@@ -697,7 +697,7 @@ class BrushController(
         // With no active layer only the preview task runs, and nothing is drawn.
         val layer = layerManager().currentWindowOrNull
         if (layer == null) {
-            withContext(MainDispatcher.main) { maskUpdateCoroutine(this@BrushController, 1) }
+            withContext(Dispatchers.Main) { maskUpdateCoroutine(this@BrushController, 1) }
             return
         }
         // The shared paint gets the stroke width and blur filter just before drawing; the filter
@@ -708,11 +708,11 @@ class BrushController(
         val style = clearModeLazy.value
         layer.drawPath(path, paint, style)
         paint.maskFilter = null
-        withContext(MainDispatcher.main) { maskUpdateCoroutine(this@BrushController, 0) }
+        withContext(Dispatchers.Main) { maskUpdateCoroutine(this@BrushController, 0) }
     }
 
     suspend fun renderMask(): Bitmap? {
-        val ctx = MainDispatcher.main
+        val ctx = Dispatchers.Main
         withContext(ctx) { maskUpdateCoroutine(this@BrushController, 1) }
         return resultBitmap
     }

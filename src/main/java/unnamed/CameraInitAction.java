@@ -50,11 +50,11 @@ public final class CameraInitAction implements Function1 {
                 if (booleanValue) {
                     CoroutineScope lifecycleScopeOf = SizeCardUi.lifecycleScopeOf(editorHost);
                     CoroutineContext coroutineContext2 = Dispatchers.getDefault();
-                    BuildersKt.launch(lifecycleScopeOf, MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, new StateMachineCoroutine(beautyCameraXView, editorHost, null, (byte) 8));
+                    BuildersKt.launch(lifecycleScopeOf, Dispatchers.getMain(), CoroutineStart.DEFAULT, new StateMachineCoroutine(beautyCameraXView, editorHost, null, (byte) 8));
                 } else {
                     CoroutineScope lifecycleScopeOf2 = SizeCardUi.lifecycleScopeOf(editorHost);
                     CoroutineContext coroutineContext22 = Dispatchers.getDefault();
-                    BuildersKt.launch(lifecycleScopeOf2, MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, new RetouchSuspendTask(beautyCameraXView, activity, null, (byte) 29));
+                    BuildersKt.launch(lifecycleScopeOf2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new RetouchSuspendTask(beautyCameraXView, activity, null, (byte) 29));
                 }
                 return Unit.INSTANCE;
             default:

@@ -38,7 +38,7 @@ abstract class ComposeDialog(
     suspend fun runSuspend(o: Any?): Result<Any?> {
 
         val x = Dispatchers.Default
-        return withContext(MainDispatcher.dispatcher) {
+        return withContext(Dispatchers.Main) {
             suspendCancellableCoroutine {
 
             }

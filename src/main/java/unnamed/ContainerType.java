@@ -44,6 +44,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Implements several unrelated interfaces. The constructor's byte selects behaviour in
@@ -179,7 +180,7 @@ public class ContainerType implements WindowBoundsProvider, PointValueParser, En
             EmptyCoroutineScope coroutineScope = EmptyCoroutineScope.INSTANCE;
             // Created after the once-only flag is set, so each delegate starts this work at most
             // once.
-            subDelegate.billingClient = CoroutineUtilsKt.createDeferredCoroutineDefault(coroutineScope, MainDispatcher.dispatcher, null, new SuspendLambdaBody(subDelegate, null, (byte) 16), 2);
+            subDelegate.billingClient = CoroutineUtilsKt.createDeferredCoroutineDefault(coroutineScope, Dispatchers.getMain(), null, new SuspendLambdaBody(subDelegate, null, (byte) 16), 2);
         }
 
     }

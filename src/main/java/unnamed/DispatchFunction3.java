@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 
@@ -143,7 +144,7 @@ public final class DispatchFunction3 extends FunctionReference
                      CoroutineScope scope = canvas.scope;
                      CoroutineTask7 action = new CoroutineTask7(onResult, bitmap, processor, canvas, null, (byte) 5);
                      DispatcherRef defaultDispatcher = Dispatchers2.DEFAULT;
-                     JobSelector coroutineUtils = BuildersKt.launch(scope, MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask9((byte) 4, null, processor, action, false));
+                     JobSelector coroutineUtils = BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CoroutineTask9((byte) 4, null, processor, action, false));
                   }
               }
 

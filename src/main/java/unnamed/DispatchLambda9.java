@@ -10,6 +10,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -80,7 +81,7 @@ public final class DispatchLambda9 implements Function1 {
                     ResultCallback resultCallback = (ResultCallback) p4;
                     EventPayload payload = (EventPayload) arg;
                     DefaultDispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
-                    BuildersKt.launch(scope, MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, new ContextLaunchCoroutine(context, callback, payload, resultCallback, null, (byte) 0));
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ContextLaunchCoroutine(context, callback, payload, resultCallback, null, (byte) 0));
                     return unit;
                 }
             case 1:
@@ -255,7 +256,7 @@ public final class DispatchLambda9 implements Function1 {
                             boolean removeWatermark = AppConfig.isBeautyCameraRemoveWatermark();
                             SaveImageOptions options = new SaveImageOptions(hdSave, removeWatermark);
                             DefaultDispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
-                            BuildersKt.launch(scope, MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, new SaveImageTask(onStart, onResult, context, bitmap, options, onFinish, null));
+                            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SaveImageTask(onStart, onResult, context, bitmap, options, onFinish, null));
                         }
                     }
                     return unit;
@@ -403,7 +404,7 @@ public final class DispatchLambda9 implements Function1 {
                     // on the activity before the coroutine is launched.
                     if (granted && PermissionUtils.hasAllPermissions(activity, "android.permission.CAMERA")) {
                         DefaultDispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
-                        BuildersKt.launch(scope, MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, new MultiStateCoroutine2(launcher, options, null, (byte) 10));
+                        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new MultiStateCoroutine2(launcher, options, null, (byte) 10));
                     }
                     return unit;
                 }

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The face adjustment's value step (case 3 of ImageUndoAction, whose other kinds are
@@ -22,7 +23,7 @@ public final class FaceValueUndoAction implements Command {
   public Object execute(Object state, Continuation continuation) {
     FaceAdjustmentController controller = (FaceAdjustmentController)state;
     // A result that is not COROUTINE_SUSPENDED is reported as Unit.
-    return BuildersKt.withContext(MainDispatcher.main, (Function2) (scope, c) -> {
+    return BuildersKt.withContext(Dispatchers.getMain(), (Function2) (scope, c) -> {
       restoreFaceValues(controller);
       return Unit.INSTANCE;
     }, continuation);

@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
 import com.ralbenex.commont.utils.CanvasPool
 import androidx.collection.IntFloatMap
 import androidx.collection.MutableIntFloatMap
@@ -208,7 +209,7 @@ class FacialRemodelingTouchDrawProxy(
             // (runBlockingWithContext: kotlinx's withContext). BackgroundTaskContinuation kind 6,
             // moved here: a copy of the provider's levels per face.
             withContext(
-                MainDispatcher.dispatcher.immediate
+                Dispatchers.Main.immediate
             ) {
                 val copy = MutableIntObjectMap<IntFloatMap>()
                 renderProvider!!.remodelEngine.stateHolder.content.forEach { face, levels ->

@@ -163,7 +163,7 @@ public final class FacialRemodelingViewModel implements FaceAdjustmentSource, Hi
     public void onListResult(List result) {
         Object defaultDispatcher = Dispatchers.getDefault();
         // LoadingComposables.toExecutor (a copy of kotlinx's asExecutor) -> the served one.
-        Executor it = ExecutorsKt.asExecutor(MainDispatcher.dispatcher);
+        Executor it = ExecutorsKt.asExecutor(Dispatchers.getMain());
         // The result is handled on the main dispatcher's executor. TaskRunner4 case 25, moved here
         // (its getTools().showTip is the tools' selectItem, as this class calls it elsewhere).
         it.execute(() -> {

@@ -308,7 +308,7 @@ public final class FunctionReferenceAdapter extends FunctionReference implements
                         LifecycleOwner viewLifecycleOwner = receiver.getViewLifecycleOwner();
                         LifecycleScope lifecycleScope = LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle());
                         DispatcherRef dispatcher = DefaultDispatchers.DEFAULT;
-                        CoroutineBuilders.launch(lifecycleScope, MainDispatcher.INSTANCE, null,
+                        CoroutineBuilders.launch(lifecycleScope, Dispatchers.getMain(), null,
                                 new CameraTask(receiver, null, (byte) 11), 2);
                     } else {
                         receiver.closeCamera();

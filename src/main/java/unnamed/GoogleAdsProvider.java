@@ -185,7 +185,7 @@ public final class GoogleAdsProvider extends AdProvider {
             CoroutineContext defaults = Dispatchers.getDefault();
             // Runs on the main dispatcher in the activity's lifecycle scope; the completion
             // handler gets the same keeper and registration.
-            BuildersKt.launch(scope, MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask5(adLoader, activity, appId, tracker, dispatchers, registration, keeper, null, (byte) 0))
+            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CoroutineTask5(adLoader, activity, appId, tracker, dispatchers, registration, keeper, null, (byte) 0))
                     .invokeOnCompletion(new TaggedInvokeLambda(keeper, registration, (byte) 18));
             return true;
         }

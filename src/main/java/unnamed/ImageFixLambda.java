@@ -372,7 +372,7 @@ public final class ImageFixLambda implements Function1 {
                 CoroutineContext coroutineContext2 = Dispatchers.getDefault();
                 // Uses the immediate main dispatcher, so on the main thread the value can be set
                 // without waiting for a dispatch.
-                BuildersKt.launch(dat2, MainDispatcher.INSTANCE.getImmediate(), CoroutineStart.DEFAULT, new ValueSetterLambda(watermarkView, intValue, null, (byte) 4));
+                BuildersKt.launch(dat2, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new ValueSetterLambda(watermarkView, intValue, null, (byte) 4));
                 return Unit.INSTANCE;
             }
             default: {

@@ -10,6 +10,7 @@ import com.ralbenex.codeutils.SleepUtils;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Screen controller for image fixing. It keeps an undo/redo stack and mirrors the stack's state
@@ -144,7 +145,7 @@ public final class ImageFixTopController extends BaseTopController implements Ba
       // Undo and redo do nothing until scope is set. The step runs on the immediate main
       // dispatcher.
       if (scope != null) {
-         BuildersKt.launch(scope, MainDispatcher.instance.getImmediate(), CoroutineStart.DEFAULT, step);
+         BuildersKt.launch(scope, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, step);
       }
 
    }
@@ -154,7 +155,7 @@ public final class ImageFixTopController extends BaseTopController implements Ba
       UndoRedoStep step = new UndoRedoStep(this, null, (byte) 1);
       CoroutineScope scope = this.scope;
       if (scope != null) {
-         BuildersKt.launch(scope, MainDispatcher.instance.getImmediate(), CoroutineStart.DEFAULT, step);
+         BuildersKt.launch(scope, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, step);
       }
    }
 

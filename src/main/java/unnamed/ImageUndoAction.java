@@ -40,7 +40,7 @@ public class ImageUndoAction implements Command {
         Continuation lambda = continuation;
         CoroutineContext context = Dispatchers.getDefault();
         // A result that is not COROUTINE_SUSPENDED is reported as Unit.
-        Object result = BuildersKt.withContext(MainDispatcher.main, (kotlin.jvm.functions.Function2) (scope, c) -> swapLevels(viewModel), lambda);
+        Object result = BuildersKt.withContext(Dispatchers.getMain(), (kotlin.jvm.functions.Function2) (scope, c) -> swapLevels(viewModel), lambda);
         if (result != suspended) {
           result = unit;
         }
@@ -62,7 +62,7 @@ public class ImageUndoAction implements Command {
         // The caller's continuation as it comes (a cast to ContinuationLambda failed on UndoEntry's).
         Continuation lambda = continuation;
         CoroutineContext context = Dispatchers.getDefault();
-        Object result = BuildersKt.withContext(MainDispatcher.main, (kotlin.jvm.functions.Function2) (scope, c) -> swapLevels(viewModel), lambda);
+        Object result = BuildersKt.withContext(Dispatchers.getMain(), (kotlin.jvm.functions.Function2) (scope, c) -> swapLevels(viewModel), lambda);
         return result == suspended ? result : unit;
       }
       // Case 3 moved to FaceValueUndoAction.

@@ -12,6 +12,7 @@ import com.ralbenex.database.bean.StickersBean
 import com.ralbenex.photoeraser.controller.deleteobject.EffectListController
 import com.zalnero.removal.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 // Shared callback body; kind selects which action runs on owner and argument
 class LambdaHandler(
@@ -286,7 +287,7 @@ class LambdaHandler(
                 // coroutine. Every other sticker reaches the callback at once.
                 val condition = bean.type == "__bing_search_field__" && repository.getStrategyB().isEnabledFlag()
                 if (condition) {
-                    selector.scope.launch(MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, StickerSearchTask(callback, bean, null, 21) as suspend CoroutineScope.() -> Unit)
+                    selector.scope.launch(Dispatchers.Main, CoroutineStart.DEFAULT, StickerSearchTask(callback, bean, null, 21) as suspend CoroutineScope.() -> Unit)
                 } else {
                     callback.invoke(bean)
                 }

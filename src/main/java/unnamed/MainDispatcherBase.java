@@ -21,12 +21,12 @@ public abstract class MainDispatcherBase implements CoroutineContext {
      */
     public final String describe() {
         CoroutineContext coroutineContext2 = Dispatchers.getDefault();
-        if (this == MainDispatcher.INSTANCE) {
+        if (this == Dispatchers.getMain()) {
             return "Dispatchers.Main";
         }
         MainDispatcherBase mainDispatcherBase = null;
         try {
-            MainDispatcherBase mainDispatcherBaseImmediate = MainDispatcher.INSTANCE.getImmediate();
+            MainDispatcherBase mainDispatcherBaseImmediate = Dispatchers.getMain().getImmediate();
             mainDispatcherBase = mainDispatcherBaseImmediate;
         } catch (UnsupportedOperationException unused) {
         }

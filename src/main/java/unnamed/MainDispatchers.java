@@ -27,7 +27,7 @@ public abstract class MainDispatchers {
       delay = FallbackDelay.INSTANCE;
     } else {
       CoroutineContext defaultContext = Dispatchers.getDefault();
-      MainDispatcherBase mainDispatcherBase = MainDispatcher.dispatcher;
+      MainDispatcherBase mainDispatcherBase = Dispatchers.getMain();
 
       mainDispatcherBase.getImmediate();
 

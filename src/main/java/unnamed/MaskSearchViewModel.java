@@ -69,7 +69,7 @@ public final class MaskSearchViewModel extends BaseViewModel {
         // by the launches sees whatever state those fields have at that moment.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SuspendCollectCoroutine((byte) 0, this));
         ImageLoader covcert = new ImageLoader.Builder(application).build();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, new MaskListLoader(this, covcert));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new MaskListLoader(this, covcert));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SuspendCollectCoroutine((byte) 1, this));
         this.queryState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         // Derived from MaskSearchLambda kind 3, so it is recomputed from the snapshot state that

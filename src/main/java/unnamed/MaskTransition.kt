@@ -51,7 +51,7 @@ class MaskTransition(
         val targetBitmap: Bitmap? = targetKey?.let { ImageCacheManager.Companion.getInstance().getCachedBitmap(it) }
 
         val dispatcherA = Dispatchers.defaultDispatcher
-        val mainA = MainDispatcher.dispatcher
+        val mainA = Dispatchers.Main
         // Blocks until the target is drawn on the main dispatcher, so maskKey is replaced only
         // afterwards. The target bitmap is null when maskKey is null or not cached.
         runBlockingWithContext(mainA, CoroutineTask(w, targetKey, targetBitmap, null, 5))

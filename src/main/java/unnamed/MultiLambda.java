@@ -194,7 +194,7 @@ public final class MultiLambda implements Function1 {
                 if (!state.started) {
                     state.started = true;
                     CoroutineContext dispatcher = Dispatchers.DEFAULT;
-                    BuildersKt.launch(scope, MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, new SettingsState$showDialog$1(state, commodity, null, (byte) 13));
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SettingsState$showDialog$1(state, commodity, null, (byte) 13));
                 }
                 return result;
             }
@@ -222,7 +222,7 @@ public final class MultiLambda implements Function1 {
                     vm.getClass();
                     ViewModelScope scope = ViewModelScopes.getOrCreateViewModelScope(vm);
                     CoroutineContext dispatcher = Dispatchers.DEFAULT;
-                    BuildersKt.launch(scope, MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, new SubscriptionViewModel$onSubscriptionPurchaseClicked$1(vm, activity, details, null, (byte) 9));
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SubscriptionViewModel$onSubscriptionPurchaseClicked$1(vm, activity, details, null, (byte) 9));
                 }
                 return result;
             }

@@ -32,6 +32,7 @@ import retrofit2.CallAdapter;
 import androidx.compose.foundation.lazy.layout.PrefetchScheduler;
 import com.telsatec.video.widget.edit.controller.filter.FilterUtils;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Each method casts target to the one type it needs, so a holder must be built with a target that
@@ -191,7 +192,7 @@ public final class MultiTargetHolder implements SelectionListener,
             throw null;
         }
         TaskDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
-        BuildersKt.launch(coroutineScope4, MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, new StateMachineCoroutine(
+        BuildersKt.launch(coroutineScope4, Dispatchers.getMain(), CoroutineStart.DEFAULT, new StateMachineCoroutine(
                                 album,
                                 fragment,
                                 null,

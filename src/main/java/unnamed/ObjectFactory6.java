@@ -14,6 +14,7 @@ import java.util.LinkedHashSet;
 import java.util.UUID;
 
 import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Factory whose kind selects the product. Most kinds build a fresh object on each call. Kinds 13,
@@ -100,7 +101,7 @@ public final class ObjectFactory6 implements Function0 {
             }
             case 28: {
                 TaskDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
-                return LoadingComposables.toExecutor(MainDispatcher.instance);
+                return LoadingComposables.toExecutor(Dispatchers.getMain());
             }
             // Any kind outside 0 to 28 yields a new random UUID.
             default: {

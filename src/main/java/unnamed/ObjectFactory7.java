@@ -85,7 +85,7 @@ public final class ObjectFactory7 implements Function0 {
                 }
                 case 18: {
                     CoroutineContext coroutineContext2 = Dispatchers.getDefault();
-                    return LoadingComposables.scopeOf(MainDispatcher.INSTANCE);
+                    return LoadingComposables.scopeOf(Dispatchers.getMain());
                 }
                 case 20:
                     return new Handler(Looper.getMainLooper());

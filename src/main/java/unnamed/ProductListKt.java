@@ -32,6 +32,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
@@ -201,12 +202,12 @@ public abstract class ProductListKt {
     }
 
     /**
-     * The scope's job comes from supervisorJob and it runs on MainDispatcher.
+     * The scope's job comes from supervisorJob and it runs on Dispatchers.Main.
      */
     public static final CoroutineScopeWrapper createMainScope() {
         CompletableJobImpl job = JobFactory.supervisorJob();
         DispatcherBase defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-        Callback2 context = ScopeFactory.combine(job, MainDispatcher.dispatcher);
+        Callback2 context = ScopeFactory.combine(job, Dispatchers.getMain());
         return new CoroutineScopeWrapper(context);
     }
 

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import com.ralbenex.codeutils.ToastUtils;
 
@@ -93,7 +94,7 @@ public final class ReceiverLambda extends BoundReceiverFunction implements Produ
                             aiExtensionActivity.showLoading();
                             LifecycleBoundScope scope = LifecycleKt.getCoroutineScope(aiExtensionActivity.getLifecycle());
                             DispatcherConfig defaultConfig = DispatcherDefaults.defaultConfig;
-                            job = BuildersKt.launch(scope, MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, new EraserSaveAction(aiExtensionActivity, null, (byte) 0));
+                            job = BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new EraserSaveAction(aiExtensionActivity, null, (byte) 0));
                             listener = new ActivityCallback(aiExtensionActivity, (byte) 3);
                         } else {
                             String keyOf = MMKVHolder.keyOf("next");
@@ -115,7 +116,7 @@ public final class ReceiverLambda extends BoundReceiverFunction implements Produ
                             aiExtensionActivity.showLoading();
                             LifecycleBoundScope scope = LifecycleKt.getCoroutineScope(aiExtensionActivity.getLifecycle());
                             DispatcherConfig defaultConfig = DispatcherDefaults.defaultConfig;
-                            job = BuildersKt.launch(scope, MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, new EraserSaveAction(aiExtensionActivity, null, (byte) 0));
+                            job = BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new EraserSaveAction(aiExtensionActivity, null, (byte) 0));
                             listener = new ActivityCallback(aiExtensionActivity, (byte) 3);
                         }
                         // The completion callback is attached after launch and runs whichever
@@ -146,7 +147,7 @@ public final class ReceiverLambda extends BoundReceiverFunction implements Produ
                             aiExtensionActivity2.showLoading();
                             LifecycleBoundScope scope = LifecycleKt.getCoroutineScope(aiExtensionActivity2.getLifecycle());
                             DispatcherConfig defaultConfig = DispatcherDefaults.defaultConfig;
-                            job = BuildersKt.launch(scope, MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, (scope1, continuation) -> new AiExtensionSaveAction(aiExtensionActivity2).invoke(continuation));
+                            job = BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope1, continuation) -> new AiExtensionSaveAction(aiExtensionActivity2).invoke(continuation));
                             listener = new ActivityCallback(aiExtensionActivity2, (byte) 4);
                         } else {
                             String keyOf2 = MMKVHolder.keyOf("next");
@@ -165,7 +166,7 @@ public final class ReceiverLambda extends BoundReceiverFunction implements Produ
                             aiExtensionActivity2.showLoading();
                             LifecycleBoundScope scope = LifecycleKt.getCoroutineScope(aiExtensionActivity2.getLifecycle());
                             DispatcherConfig defaultConfig = DispatcherDefaults.defaultConfig;
-                            job = BuildersKt.launch(scope, MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, (scope1, continuation) -> new AiExtensionSaveAction(aiExtensionActivity2).invoke(continuation));
+                            job = BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope1, continuation) -> new AiExtensionSaveAction(aiExtensionActivity2).invoke(continuation));
                             listener = new ActivityCallback(aiExtensionActivity2, (byte) 4);
                         }
                         job.onCompletion(listener);

@@ -3,6 +3,7 @@ package unnamed
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 /**
  * The colour tool's brush-size task (SaturationFragment.setBrushSize): the content run through the
@@ -16,7 +17,7 @@ class SaturationApplyTask(
     override suspend fun invoke(scope: CoroutineScope) {
         val result = tool.getGlHelper().getSafetyResultBitmap(tool.getImageFixContent().getManipulatedContent(), filter)
         if (result != null) {
-            withContext(MainDispatcher.instance) { tool.setMaskBitmap(result) }
+            withContext(Dispatchers.Main) { tool.setMaskBitmap(result) }
         }
     }
 }

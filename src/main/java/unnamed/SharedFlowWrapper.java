@@ -30,7 +30,7 @@ public final class SharedFlowWrapper implements kotlinx.coroutines.flow.Flow {
      */
     public SharedFlowWrapper(SourceFlow source) {
         CoroutineContext defaultDispatcher = Dispatchers.getDefault();
-        MainCoroutineDispatcher immediate = MainDispatcher.dispatcher.getImmediate();
+        MainCoroutineDispatcher immediate = Dispatchers.getMain().getImmediate();
         this.source = source;
         this.scope = immediate;
         this.mutex = new MutatorMutex();

@@ -46,7 +46,7 @@ class SplashAdLoader(
             val defaultDispatcher: DispatcherBase = Dispatchers.defaultDispatcher
             CoroutineUtilsKt.launch(
                 EmptyCoroutineScope.INSTANCE,
-                MainDispatcher.dispatcher,
+                Dispatchers.Main,
                 null,
                 actionCoroutine,
                 2
@@ -94,7 +94,7 @@ class SplashAdLoader(
             }
         } else {
             val defaultDispatcher: DispatcherBase = Dispatchers.defaultDispatcher
-            val mainDispatcher: UiDispatcher = MainDispatcher.dispatcher
+            val mainDispatcher: UiDispatcher = Dispatchers.Main
             val actionCoroutine = CoroutineTask(null, mNewAdRef, context, adUnitId)
             CoroutineUtilsKt.launch(
                 EmptyCoroutineScope.INSTANCE,

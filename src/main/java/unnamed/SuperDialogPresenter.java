@@ -100,6 +100,6 @@ public final class SuperDialogPresenter extends ClickHandler {
         // off the main thread: hand the dismissal to the owner's lifecycle scope
         CoroutineScope lifecycleScope = SizeCardUi.lifecycleScopeOf(this.host.observer.owner);
         CoroutineContext coroutineContext2 = Dispatchers.getDefault();
-        BuildersKt.launch(lifecycleScope, MainDispatcher.instance, CoroutineStart.DEFAULT, new SuspendTaskContinuation(this, null, (byte) 2));
+        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SuspendTaskContinuation(this, null, (byte) 2));
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -340,7 +341,7 @@ public final class TaskRunnable4 implements Runnable {
                         LaunchScope scope = (LaunchScope) host.scope;
                         // Each frame launches a job on the main dispatcher, stored in the host's
                         // job map under the frame runnable.
-                        LaunchedJob job = BuildersKt.launch(scope, MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, new FrameLoopBlock(frameRunnable, null, (byte) 1));
+                        LaunchedJob job = BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FrameLoopBlock(frameRunnable, null, (byte) 1));
                         ((HashMap) host.jobs).put(frameRunnable, job);
                         job.invokeOnCompletion(new JobRemoval(host, frameRunnable, (byte) 28));
                     }

@@ -23,7 +23,7 @@ public final class ToneCurveUndoAction implements Command {
     Object unit = Unit.INSTANCE;
         ToneCurveController toneCurve = (ToneCurveController)state;
         CoroutineContext context = Dispatchers.getDefault();
-        Object result = BuildersKt.withContext(MainDispatcher.main, new ToneCurveRestoreTask(toneCurve, this), continuation);
+        Object result = BuildersKt.withContext(Dispatchers.getMain(), new ToneCurveRestoreTask(toneCurve, this), continuation);
         if (result != suspended) {
           result = unit;
         }
@@ -35,7 +35,7 @@ public final class ToneCurveUndoAction implements Command {
     Object unit = Unit.INSTANCE;
         ToneCurveController toneCurve = (ToneCurveController)state;
         CoroutineContext context = Dispatchers.getDefault();
-        Object result = BuildersKt.withContext(MainDispatcher.main, new ToneCurveRestoreTask(toneCurve, this), continuation);
+        Object result = BuildersKt.withContext(Dispatchers.getMain(), new ToneCurveRestoreTask(toneCurve, this), continuation);
         return result == suspended ? result : unit;
   }
 

@@ -17,7 +17,6 @@ import unnamed.CacheStateFlow
 import unnamed.CoroutineScopeWrapper
 import unnamed.JobKey
 import unnamed.LogUtils
-import unnamed.MainDispatcher
 import unnamed.NonPropagatingHandler
 import unnamed.SecondaryValue
 import unnamed.cancelJobWithMessage
@@ -28,6 +27,7 @@ import unnamed.createMainScope
 import unnamed.createScope
 import unnamed.findLifecycleOwner
 import unnamed.lifecycleCoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 class MuscleAdapter protected constructor() : BaseQuickAdapter<Any?, BaseViewHolder>(0) {
 
@@ -72,7 +72,7 @@ class MuscleAdapter protected constructor() : BaseQuickAdapter<Any?, BaseViewHol
 
                 if (lifecycleScope != null) {
                     val s = lifecycleScope.coroutineContext.get(JobKey.key) as SecondaryValue?
-                    createScope(combineContext(NonPropagatingHandler(s), MainDispatcher.dispatcher))
+                    createScope(combineContext(NonPropagatingHandler(s), Dispatchers.Main))
                 } else {
                     createMainScope()
                 }
@@ -115,7 +115,7 @@ class MuscleAdapter protected constructor() : BaseQuickAdapter<Any?, BaseViewHol
 
             // Collects on the main dispatcher until cancelled on recycle or when the scope ends on
             // detach.
-            observeJob = createDeferredCoroutineDefault(coroutineScope, MainDispatcher.dispatcher) {
+            observeJob = createDeferredCoroutineDefault(coroutineScope, Dispatchers.Main) {
                 item.cacheState.collect(MuscleStateCollector(binding, this@MuscleViewHolder, this))
             }
         }
