@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Failed purchase event
 public final class BillingFlowFailure {
     public final String productId;
@@ -22,8 +24,8 @@ public final class BillingFlowFailure {
     public final boolean equals(Object other) {
         if(this == other) return true;
         if(other instanceof BillingFlowFailure failure) {
-            if(Objects2.e(this.productId, failure.productId)) {
-                if(!Objects2.e(this.errorCode, failure.errorCode)) return false;
+            if(Intrinsics.areEqual(this.productId, failure.productId)) {
+                if(!Intrinsics.areEqual(this.errorCode, failure.errorCode)) return false;
                 return this.elapsedRealtime == failure.elapsedRealtime;
             }
             return false;

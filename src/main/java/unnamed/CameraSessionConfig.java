@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one camera session configuration. equals, hashCode and toString each list the
@@ -62,11 +63,11 @@ public final class CameraSessionConfig {
                 // Only input and postviewStream go through Objects2.e. The other reference fields
                 // are dereferenced directly, so a null list, map or flags makes equals throw
                 // NullPointerException.
-                if (Objects2.e(this.cameraId, m.cameraId) &&
+                if (Intrinsics.areEqual(this.cameraId, m.cameraId) &&
                         this.streams.equals(m.streams) &&
                         this.exclusiveStreamGroups.equals(m.exclusiveStreamGroups) &&
-                        Objects2.e(this.input, m.input) &&
-                        Objects2.e(this.postviewStream, m.postviewStream) &&
+                        Intrinsics.areEqual(this.input, m.input) &&
+                        Intrinsics.areEqual(this.postviewStream, m.postviewStream) &&
                         this.sessionTemplate == m.sessionTemplate &&
                         this.sessionParameters.equals(m.sessionParameters) &&
                         this.sessionMode == m.sessionMode &&

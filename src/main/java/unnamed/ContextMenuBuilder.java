@@ -8,6 +8,7 @@ import android.view.View;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextMenuBuilder {
 
@@ -29,7 +30,7 @@ public final class ContextMenuBuilder {
      */
     public final boolean populateMenu(Menu menu) {
         TextContextMenuData textContextMenuData = (TextContextMenuData) this.itemsProvider.invoke();
-        if (Objects2.e(textContextMenuData, null)) {
+        if (Intrinsics.areEqual(textContextMenuData, null)) {
             return false;
         }
         int groupId = 1;
@@ -48,15 +49,15 @@ public final class ContextMenuBuilder {
                 Object key = item.a;
                 // Known keys map to the platform menu ids, others use their order as id
                 int itemId = order;
-                if (Objects2.e(key, qd2.b)) {
+                if (Intrinsics.areEqual(key, qd2.b)) {
                     itemId = android.R.id.cut;
-                } else if (Objects2.e(key, qd2.c)) {
+                } else if (Intrinsics.areEqual(key, qd2.c)) {
                     itemId = android.R.id.copy;
-                } else if (Objects2.e(key, qd2.d)) {
+                } else if (Intrinsics.areEqual(key, qd2.d)) {
                     itemId = android.R.id.paste;
-                } else if (Objects2.e(key, qd2.e)) {
+                } else if (Intrinsics.areEqual(key, qd2.e)) {
                     itemId = android.R.id.selectAll;
-                } else if (Objects2.e(key, qd2.f)) {
+                } else if (Intrinsics.areEqual(key, qd2.f)) {
                     itemId = android.R.id.autofill;
                 }
                 v9f actionItem = (v9f) item;

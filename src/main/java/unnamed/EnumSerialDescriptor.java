@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EnumSerialDescriptor extends SerialClassDescriptor {
 	
     public final EmptyHolder kind = EmptyHolder.INSTANCE;
@@ -25,7 +27,7 @@ public final class EnumSerialDescriptor extends SerialClassDescriptor {
                     && (typeDescriptor = (TypeDescriptor) obj)
                             .getKind() == EmptyHolder.INSTANCE
                     && serialName.equals(typeDescriptor.getSerialName())
-                    && Objects2.e(DescriptorUtils.b(this), DescriptorUtils.b(typeDescriptor));
+                    && Intrinsics.areEqual(DescriptorUtils.b(this), DescriptorUtils.b(typeDescriptor));
         }
         return true;
     }

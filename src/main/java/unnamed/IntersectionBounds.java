@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntersectionBounds extends BoundedType implements TypeVariableMarker {
 
@@ -22,7 +23,7 @@ public final class IntersectionBounds extends BoundedType implements TypeVariabl
 
     @Override
     public final boolean hasEqualBounds() {
-        return this.b.B().k() instanceof TypeVariableDescriptor && Objects2.e(this.b.B(), this.c.B());
+        return this.b.B().k() instanceof TypeVariableDescriptor && Intrinsics.areEqual(this.b.B(), this.c.B());
     }
 
     @Override

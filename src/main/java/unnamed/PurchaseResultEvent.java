@@ -7,6 +7,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the purchase-result event (VipManager.confirmPurchase) of one product: where the purchase
@@ -51,7 +52,7 @@ public final class PurchaseResultEvent implements Function1<Bundle, Unit> {
             if (holder != null) {
                 BillingFlowFailure billingFlowFailure = holder.getLastFailure();
                 // A stored failure counts only if its productId equals this type.
-                if (billingFlowFailure != null && Objects2.e(billingFlowFailure.productId, str2)) {
+                if (billingFlowFailure != null && Intrinsics.areEqual(billingFlowFailure.productId, str2)) {
                     long timeoutMillis = TimeUnit.SECONDS.toMillis(3);
                     if (timeoutMillis >= 0L) {
                         // elapsedRealtime is a monotonic clock, so changes to the wall

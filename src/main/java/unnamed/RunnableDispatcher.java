@@ -20,6 +20,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several small tasks picked by type. The target is cast to the class that case
@@ -86,7 +87,7 @@ public final class RunnableDispatcher implements Runnable {
                                 if (ordinal != 2 && ordinal != 3) {
                                     WindowCallbacks.p();
                                     return;
-                                } else if (!Objects2.e(bool2, Boolean.FALSE)) {
+                                } else if (!Intrinsics.areEqual(bool2, Boolean.FALSE)) {
                                     bool = Boolean.valueOf(command == nef.ShowKeyboard);
                                 }
                             } else {
@@ -102,7 +103,7 @@ public final class RunnableDispatcher implements Runnable {
                     objectList.h();
                     // The order is deliberate. When bool2 is TRUE, input restarts before showing
                     // or hiding. When it is FALSE, input restarts after.
-                    if (Objects2.e(bool2, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(bool2, Boolean.TRUE)) {
                         Object value = ((bh8) appServices.b).getValue();
                         ((InputMethodManager) value).restartInput((View) appServices.a);
                     }
@@ -113,7 +114,7 @@ public final class RunnableDispatcher implements Runnable {
                             ((Binding) ((TypedHolder2) appServices.c_3).b).v();
                         }
                     }
-                    if (Objects2.e(bool2, Boolean.FALSE)) {
+                    if (Intrinsics.areEqual(bool2, Boolean.FALSE)) {
                         Object value2 = ((bh8) appServices.b).getValue();
                         ((InputMethodManager) value2).restartInput((View) appServices.a);
                         return;

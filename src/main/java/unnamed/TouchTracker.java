@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.PointF;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TouchTracker {
     public final LazyValueUnsafe lazyMatrix;
@@ -28,7 +29,7 @@ public final class TouchTracker {
         }
 
         String value = event != null ? event.ovalKey : null;
-        Objects2.e(oldOvalKey, value);
+        Intrinsics.areEqual(oldOvalKey, value);
     }
 
 

@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compose building blocks for icon buttons and a labelled icon row, plus helpers that split, join,
@@ -343,7 +344,7 @@ public abstract class UriUtils {
     String urlStr = rawUrl;
 
     // Normalize separators to '/'
-    if (!Objects2.e(rawSchemeVal, "/")) {
+    if (!Intrinsics.areEqual(rawSchemeVal, "/")) {
       urlStr = ShaderStrings.q(rawUrl, rawSchemeVal, "/", false);
     }
 

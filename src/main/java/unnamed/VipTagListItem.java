@@ -20,6 +20,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 标签列表项，VIP 标签带角标
@@ -79,7 +80,7 @@ public final class VipTagListItem implements ActionHandler2 {
             BeautyTagInfo tag = item.a;
             String key = tag.a;
             SnapshotStateMap valueMap = this.selectedMap;
-            boolean checked = Objects2.e(valueMap.get(key), Boolean.TRUE);
+            boolean checked = Intrinsics.areEqual(valueMap.get(key), Boolean.TRUE);
             Modifier empty = Modifier.Companion;
             Modifier itemModifier = SizeModifiers.g(SizeModifiers.p(PaddingModifiers.paddingSymmetric(empty, 8.0F, 0.0F, 2), 64.0F), 64.0F, 0.0F, 2);
             boolean selectionChanged = al.changed(selection);
