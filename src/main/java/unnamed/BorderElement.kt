@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.platform.InspectorInfo
+import kotlin.jvm.internal.Intrinsics
 
 internal class BorderElement(
     val interactionSource: BorderSource,
@@ -22,8 +23,8 @@ internal class BorderElement(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is BorderElement) return false
-        return Objects2.areEqual(interactionSource, other.interactionSource) &&
-            Objects2.areEqual(indication, other.indication) &&
+        return Intrinsics.areEqual(interactionSource, other.interactionSource) &&
+            Intrinsics.areEqual(indication, other.indication) &&
             shape === other.shape
     }
 

@@ -7,6 +7,7 @@ import android.os.Looper
 import java.util.HashMap
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlin.jvm.internal.Intrinsics
 
 class SplashAdLoader(
     @JvmField val application: Application
@@ -39,7 +40,7 @@ class SplashAdLoader(
         }
         // Loading always starts on the main thread: directly when already there, otherwise through
         // a coroutine on the main dispatcher.
-        if (Objects2.areEqual(Looper.getMainLooper(), Looper.myLooper()) == true) {
+        if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper()) == true) {
             loadSplashAd(application, "ca-app-pub-0000000000000000/0000000000")
         } else {
             val actionCoroutine = ActionCoroutine2(null, this, application, 9)
@@ -75,7 +76,7 @@ class SplashAdLoader(
         }
         val mNewAdRef = AdRef()
         (mAdCache.value as HashMap<String, AdRef>).put(adUnitId, mNewAdRef)
-        val onMainThread = Objects2.areEqual(Looper.getMainLooper(), Looper.myLooper())
+        val onMainThread = Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())
         if (onMainThread) {
             try {
                 val needLink: Provider6 = Provider6(1)
