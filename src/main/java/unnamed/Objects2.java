@@ -17,10 +17,6 @@ public final class Objects2 {
     private Objects2() {
     }
 
-    public static boolean equalsNullable(Float first, float second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
     public static int compare(int first, int second) {
         return Intrinsics.compare(first, second);
     }

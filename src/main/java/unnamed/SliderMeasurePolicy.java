@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SliderMeasurePolicy implements IntrinsicMeasurePolicy2
 {
@@ -71,7 +72,7 @@ public final class SliderMeasurePolicy implements IntrinsicMeasurePolicy2
                                 // whether the value sits on the first or the last tick
                                 int n4;
                                 // With no ticks the compared value is null.
-                                if (Objects2.equalsNullable(coerceInFloat2, value)) {
+                                if (Intrinsics.areEqual(coerceInFloat2, value)) {
                                     n4 = 1;
                                 }
                                 else {
@@ -81,7 +82,7 @@ public final class SliderMeasurePolicy implements IntrinsicMeasurePolicy2
                                     if (!b2) {
                                         value2 = tickFractions2[tickFractions2.length - 1];
                                     }
-                                    n4 = (Objects2.equalsNullable(coerceInFloat2, value2) ? 1 : 0);
+                                    n4 = (Intrinsics.areEqual(coerceInFloat2, value2) ? 1 : 0);
                                 }
                                 int inset = sampleAt2.alignmentValue(SliderLines.inset);
                                 // Integer.MIN_VALUE means the track reports no inset line, so it
