@@ -182,7 +182,7 @@ public final class BufferPool implements AdListenerDelegate, SniffResult, ValueP
          boolean startFound = false;
          while (start <= end) {
             // Characters at or below code 32 count as blank, the same rule String.trim uses.
-            boolean isBlank = Objects2.compareInts(path.charAt(!startFound ? start : end), 32) <= 0;
+            boolean isBlank = Intrinsics.compare(path.charAt(!startFound ? start : end), 32) <= 0;
             if (!startFound) {
                if (!isBlank) {
                   startFound = true;

@@ -25,10 +25,6 @@ public final class Objects2 {
         return Intrinsics.compare(first, second);
     }
 
-    public static int compareInts(int first, int second) {
-        return Intrinsics.compare(first, second);
-    }
-
     public static void checkNotNull(Object value) {
         Intrinsics.checkNotNull(value);
     }
