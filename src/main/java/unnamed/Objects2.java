@@ -17,14 +17,6 @@ public final class Objects2 {
     private Objects2() {
     }
 
-    public static int compare(int first, int second) {
-        return Intrinsics.compare(first, second);
-    }
-
-    public static int compare(long first, long second) {
-        return Intrinsics.compare(first, second);
-    }
-
     public static void checkNotNull(Object value) {
         Intrinsics.checkNotNull(value);
     }

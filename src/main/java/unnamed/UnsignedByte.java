@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /// Helper for dealing with unsigned byte values
 public final class UnsignedByte implements Comparable {
     /**
@@ -18,7 +20,7 @@ public final class UnsignedByte implements Comparable {
         byte otherValue = that.value;
         // Masking with 255 makes (byte) -1 compare as 255, which is above 127.
         int unsigned = this.value & 255;
-        return Objects2.compare(unsigned, otherValue & 255);
+        return Intrinsics.compare(unsigned, otherValue & 255);
     }
 
     @Override

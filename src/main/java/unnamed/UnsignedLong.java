@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An unsigned 64-bit integer type that can represent values from 0 to 2^64-1.
  */
@@ -38,7 +40,7 @@ public final class UnsignedLong implements Comparable {
 
     public final int compareTo(Object other) {
         long otherUnboxed = ((UnsignedLong) other).value;
-        return Objects2.compare(value ^ Long.MIN_VALUE, otherUnboxed ^ Long.MIN_VALUE);
+        return Intrinsics.compare(value ^ Long.MIN_VALUE, otherUnboxed ^ Long.MIN_VALUE);
     }
 
     public final boolean equals(Object other) {
