@@ -21,10 +21,6 @@ public final class Objects2 {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void checkNotNullParameter(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
     /** Throws for an index outside 0 until size, as Kotlin's lists do. */
     public static void checkElementIndex(int index, int size) {
         if (index < 0 || index >= size) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Returns the default type of the built-ins of the context's module.
  */
@@ -14,7 +16,7 @@ public final class TypeResolver extends BaseResolver {
      */
     @Override
     public ResolvedType getType(TypeSystemContext typeSystemContext) {
-        Objects2.checkNotNullParameter(typeSystemContext, "<this>");
+        Intrinsics.checkNotNullParameter(typeSystemContext, "<this>");
         ModuleContext builtIns = typeSystemContext.getModule().getBuiltIns();
         ResolvedType defaultType = builtIns.getDefaultType(true);
         if (defaultType != null) {
