@@ -10,6 +10,7 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.Locale
 import kotlin.coroutines.resume
+import kotlin.jvm.internal.Intrinsics
 
 object MediaUtils {
     // Subformat GUID bytes that follow the two-byte format tag.
@@ -216,7 +217,7 @@ object MediaUtils {
     }
 
     fun getGoogleAppId(context: Context, str: String?): String? {
-        Objects2.checkNotNull(context)
+        Intrinsics.checkNotNull(context)
         val resources = context.resources
         val identifier = resources.getIdentifier(
             "google_app_id", "string",

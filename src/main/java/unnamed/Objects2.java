@@ -17,10 +17,6 @@ public final class Objects2 {
     private Objects2() {
     }
 
-    public static void checkNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
     /** Throws for an index outside 0 until size, as Kotlin's lists do. */
     public static void checkElementIndex(int index, int size) {
         if (index < 0 || index >= size) {
@@ -29,10 +25,6 @@ public final class Objects2 {
     }
 
     // A lateinit property read before it was set: each throws UninitializedPropertyAccessException.
-
-    public static void checkNotNull(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
 
     public static void requireNonNull(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);

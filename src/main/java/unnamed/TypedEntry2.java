@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TypedEntry2 {
 
@@ -37,7 +38,7 @@ public final class TypedEntry2 {
         if (type != null) {
             return type;
         }
-        Objects2.checkNotNull("type");
+        Intrinsics.throwUninitializedPropertyAccessException("type");
         throw null;
     }
 }
