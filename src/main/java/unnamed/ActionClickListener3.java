@@ -7,6 +7,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -46,7 +47,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 UnlockManager manager = UnlockManager.instance;
                 // A missing manager instance ends in an exception rather than a quiet return.
                 if (manager == null) {
-                    Objects2.requireNonNull("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
 
@@ -104,7 +105,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     dialog.dismiss();
                     UnlockManager manager = UnlockManager.instance;
                     if (manager == null) {
-                        Objects2.requireNonNull("instance");
+                        Intrinsics.throwUninitializedPropertyAccessException("instance");
                         throw null;
                     }
 
@@ -136,7 +137,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     dialog.dismiss();
                     UnlockManager manager = UnlockManager.instance;
                     if (manager == null) {
-                        Objects2.requireNonNull("instance");
+                        Intrinsics.throwUninitializedPropertyAccessException("instance");
                         throw null;
                     }
 
@@ -155,7 +156,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 if (!BaseActivity.isQuickTap()) {
                     UnlockManager manager = UnlockManager.instance;
                     if (manager == null) {
-                        Objects2.requireNonNull("instance");
+                        Intrinsics.throwUninitializedPropertyAccessException("instance");
                         throw null;
                     }
 
