@@ -30,6 +30,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseUnlockDiscountDialog extends BaseDialog<DialogUnlockDiscountBinding> {
 
@@ -172,7 +173,7 @@ public abstract class BaseUnlockDiscountDialog extends BaseDialog<DialogUnlockDi
         } else {
             UnlockManager unlockManager = UnlockManager.instance;
             if (unlockManager == null) {
-                Objects2.throwIfNull("instance");
+                Intrinsics.throwUninitializedPropertyAccessException("instance");
                 throw null;
             }
             autoFitTextView.setVisibility(unlockManager.getTipsState() != null ? 0 : 8);
@@ -199,7 +200,7 @@ public abstract class BaseUnlockDiscountDialog extends BaseDialog<DialogUnlockDi
                 } else {
                     UnlockManager unlockManager2 = UnlockManager.instance;
                     if (unlockManager2 == null) {
-                        Objects2.throwIfNull("instance");
+                        Intrinsics.throwUninitializedPropertyAccessException("instance");
                         throw null;
                     }
                     z = unlockManager2.isAdLoaded();
