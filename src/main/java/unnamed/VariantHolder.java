@@ -929,7 +929,7 @@ public class VariantHolder implements ParamValidator, SectionReader, ObjectProvi
     public TwilightCache getMapCopy() {
         TwilightCache layoutInfo = (TwilightCache) this.secondary;
         if (layoutInfo == null) {
-            Objects2.checkInitialized("layoutInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutInfo");
             throw null;
         }
         return layoutInfo;
