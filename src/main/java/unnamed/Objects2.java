@@ -26,10 +26,6 @@ public final class Objects2 {
 
     // A lateinit property read before it was set: each throws UninitializedPropertyAccessException.
 
-    public static void throwUninitializedPropertyAccess(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
     public static void uninitializedProperty(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }

@@ -104,7 +104,7 @@ public final class TypeParameterImpl implements Source4, TypeParameterOwner, Ref
         // value.
         final List upperBoundsList = this.upperBoundsList;
         if (upperBoundsList == null) {
-            Objects2.throwUninitializedPropertyAccess("upperBounds");
+            Intrinsics.throwUninitializedPropertyAccessException("upperBounds");
             throw null;
         }
         return upperBoundsList;
