@@ -7,11 +7,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kotlin's Intrinsics checks and a few Compose layout calls, under the names the Java code uses.
- * Each hands on to kotlin-stdlib or foundation-layout.
+ * Kotlin's list index check and a few Compose layout calls, under the names the Java code uses.
+ * The layout calls hand on to foundation-layout.
  */
 public final class Objects2 {
     private Objects2() {
@@ -22,12 +21,6 @@ public final class Objects2 {
         if (index < 0 || index >= size) {
             throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
         }
-    }
-
-    // A lateinit property read before it was set: each throws UninitializedPropertyAccessException.
-
-    public static void uninitializedProperty(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
     // Compose layout

@@ -31,7 +31,7 @@ class SplashAdLoader(
     fun preloadSplashAd() {
         // adsConfig must be set before preloading; otherwise this throws.
         if (GoogleAdsProvider.adsConfig2 == null) {
-            Objects2.uninitializedProperty("adsConfig")
+            Intrinsics.throwUninitializedPropertyAccessException("adsConfig")
             throw NullPointerException()
         }
         // A blank ad unit id means nothing is loaded.
