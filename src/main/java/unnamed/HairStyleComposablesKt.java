@@ -33,6 +33,7 @@ import androidx.compose.foundation.gestures.ScrollableDefaults;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
@@ -120,7 +121,7 @@ public abstract class HairStyleComposablesKt {
             dirty |= composerImpl.changedInstance(onSelect) ? 256 : 128;
         }
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Modifier cardModifier = Objects2.fillHeightFraction(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 1.0F);
+            Modifier cardModifier = SizeKt.fillMaxHeight(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 1.0F);
             boolean notSelected = !selected;
             long containerColor = PackedColor.White;
             RoundedCornerShape shape = ShapeKt.rounded(8.0F);
@@ -325,7 +326,7 @@ public abstract class HairStyleComposablesKt {
         if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
             // CoroutineUtils.applyBorder(.., 4, shape, false, 28) is Modifier.shadow (elevation and
             // shape given) in the built MuscleUiParts form; the background's shape the rectangle.
-            Modifier modifierBackground = BackgroundModifier.background(MuscleUiParts.shadow(Objects2.fillHeightFraction(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 1.0F), 4.0F, ShapeKt.rounded(8.0F)), PackedColor.White, RectangleShapeKt.getRectangleShape());
+            Modifier modifierBackground = BackgroundModifier.background(MuscleUiParts.shadow(SizeKt.fillMaxHeight(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 1.0F), 4.0F, ShapeKt.rounded(8.0F)), PackedColor.White, RectangleShapeKt.getRectangleShape());
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.placeholder, composerImpl, 0), null, modifierBackground, null, null, 0.0F, null, composerImpl, 0x30, 120);
         } else {
             composerImpl.skipToGroupEnd();

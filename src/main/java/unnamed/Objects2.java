@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -27,10 +26,6 @@ public final class Objects2 {
 
     public static Modifier aspectRatio(Modifier modifier, float ratio) {
         return AspectRatioKt.aspectRatio(modifier, ratio, false);
-    }
-
-    public static Modifier fillHeightFraction(Modifier modifier, float fraction) {
-        return SizeKt.fillMaxHeight(modifier, fraction);
     }
 
     /** A weight in a Row or Column (both read the same parent data), filling its share. */
