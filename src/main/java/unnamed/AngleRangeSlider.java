@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
 
 import java.util.ArrayList;
 import androidx.compose.ui.graphics.Brush;
@@ -34,7 +35,7 @@ public class AngleRangeSlider extends SliderState4 implements Function1 {
     @Override
     public Brush createTrackBrush() {
         // One hue stop per degree of the range, spread over the full color wheel
-        int count = MathUtils3.roundToInt(MuscleCacheUi.getSpan(range) + 1.0f);
+        int count = MathKt.roundToInt(MuscleCacheUi.getSpan(range) + 1.0f);
         ArrayList list = new ArrayList<>(count);
         for (int i = 0; i < count; i++) {
             // i % count is always just i here. The clamp caps hue at 360, so stops past 360 repeat
@@ -76,7 +77,7 @@ public class AngleRangeSlider extends SliderState4 implements Function1 {
     public final void updateThumbColor(float value) {
         // An offset of a quarter span gives 50. Anything that rounds to 0, within half a percent
         // of the center, uses the transparent color.
-        CircleSolver.update(MathUtils3.roundToInt((100.0f * (value - MuscleCacheUi.getCenterOffset(range))) / (MuscleCacheUi.getSpan(range) / 2.0f)) == 0 ? transparentColor : this.activeColor, thumbColor);
+        CircleSolver.update(MathKt.roundToInt((100.0f * (value - MuscleCacheUi.getCenterOffset(range))) / (MuscleCacheUi.getSpan(range) / 2.0f)) == 0 ? transparentColor : this.activeColor, thumbColor);
     }
 
     @Override
@@ -86,6 +87,6 @@ public class AngleRangeSlider extends SliderState4 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return String.valueOf(MathUtils3.roundToInt((100.0f * (((Number) obj).floatValue() - MuscleCacheUi.getCenterOffset(range))) / (MuscleCacheUi.getSpan(range) / 2.0f)));
+        return String.valueOf(MathKt.roundToInt((100.0f * (((Number) obj).floatValue() - MuscleCacheUi.getCenterOffset(range))) / (MuscleCacheUi.getSpan(range) / 2.0f)));
     }
 }

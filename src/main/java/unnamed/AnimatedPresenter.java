@@ -13,6 +13,7 @@ import com.ralbenex.commont.render.view.ProxyView;
 import com.ralbenex.photoeraser.databinding.FragmentPhotoEraserBinding;
 import com.zalnero.removal.R;
 import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
 
 /**
  * Swaps the top and bottom panels against the main panels using slide animations. The animations
@@ -361,8 +362,8 @@ public abstract class AnimatedPresenter extends BaseComposeEditor {
       // The new padding is the old padding plus the gap between the two rectangles, so the padded
       // area of the proxy matches targetBounds. For example, top padding 50, padded top 50 and
       // target top 200 give 150 + 50 = 200.
-      int newTop = MathUtils3.roundToInt(targetBounds.top - paddedBounds.top) + proxyView.getVirtualPaddingTop();
-      int newBottom = MathUtils3.roundToInt(paddedBounds.bottom - targetBounds.bottom) + proxyView.getVirtualPaddingBottom();
+      int newTop = MathKt.roundToInt(targetBounds.top - paddedBounds.top) + proxyView.getVirtualPaddingTop();
+      int newBottom = MathKt.roundToInt(paddedBounds.bottom - targetBounds.bottom) + proxyView.getVirtualPaddingBottom();
       proxyView.setVirtualPadding(newTop, newBottom);
 
       Paintable currentImage = canvas.image;

@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.view.MotionEvent;
+import kotlin.math.MathKt;
 
 public final class AspectScaleLayout extends DelegatingOverlay {
     public final Rect bounds;
@@ -66,8 +67,8 @@ public final class AspectScaleLayout extends DelegatingOverlay {
                 xInset = yInset;
             }
             matrix.setTranslate(xInset, this.topInset + xInset);
-            int intX = MathUtils3.roundToInt(legacyWidth - (xInset * 2.0F));
-            int intY = MathUtils3.roundToInt(offsetY - (xInset * 2.0F));
+            int intX = MathKt.roundToInt(legacyWidth - (xInset * 2.0F));
+            int intY = MathKt.roundToInt(offsetY - (xInset * 2.0F));
             int x = (legacyWidth - intX) / 2;
             int y = ((offsetY - intY) / 2) + this.topInset;
             scaledParentBounds.set(x, y, intX + x, intY + y);

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -140,7 +141,7 @@ public class BlurredPathLayer implements SliderCallbacks, DensityConverter {
             if (currentAlpha != 255) {
                 float factor = (float) currentAlpha / 255.0F;
                 float scaled = factor * (float) proxyAlpha;
-                int rounded = MathUtils3.roundToInt(scaled);
+                int rounded = MathKt.roundToInt(scaled);
                 rounded = EditorUtils.coerceInInt(rounded, 0, 255);
                 proxyAlpha = rounded;
             }

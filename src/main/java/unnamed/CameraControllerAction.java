@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
 
 public final class CameraControllerAction implements Function1 {
     public final byte kind;
@@ -36,7 +37,7 @@ public final class CameraControllerAction implements Function1 {
                 if (searchScaffoldState != null) {
                     float floatValue2 = searchScaffoldState.getResultsState().offset.getFloatValue();
                     if (!Float.isNaN(floatValue2)) {
-                        floatValue = -MathUtils3.roundToInt(floatValue2);
+                        floatValue = -MathKt.roundToInt(floatValue2);
                     }
                 }
                 // The sum fills the low 32 bits and the high 32 bits are zero.
@@ -47,7 +48,7 @@ public final class CameraControllerAction implements Function1 {
                 if (searchScaffoldState2 != null) {
                     float floatValue3 = searchScaffoldState2.getResultsState().offset.getFloatValue();
                     if (!Float.isNaN(floatValue3)) {
-                        floatValue = -MathUtils3.roundToInt(floatValue3);
+                        floatValue = -MathKt.roundToInt(floatValue3);
                     }
                 }
                 return new PositionValue((((long) (floatValue + i2)) & 4294967295L) | 0);
@@ -56,12 +57,12 @@ public final class CameraControllerAction implements Function1 {
                 sliderState.getClass();
                 // Records the rounded slider position when dragging starts, so kind 4 can compare
                 // against it.
-                backgroundEditorController.selectedIndex = MathUtils3.roundToInt(sliderState.getPosition());
+                backgroundEditorController.selectedIndex = MathKt.roundToInt(sliderState.getPosition());
                 return unit;
             case 4:
                 SliderState4 sliderState2 = (SliderState4) obj;
                 sliderState2.getClass();
-                int floatValue4 = MathUtils3.roundToInt(sliderState2.getPosition());
+                int floatValue4 = MathKt.roundToInt(sliderState2.getPosition());
                 int selectedIndex = backgroundEditorController.selectedIndex;
                 // Dispatches only if the rounded position moved since kind 3 ran. The text sent is
                 // the stored index, e.g. stored 2 and end 3.6 send "2".

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.math.MathKt;
+
 
 public abstract class ColorMathUtils {
     /**
@@ -16,7 +18,7 @@ public abstract class ColorMathUtils {
         if (i4 > 1) {
             i4 = 1;
         }
-        return MathUtils3.roundToInt((f3 * i4) + (f2 * (i3 >= 0 ? i3 : 0) + f));
+        return MathKt.roundToInt((f3 * i4) + (f2 * (i3 >= 0 ? i3 : 0) + f));
     }
 
     public static final float finiteOrDefault(float f, float f2) {

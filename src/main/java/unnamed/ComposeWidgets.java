@@ -13,6 +13,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
 
 import android.graphics.Color;
 import android.view.KeyEvent;
@@ -454,7 +455,7 @@ public abstract class ComposeWidgets {
             SliderWidgets.slider(alpha, function1, weightModifier, false, null, null, 0, GuideScreens.guideSpecTwo, trackContent, floatRange3, composer2, ((dirty >> 9) & 14) | 0x36000000, 248);
             // The value is rounded and clamped to 0..255, so 0.2 gives 51 and values outside 0..1
             // still stay in range.
-            int alphaByte = EditorUtils.coerceInInt(MathUtils3.roundToInt(alpha * 255.0f), 0, 255);
+            int alphaByte = EditorUtils.coerceInInt(MathKt.roundToInt(alpha * 255.0f), 0, 255);
             Modifier modifier3 = PaddingModifiers.padding(emptyModifier, 20, 0.0f, 0.0f, 0.0f, 14);
             boolean z2 = callbackBits == 16384;
             Object remembered2 = composer2.rememberedValue();

@@ -5,6 +5,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.math.MathKt;
 
 import java.util.List;
 
@@ -44,7 +45,7 @@ public final class ConditionCheck2 implements Function0 {
                             SliderStateHolder slider = editorStateHolder.settings.getState(intValue);
                             MutableFloatState mutableFloatHolder = slider.lightnessState;
                             MutableFloatState mutableFloatHolder2 = slider.saturationState;
-                            if (MathUtils3.roundToInt(slider.hueState.getFloatValue()) != 0 || MathUtils3.roundToInt(mutableFloatHolder2.getFloatValue()) != 0 || MathUtils3.roundToInt(mutableFloatHolder.getFloatValue()) != 0) {
+                            if (MathKt.roundToInt(slider.hueState.getFloatValue()) != 0 || MathKt.roundToInt(mutableFloatHolder2.getFloatValue()) != 0 || MathKt.roundToInt(mutableFloatHolder.getFloatValue()) != 0) {
                                 break;
                             }
                             i++;

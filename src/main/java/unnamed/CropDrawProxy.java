@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.properties.Delegates;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
+import kotlin.math.MathKt;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -300,11 +301,11 @@ public final class CropDrawProxy
 
         // A NaN size skips the size check, leaving only rotation, flips and zoom to decide.
         if (!Float.isNaN(width) && !Float.isNaN(height) && !Float.isNaN(boundsTargetWidth) && !Float.isNaN(boundsTargetHeight)) {
-            int roundedWidth = MathUtils3.roundToInt(width);
-            int roundedHeight = MathUtils3.roundToInt(height);
+            int roundedWidth = MathKt.roundToInt(width);
+            int roundedHeight = MathKt.roundToInt(height);
 
             // Sizes are compared after MathUtils3.round so float noise does not count as a change.
-            if (MathUtils3.roundToInt(boundsTargetWidth) != roundedWidth || MathUtils3.roundToInt(boundsTargetHeight) != roundedHeight) {
+            if (MathKt.roundToInt(boundsTargetWidth) != roundedWidth || MathKt.roundToInt(boundsTargetHeight) != roundedHeight) {
                 return true;
             }
         }
@@ -391,9 +392,9 @@ public final class CropDrawProxy
     public final void setZoom(float zoom) {
         this.zoom = zoom;
         if (this.getMatrixCache().size() != 0) {
-            // Cached matrices are keyed by MathUtils3.roundToInt(zoom). The cache is only consulted
+            // Cached matrices are keyed by MathKt.roundToInt(zoom). The cache is only consulted
             // once snapshotMatrix has seeded it, and zooms sharing a key share one matrix.
-            Matrix cached = (Matrix) this.getMatrixCache().get(MathUtils3.roundToInt(this.zoom));
+            Matrix cached = (Matrix) this.getMatrixCache().get(MathKt.roundToInt(this.zoom));
             if (cached != null) {
                 this.getCropEngine().getTransform().matrix.set(cached);
                 this.getCropEngine().getTransform().normalize();
@@ -403,8 +404,8 @@ public final class CropDrawProxy
         this.update();
         // The first transform reached at a new key is stored, so returning to that zoom restores
         // it.
-        if (this.getMatrixCache().size() != 0 && (Matrix) this.getMatrixCache().get(MathUtils3.roundToInt(this.zoom)) == null) {
-            this.getMatrixCache().put(MathUtils3.roundToInt(zoom), new Matrix(this.getCropEngine().getTransform().matrix));
+        if (this.getMatrixCache().size() != 0 && (Matrix) this.getMatrixCache().get(MathKt.roundToInt(this.zoom)) == null) {
+            this.getMatrixCache().put(MathKt.roundToInt(zoom), new Matrix(this.getCropEngine().getTransform().matrix));
         }
         this.getCropEngine().view.invalidate();
     }
@@ -796,7 +797,7 @@ public final class CropDrawProxy
         this.setState(1);
         this.getMatrixCache().clear();
         // The cache is reset to a single entry: the current transform under the current zoom key.
-        this.getMatrixCache().put(MathUtils3.roundToInt(this.zoom), new Matrix(this.getCropEngine().getTransform().matrix));
+        this.getMatrixCache().put(MathKt.roundToInt(this.zoom), new Matrix(this.getCropEngine().getTransform().matrix));
     }
 
     public final boolean handleTouch(MotionEvent event) {

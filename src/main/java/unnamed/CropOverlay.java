@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
 
 import java.util.Objects;
+import kotlin.math.MathKt;
 
 // Interactive overlay: draggable, resizable and rotatable border rect with a gradient fill
 public final class CropOverlay extends ShapeMaskView implements TouchEventListener {
@@ -56,7 +57,7 @@ public final class CropOverlay extends ShapeMaskView implements TouchEventListen
         super(session);
         overlayType = 0x02;
         cropState = new TransformedPoints(Objects.requireNonNull(session.callback), (byte) 1);
-        overlayAlpha = MathUtils3.roundToInt(178.5);
+        overlayAlpha = MathKt.roundToInt(178.5);
         handleDrawable = new LazyValue(new ViewResourceFactory(this, (byte) 0), null);
         handleOffset = dpToRoundedPx(12f);
         overlayPaint = new LazyValue(new ViewResourceFactory(this, (byte) 1), null);

@@ -6,6 +6,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.math.MathKt;
 
 import com.ralbenex.commont.utils.CanvasPool;
 
@@ -106,8 +107,8 @@ public final class CropResultOperate {
     }
     // Same size as src: the output is dst rounded to whole pixels.
     if (drawProxy.getWidth() == this.srcWidth && drawProxy.getHeight() == this.srcHeight) {
-      outWidth = MathUtils3.roundToInt(this.dstWidth);
-      outHeight = MathUtils3.roundToInt(this.dstHeight);
+      outWidth = MathKt.roundToInt(this.dstWidth);
+      outHeight = MathKt.roundToInt(this.dstHeight);
     } else {
       float scaleX, scaleY;
       int drawProxyWidth, drawProxyHeight;
@@ -147,15 +148,15 @@ public final class CropResultOperate {
             }
           }
         }
-        drawProxyHeight = MathUtils3.roundToInt(drawProxy.getWidth()*scaleX);
-        drawProxyWidth = MathUtils3.roundToInt(drawProxy.getHeight()*scaleY);
+        drawProxyHeight = MathKt.roundToInt(drawProxy.getWidth()*scaleX);
+        drawProxyWidth = MathKt.roundToInt(drawProxy.getHeight()*scaleY);
       } else {
         // Scales dst by the proxy/src ratio per axis. With proxy width 800, src 400 and dst 150,
         // the width is 300.
         scaleX = (float) drawProxy.getWidth()/this.srcWidth*this.dstWidth;
         scaleY = (float) drawProxy.getHeight()/this.srcHeight*this.dstHeight;
-        drawProxyWidth = MathUtils3.roundToInt(scaleX);
-        drawProxyHeight = MathUtils3.roundToInt(scaleY);
+        drawProxyWidth = MathKt.roundToInt(scaleX);
+        drawProxyHeight = MathKt.roundToInt(scaleY);
       }
       {
         byte level2=LogUtils.getConfig().level;

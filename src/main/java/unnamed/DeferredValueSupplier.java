@@ -3,6 +3,7 @@ package unnamed;
 import androidx.collection.MutableIntSet;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.math.MathKt;
 
 import java.util.List;
 
@@ -32,7 +33,7 @@ public final class DeferredValueSupplier implements Function0 {
             case 2:
                 // True when high, scaled by 100 and rounded, differs from zero rounded the same
                 // way.
-                return Boolean.valueOf(!(MathUtils3.roundToInt(stateHolder.getProgress().getFloatValue() * 100.0f) == MathUtils3.roundToInt(0.0f)));
+                return Boolean.valueOf(!(MathKt.roundToInt(stateHolder.getProgress().getFloatValue() * 100.0f) == MathKt.roundToInt(0.0f)));
             case 3:
                 return stateHolder.getProgress().getFloatValue();
             default:

@@ -16,6 +16,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
+import kotlin.math.MathKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -398,7 +399,7 @@ public final class DelegatingFunction2 implements Function1 {
                     // Steps convert the offset back to range units. For example, clamped -60 with
                     // dragScale 1 and density 2 gives 30, a multiple of 15, so the step is
                     // recorded and throttled.
-                    int steps = MathUtils3.roundToInt((-clamped) / (dragState.dragScale * dragState.getDensity()));
+                    int steps = MathKt.roundToInt((-clamped) / (dragState.dragScale * dragState.getDensity()));
                     if (steps != dragState.dragCount) {
                         if (steps % 15 == 0) {
                             dragState.dragCount = steps;

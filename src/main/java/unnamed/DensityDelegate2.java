@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.math.MathKt;
+
 /**
  * Places a bubble relative to an anchor; every density conversion passes straight to the wrapped
  * converter.
@@ -72,7 +74,7 @@ public final class DensityDelegate2 implements Positioner, DensityConverter {
         bubbleDrawable.setBounds(0, 0, ((int) (j2 >> 32)) - densityConverter.dpToRoundedPx(30.0f), i3 - densityConverter.dpToRoundedPx(15.0f));
         bubbleDrawable.setArrowShift(densityConverter.dpToPx(20.0f));
         // Centers the bubble's arrow on the anchor's horizontal middle.
-        int p = MathUtils3.roundToInt(((imageSpanAlignment.getWidth() / 2.0f) + imageSpanAlignment.left) - bubbleDrawable.arrowShift - bubbleDrawable.arrowOffset - (bubbleDrawable.arrowWidth / 2.0f));
+        int p = MathKt.roundToInt(((imageSpanAlignment.getWidth() / 2.0f) + imageSpanAlignment.left) - bubbleDrawable.arrowShift - bubbleDrawable.arrowOffset - (bubbleDrawable.arrowWidth / 2.0f));
         // Packs x high and y low, with y = anchor top minus bubble height so the bubble sits above
         // the anchor. The mask stops a negative y spilling into x; alignBottom moves x left 10dp.
         return ((long) (this.alignBottom ? p - densityConverter.dpToRoundedPx(10.0f) : p) << 32) | ((i2 - i3) & 4294967295L);

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.FunctionBase;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
 
 import com.google.firebase.components.DependencyCycleException;
 import com.zalnero.removal.R;
@@ -473,7 +474,7 @@ public abstract class DialogComposables2 {
         }
         // Example: height 600 with ratio 1920x1080 gives round(600 * 1920 / 1080) = 1067, packed
         // as (1067 << 32) | 600.
-        int iRoundToInt = MathUtils3.roundToInt(i * ((float) size / i2));
+        int iRoundToInt = MathKt.roundToInt(i * ((float) size / i2));
         // If either side would exceed 9999, the previous size j is returned unchanged.
         return (i > 9999 || iRoundToInt > 9999) ? j : ((long) iRoundToInt << 32) | (i & 4294967295L);
     }
@@ -494,7 +495,7 @@ public abstract class DialogComposables2 {
         }
         // Example: width 1920 with ratio 16x9 gives round(1920 / (16 / 9)) = 1080, packed as (1920
         // << 32) | 1080.
-        int iRoundToInt = MathUtils3.roundToInt(i / ((float) size / i2));
+        int iRoundToInt = MathKt.roundToInt(i / ((float) size / i2));
         return (i > 9999 || iRoundToInt > 9999) ? j : ((long) i << 32) | (iRoundToInt & 4294967295L);
     }
 

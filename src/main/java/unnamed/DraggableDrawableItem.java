@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
+import kotlin.math.MathKt;
 
 public abstract class DraggableDrawableItem {
     public final byte keyMode;
@@ -19,7 +20,7 @@ public abstract class DraggableDrawableItem {
         this.position = new PointF();
         this.drawable = drawable;
         if (drawable != null) {
-            drawable.setBounds(0, 0, MathUtils3.roundToInt(f), MathUtils3.roundToInt(f2));
+            drawable.setBounds(0, 0, MathKt.roundToInt(f), MathKt.roundToInt(f2));
         }
     }
 

@@ -14,6 +14,7 @@ import java.util.List;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlin.math.MathKt;
 
 public final class EditorStateHolder {
     public final Context context;
@@ -101,7 +102,7 @@ public final class EditorStateHolder {
                     case 13: level = colorAdjustments.firstSlider.getFloatValue(); break;
                     default: level = 0.0f; break;
                 }
-                if (MathUtils3.roundToInt(level) != 0) {
+                if (MathKt.roundToInt(level) != 0) {
                     return true;
                 }
             }

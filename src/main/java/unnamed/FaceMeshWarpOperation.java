@@ -10,6 +10,7 @@ import java.util.Arrays;
 import kotlin.coroutines.Continuation;
 import kotlin.ranges.RangesKt;
 import kotlin.Unit;
+import kotlin.math.MathKt;
 
 public final class FaceMeshWarpOperation extends BaseOperate {
     @Override
@@ -143,10 +144,10 @@ public final class FaceMeshWarpOperation extends BaseOperate {
                     for (ComponentMesh component : data.components) {
                         // Each box is scaled, rounded and clamped to the bitmap, and one that ends
                         // up empty is skipped. For example, left 100.4 at scale 2 rounds to 201.
-                        int left = RangesKt.coerceIn(MathUtils3.roundToInt(component.left * scaleX), 0, width);
-                        int top = RangesKt.coerceIn(MathUtils3.roundToInt(component.top * scaleY), 0, height);
-                        int right = RangesKt.coerceIn(MathUtils3.roundToInt(component.right * scaleX), 0, width);
-                        int bottom = RangesKt.coerceIn(MathUtils3.roundToInt(component.bottom * scaleY), 0, height);
+                        int left = RangesKt.coerceIn(MathKt.roundToInt(component.left * scaleX), 0, width);
+                        int top = RangesKt.coerceIn(MathKt.roundToInt(component.top * scaleY), 0, height);
+                        int right = RangesKt.coerceIn(MathKt.roundToInt(component.right * scaleX), 0, width);
+                        int bottom = RangesKt.coerceIn(MathKt.roundToInt(component.bottom * scaleY), 0, height);
                         int cropWidth = right - left;
                         int cropHeight = bottom - top;
                         if (cropWidth > 0 && cropHeight > 0) {

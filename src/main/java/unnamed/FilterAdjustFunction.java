@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
+import kotlin.math.MathKt;
 
 import android.graphics.PointF;
 
@@ -180,7 +181,7 @@ public final class FilterAdjustFunction implements Function2 {
 
                 // Rounded to the nearest whole radius, so 2.5 and 3.4 give different radii only if
                 // they round differently.
-                filter.setRadius(MathUtils3.roundToInt(effect.firstValue()));
+                filter.setRadius(MathKt.roundToInt(effect.firstValue()));
 
                 return unit;
             }

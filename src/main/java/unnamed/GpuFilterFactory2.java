@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.math.MathKt;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
@@ -35,13 +36,13 @@ public final class GpuFilterFactory2 implements Function2 {
                 timedCollection.getClass();
                 // Modes 0 and 1 ignore the current filter and always build a new one from the
                 // effect's first value, rounded, plus 1. For example, 2.4 gives 3 and 0 gives 1.
-                int p = MathUtils3.roundToInt(timedCollection.firstValue()) + 1;
+                int p = MathKt.roundToInt(timedCollection.firstValue()) + 1;
                 return new GPUImageRGBDilationFilter(p);
             case 1:
                 TimedCollection timedCollection2 = (FilterEffect) obj;
                 GPUImageFilter gPUImageFilter2 = (GPUImageFilter) obj2;
                 timedCollection2.getClass();
-                int p2 = MathUtils3.roundToInt(timedCollection2.firstValue()) + 1;
+                int p2 = MathKt.roundToInt(timedCollection2.firstValue()) + 1;
                 return new GPUImageDilationFilter(p2);
             case 2:
                 FilterEffect filterEffect = (FilterEffect) obj;

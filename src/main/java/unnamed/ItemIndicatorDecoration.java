@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.math.MathKt;
 
 /**
  * Draws a text tip just to the right of the last adapter item, spanning the full list height,
@@ -79,7 +80,7 @@ public final class ItemIndicatorDecoration extends RecyclerView.ItemDecoration {
                 RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
                 layoutManager.getDecoratedBoundsWithMargins(childAt, this.bounds);
                 // Adds translationX so the tip follows the item while it animates.
-                int right = MathUtils3.roundToInt(childAt.getTranslationX()) + this.bounds.right;
+                int right = MathKt.roundToInt(childAt.getTranslationX()) + this.bounds.right;
                 TipDrawable tipDrawable = (TipDrawable) this.drawable.getValue();
                 tipDrawable.setBounds(right, 0, DimenUtils.dp2px(this.context, this.config.maxWidthDp) + right, height);
                 // Layout is invalidated only when the list height actually changed, so repeated

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -73,10 +74,10 @@ public final class ItemPositionLayout extends LambdaBase implements Function1 {
 
          int extent;
          if (horizontal) {
-            PlacementHelper.placeAt(placement, item, MathUtils3.roundToInt(offset) + position, (viewportSize.value - item.height) / 2);
+            PlacementHelper.placeAt(placement, item, MathKt.roundToInt(offset) + position, (viewportSize.value - item.height) / 2);
             extent = item.width;
          } else {
-            PlacementHelper.placeAt(placement, item, (containerSize.value - item.width) / 2, MathUtils3.roundToInt(offset) + position);
+            PlacementHelper.placeAt(placement, item, (containerSize.value - item.width) / 2, MathKt.roundToInt(offset) + position);
             extent = item.height;
          }
 
@@ -99,7 +100,7 @@ public final class ItemPositionLayout extends LambdaBase implements Function1 {
             SecondaryValue progress = (SecondaryValue)progressState.getValue();
          }
 
-         x = MathUtils3.roundToInt(distance * 0.0F + base + offset);
+         x = MathKt.roundToInt(distance * 0.0F + base + offset);
       } else {
          x = (containerSize.value - selected.width) / 2;
       }
@@ -117,7 +118,7 @@ public final class ItemPositionLayout extends LambdaBase implements Function1 {
             SecondaryValue progress = (SecondaryValue)progressState.getValue();
          }
 
-         y = MathUtils3.roundToInt(distance * 0.0F + base + offset);
+         y = MathKt.roundToInt(distance * 0.0F + base + offset);
       }
 
       PlacementHelper.placeAt(placement, selected, x, y);

@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import com.zalnero.removal.R;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.math.MathKt;
 
 /**
  * The magnifier's centre indicator, loaded lazily by MagnifierHandle (case 5 of ContinuationTask2):
@@ -32,8 +33,8 @@ public final class MagnifierIndicator implements Function0 {
             return null;
         }
         int dpToPx = DisplayUnits.dpToPx(context, 42.0f);
-        int round = MathUtils3.roundToInt(((RectF) callbacks.bounds).centerX());
-        int round2 = MathUtils3.roundToInt(((RectF) callbacks.bounds).centerY());
+        int round = MathKt.roundToInt(((RectF) callbacks.bounds).centerX());
+        int round2 = MathKt.roundToInt(((RectF) callbacks.bounds).centerY());
         // Half the 42dp side: at 3x density that is 126px, giving 63. An odd size rounds
         // down, so the square can be one pixel smaller.
         int i2 = dpToPx / 2;

@@ -8,6 +8,7 @@ import com.ralbenex.newphotofix.databinding.FragmentNewImageFixBinding;
 
 import java.util.Objects;
 import java.util.Stack;
+import kotlin.math.MathKt;
 
 /**
  * Draws a perspective overlay centred inside the image bounds and shifts touch events into the
@@ -198,7 +199,7 @@ public final class MapOverlayView extends BaseImageFixController implements Tile
         float size1 = rect.getHeight() * .075f;
 
         float sizeF = size0 < size1 ? size1 : size0;
-        int size = MathUtils3.roundToInt(sizeF);
+        int size = MathKt.roundToInt(sizeF);
         int width = rect.getWidth() - size * 2;
         int height = rect.getHeight() - size * 2;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 import android.os.Build;
 import android.widget.EdgeEffect;
@@ -33,7 +34,7 @@ public abstract class MeshCompat {
         // there.
         if (flingDistance <= (sdkInt >= 31 ? EdgeEffectApi.getDistance(edgeEffect) : 0.0f) * distanceScale) {
             // onAbsorb takes an int, so the velocity is rounded first.
-            int absorbVelocity = MathUtils3.roundToInt(velocity);
+            int absorbVelocity = MathKt.roundToInt(velocity);
             if (sdkInt >= 31) {
                 edgeEffect.onAbsorb(absorbVelocity);
                 return velocity;

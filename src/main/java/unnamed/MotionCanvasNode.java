@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import androidx.compose.ui.input.pointer.PointerEventPass;
+import kotlin.math.MathKt;
 
 /**
  * Draws selection components over the image of a {@link ZoomableImageView} and forwards touch
@@ -121,7 +122,7 @@ public final class MotionCanvasNode implements PhotoFixGestureListener, Transfor
     float centerY = height / 2.0F;
     // Half the shorter view side, rounded. For a 1080x1920 view this gives 540, with the center at
     // (540, 960).
-    int radius = MathUtils3.roundToInt(
+    int radius = MathKt.roundToInt(
         (width > height ? height : width) / 2.0F
     );
 

@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
 
 import android.graphics.Bitmap;
 import android.util.Log;
@@ -95,7 +96,7 @@ public final class MultiFunction2 implements Function1 {
                     // z is read before the slider is reset. For one_edge it is true when the
                     // rounded value is not 1; for other labels it is true when the rounded value
                     // is not 0.
-                    boolean z = !(itemHandle.labelRes != R.string.one_edge ? MathUtils3.roundToInt(itemHandle.slider.currentValue()) == 0 : MathUtils3.roundToInt(itemHandle.slider.currentValue()) == 1);
+                    boolean z = !(itemHandle.labelRes != R.string.one_edge ? MathKt.roundToInt(itemHandle.slider.currentValue()) == 0 : MathKt.roundToInt(itemHandle.slider.currentValue()) == 1);
                     SliderState4 sliderState4 = itemHandle.slider;
                     sliderState4.setValue(((Number) sliderState4.defaultValue.get()).floatValue());
                     // The background job is launched only when the slider was off its expected

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.StateFlowImpl;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
 
 import android.graphics.Canvas;
 import android.graphics.Matrix;
@@ -419,7 +420,7 @@ public final class MultiplexFunction
         float mappedY = points[1];
         // Same layout as lastCenter with rounded ints. For example, y=-3 must stay 0xFFFFFFFD in
         // the low half only.
-        long roundedPoint = (long)MathUtils3.roundToInt(mappedX) << 32 | (long)MathUtils3.roundToInt(mappedY) & 0xFFFFFFFFL;
+        long roundedPoint = (long)MathKt.roundToInt(mappedX) << 32 | (long)MathKt.roundToInt(mappedY) & 0xFFFFFFFFL;
         CacheStateFlow cacheStateFlow = magicProcessor.state;
         Object current;
         // Retries until the compare-and-set wins; the callback and consume run only after a

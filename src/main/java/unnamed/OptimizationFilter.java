@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Ref;
+import kotlin.math.MathKt;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -211,7 +212,7 @@ public final class OptimizationFilter extends BaseImageFixController implements 
         // The fix goes through super only when both the rounded opacity and the level are
         // non-zero. Otherwise the result is applied directly and false is returned.
         float opacity = opacityState.getFloatValue();
-        int intOpacity = MathUtils3.roundToInt(opacity);
+        int intOpacity = MathKt.roundToInt(opacity);
         if (intOpacity != 0) {
             int levelValue = levelState.getIntValue();
             if (levelValue != 0) {
@@ -284,7 +285,7 @@ public final class OptimizationFilter extends BaseImageFixController implements 
 
     public final void applyResult(OptimizationParams params, Bitmap newResult) {
         float rawOpacity = params.opacity;
-        int snappedOpacity = MathUtils3.roundToInt(rawOpacity);
+        int snappedOpacity = MathKt.roundToInt(rawOpacity);
         // The image counts as modified unless opacity rounds to zero.
         boolean applying = snappedOpacity != 0;
         this.modified = applying;

@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.draw.DrawModifier;
+import kotlin.math.MathKt;
 
 public final class PathPairController implements TouchGestureListener, DrawModifier {
     /**
@@ -399,7 +400,7 @@ public final class PathPairController implements TouchGestureListener, DrawModif
      * 0.
      */
     public final void setAlpha(float percent) {
-        this.alpha = EditorUtils.coerceInInt(MathUtils3.roundToInt(percent), 0, 255);
+        this.alpha = EditorUtils.coerceInInt(MathKt.roundToInt(percent), 0, 255);
         this.container.requestRender();
     }
 

@@ -7,6 +7,7 @@ import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
 
 import com.zalnero.removal.R;
+import kotlin.math.MathKt;
 
 /**
  * Holds the pen handle's icon, colors and sizes. Every DensityConverter method delegates to state.
@@ -50,8 +51,8 @@ public final class PenHandleOverlay implements DensityConverter {
         long iconSize2 = this.iconSize;
         // At density 2, the handle is 72px and the icon 32px, so left = (72 - 32) / 2 = 20 and
         // right = 52.
-        int left = MathUtils3.roundToInt(((Float.intBitsToFloat((int) (iconSize2 >> 32)) - iconPx) / 2.0f));
-        int top = MathUtils3.roundToInt(((Float.intBitsToFloat((int) (iconSize2 & 4294967295L)) - iconPx) / 2.0f));
+        int left = MathKt.roundToInt(((Float.intBitsToFloat((int) (iconSize2 >> 32)) - iconPx) / 2.0f));
+        int top = MathKt.roundToInt(((Float.intBitsToFloat((int) (iconSize2 & 4294967295L)) - iconPx) / 2.0f));
         int right = left + iconPx;
         int bottom = iconPx + top;
         Drawable drawable = this.icon;

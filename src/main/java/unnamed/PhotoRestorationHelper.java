@@ -11,6 +11,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.math.MathKt;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -353,7 +354,7 @@ public abstract class PhotoRestorationHelper
                         final double n37 = sqrt / max;
                         // Smoothstep 3t²-2t³ of distance/feather. At half the feather this gives
                         // 0.5, so about 128.
-                        o = MathUtils3.roundToInt(n37 * n37 * (3.0 - n37 * 2.0) * 255.0);
+                        o = MathKt.roundToInt(n37 * n37 * (3.0 - n37 * 2.0) * 255.0);
                     }
                     array5[CircleSolver.pixelOffset(n18, n12, n35, 4)] = (byte)o;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.math.MathKt;
+
 public final class ProportionalPaneAnchor extends SlotProvider {
    public final float proportion;
 
@@ -11,7 +13,7 @@ public final class ProportionalPaneAnchor extends SlotProvider {
    public final int provideSlot(int paneExpansionState, DensityConverter density) {
       // The result is clamped to 0..`paneExpansionState`, so proportions outside 0..1 pin to an
       // edge. For example, 0.3 of 1000 gives 300.
-      return kotlin.ranges.RangesKt.coerceIn(MathUtils3.roundToInt((float)paneExpansionState * proportion), 0, paneExpansionState);
+      return kotlin.ranges.RangesKt.coerceIn(MathKt.roundToInt((float)paneExpansionState * proportion), 0, paneExpansionState);
    }
 
    @Override

@@ -33,6 +33,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.math.MathKt;
 
 /**
  * Binds a two-argument call to a stored receiver, and classId picks the branch that runs. Each
@@ -83,7 +84,7 @@ public final class ReceiverFunction extends mh6 implements Function2 {
                     controller.getPaint().setStrokeWidth(strokeWidth);
                     // Rounds the feather value and then clamps it to 0 through 25. For example,
                     // 30.6 becomes 31 and then 25, and -2.4 becomes -2 and then 0.
-                    controller.featherRadius = EditorUtils.coerceInInt(MathUtils3.roundToInt(params.featherState.getFloatValue()), 0, 25);
+                    controller.featherRadius = EditorUtils.coerceInInt(MathKt.roundToInt(params.featherState.getFloatValue()), 0, 25);
                     controller.mode = params.modeState.getIntValue();
                     controller.setMatrixProvider(new MatrixProvider((byte) 20), false);
                     // -1 is 0xFFFFFFFF, opaque white.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -61,7 +62,7 @@ public final class ReplacementBitmapProxy implements PoissonValue {
 
     @Override // unnamed.PoissonValue
     public final int getHeight() {
-        return MathUtils3.roundToInt(getBounds().height());
+        return MathKt.roundToInt(getBounds().height());
     }
 
     @Override // unnamed.PoissonValue
@@ -75,7 +76,7 @@ public final class ReplacementBitmapProxy implements PoissonValue {
 
     @Override // unnamed.PoissonValue
     public final int getWidth() {
-        return MathUtils3.roundToInt(getBounds().width());
+        return MathKt.roundToInt(getBounds().width());
     }
 
     public final RectF getBounds() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
 
 /**
  * SwitchedFunction2 case 3 (the snapping slider's label: the value rounded to a whole number, as
@@ -9,6 +10,6 @@ import kotlin.jvm.functions.Function1;
 public final class RoundedValueFormatter implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        return String.valueOf(MathUtils3.roundToInt(((Float) obj).floatValue()));
+        return String.valueOf(MathKt.roundToInt(((Float) obj).floatValue()));
     }
 }

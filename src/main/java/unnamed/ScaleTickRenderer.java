@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.ranges.IntRange;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
 
 /**
  * Paints the ruler labels, ticks and center indicator line of the angle slider.
@@ -38,7 +39,7 @@ public final class ScaleTickRenderer implements Function1 {
 
         float cachedOffset = axis.currentOffset();
         // Snap the current offset to the nearest labelled step of 15
-        int rawCenter = MathUtils3.roundToInt(cachedOffset / 15f) * 15;
+        int rawCenter = MathKt.roundToInt(cachedOffset / 15f) * 15;
 
         IntRange range = axis.angleRange;
 

@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.Size;
+import kotlin.math.MathKt;
 
 public final class ScaledImageDrawable extends ClippedDrawable2 {
 
@@ -52,7 +53,7 @@ public final class ScaledImageDrawable extends ClippedDrawable2 {
             int width = content.getWidth();
             int height = content.getHeight();
             // Size of the content scaled down to fit within 960x960
-            Size size = (Size) ((width <= 960 && height <= 960) ? new Size(width, height) : width > height ? new Size(960, MathUtils3.roundToInt(((float) height) * (960.0f / ((float) width)))) : new Size(MathUtils3.roundToInt(((float) width) * (960.0f / ((float) height))), 960));
+            Size size = (Size) ((width <= 960 && height <= 960) ? new Size(width, height) : width > height ? new Size(960, MathKt.roundToInt(((float) height) * (960.0f / ((float) width)))) : new Size(MathKt.roundToInt(((float) width) * (960.0f / ((float) height))), 960));
             LogUtils.error("getSrcRect", "scaleSize = " + size, MiscUtils.appendInt(targetWidth, "targetWidth = "), MiscUtils.appendInt(targetHeight, "targetHeight = "), MiscUtils.appendInt(content.getWidth(), "getWidth() = "), MiscUtils.appendInt(content.getHeight(), "getHeight() = "), String.valueOf(size.getWidth() - targetWidth <= 20 && size.getHeight() - targetHeight <= 2));
             // Content of 1920x1080 scales to 960x540. A target of 950x530 passes this check;
             // targets of 930 or 970 wide fail it and give null.
@@ -61,7 +62,7 @@ public final class ScaledImageDrawable extends ClippedDrawable2 {
                 // 2.0, the result is Rect(0, 0, 1900, 1060).
                 float scaleX = ((float) content.getWidth()) / ((float) size.getWidth());
                 float scaleY = ((float) content.getHeight()) / ((float) size.getHeight());
-                rect = new Rect(0, 0, MathUtils3.roundToInt(((float) targetWidth) * scaleX), MathUtils3.roundToInt(((float) targetHeight) * scaleY));
+                rect = new Rect(0, 0, MathKt.roundToInt(((float) targetWidth) * scaleX), MathKt.roundToInt(((float) targetHeight) * scaleY));
                 Rect bounds = new Rect();
                 copyBounds(bounds);
                 // intersect clips the rectangle to the drawable bounds. If there is no overlap,

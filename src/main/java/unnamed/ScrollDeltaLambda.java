@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
 import androidx.compose.ui.node.LayoutNode;
 
 public final class ScrollDeltaLambda implements Function1 {
@@ -23,7 +24,7 @@ public final class ScrollDeltaLambda implements Function1 {
                 float toothHeightPx = (density2.dpToPx(4.0f)) * 2.0f;
                 float totalHeight = toothHeightPx + (density2.dpToPx(8.0f));
                 // Height goes into the upper 32 bits of the packed value.
-                return new PositionValue((long) MathUtils3.roundToInt(state.itemSizeFactor() * totalHeight) << 32);
+                return new PositionValue((long) MathKt.roundToInt(state.itemSizeFactor() * totalHeight) << 32);
             case 1:
                 float scrollDeltaDp = (Float) object;
                 long currentItemIndex = ScrollStateIndex.currentIndex(state);

@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.unit.IntRect;
 
 import java.util.ArrayList;
+import kotlin.math.MathKt;
 
 // Piece shape whose outline is a rounded rect, a trapezoid or a triangle, chosen by shapeType
 public final class ShapeDrawable2 extends BasePuzzleShape {
@@ -521,10 +522,10 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
             Path nativePath = path.getInternalPath();
             // Both regions clip the outline to the rounded 0..width, 0..height box, so hit tests
             // never reach past the piece's own bounds.
-            region.setPath(nativePath, new Region(0, 0, MathUtils3.roundToInt(Float.intBitsToFloat(width)), MathUtils3.roundToInt(Float.intBitsToFloat(height))));
+            region.setPath(nativePath, new Region(0, 0, MathKt.roundToInt(Float.intBitsToFloat(width)), MathKt.roundToInt(Float.intBitsToFloat(height))));
             Region pieceRegion = this.pieceRegion;
             pieceRegion.setEmpty();
-            pieceRegion.setPath(nativePath, new Region(0, 0, MathUtils3.roundToInt(Float.intBitsToFloat(width)), MathUtils3.roundToInt(Float.intBitsToFloat(height))));
+            pieceRegion.setPath(nativePath, new Region(0, 0, MathKt.roundToInt(Float.intBitsToFloat(width)), MathKt.roundToInt(Float.intBitsToFloat(height))));
             return;
         }
         throw new IllegalStateException("Unable to obtain android.graphics.Path");
@@ -567,10 +568,10 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
         region.setEmpty();
         if (path != null) {
             Path nativePath = path.getInternalPath();
-            region.setPath(nativePath, new Region(0, 0, MathUtils3.roundToInt(Float.intBitsToFloat((int) (s >> 32))), MathUtils3.roundToInt(Float.intBitsToFloat((int) (s & 0xFFFFFFFFL)))));
+            region.setPath(nativePath, new Region(0, 0, MathKt.roundToInt(Float.intBitsToFloat((int) (s >> 32))), MathKt.roundToInt(Float.intBitsToFloat((int) (s & 0xFFFFFFFFL)))));
             Region pieceRegion = this.pieceRegion;
             pieceRegion.setEmpty();
-            pieceRegion.setPath(nativePath, new Region(0, 0, MathUtils3.roundToInt(Float.intBitsToFloat((int) (s >> 32))), MathUtils3.roundToInt(Float.intBitsToFloat((int) (s & 0xFFFFFFFFL)))));
+            pieceRegion.setPath(nativePath, new Region(0, 0, MathKt.roundToInt(Float.intBitsToFloat((int) (s >> 32))), MathKt.roundToInt(Float.intBitsToFloat((int) (s & 0xFFFFFFFFL)))));
             return;
         }
         throw new IllegalStateException("Unable to obtain android.graphics.Path");
@@ -712,10 +713,10 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
         // last size and kind.
         if (path != null) {
             Path nativePath = path.getInternalPath();
-            region.setPath(nativePath, new Region(0, 0, MathUtils3.roundToInt(Float.intBitsToFloat((int) (s >> 32))), MathUtils3.roundToInt(Float.intBitsToFloat((int) (s & 0xFFFFFFFFL)))));
+            region.setPath(nativePath, new Region(0, 0, MathKt.roundToInt(Float.intBitsToFloat((int) (s >> 32))), MathKt.roundToInt(Float.intBitsToFloat((int) (s & 0xFFFFFFFFL)))));
             Region pieceRegion = this.pieceRegion;
             pieceRegion.setEmpty();
-            pieceRegion.setPath(nativePath, new Region(0, 0, MathUtils3.roundToInt(Float.intBitsToFloat((int) (s >> 32))), MathUtils3.roundToInt(Float.intBitsToFloat((int) (s & 0xFFFFFFFFL)))));
+            pieceRegion.setPath(nativePath, new Region(0, 0, MathKt.roundToInt(Float.intBitsToFloat((int) (s >> 32))), MathKt.roundToInt(Float.intBitsToFloat((int) (s & 0xFFFFFFFFL)))));
             return;
         }
         throw new IllegalStateException("Unable to obtain android.graphics.Path");
@@ -788,10 +789,10 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
                 float finalBottom = baseBottom < baseTop ? baseTop + 1.0f : baseBottom;
                 float finalRight = baseRight < baseLeft ? baseLeft + 1.0f : baseRight;
                 return new IntRect(
-                        MathUtils3.roundToInt(baseLeft),
-                        MathUtils3.roundToInt(baseTop),
-                        MathUtils3.roundToInt(finalRight),
-                        MathUtils3.roundToInt(finalBottom));
+                        MathKt.roundToInt(baseLeft),
+                        MathKt.roundToInt(baseTop),
+                        MathKt.roundToInt(finalRight),
+                        MathKt.roundToInt(finalBottom));
             }
             case 1: {
                 // Same bounds rule as the rounded rect: at least four values as fractions, plus
@@ -831,10 +832,10 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
                 float finalBottom = baseBottom < baseTop ? baseTop + 1.0f : baseBottom;
                 float finalRight = baseRight < baseLeft ? baseLeft + 1.0f : baseRight;
                 return new IntRect(
-                        MathUtils3.roundToInt(baseLeft),
-                        MathUtils3.roundToInt(baseTop),
-                        MathUtils3.roundToInt(finalRight),
-                        MathUtils3.roundToInt(finalBottom));
+                        MathKt.roundToInt(baseLeft),
+                        MathKt.roundToInt(baseTop),
+                        MathKt.roundToInt(finalRight),
+                        MathKt.roundToInt(finalBottom));
             }
             default: {
                 // Same bounds rule as the other shapes: at least four values are needed, and a
@@ -874,10 +875,10 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
                 float finalBottom = baseBottom < baseTop ? baseTop + 1.0f : baseBottom;
                 float finalRight = baseRight < baseLeft ? baseLeft + 1.0f : baseRight;
                 return new IntRect(
-                        MathUtils3.roundToInt(baseLeft),
-                        MathUtils3.roundToInt(baseTop),
-                        MathUtils3.roundToInt(finalRight),
-                        MathUtils3.roundToInt(finalBottom));
+                        MathKt.roundToInt(baseLeft),
+                        MathKt.roundToInt(baseTop),
+                        MathKt.roundToInt(finalRight),
+                        MathKt.roundToInt(finalBottom));
             }
         }
     }

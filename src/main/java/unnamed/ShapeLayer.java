@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.AndroidPath;
 import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.unit.IntRect;
+import kotlin.math.MathKt;
 
 /**
  * A puzzle layer that draws a bitmap and outlines it with a shape picked by the model's type
@@ -107,7 +108,7 @@ public final class ShapeLayer extends BasePuzzleShape {
         // is therefore never narrower or shorter than one unit before rounding.
         float bottom = yMax < yMin ? yMin + 1.0f : yMax;
         float right = xMax < xMin ? xMin + 1.0f : xMax;
-        return new IntRect(MathUtils3.roundToInt(xMin), MathUtils3.roundToInt(yMin), MathUtils3.roundToInt(right), MathUtils3.roundToInt(bottom));
+        return new IntRect(MathKt.roundToInt(xMin), MathKt.roundToInt(yMin), MathKt.roundToInt(right), MathKt.roundToInt(bottom));
     }
 
     /**
@@ -703,11 +704,11 @@ public final class ShapeLayer extends BasePuzzleShape {
             // The path is clipped to the box from 0 to the rounded width and height. Any part of a
             // shape outside that box never reaches the regions, for example the circle's lower
             // part when the width exceeds the height.
-            Region clip = new Region(0, 0, MathUtils3.roundToInt(Float.intBitsToFloat(width)), MathUtils3.roundToInt(Float.intBitsToFloat(height)));
+            Region clip = new Region(0, 0, MathKt.roundToInt(Float.intBitsToFloat(width)), MathKt.roundToInt(Float.intBitsToFloat(height)));
             mask.setPath(shapePath, clip);
             Region shapeRegion = this.pieceRegion;
             shapeRegion.setEmpty();
-            Region clip2 = new Region(0, 0, MathUtils3.roundToInt(Float.intBitsToFloat(width)), MathUtils3.roundToInt(Float.intBitsToFloat(height)));
+            Region clip2 = new Region(0, 0, MathKt.roundToInt(Float.intBitsToFloat(width)), MathKt.roundToInt(Float.intBitsToFloat(height)));
             shapeRegion.setPath(shapePath, clip2);
             return;
         }

@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
 import androidx.compose.ui.graphics.AndroidPath;
 import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.math.MathKt;
 
 /**
  * Puzzle piece whose outline is rebuilt from the piece's shapeType into gestureHelper. That
@@ -487,12 +488,12 @@ public final class ShapeLayer2 extends BasePuzzleShape {
             final int heightBits = (int)(size & 0xFFFFFFFFL);
             // The path is clipped to the rounded width × height box. Parts of ovals that reach
             // outside the piece do not count for hit tests.
-            region.setPath(shapePath, new Region(0, 0, MathUtils3.roundToInt(Float.intBitsToFloat((int)(size >> 32))), MathUtils3.roundToInt(Float.intBitsToFloat(heightBits))));
+            region.setPath(shapePath, new Region(0, 0, MathKt.roundToInt(Float.intBitsToFloat((int)(size >> 32))), MathKt.roundToInt(Float.intBitsToFloat(heightBits))));
             // pieceRegion is filled from the same path and box, so it always matches region after
             // a rebuild.
             final Region pieceRegion = this.pieceRegion;
             pieceRegion.setEmpty();
-            pieceRegion.setPath(shapePath, new Region(0, 0, MathUtils3.roundToInt(Float.intBitsToFloat((int)(size >> 32))), MathUtils3.roundToInt(Float.intBitsToFloat(heightBits))));
+            pieceRegion.setPath(shapePath, new Region(0, 0, MathKt.roundToInt(Float.intBitsToFloat((int)(size >> 32))), MathKt.roundToInt(Float.intBitsToFloat(heightBits))));
             return;
         }
         throw new IllegalStateException("Unable to obtain android.graphics.Path");

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.math.MathKt;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -275,8 +276,8 @@ public final class SignInDayDrawable extends Drawable {
         this.lineStart.y = this.textY + dpToPx((Number) 5);
         this.lineEnd.x = rect.right - this.padding;
         this.lineEnd.y = this.lineStart.y;
-        int top = MathUtils3.roundToInt(this.lineStart.y + dpToPx((Number) 4));
-        int bottom = MathUtils3.roundToInt(rect.bottom - dpToPx((Number) 4));
+        int top = MathKt.roundToInt(this.lineStart.y + dpToPx((Number) 4));
+        int bottom = MathKt.roundToInt(rect.bottom - dpToPx((Number) 4));
         int i = bottom - top;
         int left = rect.centerX() - (i / 2);
         int right = rect.centerX() + (i / 2);
@@ -288,7 +289,7 @@ public final class SignInDayDrawable extends Drawable {
         if (iconDrawable != null) {
             iconDrawable.setBounds(left, top, right, bottom);
         }
-        int inset = MathUtils3.roundToInt((i * 15.5f) / 62.0f);
+        int inset = MathKt.roundToInt((i * 15.5f) / 62.0f);
         Drawable drawable2 = (Drawable) this.dayIconLazy.getValue();
         if (drawable2 != null) {
             drawable2.setBounds(left + inset, top + inset, right - inset, bottom - inset);

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.math.MathKt;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -93,7 +94,7 @@ public final class SwitchLambda2 implements Function1 {
                 float offsetY = orientation == Orientation2.Vertical ? scrollOffset : 0.0F;
                 // The placing flag is true only for the duration of this one placement call.
                 placementScope.placing = true;
-                PlacementHelper.placeAtInts(placementScope, column, MathUtils3.roundToInt(offsetX), MathUtils3.roundToInt(offsetY));
+                PlacementHelper.placeAtInts(placementScope, column, MathKt.roundToInt(offsetX), MathKt.roundToInt(offsetY));
                 placementScope.placing = false;
                 return unit;
             }
@@ -644,8 +645,8 @@ public final class SwitchLambda2 implements Function1 {
                     // The indicator is aligned inside the canvas width minus both paddings, then
                     // moved right by the start padding.
                     float xOffset2 = textOffsetY.align(
-                            MathUtils3.roundToInt(baselineValue),
-                            MathUtils3.roundToInt(Float.intBitsToFloat((int) (areaCanvas.getSize() >> 32)) - startPadding - endPadding),
+                            MathKt.roundToInt(baselineValue),
+                            MathKt.roundToInt(Float.intBitsToFloat((int) (areaCanvas.getSize() >> 32)) - startPadding - endPadding),
                             areaCanvas.getLayoutDirection()) + startPadding;
 
                     float halfWidth = baselineValue / 2.0F;

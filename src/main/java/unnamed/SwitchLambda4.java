@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.channels.Channel;
 import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
 
 import android.graphics.Bitmap;
 
@@ -476,9 +477,9 @@ implements Function3 {
                 Constraints constraints = (Constraints) p2;
                 long constraintsValue = constraints.value;
                 float arrowWidth = bubbleState.arrowWidth;
-                int arrowWidthPx = MathUtils3.roundToInt(measureScope.getDensity() * arrowWidth);
+                int arrowWidthPx = MathKt.roundToInt(measureScope.getDensity() * arrowWidth);
                 float arrowHeight = bubbleState.arrowHeight;
-                int arrowHeightPx = MathUtils3.roundToInt(measureScope.getDensity() * arrowHeight);
+                int arrowHeightPx = MathKt.roundToInt(measureScope.getDensity() * arrowHeight);
                 boolean leftSide = bubbleState.isLeftSide();
                 boolean topSide = bubbleState.isTopSide();
                 AnchorPosition anchorPosition;
@@ -567,7 +568,7 @@ implements Function3 {
                 SliderState4 sliderState = (SliderState4) p0;
                 float value = (Float) p1;
                 ImageLayer2 layer = dimensionValue.layer;
-                int rounded = MathUtils3.roundToInt(value);
+                int rounded = MathKt.roundToInt(value);
                 SnapshotDrawable snapshot = layer.snapshot;
                 // The layer is invalidated only when the rounded integer changes. For example, 2.6
                 // and 3.4 both round to 3, so moving between them triggers no redraw.

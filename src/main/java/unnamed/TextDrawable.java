@@ -16,6 +16,7 @@ import android.util.TypedValue;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * Draws a CharSequence through a cached StaticLayout, with an optional background, an optional
@@ -116,7 +117,7 @@ public final class TextDrawable extends Drawable implements Drawable.Callback, T
 					Object[] logArgs = new Object[5];
 					float desiredWidth = Layout.getDesiredWidth(this.text, this.getPaint());
 					float availableWidth = width;
-					int lineCount = MathUtils3.roundToInt((float)Math.ceil(desiredWidth / availableWidth));
+					int lineCount = MathKt.roundToInt((float)Math.ceil(desiredWidth / availableWidth));
 					// The size is lowered after being applied, so on break the paint keeps the
 					// size that fit. If no size fits, the paint keeps the last size tried inside
 					// the range.
@@ -152,7 +153,7 @@ public final class TextDrawable extends Drawable implements Drawable.Callback, T
 						this.getPaint().getTextBounds(this.text.toString(), 0, this.text.length(), this.textBounds);
 					}
 
-					int lineCount = MathUtils3.roundToInt((float)Math.ceil((float)this.textBounds.width() / width));
+					int lineCount = MathKt.roundToInt((float)Math.ceil((float)this.textBounds.width() / width));
 					textSize -= step;
 					if (lineCount <= (this.singleLine ? 1 : 0)
 							&& (lineCount == 0 || this.textBounds.width() / lineCount <= width)
@@ -174,10 +175,10 @@ public final class TextDrawable extends Drawable implements Drawable.Callback, T
 			float desiredWidth = Layout.getDesiredWidth(this.text, this.getPaint());
 			float availableWidth = width;
 			// The layout is never wider than the box. For example, desired 80.3 with 100 available
-			// passes 80.8 to MathUtils3.roundToInt.
-			layoutWidth = MathUtils3.roundToInt((desiredWidth > availableWidth ? availableWidth : desiredWidth) + 0.5F);
+			// passes 80.8 to MathKt.roundToInt.
+			layoutWidth = MathKt.roundToInt((desiredWidth > availableWidth ? availableWidth : desiredWidth) + 0.5F);
 		} else {
-			layoutWidth = MathUtils3.roundToInt(Layout.getDesiredWidth(this.text, this.getPaint()));
+			layoutWidth = MathKt.roundToInt(Layout.getDesiredWidth(this.text, this.getPaint()));
 		}
 
 		StaticLayout layout = StaticLayout.Builder.obtain(this.text, 0, this.text.length(), this.getPaint(), layoutWidth)
@@ -325,12 +326,12 @@ public final class TextDrawable extends Drawable implements Drawable.Callback, T
 	@Override
 	public final int getIntrinsicHeight() {
 		// Includes padding and stroke width, and may trigger a layout rebuild.
-		return MathUtils3.roundToInt((float)this.getLayout().getHeight() + (float)this.paddingRect.top + (float)this.paddingRect.bottom + this.strokeWidth);
+		return MathKt.roundToInt((float)this.getLayout().getHeight() + (float)this.paddingRect.top + (float)this.paddingRect.bottom + this.strokeWidth);
 	}
 
 	@Override
 	public final int getIntrinsicWidth() {
-		return MathUtils3.roundToInt((float)this.getLayout().getWidth() + (float)this.paddingRect.left + (float)this.paddingRect.right + this.strokeWidth);
+		return MathKt.roundToInt((float)this.getLayout().getWidth() + (float)this.paddingRect.left + (float)this.paddingRect.right + this.strokeWidth);
 	}
 
 	@Override

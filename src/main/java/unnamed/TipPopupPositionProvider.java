@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.math.MathKt;
+
 /**
  * Places a tip popup next to an anchor and shapes its bubble and arrow to match. All density
  * conversions are passed through to the wrapped density.
@@ -137,7 +139,7 @@ public final class TipPopupPositionProvider implements Positioner, DensityConver
                 }
                 float anchorLeft = anchorBounds.left;
                 // Left edge at which the arrow's centre sits over the anchor's centre.
-                int arrowX = MathUtils3.roundToInt(anchorBounds.getWidth() / 2.0f + anchorLeft - bubbleDrawable.arrowShift - bubbleDrawable.arrowOffset - bubbleDrawable.arrowWidth / 2.0f);
+                int arrowX = MathKt.roundToInt(anchorBounds.getWidth() / 2.0f + anchorLeft - bubbleDrawable.arrowShift - bubbleDrawable.arrowOffset - bubbleDrawable.arrowWidth / 2.0f);
                 float anchorOffsetX = PackedOffsets.packedX(this.anchorRect);
                 // The 15 subtracted here is added back as arrowEnd below, so the arrow correction
                 // uses the same reference point.
@@ -192,7 +194,7 @@ public final class TipPopupPositionProvider implements Positioner, DensityConver
                     bubbleDrawable.setArrowShift(this.density.toPixels(10.0f));
                 }
                 float anchorStart = anchorTop;
-                int arrowY = MathUtils3.roundToInt(anchorBounds.getHeight() / 2.0f + anchorStart - bubbleDrawable.arrowShift - bubbleDrawable.arrowOffset - bubbleDrawable.arrowWidth / 2.0f);
+                int arrowY = MathKt.roundToInt(anchorBounds.getHeight() / 2.0f + anchorStart - bubbleDrawable.arrowShift - bubbleDrawable.arrowOffset - bubbleDrawable.arrowWidth / 2.0f);
                 int offsetY = this.density.roundToPixels(PackedOffsets.packedY(this.anchorRect)) + arrowY - this.density.roundToPixels(15.0f);
                 if (this.popupFlags.isClampedToWindow()) {
                     int windowHeight = (int) (windowSize & 4294967295L);

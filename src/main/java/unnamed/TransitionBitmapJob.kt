@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.RectF
 import com.ralbenex.imagehelper.ImageHelperKit
+import kotlin.math.roundToInt
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -81,8 +82,8 @@ class TransitionBitmapJob(val index: Int, val mapper: BitmapDrawNode, private va
             val maxInterval = max - offset
             tempClip.offsetTo(0f, tempClip.top)
 
-            val targetW = MathUtils3.roundToInt(tempClip.width())
-            val targetH = MathUtils3.roundToInt(tempClip.height())
+            val targetW = tempClip.width().roundToInt()
+            val targetH = tempClip.height().roundToInt()
             // createBitmap throws on a zero or negative size.
             if (targetW <= 0 || targetH <= 0) {
                 return
@@ -103,9 +104,9 @@ class TransitionBitmapJob(val index: Int, val mapper: BitmapDrawNode, private va
             val checkSize = targetH / 2f
             var rectAd: IntArray? = ImageHelperKit.d(
                 tempBitmap,
-                MathUtils3.roundToInt(checkSize),
+                checkSize.roundToInt(),
                 targetW,
-                MathUtils3.roundToInt(checkSize),
+                checkSize.roundToInt(),
                 Math.toRadians(10.0).toFloat(),
                 checkSize
             )
@@ -116,9 +117,9 @@ class TransitionBitmapJob(val index: Int, val mapper: BitmapDrawNode, private va
                     // The merge is bounded by the rebased interval and four times halfMinPw.
                     BitmapDrawNode.mergeRects(
                         it,
-                        MathUtils3.roundToInt(minInterval),
-                        MathUtils3.roundToInt(maxInterval),
-                        MathUtils3.roundToInt(halfMinPw * 4)
+                        minInterval.roundToInt(),
+                        maxInterval.roundToInt(),
+                        (halfMinPw * 4).roundToInt()
                     )
                 }
             }

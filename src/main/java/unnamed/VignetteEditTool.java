@@ -13,6 +13,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.math.MathKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -398,7 +399,7 @@ public final class VignetteEditTool extends BaseImageFixController implements Li
                 }
                 final float percent = end * 100.0f;
                 this.opacityState.setFloatValue(percent);
-                final int p = MathUtils3.roundToInt(this.params.end * 100.0f);
+                final int p = MathKt.roundToInt(this.params.end * 100.0f);
                 if ((p == 0 || p == 100) && this.lastStrengthStep != p) {
                     this.lastStrengthStep = p;
                     SleepUtils.sleep(100L);

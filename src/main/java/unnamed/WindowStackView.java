@@ -13,6 +13,7 @@ import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.math.MathKt;
 
 import com.ralbenex.codeutils.AppContextHolder;
 import com.zalnero.removal.R;
@@ -40,8 +41,8 @@ public final class WindowStackView extends MarkerList {
         this.enabled = false;
         CoroutineScope2.create("WindowGlobalStack").start();
         // New windows are half as large again as the list's default markers: 200 by 200 becomes 300 by 300.
-        this.markerWidth = MathUtils3.roundToInt(this.markerWidth * 1.5f);
-        this.markerHeight = MathUtils3.roundToInt(this.markerHeight * 1.5f);
+        this.markerWidth = MathKt.roundToInt(this.markerWidth * 1.5f);
+        this.markerHeight = MathKt.roundToInt(this.markerHeight * 1.5f);
         this.currentWindowProperty = new PropertyDelegate(this, (byte) 9);
         // TaskInvoker2 case 27, moved here.
         Function0 resizeDrawableFactory = () -> this.context.getDrawable(R.drawable.ic_skew);

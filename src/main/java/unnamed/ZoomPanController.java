@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.ViewConfiguration;
 import android.widget.Scroller;
+import kotlin.math.MathKt;
 
 /**
  * Pans and zooms content through a matrix, damps dragging past the content bounds, and flings or
@@ -312,14 +313,14 @@ public final class ZoomPanController implements TouchGestureListener, TouchRegio
                         detector.velocityY = ttracker.getYVelocity() * velocityScaleVal;
                         boolean flingX = false;
                         boolean flingY = false;
-                        int speedX = MathUtils3.roundToInt(Math.abs(detector.velocityX));
+                        int speedX = MathKt.roundToInt(Math.abs(detector.velocityX));
                         // An axis flings only when its speed lies in minFling to maxFling; if just
                         // one axis qualifies, the other is zeroed.
                         if(minFlingVelocity <= speedX && speedX <= maxFlingVelocity){
                             flingX = true;
                         }
 
-                        int speedY = MathUtils3.roundToInt(Math.abs(detector.velocityY));
+                        int speedY = MathKt.roundToInt(Math.abs(detector.velocityY));
                         if(minFlingVelocity <= speedY && speedY <= maxFlingVelocity){
                             flingY = true;
                         }
@@ -334,14 +335,14 @@ public final class ZoomPanController implements TouchGestureListener, TouchRegio
                             if(!scroller.isFinished()){
                                 scroller.forceFinished(true);
                             }
-                            detector.startX = MathUtils3.roundToInt(matrix.getValue(2));
-                            detector.startY = MathUtils3.roundToInt(matrix.getValue(5));
+                            detector.startX = MathKt.roundToInt(matrix.getValue(2));
+                            detector.startY = MathKt.roundToInt(matrix.getValue(5));
                             // Translation range that brings each view edge to the matching content
                             // edge, widened by 100 px of overscroll on each side.
-                            int minx = MathUtils3.roundToInt((cR.left - controller.getViewRect().left)+matrix.getValue(2)) - 100;
-                            int maxx = MathUtils3.roundToInt((cR.right - controller.getViewRect().right) + matrix.getValue(2)) + 100;
-                            int miny = MathUtils3.roundToInt((cR.top - controller.getViewRect().top) + matrix.getValue(5)) - 100;
-                            int maxy = MathUtils3.roundToInt((cR.bottom - controller.getViewRect().bottom) + matrix.getValue(5)) + 100;
+                            int minx = MathKt.roundToInt((cR.left - controller.getViewRect().left)+matrix.getValue(2)) - 100;
+                            int maxx = MathKt.roundToInt((cR.right - controller.getViewRect().right) + matrix.getValue(2)) + 100;
+                            int miny = MathKt.roundToInt((cR.top - controller.getViewRect().top) + matrix.getValue(5)) - 100;
+                            int maxy = MathKt.roundToInt((cR.bottom - controller.getViewRect().bottom) + matrix.getValue(5)) + 100;
 
 
                             // An empty range leaves no room to fling, so settle with the bounds
@@ -350,12 +351,12 @@ public final class ZoomPanController implements TouchGestureListener, TouchRegio
                                 Log.e("test_","ScrollFriction:"+ViewConfiguration.getScrollFriction());
                                 int startX = detector.startX;
                                 int startY = detector.startY;
-                                int velocityXI = MathUtils3.roundToInt(detector.velocityX);
-                                int velocityYI = MathUtils3.roundToInt(detector.velocityY);
-                                int minx2 = MathUtils3.roundToInt((cR.left - controller.getViewRect().left)+matrix.getValue(2)) - 100;
-                                int maxx2 = MathUtils3.roundToInt((cR.right - controller.getViewRect().right)+matrix.getValue(2)) + 100;
-                                int miny2 = MathUtils3.roundToInt((cR.top - controller.getViewRect().top) + matrix.getValue(5)) - 100;
-                                int maxy2 = MathUtils3.roundToInt((cR.bottom - controller.getViewRect().bottom) + matrix.getValue(5)) + 100;
+                                int velocityXI = MathKt.roundToInt(detector.velocityX);
+                                int velocityYI = MathKt.roundToInt(detector.velocityY);
+                                int minx2 = MathKt.roundToInt((cR.left - controller.getViewRect().left)+matrix.getValue(2)) - 100;
+                                int maxx2 = MathKt.roundToInt((cR.right - controller.getViewRect().right)+matrix.getValue(2)) + 100;
+                                int miny2 = MathKt.roundToInt((cR.top - controller.getViewRect().top) + matrix.getValue(5)) - 100;
+                                int maxy2 = MathKt.roundToInt((cR.bottom - controller.getViewRect().bottom) + matrix.getValue(5)) + 100;
                                 scroller.fling(startX,startY,velocityXI,velocityYI,minx2,maxx2,miny2,maxy2);
                                 // The animator runs exactly as long as the scroller's fling.
                                 flingAnimatorVal.setDuration((long) scroller.getDuration());

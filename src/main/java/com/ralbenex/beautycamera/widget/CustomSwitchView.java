@@ -10,10 +10,10 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.zalnero.removal.R;
 
-import unnamed.MathUtils3;
 import unnamed.SizedDrawable;
 import unnamed.ThemeAttrIds;
 import unnamed.TintedRoundedDrawable;
+import kotlin.math.MathKt;
 
 /**
  * Switch that can resize its thumb and build a track from that thumb, using styled attributes.
@@ -49,9 +49,9 @@ public final class CustomSwitchView extends SwitchCompat {
                 if (dimensionPixelSize <= 0 || dimensionPixelSize2 <= 0) {
                     if (intrinsicWidth > 0 && intrinsicHeight > 0) {
                         if (dimensionPixelSize > 0) {
-                            dimensionPixelSize2 = MathUtils3.roundToInt((float) dimensionPixelSize / thumbDrawable.getIntrinsicWidth() * thumbDrawable.getIntrinsicHeight());
+                            dimensionPixelSize2 = MathKt.roundToInt((float) dimensionPixelSize / thumbDrawable.getIntrinsicWidth() * thumbDrawable.getIntrinsicHeight());
                         } else {
-                            dimensionPixelSize = MathUtils3.roundToInt((float) dimensionPixelSize2 / thumbDrawable.getIntrinsicHeight() * thumbDrawable.getIntrinsicWidth());
+                            dimensionPixelSize = MathKt.roundToInt((float) dimensionPixelSize2 / thumbDrawable.getIntrinsicHeight() * thumbDrawable.getIntrinsicWidth());
                         }
                     } else {
                         // With no usable intrinsic size the ratio cannot be taken, so the

@@ -24,13 +24,13 @@ import unnamed.IndicatorChangeListener;
 import unnamed.IndicatorAnimatorFactory;
 import unnamed.LazyValue;
 import unnamed.ListUtils;
-import unnamed.MathUtils3;
 import unnamed.Objects2;
 import unnamed.PropertyDelegate;
 import unnamed.SelectableTextDrawer;
 import unnamed.SharedConfig;
 import unnamed.ThemeAttrIds;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.math.MathKt;
 
 /**
  * Row of text entries with the selected one fixed at the centre, its two neighbours beside it and
@@ -325,7 +325,7 @@ public final class IndicatorTextView extends View {
                         // Width is the three widest entries plus two spacings plus padding. Widths
                         // 30, 40, 50 and 60 with spacing 10 give 60 + 50 + 40 + 20 = 170, plus
                         // padding.
-                        int wantedWidth = MathUtils3.roundToInt(this.entrySpacing * 2.0f) + (getPaddingRight() + getPaddingLeft() + widestWidths);
+                        int wantedWidth = MathKt.roundToInt(this.entrySpacing * 2.0f) + (getPaddingRight() + getPaddingLeft() + widestWidths);
                         // An AT_MOST limit caps the wanted size; UNSPECIFIED takes it as is.
                         if (widthMode == View.MeasureSpec.UNSPECIFIED || wantedWidth <= width) {
                             width = wantedWidth;
@@ -340,7 +340,7 @@ public final class IndicatorTextView extends View {
                         if (height5 >= height6) {
                             height6 = height5;
                         }
-                        int wantedHeight = MathUtils3.roundToInt(getIndicator().height() + (getPaddingBottom() + getPaddingTop() + this.indicatorGap)) + height6;
+                        int wantedHeight = MathKt.roundToInt(getIndicator().height() + (getPaddingBottom() + getPaddingTop() + this.indicatorGap)) + height6;
                         if (heightMode == View.MeasureSpec.UNSPECIFIED || wantedHeight <= height) {
                             height = wantedHeight;
                         }

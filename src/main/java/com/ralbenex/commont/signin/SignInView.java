@@ -13,11 +13,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
 
 import unnamed.AdConfigStore;
 import unnamed.DeviceCheck;
 import unnamed.ListUtils;
-import unnamed.MathUtils3;
 import unnamed.SignInDayDrawable;
 import unnamed.SignInDayListener;
 
@@ -129,7 +129,7 @@ public final class SignInView extends View {
         int mw = w - this.getPaddingStart() - this.getPaddingEnd();
         int spacing = this.spacing;
         int cellWidth = (mw - spacing * 8) / 4;
-        int cellHeight = MathUtils3.roundToInt((float)cellWidth / this.aspectRatio.floatValue());
+        int cellHeight = MathKt.roundToInt((float)cellWidth / this.aspectRatio.floatValue());
         int start;
         int top;
         int bottom;
@@ -192,7 +192,7 @@ public final class SignInView extends View {
             spacing = this.spacing;
             totalSpacing = spacing * 4;
             cw = (float)((h - totalSpacing) / 2);
-            cellSize = MathUtils3.roundToInt(this.aspectRatio.floatValue() * cw);
+            cellSize = MathKt.roundToInt(this.aspectRatio.floatValue() * cw);
             w = spacing * 8 + cellSize * 4;
             mw = this.getPaddingEnd() + this.getPaddingStart() + w;
         }
@@ -205,7 +205,7 @@ public final class SignInView extends View {
             spacing = this.spacing;
             totalSpacing = spacing * 8;
             cw = (float)((w - totalSpacing) / 4);
-            cellSize = MathUtils3.roundToInt(cw / this.aspectRatio.floatValue());
+            cellSize = MathKt.roundToInt(cw / this.aspectRatio.floatValue());
             h = spacing * 4 + cellSize * 2;
             mh = this.getPaddingBottom() + this.getPaddingTop() + h;
         }
@@ -297,7 +297,7 @@ public final class SignInView extends View {
         // bit 2 of the last argument drops the attribute set
         super(context, (defStyleAttr & 2) != 0 ? null : attrs, 0);
         // 6dp in pixels.
-        this.spacing = MathUtils3.roundToInt( TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6.0F, context.getResources().getDisplayMetrics()));
+        this.spacing = MathKt.roundToInt( TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6.0F, context.getResources().getDisplayMetrics()));
         ArrayList itemDrawables = new ArrayList(7);
 
         for(int index = 0; index < 7; index++) {

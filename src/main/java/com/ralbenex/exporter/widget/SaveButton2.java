@@ -19,7 +19,7 @@ import unnamed.AttrIds;
 import unnamed.DensityConverter;
 import unnamed.DensityDelegate6;
 import unnamed.DensityFactory;
-import unnamed.MathUtils3;
+import kotlin.math.MathKt;
 
 /**
  * Radio button that draws a label with an optional second line of content, stacked and centred in
@@ -365,10 +365,10 @@ public final class SaveButton2 extends AppCompatRadioButton implements DensityCo
         bounds.set(left, top, right, bottom);
 
         if (unselectDrawable != null) {
-            unselectDrawable.setBounds(MathUtils3.roundToInt(bounds.left),
-                    MathUtils3.roundToInt(bounds.top),
-                    MathUtils3.roundToInt(bounds.right),
-                    MathUtils3.roundToInt(bounds.bottom));
+            unselectDrawable.setBounds(MathKt.roundToInt(bounds.left),
+                    MathKt.roundToInt(bounds.top),
+                    MathKt.roundToInt(bounds.right),
+                    MathKt.roundToInt(bounds.bottom));
         }
 
 

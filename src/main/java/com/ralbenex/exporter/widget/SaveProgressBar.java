@@ -16,8 +16,8 @@ import com.ralbenex.codeutils.AppContextHolder;
 import com.ralbenex.codeutils.DimenUtils;
 
 import unnamed.LogUtils;
-import unnamed.MathUtils3;
 import unnamed.QualityProgressTask;
+import kotlin.math.MathKt;
 
 /**
  * Seek bar that snaps to ten quality steps. It draws a thumb image, a track with ten dots, and the
@@ -115,7 +115,7 @@ public final class SaveProgressBar extends AppCompatSeekBar {
     public final int computeThumbOffset() {
         // Side effect: updates qualityIndex, which changes the label and getCurrentQuality.
         // Progress 23 gives 4.6, which rounds to index 5.
-        this.qualityIndex = MathUtils3.roundToInt(getProgress() / 5.0f);
+        this.qualityIndex = MathKt.roundToInt(getProgress() / 5.0f);
         int index = this.qualityIndex;
         float stride = this.dotStride;
         // Half a stride per index. With stride 100, index 5 gives 250.

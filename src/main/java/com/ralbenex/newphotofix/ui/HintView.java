@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import unnamed.MathUtils3;
+import kotlin.math.MathKt;
 
 /**
  * 提示窗
@@ -33,10 +33,10 @@ public final class HintView extends AppCompatTextView {
         final int width = MeasureSpec.getSize(widthMeasureSpec);
         final int newWidth;
         if (widthMode == MeasureSpec.AT_MOST) { // 宽度有上限
-            final int mainWidth = MathUtils3.roundToInt(width * widthRatio);
-            newWidth = Math.min(MathUtils3.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, maxWidthDp, getContext().getResources().getDisplayMetrics())), mainWidth);
+            final int mainWidth = MathKt.roundToInt(width * widthRatio);
+            newWidth = Math.min(MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, maxWidthDp, getContext().getResources().getDisplayMetrics())), mainWidth);
         } else { // 宽度未指定类型
-            newWidth = MathUtils3.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, maxWidthDp, getContext().getResources().getDisplayMetrics()));
+            newWidth = MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, maxWidthDp, getContext().getResources().getDisplayMetrics()));
         }
         final int spec = MeasureSpec.makeMeasureSpec(newWidth, MeasureSpec.EXACTLY);
         // The text is measured a second time with the chosen width as EXACTLY, so it wraps within

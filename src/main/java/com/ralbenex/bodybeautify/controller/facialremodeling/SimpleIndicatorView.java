@@ -36,6 +36,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.math.MathKt;
 
 import unnamed.AnimationHelper;
 import unnamed.BodyBounds;
@@ -48,7 +49,6 @@ import unnamed.IndicatorAnimationListener2;
 import unnamed.IndicatorDraw;
 import unnamed.IndicatorSelectListener;
 import unnamed.LazyValue;
-import unnamed.MathUtils3;
 import unnamed.NavigationDraw;
 import unnamed.OnIndexChangedListener;
 import unnamed.PackedColor;
@@ -580,8 +580,8 @@ public final class SimpleIndicatorView extends View {
         int topInset = density.dpToRoundedPx(NavigationDraw.topPadding(contentPadding));
         float totalHeight = height + (density.dpToRoundedPx(NavigationDraw.bottomPadding(contentPadding)) + topInset);
 
-        int measuredWidth = getPaddingLeft() + MathUtils3.roundToInt(totalWidth) + getPaddingRight();
-        int measuredHeight = getPaddingTop() + MathUtils3.roundToInt(totalHeight) + getPaddingBottom();
+        int measuredWidth = getPaddingLeft() + MathKt.roundToInt(totalWidth) + getPaddingRight();
+        int measuredHeight = getPaddingTop() + MathKt.roundToInt(totalHeight) + getPaddingBottom();
 
         setMeasuredDimension(measuredWidth, measuredHeight);
         // The rect is recomputed after every measure, so it matches the new layouts.

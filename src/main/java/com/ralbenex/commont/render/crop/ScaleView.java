@@ -2,6 +2,7 @@ package com.ralbenex.commont.render.crop;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
+import kotlin.math.MathKt;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -24,7 +25,6 @@ import unnamed.FlingAnimator;
 import unnamed.FlingAnimatorBase;
 import unnamed.FloatRange3;
 import unnamed.LazyValue;
-import unnamed.MathUtils3;
 import unnamed.Objects2;
 import unnamed.OnScaleChangeListener;
 import unnamed.ProgressTextDrawer;
@@ -268,7 +268,7 @@ public final class ScaleView extends View {
         float progress = owner.getProgress();
         FloatRange3 ownerRange = owner.range;
         float ownerCenter = owner.centerValue;
-        String text = String.valueOf(MathUtils3.roundToInt(progress));
+        String text = String.valueOf(MathKt.roundToInt(progress));
         drawer.getPaint().setColor(drawer.trackColor);
         Paint drawerPaint = drawer.getPaint();
         float drawerStrokeWidth = drawer.strokeWidth;

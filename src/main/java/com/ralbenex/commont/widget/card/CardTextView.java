@@ -1,6 +1,7 @@
 package com.ralbenex.commont.widget.card;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -16,7 +17,6 @@ import com.ralbenex.commont.widget.autofit.AutoFitTextView;
 
 import unnamed.CardHelper;
 import unnamed.IconProvider2;
-import unnamed.MathUtils3;
 import unnamed.Objects2;
 import unnamed.RoundedShapeDrawable;
 import unnamed.StyleableIds2;
@@ -116,10 +116,10 @@ public final class CardTextView extends AutoFitTextView implements IconProvider2
                             drawable.setBounds(0, 0, drawableWidth, drawableHeight);
                         } else if (w > 0 && h > 0) {
                             if (drawableWidth <= 0) {
-                                int newW = MathUtils3.roundToInt((float) drawableHeight * w / h);
+                                int newW = MathKt.roundToInt((float) drawableHeight * w / h);
                                 drawable.setBounds(0, 0, newW, drawableHeight);
                             } else {
-                                int newH = MathUtils3.roundToInt((float) drawableWidth * h / w);
+                                int newH = MathKt.roundToInt((float) drawableWidth * h / w);
                                 drawable.setBounds(0, 0, drawableWidth, newH);
                             }
                         }

@@ -1,6 +1,7 @@
 package com.ralbenex.commont.widget.seekbar;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -31,7 +32,6 @@ import unnamed.IndicatorMoveRunnable;
 import unnamed.LazyValue;
 import unnamed.LogUtils;
 import unnamed.MathUtils2;
-import unnamed.MathUtils3;
 import unnamed.Objects2;
 import unnamed.ProtoMethods;
 import unnamed.StyleableIds2;
@@ -437,12 +437,12 @@ public final class IndicatorSeekBar extends View {
 
         if (balanceDrawable != null) {
             if (balanceProgress <= getProgress()) {
-                int balanceLeft = MathUtils3.roundToInt(progressX - balanceDrawable.getBounds().width() / 2);
-                int balanceTop = MathUtils3.roundToInt(((thumbTop + thumbBottom) / 2.0f) - balanceDrawable.getBounds().height() / 2);
+                int balanceLeft = MathKt.roundToInt(progressX - balanceDrawable.getBounds().width() / 2);
+                int balanceTop = MathKt.roundToInt(((thumbTop + thumbBottom) / 2.0f) - balanceDrawable.getBounds().height() / 2);
                 balanceDrawable.setBounds(balanceLeft, balanceTop, balanceLeft + balanceDrawable.getBounds().width(), balanceTop + balanceDrawable.getBounds().height());
             } else {
-                int balanceLeft = MathUtils3.roundToInt(thumbCenterX - balanceDrawable.getBounds().width() / 2);
-                int balanceTop = MathUtils3.roundToInt(((thumbTop + thumbBottom) / 2.0f) - balanceDrawable.getBounds().height() / 2);
+                int balanceLeft = MathKt.roundToInt(thumbCenterX - balanceDrawable.getBounds().width() / 2);
+                int balanceTop = MathKt.roundToInt(((thumbTop + thumbBottom) / 2.0f) - balanceDrawable.getBounds().height() / 2);
                 balanceDrawable.setBounds(balanceLeft, balanceTop, balanceLeft + balanceDrawable.getBounds().width(), balanceTop + balanceDrawable.getBounds().height());
             }
 

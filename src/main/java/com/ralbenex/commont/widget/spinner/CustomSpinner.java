@@ -1,6 +1,7 @@
 package com.ralbenex.commont.widget.spinner;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -31,7 +32,6 @@ import unnamed.ExpandListener;
 import unnamed.LazyValue;
 import unnamed.ListUtil;
 import unnamed.LogUtils;
-import unnamed.MathUtils3;
 import unnamed.MutablePropertyReference;
 import unnamed.Objects2;
 import unnamed.PrefKey;
@@ -277,7 +277,7 @@ public final class CustomSpinner extends ShapeView {
                 d.applyStyle();
                 d.maxLines = 1;
                 d.invalidateSelf();
-                d.setPadding(MathUtils3.roundToInt(this.dpToPx(24)), 0, 0, 0);
+                d.setPadding(MathKt.roundToInt(this.dpToPx(24)), 0, 0, 0);
 
                 drawables.add(d);
             }
@@ -383,7 +383,7 @@ public final class CustomSpinner extends ShapeView {
 
         this.chevronDrawable = new BaseDrawable(d);
         // The 24 dp square set here is the size onSizeChanged positions.
-        this.chevronDrawable.setBounds(0, 0, MathUtils3.roundToInt(this.dpToPx(24)), MathUtils3.roundToInt(this.dpToPx(24)));
+        this.chevronDrawable.setBounds(0, 0, MathKt.roundToInt(this.dpToPx(24)), MathKt.roundToInt(this.dpToPx(24)));
         this.chevronDrawable.setCallback(this);
         this.setClickable(true);
         this.pressedIndex = -1;

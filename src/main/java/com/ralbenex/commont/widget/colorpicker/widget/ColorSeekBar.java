@@ -20,13 +20,13 @@ import android.view.View;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.math.MathKt;
 import unnamed.Objects2;
 import unnamed.ColorSeekBarFactory;
 import unnamed.LazyValue;
 import unnamed.SeekBarThumb;
 import unnamed.SeekBarThumbFactory;
 import colorobserver.OnColorSeekBarChangeListener;
-import unnamed.MathUtils3;
 import unnamed.PaintFactory;
 import unnamed.StyleableIds2;
 
@@ -328,7 +328,7 @@ public final class ColorSeekBar extends View {
         }
 
 
-        float scale = MathUtils3.roundToInt(progress);
+        float scale = MathKt.roundToInt(progress);
 
 
 
@@ -501,7 +501,7 @@ public final class ColorSeekBar extends View {
     public final int getProgress() {
 
 
-        return  MathUtils3.roundToInt(this.progressValue);
+        return  MathKt.roundToInt(this.progressValue);
     }
 
     public static void getColorMode$annotations() {

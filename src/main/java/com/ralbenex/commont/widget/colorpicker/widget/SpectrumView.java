@@ -27,8 +27,8 @@ import unnamed.LazyValue;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.math.MathKt;
 import unnamed.Listener4;
-import unnamed.MathUtils3;
 import unnamed.SpectrumFactory;
 import unnamed.ObservableState;
 import unnamed.ResourceFactory4;
@@ -287,8 +287,8 @@ public final class SpectrumView extends View implements ColorObserver {
         }
         // Maps view coordinates to bitmap pixels. With a rect 400 wide, a bitmap 200 wide and an
         // offset of 100, the result is pixel 50.
-        int pixelX = MathUtils3.roundToInt(((clampedX - getClipRect().left) / getClipRect().width()) * bitmap.getWidth());
-        int pixelY = MathUtils3.roundToInt(((clampedY - getClipRect().top) / getClipRect().height()) * bitmap.getHeight());
+        int pixelX = MathKt.roundToInt(((clampedX - getClipRect().left) / getClipRect().width()) * bitmap.getWidth());
+        int pixelY = MathKt.roundToInt(((clampedY - getClipRect().top) / getClipRect().height()) * bitmap.getHeight());
         // Clamped because the right or bottom edge maps to width or height, one past the last
         // pixel.
         int pixel = bitmap.getPixel(RangesKt.coerceIn(pixelX, 0, bitmap.getWidth() - 1), RangesKt.coerceIn(pixelY, 0, bitmap.getHeight() - 1));
