@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class ActionInvoker4 implements Function2 {
@@ -27,7 +28,7 @@ public final class ActionInvoker4 implements Function2 {
         int changed1 = (Integer) $changed;
         // The incoming changed argument is ignored. The flags come from the captured value with
         // bit 1 set.
-        changed1 = Bits.updateChangedFlags(changed | 1);
+        changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         ShadowUtils.drawShadowCard(target, policy, timeoutMillis, composer, changed1, $default);
         return Unit.INSTANCE;
     }

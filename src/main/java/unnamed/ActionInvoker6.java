@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import com.ralbenex.commont.base.activity.BaseActivity;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
@@ -61,7 +62,7 @@ public final class ActionInvoker6 implements Function2 {
                 ((Integer) changedArg).intValue();
                 // Kind 0 passes a fixed 385 to updateChangedFlags; kind 1 passes flags | 1
                 // instead.
-                PurchaseComponentsKt.showLabeledIcon(modifier, this.flags, this.size, label, factory, composer, Bits.updateChangedFlags(385));
+                PurchaseComponentsKt.showLabeledIcon(modifier, this.flags, this.size, label, factory, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return unit;
             // Constructors set only kinds 0 and 1, so this branch serves kind 1.
             default:
@@ -70,7 +71,7 @@ public final class ActionInvoker6 implements Function2 {
                 SearchResultData searchResultData = (SearchResultData) thirdValue;
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                Launcher.show(baseActivity, intStateHolder, this.size, searchResultData, composer2, Bits.updateChangedFlags(this.flags | 1));
+                Launcher.show(baseActivity, intStateHolder, this.size, searchResultData, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return unit;
         }
     }

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class ArgsInvoker implements Function2 {
@@ -33,7 +34,7 @@ public final class ArgsInvoker implements Function2 {
                 Function0 factory2 = (Function0) obj3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                PanelHelpers.renderMenu(menuState, context, factory2, composer, Bits.updateChangedFlags(i | 1));
+                PanelHelpers.renderMenu(menuState, context, factory2, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 1:
                 ListState listState = (ListState) obj5;
@@ -41,7 +42,7 @@ public final class ArgsInvoker implements Function2 {
                 Function0 factory22 = (Function0) obj4;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                PanelHelpers.renderList(listState, create, factory22, composer2, Bits.updateChangedFlags(i | 1));
+                PanelHelpers.renderList(listState, create, factory22, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 2:
                 Modifier modifier = (Modifier) obj5;
@@ -49,7 +50,7 @@ public final class ArgsInvoker implements Function2 {
                 int[] iArr = (int[]) obj3;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                BeautyPanelKt.VignetteControls(modifier, tool, iArr, composer3, Bits.updateChangedFlags(i | 1));
+                BeautyPanelKt.VignetteControls(modifier, tool, iArr, composer3, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             default:
                 Modifier modifier2 = (Modifier) obj5;
@@ -57,7 +58,7 @@ public final class ArgsInvoker implements Function2 {
                 CoroutineScope scope = (CoroutineScope) obj3;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                WhitenColorPanel.colorSection(modifier2, whitenColorState, scope, composer4, Bits.updateChangedFlags(i | 1));
+                WhitenColorPanel.colorSection(modifier2, whitenColorState, scope, composer4, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
         }
     }

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -63,8 +64,8 @@ public final class BindingInvoker implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is forced on in paddingStart before updateChangedFlags. paddingEnd is passed
         // through unchanged.
-        int changed = Bits.updateChangedFlags(this.paddingStart | 1);
-        int changed1 = Bits.updateChangedFlags(this.paddingEnd);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.paddingStart | 1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.paddingEnd);
         TextComposables.render(this.theme, this.host, this.enterDuration, this.exitDuration, this.shapes, this.fadeDuration, this.fonts, this.spacing, this.delay, this.enabled ? 1 : 0, this.visible, this.maxCount, this.clipped ? 1 : 0, this.extras, this.content, this.modifier, composer, changed, changed1, this.flags);
         return Unit.INSTANCE;
     }

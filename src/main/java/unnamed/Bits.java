@@ -53,124 +53,120 @@ public class Bits {
         return HandlerCompat.createAsync(looper);
     }
 
-    public static int updateChangedFlags(int flags) {
+    public static int changedFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
-    public static int changedFlags(int flags) {
-        return updateChangedFlags(flags);
-    }
-
     public static int changedMask(int flags) {
-        return updateChangedFlags(flags);
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
     public static int mask(int flags) {
-        return updateChangedFlags(flags);
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
     public static int markChanged(int flags) {
-        return updateChangedFlags(flags);
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
     public static int h(int flags) {
-        return updateChangedFlags(flags);
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
     public static int bitsFor(int flags) {
-        return updateChangedFlags(flags);
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
     public static int updateFlags(int flags) {
-        return updateChangedFlags(flags);
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
     public static int changedBits(int flags) {
-        return updateChangedFlags(flags);
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
     public static int maskFor(int flags) {
-        return updateChangedFlags(flags);
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
     public static int bit(int flags) {
-        return updateChangedFlags(flags);
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
     public static int withChanged(int flags) {
-        return updateChangedFlags(flags);
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
     public static int bitOf(int flags) {
-        return updateChangedFlags(flags);
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
     public static int toChanged(int flags) {
-        return updateChangedFlags(flags);
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
     public static int updateChanged(int flags) {
-        return updateChangedFlags(flags);
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
     public static int normalizeFlags(int flags) {
-        return updateChangedFlags(flags);
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
     public static int normalizeBits(int flags) {
-        return updateChangedFlags(flags);
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
     public static int mergeFlags(int flags) {
-        return updateChangedFlags(flags);
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
     public static int keyOf(int flags) {
-        return updateChangedFlags(flags);
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
     public static int flags(int flags) {
-        return updateChangedFlags(flags);
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
     public static int withLowBit(int flags) {
-        return updateChangedFlags(flags);
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
     public static int toFlags(int flags) {
-        return updateChangedFlags(flags);
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
     public static int toBits(int flags) {
-        return updateChangedFlags(flags);
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
     public static int normalize(int flags) {
-        return updateChangedFlags(flags);
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
     public static int adjustFlags(int flags) {
-        return updateChangedFlags(flags);
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
     public static int withChangedBit(int flags) {
-        return updateChangedFlags(flags);
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
     public static int widen(int flags) {
-        return updateChangedFlags(flags);
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
     public static int nextPowerOfTwo(int flags) {
-        return updateChangedFlags(flags);
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
     public static int mixFlags(int flags) {
-        return updateChangedFlags(flags);
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
     public static int flagsFor(int flags) {
-        return updateChangedFlags(flags);
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
     /** A text range from start to end, packed as TextRange holds it. */

@@ -64,6 +64,7 @@ import androidx.compose.ui.node.LayoutNode;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public abstract class BlurGuideScreens {
@@ -217,7 +218,7 @@ public abstract class BlurGuideScreens {
         if (restartScope != null) {
             // CaseDispatchLambda case 20 (GuideContent there), moved here: this sheet again.
             restartScope.updateScope((c, ignored) -> {
-                showBlurGuideSheet(modifier, stateDelegate, function1, (Composer) c, Bits.updateChangedFlags(n | 1));
+                showBlurGuideSheet(modifier, stateDelegate, function1, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(n | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -480,7 +481,7 @@ public abstract class BlurGuideScreens {
             // ComposeLambda7 kind 3 (nowhere: the tree's ComposeLambda7 holds only AiArtistFragment's
             // kinds): this guide again, as the sheet's restart.
             restartScope.updateScope((c, ignored) -> {
-                blurGuideContent(Bits.updateChangedFlags(n | 1), (Composer) c, function1, function2);
+                blurGuideContent(RecomposeScopeImplKt.updateChangedFlags(n | 1), (Composer) c, function1, function2);
                 return Unit.INSTANCE;
             });
         }
@@ -584,7 +585,7 @@ public abstract class BlurGuideScreens {
         if (endRestartGroup != null) {
             // TutorialTextInvoker (nowhere): this tip line again.
             endRestartGroup.updateScope((c, ignored) -> {
-                TutorialText(modifier2, s, spanStyle, n, factory2, (Composer) c, Bits.updateChangedFlags(n2 | 1));
+                TutorialText(modifier2, s, spanStyle, n, factory2, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(n2 | 1));
                 return Unit.INSTANCE;
             });
         }

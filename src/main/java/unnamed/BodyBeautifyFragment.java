@@ -47,6 +47,7 @@ import androidx.compose.runtime.saveable.SaveableStateHolderKt;
 import android.graphics.Bitmap;
 import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Face filter panel. It keeps the chosen filter and level in FaceData, renders through
@@ -315,7 +316,7 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
         if (dispatcher3 != null) {
             // RecomposeCallback kind 1 (a name nowhere): this item again, same arguments.
             dispatcher3.updateScope((c, ignored) -> {
-                ComposeFilterItem(StateController, function0, c, Bits.updateChangedFlags(i | 1));
+                ComposeFilterItem(StateController, function0, c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -440,7 +441,7 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
             // Tag 0 (RecomposeCallback, a name nowhere) restarts this list; ComposeFilterItem
             // registers tag 1.
             dispatcher3.updateScope((c, ignored) -> {
-                ComposeFilterList(StateController, function0, c, Bits.updateChangedFlags(i | 1));
+                ComposeFilterList(StateController, function0, c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             });
         }

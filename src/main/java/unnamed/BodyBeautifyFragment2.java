@@ -24,6 +24,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class BodyBeautifyFragment2 extends ComposeBeautifyHost {
     public final LazyValue overlay;
@@ -393,7 +394,7 @@ public final class BodyBeautifyFragment2 extends ComposeBeautifyHost {
         if (endRestartGroup != null) {
             // RestartLambda kind 13 (nowhere): the restart with the same arguments.
             endRestartGroup.updateScope((c, x) -> {
-                AlbumTabs(modifier, controller, i, c, Bits.updateChangedFlags(i2 | 1));
+                AlbumTabs(modifier, controller, i, c, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return Unit.INSTANCE;
             });
         }

@@ -34,6 +34,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Effect screen with a level slider and a light slider. selectedOverlay holds the target picked
@@ -629,7 +630,7 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
             // The restart passes changed1 as received, not the locally computed flags.
             // SliderPanelLambda kind 0 (nowhere): the restart with the same arguments.
             scope.updateScope((c, x) -> {
-                this.addSliderControl(labelRes, slider, valueFormatter, onValueChange, onValueChangeFinished, c, Bits.updateChangedFlags(changed1 | 1));
+                this.addSliderControl(labelRes, slider, valueFormatter, onValueChange, onValueChangeFinished, c, RecomposeScopeImplKt.updateChangedFlags(changed1 | 1));
                 return kotlin.Unit.INSTANCE;
             });
         }

@@ -36,6 +36,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -295,7 +296,7 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
         if (dispatcher != null) {
             // KindDispatchFunction's default kind 11 (PanelHost.renderContent = this ComposeDelegate), moved here.
             dispatcher.updateScope((c, x) -> {
-                this.ComposeDelegate(i, c, Bits.updateChangedFlags(i2 | 1));
+                this.ComposeDelegate(i, c, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return kotlin.Unit.INSTANCE;
             });
 

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -42,7 +43,7 @@ public final class ButtonParamsContinuation implements Function2 {
         ((Integer)flags).getClass();
 
         // Bit 0 is set on the stored changed flags before they are passed back.
-        int changedFlags = Bits.updateChangedFlags(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
         PhotoEffectUi.iconChip(this.modifier, this.id, this.text, this.colors, this.size, this.enabled, this.onClick, composer1, changedFlags, this.flags);
         return Unit.INSTANCE;

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class CallbackInvoker implements Function2 {
@@ -69,8 +70,8 @@ public final class CallbackInvoker implements Function2 {
     @Override public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = Bits.updateChangedFlags(this.changedBits | 1);
-        int changed2 = Bits.updateChangedFlags(this.changedBits2);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits2);
         ComposeUiHelpers.TintedIconWithLabel(this.enabled, this.shape, this.label, this.count, this.modifier, this.style, this.flags, this.duration, this.colors, this.checked, this.backgroundShape, this.border, this.selected, this.textStyle, this.onClick, this.content, composer, changed, changed2);
         return Unit.INSTANCE;
     }

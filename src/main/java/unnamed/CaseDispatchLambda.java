@@ -19,6 +19,7 @@ import java.util.List;
 import androidx.compose.runtime.ComposerKt;
 import androidx.databinding.ObservableInt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -103,24 +104,24 @@ public final class CaseDispatchLambda implements Function2 {
             // Most cases OR bit 0 into the stored flags before passing them through
             // updateChangedFlags.
             case 0:
-                ((AccountScreen) this.first).Content((Padding) this.second, (AccountRoute) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
+                ((AccountScreen) this.first).Content((Padding) this.second, (AccountRoute) this.third, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 1:
-                ComposerKt.ProgressCard((Function1) this.first, (Function1) this.second, (Function1) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
+                ComposerKt.ProgressCard((Function1) this.first, (Function1) this.second, (Function1) this.third, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 2:
-                ((AgreementScreen) this.first).Content((Padding) this.second, (AgreementRoute) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
+                ((AgreementScreen) this.first).Content((Padding) this.second, (AgreementRoute) this.third, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 3:
-                ((PlatformTextHelper) this.first).Content((Padding) this.second, (AgreementRoute) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
+                ((PlatformTextHelper) this.first).Content((Padding) this.second, (AgreementRoute) this.third, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 4:
-                LayeredSlots.Content((ComposableLambda) this.first, (ComposableLambda) this.second, (ComposableLambda) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
+                LayeredSlots.Content((ComposableLambda) this.first, (ComposableLambda) this.second, (ComposableLambda) this.third, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 5:
                 HomeUiState homeUiState = (HomeUiState) this.first;
                 Object sideEffectFlow = this.second;
-                HomeScreens.HomeContent(homeUiState, (LongTransform) sideEffectFlow, (ComposableLambda) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
+                HomeScreens.HomeContent(homeUiState, (LongTransform) sideEffectFlow, (ComposableLambda) this.third, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             // Variant 6 reads its flags from rawFlags, not from changed. The low two bits go to
             // shouldExecute, and 2 is the only value for which the second argument is false.
@@ -168,41 +169,41 @@ public final class CaseDispatchLambda implements Function2 {
             // Here changed is a plain argument, so fixed flags are passed instead. The same holds
             // for variants 9, 10, 16, 17, 28 and the default.
             case 7:
-                ((BackgroundEditorController) this.first).renderBackgroundPanel((AiCutoutViewModel) this.second, this.changed, (Function0) this.third, (Composer) rawComposer, Bits.updateChangedFlags(9));
+                ((BackgroundEditorController) this.first).renderBackgroundPanel((AiCutoutViewModel) this.second, this.changed, (Function0) this.third, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             case 8:
-                GalleryComposeUtils.BackgroundPanel((Modifier) this.first, (BackgroundEditorState) this.second, (SlotRenderer) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
+                GalleryComposeUtils.BackgroundPanel((Modifier) this.first, (BackgroundEditorState) this.second, (SlotRenderer) this.third, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 9:
-                GalleryComposeUtils.SearchContent((Modifier) this.first, this.changed, (SearchScaffoldState) this.second, (ComposableLambda) this.third, (Composer) rawComposer, Bits.updateChangedFlags(3073));
+                GalleryComposeUtils.SearchContent((Modifier) this.first, this.changed, (SearchScaffoldState) this.second, (ComposableLambda) this.third, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return unit;
             case 10:
-                PurchaseComponentsKt.CircularProgress((Modifier) this.first, (CircularProgressSpec) this.second, this.changed, (AnimatedFloat) this.third, (Composer) rawComposer, Bits.updateChangedFlags(1));
+                PurchaseComponentsKt.CircularProgress((Modifier) this.first, (CircularProgressSpec) this.second, this.changed, (AnimatedFloat) this.third, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 11:
-                ProvidedContent.Content((Modifier) this.first, (androidx.compose.runtime.b) this.second, (ComposableLambda) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
+                ProvidedContent.Content((Modifier) this.first, (androidx.compose.runtime.b) this.second, (ComposableLambda) this.third, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 12:
-                ((CloudStorageRouteRenderer) this.first).Content((Padding) this.second, (CloudStorageRoute) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
+                ((CloudStorageRouteRenderer) this.first).Content((Padding) this.second, (CloudStorageRoute) this.third, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 13:
-                ((ComposableLambda) this.first).invoke(this.second, this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed) | 1);
+                ((ComposableLambda) this.first).invoke(this.second, this.third, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1);
                 return unit;
             // case 14 (ComposeBeautifyHost.ComposeBinding's restart) moved to its restart lambda
             case 15:
-                CardLayouts.Card((CardSpec) this.first, (Modifier) this.second, (ComposableLambda) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
+                CardLayouts.Card((CardSpec) this.first, (Modifier) this.second, (ComposableLambda) this.third, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 16:
-                PuzzleScreens.ToggleBar((Modifier) this.first, this.changed, (ToggleablePresenter) this.second, (PuzzleViewModel) this.third, (Composer) rawComposer, Bits.updateChangedFlags(4609));
+                PuzzleScreens.ToggleBar((Modifier) this.first, this.changed, (ToggleablePresenter) this.second, (PuzzleViewModel) this.third, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(4609));
                 return unit;
             case 17:
-                HitTest.SelectionContent(this.changed, (StateHolder2) this.first, (AlbumSelectionState) this.second, (ScrollState2) this.third, (Composer) rawComposer, Bits.updateChangedFlags(4161));
+                HitTest.SelectionContent(this.changed, (StateHolder2) this.first, (AlbumSelectionState) this.second, (ScrollState2) this.third, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(4161));
                 return unit;
             case 18:
-                ((BuyingLabelPage) this.first).Content((Padding) this.second, (CustomerServiceRoute) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
+                ((BuyingLabelPage) this.first).Content((Padding) this.second, (CustomerServiceRoute) this.third, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 19:
-                ResourceScreens.ResourceContent((ScopedResource) this.first, (ResourceState) this.second, (Function0) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
+                ResourceScreens.ResourceContent((ScopedResource) this.first, (ResourceState) this.second, (Function0) this.third, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             // case 20 (the face filter list's restart) moved to BlurGuideScreens.showBlurGuideSheet
             // Variant 21 builds the sheet only while showing is true. Both branches open and close
@@ -254,26 +255,26 @@ public final class CaseDispatchLambda implements Function2 {
                 return unit;
             }
             case 22:
-                AiStatusKt.StatusContent((Modifier) this.first, (MatrixRectMath) this.second, (ComposableLambda) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
+                AiStatusKt.StatusContent((Modifier) this.first, (MatrixRectMath) this.second, (ComposableLambda) this.third, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 23:
-                AiScreensKt.PagerContent((Modifier) this.first, (PageNavigator) this.second, (Function1) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
+                AiScreensKt.PagerContent((Modifier) this.first, (PageNavigator) this.second, (Function1) this.third, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 24:
-                ((FeedbackScreen2) this.first).Content((Padding) this.second, (FeedbackRoute) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
+                ((FeedbackScreen2) this.first).Content((Padding) this.second, (FeedbackRoute) this.third, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 25:
-                StickerUi.StickerList((List) this.first, (AlbumSelectionOptions) this.second, (Function1) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
+                StickerUi.StickerList((List) this.first, (AlbumSelectionOptions) this.second, (Function1) this.third, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             // case 26 (HairComposables2.HairItemCard's restart) moved there
             case 27:
-                ((EraserShape) this.first).ShapeContent((HairImageView) this.second, (HairStackDetector) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
+                ((EraserShape) this.first).ShapeContent((HairImageView) this.second, (HairStackDetector) this.third, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 28:
-                OptionScreens.OptionsContent((Modifier) this.first, (FilterOptions) this.second, this.changed, (Function1) this.third, (Composer) rawComposer, Bits.updateChangedFlags(65));
+                OptionScreens.OptionsContent((Modifier) this.first, (FilterOptions) this.second, this.changed, (Function1) this.third, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(65));
                 return unit;
             default:
-                Preconditions4.ItemContent((ItemProvider) this.first, this.second, this.changed, this.third, (Composer) rawComposer, Bits.updateChangedFlags(1));
+                Preconditions4.ItemContent((ItemProvider) this.first, this.second, this.changed, this.third, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class CollectAction implements Function2 {
@@ -39,7 +40,7 @@ public final class CollectAction implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int i = Bits.updateChangedFlags(1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 Modifier scopeInstance = this.scope;
                 StyleParameterState state = this.source;
 
@@ -55,7 +56,7 @@ public final class CollectAction implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int i = Bits.updateChangedFlags(1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 Modifier scopeInstance = this.scope;
                 StyleParameterState state = this.source;
 

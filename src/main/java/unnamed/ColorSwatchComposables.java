@@ -50,6 +50,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
@@ -98,7 +99,7 @@ public abstract class ColorSwatchComposables {
         ScopeUpdateScope xEndRestartGroup = impl.endRestartGroup();
         if (xEndRestartGroup != null) {
             xEndRestartGroup.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
-                ColorPickerItem(modifier, mode, onClick, c, Bits.updateChangedFlags(changed | 1));
+                ColorPickerItem(modifier, mode, onClick, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -174,7 +175,7 @@ public abstract class ColorSwatchComposables {
         ScopeUpdateScope xEndRestartGroup = impl.endRestartGroup();
         if (xEndRestartGroup != null) {
             xEndRestartGroup.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
-                ColorSwatchRow(palette, options, onColorChange, onIndexChange, onDone, disabled, modifier, alignment, c, Bits.updateChangedFlags(changed | 1));
+                ColorSwatchRow(palette, options, onColorChange, onIndexChange, onDone, disabled, modifier, alignment, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -242,7 +243,7 @@ public abstract class ColorSwatchComposables {
         ScopeUpdateScope xEndRestartGroup = impl.endRestartGroup();
         if (xEndRestartGroup != null) {
             xEndRestartGroup.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
-                ColorSwatchList(palette, source, onColorChange, onIndexChange, onDone, disabled, modifier, alignment, c, Bits.updateChangedFlags(changed | 1));
+                ColorSwatchList(palette, source, onColorChange, onIndexChange, onDone, disabled, modifier, alignment, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -332,7 +333,7 @@ public abstract class ColorSwatchComposables {
         if (xEndRestartGroup != null) {
             final PaddingValues restartAlignment = usedAlignment;
             xEndRestartGroup.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
-                ColorSwatchPager(key, onColorChange, onIndexChange, selectedIndex, onDone, recentColors, colors, layoutMode, modifier, disabled, restartAlignment, c, Bits.updateChangedFlags(changed | 1));
+                ColorSwatchPager(key, onColorChange, onIndexChange, selectedIndex, onDone, recentColors, colors, layoutMode, modifier, disabled, restartAlignment, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -370,7 +371,7 @@ public abstract class ColorSwatchComposables {
         ScopeUpdateScope xEndRestartGroup = impl.endRestartGroup();
         if (xEndRestartGroup != null) {
             xEndRestartGroup.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
-                SelectedColorBadge(Bits.updateChangedFlags(changed | 1), color, c, onClick, modifier, selected);
+                SelectedColorBadge(RecomposeScopeImplKt.updateChangedFlags(changed | 1), color, c, onClick, modifier, selected);
                 return Unit.INSTANCE;
             });
         }

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class ColumnFrameFunction implements Function2 {
@@ -34,7 +35,7 @@ public final class ColumnFrameFunction implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        WhitenColorPanel.colorOptionButton(this.modifier, this.layoutState, this.density, this.paddingStart, this.paddingTop, this.paddingEnd, this.paddingBottom, this.arrangement, composer, Bits.updateChangedFlags(this.flags | 1));
+        WhitenColorPanel.colorOptionButton(this.modifier, this.layoutState, this.density, this.paddingStart, this.paddingTop, this.paddingEnd, this.paddingBottom, this.arrangement, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -50,7 +51,7 @@ public final class ComposableInvoker implements Function2 {
         ((Integer) paramInt).getClass();
 
         // The low bit is always set on the captured flags before they are updated and passed on.
-        int updateBits = Bits.updateChangedFlags(this.changedFlags | 1);
+        int updateBits = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ComposeWidgets3.drawTintedIcon(this.source, this.count, this.duration, this.enabled, this.offset, this.brush, this.alpha, this.onClick, composer, updateBits);
 
         return Unit.INSTANCE;

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposableInvoker4 implements Function2 {
     public final boolean enabled;
@@ -28,7 +29,7 @@ public final class ComposableInvoker4 implements Function2 {
 
         // The stored flags get bit 0 set before updateChangedFlags; the changed value passed in
         // obj2 is ignored.
-        int i = Bits.updateChangedFlags(this.flags | 0b1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 0b1);
         int i2 = this.mode;
 
         ComposeRenderer.render(this.key, i2, i, composerImpl3, this.content, this.enabled);

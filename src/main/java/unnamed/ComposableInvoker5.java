@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -37,7 +38,7 @@ public final class ComposableInvoker5 implements Function2 {
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
         // Setting bit 0 forces the rerun to execute the body instead of skipping it.
-        int i2 = Bits.updateChangedFlags(this.$$changed | 1);
+        int i2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         CacheStateIcons.drawTaggedBox(this.$elevation, this.$padding, this.$modifier, this.$modifier$inlined, this.$colors, this.$tags, this.$shape, composer, i2, this.$defaultsInvalid);
         return Unit2.INSTANCE;
     }

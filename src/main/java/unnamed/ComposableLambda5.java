@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that re-invokes one of four composables with the captured value and renderer.
@@ -33,16 +34,16 @@ public final class ComposableLambda5 implements Function2 {
         switch (variant) {
             case 0:
                 // changed | 1 sets the lowest bit before the flags are updated for the call.
-                RetouchComposablesKt.OptionGroup(value, contentRenderer, composer, Bits.updateChangedFlags(changed | 1));
+                RetouchComposablesKt.OptionGroup(value, contentRenderer, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 1:
-                RetouchComposablesKt.TelsaTecToggle(value, contentRenderer, composer, Bits.updateChangedFlags(changed | 1));
+                RetouchComposablesKt.TelsaTecToggle(value, contentRenderer, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 2:
-                RetouchComposablesKt.ThemedSurface(value, contentRenderer, composer, Bits.updateChangedFlags(changed | 1));
+                RetouchComposablesKt.ThemedSurface(value, contentRenderer, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             default:
-                RetouchComposablesKt.FaceEditActions(value, contentRenderer, composer, Bits.updateChangedFlags(changed | 1));
+                RetouchComposablesKt.FaceEditActions(value, contentRenderer, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
         }
     }

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposableLambda6 extends LambdaBase implements Function2 {
     public final float minHeight;
@@ -44,13 +45,13 @@ public final class ComposableLambda6 extends LambdaBase implements Function2 {
         ComposeHolder composer = (ComposeHolder) composerObject;
         ((Number) changedObject).intValue();
         // Render gets the captured flags with bit 0b0001 forced on, passed through
-        // Bits.updateChangedFlags, so every call re-renders with the same captured inputs.
+        // RecomposeScopeImplKt.updateChangedFlags, so every call re-renders with the same captured inputs.
         ComponentHelper.render(this.minWidth, this.minHeight,
                 this.checked, this.enabled, this.shape,
                 this.checkedState,
                 this.content,
                 this.pressedState, composer,
-                Bits.updateChangedFlags(this.flags | 0b0001));
+                RecomposeScopeImplKt.updateChangedFlags(this.flags | 0b0001));
         return Unit.INSTANCE;
     }
 }

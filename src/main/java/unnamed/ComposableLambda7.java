@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposableLambda7 implements Function2 {
     public final byte kind;
@@ -55,7 +56,7 @@ public final class ComposableLambda7 implements Function2 {
                 StylePanelAction fontVerticalDropdown = (StylePanelAction) obj5;
                 Composer2 composer = (Composer2) obj;
                 ((Integer) obj2).intValue();
-                int h = Bits.updateChangedFlags(i | 1);
+                int h = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 StylePanelComposables.StylePanel(fontSizeState, fontStyleDropdown, fontStrokeDropdown, fontShadowDropdown, this.modifier, this.flag, fontVerticalDropdown, composer, h);
                 return unit;
             case 1:
@@ -66,7 +67,7 @@ public final class ComposableLambda7 implements Function2 {
                 Function0 importAction = (Function0) obj6;
                 Composer2 composer2 = (Composer2) obj;
                 ((Integer) obj2).intValue();
-                int h2 = Bits.updateChangedFlags(262657);
+                int h2 = RecomposeScopeImplKt.updateChangedFlags(262657);
                 PuzzleComposablesKt.drawOptionList(this.modifier, i, event, this.flag, bubbleItems, clickEvent, addEvent, importAction, composer2, h2);
                 return unit;
             case 2:
@@ -77,7 +78,7 @@ public final class ComposableLambda7 implements Function2 {
                 ComposableLambda3 content = (ComposableLambda3) obj5;
                 Composer2 composer3 = (Composer2) obj;
                 ((Integer) obj2).intValue();
-                int h3 = Bits.updateChangedFlags(i | 1);
+                int h3 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 CacheStateIcons.drawSelectionItem(scope, item, rightIcon, this.modifier, leftIcon, this.flag, content, composer3, h3);
                 return unit;
             case 3:
@@ -88,7 +89,7 @@ public final class ComposableLambda7 implements Function2 {
                 ComposableLambda3 thumb = (ComposableLambda3) obj5;
                 Composer2 composer4 = (Composer2) obj;
                 ((Integer) obj2).intValue();
-                int h4 = Bits.updateChangedFlags(i | 1);
+                int h4 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 SliderComposables.Slider(state, this.modifier, this.flag, colors, interactionSource, tickContent, thumb, composer4, h4);
                 return unit;
             default:
@@ -99,7 +100,7 @@ public final class ComposableLambda7 implements Function2 {
                 Accessor2 currentValueProvider = (Accessor2) obj5;
                 Composer2 composer5 = (Composer2) obj;
                 ((Integer) obj2).intValue();
-                int h5 = Bits.updateChangedFlags(i | 1);
+                int h5 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 ContentRendererKt.renderBoxedItem(this.flag, this.modifier, state2, itemContent, lazyListState, isWithinBounds, currentValueProvider, composer5, h5);
                 return unit;
         }

@@ -31,6 +31,7 @@ import com.zalnero.removal.R;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -272,7 +273,7 @@ public abstract class ComposeBeautifyHost extends TransformableContentView {
         if (scope != null) {
             // CaseDispatchLambda case 14, moved here.
             scope.updateScope((c, i) -> {
-                this.ComposeBinding(entry, value, c, Bits.updateChangedFlags(resId | 1));
+                this.ComposeBinding(entry, value, c, RecomposeScopeImplKt.updateChangedFlags(resId | 1));
                 return Unit.INSTANCE;
             });
         }

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokable composable block: it replays PuzzleContainer with the captured arguments whenever
@@ -33,7 +34,7 @@ public final class ComposeBlock2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int h = Bits.updateChangedFlags(this.mask | 1);
+        int h = RecomposeScopeImplKt.updateChangedFlags(this.mask | 1);
         PuzzleComposeKt.PuzzleContainer(this.count, this.enabled, this.config, this.listener, this.content, this.index, composer, h);
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -40,7 +41,7 @@ public final class ComposeCallWrapper implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // intE with bit 0 set becomes SizeBadge's changed mask; the incoming int is not used for
         // it
-        int updateChangedFlags = Bits.updateChangedFlags(this.intE | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.intE | 1);
         IconBadge.SizeBadge(this.modifier, this.flagsA, this.flagsB, this.floatA, this.floatB, this.floatC, this.durationNanos, this.floatD, composer, updateChangedFlags, this.shortF);
         return Unit.INSTANCE;
     }

@@ -8,6 +8,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposeCaller implements Function2 {
     public final byte kind;
@@ -37,52 +38,52 @@ public final class ComposeCaller implements Function2 {
         switch (b) {
             case 0:
                 int intValue = ((Integer) obj2).intValue();
-                int h = Bits.updateChangedFlags(this.changed | 1);
+                int h = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AiPanelComposables.AiEmptyState((Function0) obj5, (AiCutoutViewModel) obj4, (Function1) obj3, i, (Composer2) obj, h);
                 return unit;
             case 1:
                 ((Integer) obj2).intValue();
-                int h2 = Bits.updateChangedFlags(this.changed | 1);
+                int h2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ((BackgroundEditorController) obj5).drawPanel((BackgroundEditState) obj4, (SlotRenderer) obj3, i, (Composer2) obj, h2);
                 return unit;
             case 2:
                 ((Integer) obj2).intValue();
-                int h3 = Bits.updateChangedFlags(this.changed | 1);
+                int h3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 DialogComposables.ContainerWithContent((Modifier) obj5, i, (MaskEditor) obj4, (ComposableLambda3) obj3, (Composer2) obj, h3);
                 return unit;
             case 3:
                 ((Integer) obj2).intValue();
-                int h4 = Bits.updateChangedFlags(this.changed | 1);
+                int h4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 PuzzleScreens.PaddedContent((Padding) obj5, (PuzzleViewModel) obj4, (Function2) obj3, i, (Composer2) obj, h4);
                 return unit;
             case 4:
                 ((Integer) obj2).intValue();
-                int h5 = Bits.updateChangedFlags(this.changed | 1);
+                int h5 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ShapePaths.DrawContent(obj5, i, (ContentProvider2) obj4, (ComposableLambda3) obj3, (Composer2) obj, h5);
                 return unit;
             case 5:
                 ((Integer) obj2).intValue();
-                int h6 = Bits.updateChangedFlags(this.changed | 1);
+                int h6 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 JsonLayoutParser.ActionRow(i, (Function0) obj5, (Function0) obj4, (Function0) obj3, (Composer2) obj, h6);
                 return unit;
             case 6:
                 ((Integer) obj2).intValue();
-                int h7 = Bits.updateChangedFlags(this.changed | 1);
+                int h7 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 FilterComposables.FilterPanel(i, h7, (Composer2) obj, (Function1) obj3, (Modifier) obj5, (EditorStateHolder) obj4);
                 return unit;
             case 7:
                 ((Integer) obj2).intValue();
-                int h8 = Bits.updateChangedFlags(this.changed | 1);
+                int h8 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 PuzzleComposeKt.LayerRow((Modifier) obj5, (DetectionOutline) obj4, i, (Function1) obj3, (Composer2) obj, h8);
                 return unit;
             case 8:
                 ((Integer) obj2).intValue();
-                int h9 = Bits.updateChangedFlags(this.changed | 1);
+                int h9 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 TreatmentButton.render((Modifier) obj4, i, (Function0) obj5, (Function0) obj3, (Composer2) obj, h9);
                 return unit;
             default:
                 ((Integer) obj2).intValue();
-                int h10 = Bits.updateChangedFlags(this.changed | 1);
+                int h10 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 TutorialScreenKt.TutorialCard(i, (TutorialPage) obj5, (AlbumSelectionState) obj4, (ScrollState2) obj3, (Composer2) obj, h10);
                 return unit;
         }

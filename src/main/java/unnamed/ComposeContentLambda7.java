@@ -38,6 +38,7 @@ import com.ralbenex.account.subscribe.UpgradeVip;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -154,7 +155,7 @@ public final class ComposeContentLambda7 implements Function2 {
                 LineEraseUi topBar = (LineEraseUi) second;
                 Composer composer = (Composer) p1;
                 int bits3 = (Integer) p2;
-                LineEraseComposables.lineEraseContent(modifier, topBar, composer, Bits.updateChangedFlags(1));
+                LineEraseComposables.lineEraseContent(modifier, topBar, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 4:
                 LipstickModifier lipstickModifier = (LipstickModifier) captured;
@@ -174,14 +175,14 @@ public final class ComposeContentLambda7 implements Function2 {
                 CollectionState collectAll = (CollectionState) second;
                 Composer composer2 = (Composer) p1;
                 int bits6 = (Integer) p2;
-                PageComposables.pageContent(geneMultiPage, collectAll, composer2, Bits.updateChangedFlags(1));
+                PageComposables.pageContent(geneMultiPage, collectAll, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 7:
                 StackItem layoutCoordinates = (StackItem) captured;
                 Function0 arrow = (Function0) second;
                 Composer composer3 = (Composer) p1;
                 int bits7 = (Integer) p2;
-                StackComposables.stackContent(layoutCoordinates, arrow, composer3, Bits.updateChangedFlags(1));
+                StackComposables.stackContent(layoutCoordinates, arrow, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 8:
                 StackHolder gutterStack = (StackHolder) captured;
@@ -202,7 +203,7 @@ public final class ComposeContentLambda7 implements Function2 {
                 MaterialPresenter updateListener = (MaterialPresenter) second;
                 Composer composer4 = (Composer) p1;
                 int bits9 = (Integer) p2;
-                MaterialComposables.materialContent(modifier2, updateListener, composer4, Bits.updateChangedFlags(71));
+                MaterialComposables.materialContent(modifier2, updateListener, composer4, RecomposeScopeImplKt.updateChangedFlags(71));
                 return Unit.INSTANCE;
             case 10:
                 ItemPair themeInfo = (ItemPair) captured;
@@ -236,7 +237,7 @@ public final class ComposeContentLambda7 implements Function2 {
                 ComposableLambda content = (ComposableLambda) second;
                 Composer composer6 = (Composer) p1;
                 int bits11 = (Integer) p2;
-                ComposeUtils8.headerContent(saveHeader, content, composer6, Bits.updateChangedFlags(49));
+                ComposeUtils8.headerContent(saveHeader, content, composer6, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             case 12:
                 ItemPair item = (ItemPair) captured;
@@ -261,7 +262,7 @@ public final class ComposeContentLambda7 implements Function2 {
                 Function0 mainContent = (Function0) second;
                 Composer composer8 = (Composer) p1;
                 int bits13 = (Integer) p2;
-                ComposeHelpersKt.handleContent(handle, mainContent, composer8, Bits.updateChangedFlags(9));
+                ComposeHelpersKt.handleContent(handle, mainContent, composer8, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             case 14:
                 NodeCoordinator nodeCoordinator = (NodeCoordinator) captured;
@@ -290,7 +291,7 @@ public final class ComposeContentLambda7 implements Function2 {
                 UpgradeVip color = (UpgradeVip) second;
                 Composer composerArg15 = (Composer) p1;
                 int bits14 = (Integer) p2;
-                LayoutItems.upgradeContent(flags, color, composerArg15, Bits.updateChangedFlags(65));
+                LayoutItems.upgradeContent(flags, color, composerArg15, RecomposeScopeImplKt.updateChangedFlags(65));
                 return Unit.INSTANCE;
             case 18:
                 OffsetHolder updatedOffset = (OffsetHolder) captured;
@@ -325,7 +326,7 @@ public final class ComposeContentLambda7 implements Function2 {
                 Function0 content2 = (Function0) second;
                 Composer uiComposer = (Composer) p1;
                 int bits19 = (Integer) p2;
-                SubscribeUi.subscribeContent(ceilingPitch, content2, uiComposer, Bits.updateChangedFlags(9));
+                SubscribeUi.subscribeContent(ceilingPitch, content2, uiComposer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             case 21:
                 Activity pX = (Activity) captured;
@@ -392,7 +393,7 @@ public final class ComposeContentLambda7 implements Function2 {
                 ConnectionFinder onSearchChange = (ConnectionFinder) second;
                 Composer motionBox = (Composer) p1;
                 int bits24 = (Integer) p2;
-                SearchFunctionLayout.searchContent(searchState, onSearchChange, motionBox, Bits.updateChangedFlags(1));
+                SearchFunctionLayout.searchContent(searchState, onSearchChange, motionBox, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 23:
                 String safe = (String) captured;
@@ -413,7 +414,7 @@ public final class ComposeContentLambda7 implements Function2 {
                 Function0 content3 = (Function0) second;
                 Composer question1 = (Composer) p1;
                 int bits28 = (Integer) p2;
-                SettingsComposables.puzzleContent(onAction, content3, question1, Bits.updateChangedFlags(9));
+                SettingsComposables.puzzleContent(onAction, content3, question1, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             case 25:
                 ProgressFilter update2 = (ProgressFilter) captured;
@@ -433,7 +434,7 @@ public final class ComposeContentLambda7 implements Function2 {
                 Function0 preferenceContent = (Function0) second;
                 Composer autoImportantDialog = (Composer) p1;
                 int bits31 = (Integer) p2;
-                ImageSettingsSection.settingsContent(intent, preferenceContent, autoImportantDialog, Bits.updateChangedFlags(9));
+                ImageSettingsSection.settingsContent(intent, preferenceContent, autoImportantDialog, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             case 27:
                 SearchPanelModel viewModel3 = (SearchPanelModel) captured;
@@ -480,14 +481,14 @@ public final class ComposeContentLambda7 implements Function2 {
                 ComposableLambda sizeContent = (ComposableLambda) second;
                 Composer quickTcpSection = (Composer) p1;
                 int bits35 = (Integer) p2;
-                bookList.renderContent(sizeContent, quickTcpSection, Bits.updateChangedFlags(7));
+                bookList.renderContent(sizeContent, quickTcpSection, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             default:
                 Function1 onPlanSelected = (Function1) captured;
                 ComposableLambda nativeCard = (ComposableLambda) second;
                 Composer trafficBar = (Composer) p1;
                 int bits37 = (Integer) p2;
-                PlanSelector.planContent(onPlanSelected, nativeCard, trafficBar, Bits.updateChangedFlags(391));
+                PlanSelector.planContent(onPlanSelected, nativeCard, trafficBar, RecomposeScopeImplKt.updateChangedFlags(391));
                 return Unit.INSTANCE;
         }
     }

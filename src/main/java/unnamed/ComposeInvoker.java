@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -34,7 +35,7 @@ public final class ComposeInvoker implements Function2 {
     public final Object invoke(Object obj, Object changedObj) {
         Composer composer = (Composer) obj;
         // Setting bit 1 makes the shouldExecute check run the body instead of skipping it.
-        int h = Bits.updateChangedFlags(this.flags | 1);
+        int h = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         VipGalleryHelper.VipGalleryContent(this.modifier, this.checked, this.contentModifier, this.colors, this.elevation, this.items, composer, h);
         return Unit.INSTANCE;
     }

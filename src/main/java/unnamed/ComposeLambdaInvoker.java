@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.Objects;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -52,7 +53,7 @@ public final class ComposeLambdaInvoker implements Function2 {
 		// flags are used instead.
 		Objects.requireNonNull((Integer) changedFlags);
 		// Sets bit 0 of the stored changed flags before they are updated.
-		int changedFlags$1 = Bits.updateChangedFlags(this.changedFlags | 1);
+		int changedFlags$1 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 		TextEditComposables.LabeledIcon(
 				this.state,
 				this.width,

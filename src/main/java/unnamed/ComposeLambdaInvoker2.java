@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart callback that calls one of two composables again with the captured arguments. kind picks
@@ -37,10 +38,10 @@ public final class ComposeLambdaInvoker2 implements Function2 {
             // kind 0 calls ShowConditionalImage; any other value calls Content.
             case 0:
                 // Bit 0 is set on the captured changed flags before they are passed on.
-                SearchImageKt.ShowConditionalImage(screenStateSource, z, composableLambda3, (Composer) obj, Bits.updateChangedFlags(i | 1));
+                SearchImageKt.ShowConditionalImage(screenStateSource, z, composableLambda3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             default:
-                EmptySerializers.Content(screenStateSource, z, composableLambda3, (Composer) obj, Bits.updateChangedFlags(i | 1));
+                EmptySerializers.Content(screenStateSource, z, composableLambda3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
         }
     }

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -48,7 +49,7 @@ public final class ComposeLambdaWrapper2 implements Function2 {
                 PanelState panelState = (PanelState) state;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags2 = Bits.updateChangedFlags(i | 1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 MuscleUiKt.MuscleListContent(modifier3, albumSelectionState, this.enabled, this.reverse, this.content, factory3, binaryInvoker2, panelState, composer3, changedFlags2);
                 return unit;
         }

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class ComposeRecomposeLambda implements Function2 {
@@ -32,7 +33,7 @@ public final class ComposeRecomposeLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        BundleReflectKt.renderContent(this.modifier, this.index, this.count, this.params, this.content, composer, Bits.updateChangedFlags(this.flags | 1));
+        BundleReflectKt.renderContent(this.modifier, this.index, this.count, this.params, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures the arguments of a CacheStateIcons.render call so it can be run again with a supplied
@@ -35,7 +36,7 @@ public final class ComposeTextConfig implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The lowest bit of the stored flags is always set before updateChangedFlags is applied.
-        int updateChangedFlags = Bits.updateChangedFlags(this.flags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         CacheStateIcons.render(this.fontSizeSp, this.letterSpacing, this.autoSize, this.maxLines, this.lineHeight, this.textStyle, this.fontFeature, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

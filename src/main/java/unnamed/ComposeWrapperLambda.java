@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 
 public final class ComposeWrapperLambda implements Function2 {
@@ -47,25 +48,25 @@ public final class ComposeWrapperLambda implements Function2 {
                 Function1 callback = (Function1) obj3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PhotoSettingsKt.PoissonMixedSection(z, callback, composer, Bits.updateChangedFlags(i | 1));
+                PhotoSettingsKt.PoissonMixedSection(z, callback, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 break;
             case 1:
                 AlbumActionProvider albumActionProvider = (AlbumActionProvider) obj3;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                albumActionProvider.renderDivider(z, composer2, Bits.updateChangedFlags(i | 1));
+                albumActionProvider.renderDivider(z, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 break;
             case 2:
                 ExportSizeParameter exportSizeParameter = (ExportSizeParameter) obj3;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                DialogComposables2.SpecificSizeSection(exportSizeParameter, z, composer3, Bits.updateChangedFlags(i | 1));
+                DialogComposables2.SpecificSizeSection(exportSizeParameter, z, composer3, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 break;
             default:
                 TutorialContentState tutorialContentState = (TutorialContentState) obj3;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ImageSourceConverter.RefreshTutorialContent(tutorialContentState, z, composer4, Bits.updateChangedFlags(i | 1));
+                ImageSourceConverter.RefreshTutorialContent(tutorialContentState, z, composer4, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 break;
         }
         return unit;

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class ConditionalComposable implements Function2 {
@@ -36,11 +37,11 @@ public final class ConditionalComposable implements Function2 {
         switch (id) {
             case 0:
                 Composer composer = (Composer) p1;
-                ConditionalRowKt.conditionalRow(Bits.updateChangedFlags(flags | 1), composer, state, content, enabled);
+                ConditionalRowKt.conditionalRow(RecomposeScopeImplKt.updateChangedFlags(flags | 1), composer, state, content, enabled);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) p1;
-                DtsUtil.drawChevronRow(enabled ? 1 : 0, Bits.updateChangedFlags(flags | 1), composer2, state, content);
+                DtsUtil.drawChevronRow(enabled ? 1 : 0, RecomposeScopeImplKt.updateChangedFlags(flags | 1), composer2, state, content);
                 return Unit.INSTANCE;
         }
     }

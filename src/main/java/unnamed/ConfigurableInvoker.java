@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -45,7 +46,7 @@ public final class ConfigurableInvoker implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is set before updateChangedFlags so the re-invoked call is treated as forced
         // rather than skippable.
-        int h = Bits.updateChangedFlags(this.flags | 1);
+        int h = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         CurveComponents.drawToneChannelSelector(this.state, this.count, this.enabled, this.visible, this.flag, this.onDismiss, this.content, this.header, this.footer, composer, h);
         return Unit.INSTANCE;
     }

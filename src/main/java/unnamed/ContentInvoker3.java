@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures every render argument so the content can be rendered again later with only a Composer.
@@ -45,7 +46,7 @@ public final class ContentInvoker3 implements Function2 {
         ((Integer) (((Object) (Integer) p2))).intValue();
         // Bit 0 is set on the changed flags before conversion. The default flags are passed
         // without change.
-        ContentRenderer.render(leadingContent, onValueChange, trailingContent, prefixContent, suffixContent, labelContent, supportingContent, colorsState, shapeState, clickAction, density, iconContent, typography, ((Composer) (((Object) ((Composer) p1)))), Bits.updateChangedFlags(changedFlags | 1), Bits.updateChangedFlags(defaultFlags));
+        ContentRenderer.render(leadingContent, onValueChange, trailingContent, prefixContent, suffixContent, labelContent, supportingContent, colorsState, shapeState, clickAction, density, iconContent, typography, ((Composer) (((Object) ((Composer) p1)))), RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(defaultFlags));
         return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -104,7 +105,7 @@ public final class ContentLambda10 implements Function2 {
         Integer changed = (Integer) obj2;
         // Throws NullPointerException when changed is null. The value itself is not used.
         changed.getClass();
-        HairComposables.renderHairGenerateBar(this.composition, this.modifier, composer, Bits.updateChangedFlags(1));
+        HairComposables.renderHairGenerateBar(this.composition, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -97,9 +98,9 @@ public final class ContentLambda12 implements Function2 {
             case 1: {
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                // The incoming flags are not used. A fixed value from Bits.updateChangedFlags(9) is passed
+                // The incoming flags are not used. A fixed value from RecomposeScopeImplKt.updateChangedFlags(9) is passed
                 // instead.
-                ImageFixComposables2.ImageFixModeList(state, params, composer, Bits.updateChangedFlags(9));
+                ImageFixComposables2.ImageFixModeList(state, params, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return result;
             }
             default: {

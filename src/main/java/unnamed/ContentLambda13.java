@@ -24,6 +24,7 @@ import androidx.media3.exoplayer.image.ImageRenderer;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -165,7 +166,7 @@ public final class ContentLambda13 implements Function2 {
                 ComposableLambda trackInfoContent = (ComposableLambda) fifth;
                 ComposableLambda timelineContent = (ComposableLambda) since;
                 Composer composer = (Composer) scale;
-                TransitionUtils.playerLayout(modifier2, content, topBarContent, playButtonContent, trackInfoContent, timelineContent, composer, Bits.updateChangedFlags(224689));
+                TransitionUtils.playerLayout(modifier2, content, topBarContent, playButtonContent, trackInfoContent, timelineContent, composer, RecomposeScopeImplKt.updateChangedFlags(224689));
                 return unit;
             }
             case 2: {
@@ -198,7 +199,7 @@ public final class ContentLambda13 implements Function2 {
                 Function1 function1Var3 = (Function1) fifth;
                 Function0 content3 = (Function0) since;
                 Composer composer = (Composer) scale;
-                ImageRenderer.renderContent(bitmapListHolder, requestGate, function1Var, function1Var2, function1Var3, content3, composer, Bits.updateChangedFlags(1));
+                ImageRenderer.renderContent(bitmapListHolder, requestGate, function1Var, function1Var2, function1Var3, content3, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 4: {
@@ -209,7 +210,7 @@ public final class ContentLambda13 implements Function2 {
                 InteractionSource randomThreshold = (InteractionSource) fifth;
                 ComposableLambda content4 = (ComposableLambda) since;
                 Composer composer = (Composer) scale;
-                SlotHost.slotHost(monitor, modifier3, completionState, particleSpeed, randomThreshold, content4, composer, Bits.updateChangedFlags(1572865));
+                SlotHost.slotHost(monitor, modifier3, completionState, particleSpeed, randomThreshold, content4, composer, RecomposeScopeImplKt.updateChangedFlags(1572865));
                 return unit;
             }
             case 5: {
@@ -254,7 +255,7 @@ public final class ContentLambda13 implements Function2 {
                 VerticalBias bottomPadding = (VerticalBias) since;
                 Function2 onFollowerClick = (Function2) second;
                 Composer composer = (Composer) scale;
-                LifecycleScreens.PagedLifecycleInfoScreen(path, combinedDestinations, onItemClick, followerRequests, bottomPadding, onFollowerClick, composer, Bits.updateChangedFlags(3079));
+                LifecycleScreens.PagedLifecycleInfoScreen(path, combinedDestinations, onItemClick, followerRequests, bottomPadding, onFollowerClick, composer, RecomposeScopeImplKt.updateChangedFlags(3079));
                 return unit;
             }
             default: {

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * caseId 0 renders FeedbackContent. Every other id renders ShowDialog with the same state.
@@ -30,10 +31,10 @@ public final class ContentLambda15 implements Function2 {
         ((Integer) obj2).getClass();
         switch (id) {
             case 0:
-                content.FeedbackContent(state, composer, Bits.updateChangedFlags(65));
+                content.FeedbackContent(state, composer, RecomposeScopeImplKt.updateChangedFlags(65));
                 return unit;
             default:
-                content.ShowDialog(state, composer, Bits.updateChangedFlags(71));
+                content.ShowDialog(state, composer, RecomposeScopeImplKt.updateChangedFlags(71));
                 return unit;
         }
     }

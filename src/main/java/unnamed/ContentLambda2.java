@@ -17,6 +17,7 @@ import androidx.compose.ui.node.LayoutNode;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -55,7 +56,7 @@ public final class ContentLambda2 implements Function2 {
             OutputWriter writer = (OutputWriter) second;
             // Here number acts as the caller's changed mask. OR-ing in 1 sets bit 0, the same bit
             // the gated branches read as forceFlag.
-            ComposeCameraUi.renderItem(modifier, writer, (Composer)composerArg, Bits.updateChangedFlags(number | 1));
+            ComposeCameraUi.renderItem(modifier, writer, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(number | 1));
             return unit;
          }
          case 1: {
@@ -118,7 +119,7 @@ public final class ContentLambda2 implements Function2 {
          case 2: {
             LazyItemProvider provider = (LazyItemProvider)first;
             // number goes in as an argument, not as a flag mask. The flags are the fixed value 1.
-            provider.renderItem(number, second, (Composer)composerArg, Bits.updateChangedFlags(1));
+            provider.renderItem(number, second, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          case 3: {
@@ -138,28 +139,28 @@ public final class ContentLambda2 implements Function2 {
          }
          case 4: {
             ItemProvider2 provider = (ItemProvider2)first;
-            provider.renderItem(number, second, (Composer)composerArg, Bits.updateChangedFlags(1));
+            provider.renderItem(number, second, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          case 5: {
             Modifier modifier = (Modifier)first;
             // In this branch and in 6, 9, 10, 11, 14, 20 and the default, number is a plain
             // argument and the flags are constants.
-            VersionChecker.render(modifier, (ScrollState2)second, number, (Composer)composerArg, Bits.updateChangedFlags(71));
+            VersionChecker.render(modifier, (ScrollState2)second, number, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(71));
             return unit;
          }
          case 6: {
             Modifier modifier = (Modifier)first;
             LipstickModifier lipstick = (LipstickModifier)second;
             Composer composer = (Composer)composerArg;
-            ItemPredicate.render(modifier, lipstick, number, composer, Bits.updateChangedFlags(71));
+            ItemPredicate.render(modifier, lipstick, number, composer, RecomposeScopeImplKt.updateChangedFlags(71));
             return unit;
          }
          case 7: {
             Modifier modifier = (Modifier)first;
             MainThemeState themeState = (MainThemeState)second;
             Composer composer = (Composer)composerArg;
-            MainThemeHelper.render(modifier, number, themeState, composer, Bits.updateChangedFlags(1));
+            MainThemeHelper.render(modifier, number, themeState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          case 8: {
@@ -191,89 +192,89 @@ public final class ContentLambda2 implements Function2 {
          case 9: {
             Modifier modifier = (Modifier)first;
             DeleteObjectPresenter presenter = (DeleteObjectPresenter)second;
-            EraserPanelComposables.render(modifier, presenter, number, (Composer)composerArg, Bits.updateChangedFlags(65));
+            EraserPanelComposables.render(modifier, presenter, number, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(65));
             return unit;
          }
          case 10: {
             Modifier modifier = (Modifier)first;
             Composer composer = (Composer)composerArg;
-            LoadingComposables.render(modifier, (MuscleSelectorState)second, number, composer, Bits.updateChangedFlags(65));
+            LoadingComposables.render(modifier, (MuscleSelectorState)second, number, composer, RecomposeScopeImplKt.updateChangedFlags(65));
             return unit;
          }
          case 11: {
             Modifier modifier = (Modifier)first;
             Composer composer = (Composer)composerArg;
-            JsonLayoutParser.render(modifier, number, (AiCutoutViewModel)second, composer, Bits.updateChangedFlags(513));
+            JsonLayoutParser.render(modifier, number, (AiCutoutViewModel)second, composer, RecomposeScopeImplKt.updateChangedFlags(513));
             return unit;
          }
          case 12: {
             ListItemRenderer renderer = (ListItemRenderer)first;
-            renderer.renderItem(number, second, (Composer)composerArg, Bits.updateChangedFlags(1));
+            renderer.renderItem(number, second, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          case 13: {
             ShapeRendererLegacy renderer = (ShapeRendererLegacy) first;
             ShapeRendererLegacyArgs args = (ShapeRendererLegacyArgs)second;
             Composer composer = (Composer)composerArg;
-            ShapeRendererComposables.render(number, renderer, args, composer, Bits.updateChangedFlags(1));
+            ShapeRendererComposables.render(number, renderer, args, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          case 14: {
             Modifier modifier = (Modifier)first;
             Composer composer = (Composer)composerArg;
-            PuzzleLayoutHelper.render(modifier, number, (PuzzleViewModel)second, composer, Bits.updateChangedFlags(513));
+            PuzzleLayoutHelper.render(modifier, number, (PuzzleViewModel)second, composer, RecomposeScopeImplKt.updateChangedFlags(513));
             return unit;
          }
          case 15: {
-            BeautyPanelUi.render(number, (unnamed.Function0)first, (Function1)second, (Composer)composerArg, Bits.updateChangedFlags(1));
+            BeautyPanelUi.render(number, (unnamed.Function0)first, (Function1)second, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          case 16: {
             Modifier modifier = (Modifier)first;
             QuickFeaturesTagFragment tags = (QuickFeaturesTagFragment)second;
-            UiComponents.renderTags(modifier, tags, (Composer)composerArg, Bits.updateChangedFlags(number | 1));
+            UiComponents.renderTags(modifier, tags, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(number | 1));
             return unit;
          }
          case 17: {
             Modifier modifier = (EmptyModifier)first;
             QuickFeaturesTagFragment tags = (QuickFeaturesTagFragment)second;
             Composer composer = (Composer)composerArg;
-            UiComponents.renderTagsDefault(modifier, tags, composer, Bits.updateChangedFlags(number | 1));
+            UiComponents.renderTagsDefault(modifier, tags, composer, RecomposeScopeImplKt.updateChangedFlags(number | 1));
             return unit;
          }
          case 18: {
             SearchScaffoldState scaffoldState = (SearchScaffoldState)first;
             ComposableLambda content = (ComposableLambda)second;
-            SearchRenderer.render(scaffoldState, content, (Composer)composerArg, Bits.updateChangedFlags(number | 1));
+            SearchRenderer.render(scaffoldState, content, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(number | 1));
             return unit;
          }
          case 19: {
             CoroutineScopeHolder scopeHolder = (CoroutineScopeHolder)first;
             BackgroundItemHandler itemHandler = (BackgroundItemHandler)second;
-            LazyPanelHelper.render(scopeHolder, itemHandler, (Composer)composerArg, Bits.updateChangedFlags(number | 1));
+            LazyPanelHelper.render(scopeHolder, itemHandler, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(number | 1));
             return unit;
          }
          case 20: {
             Modifier modifier = (Modifier)first;
             DeleteObjectPage page = (DeleteObjectPage)second;
-            MaterialTypeUi.render(modifier, page, number, (Composer)composerArg, Bits.updateChangedFlags(65));
+            MaterialTypeUi.render(modifier, page, number, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(65));
             return unit;
          }
          case 21: {
             PuzzleIconSource iconSource = (PuzzleIconSource)first;
             unnamed.Function0 callback = (unnamed.Function0)second;
-            ContentRendererKt.render(iconSource, callback, (Composer)composerArg, Bits.updateChangedFlags(number | 1));
+            ContentRendererKt.render(iconSource, callback, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(number | 1));
             return unit;
          }
          case 22: {
             Listener7 listener = (Listener7)first;
-            listener.renderItem(second, (Composer)composerArg, Bits.updateChangedFlags(number | 1));
+            listener.renderItem(second, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(number | 1));
             return unit;
          }
          case 23: {
             Flow flow = (Flow)first;
             unnamed.Function0 callback = (unnamed.Function0)second;
-            ComposeBinding.render(flow, callback, (Composer)composerArg, Bits.updateChangedFlags(number | 1));
+            ComposeBinding.render(flow, callback, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(number | 1));
             return unit;
          }
          case 24: {
@@ -343,20 +344,20 @@ public final class ContentLambda2 implements Function2 {
          case 25: {
             VignetteEditTool tool = (VignetteEditTool)first;
             int[] values = (int[])second;
-            BeautyPanelKt.render(tool, values, (Composer)composerArg, Bits.updateChangedFlags(number | 1));
+            BeautyPanelKt.render(tool, values, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(number | 1));
             return unit;
          }
          case 26: {
             Modifier modifier = (Modifier)first;
             UpgradeVipTheme theme = (UpgradeVipTheme)second;
             Composer composer = (Composer)composerArg;
-            BeautyComposables.VipBanner(modifier, theme, number, composer, Bits.updateChangedFlags(1));
+            BeautyComposables.VipBanner(modifier, theme, number, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          default: {
             WatermarkStyleController controller = (WatermarkStyleController)first;
             CoroutineScope scope = (CoroutineScope)second;
-            PuzzleScreens.render(controller, number, scope, (Composer)composerArg, Bits.updateChangedFlags(9));
+            PuzzleScreens.render(controller, number, scope, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(9));
             return unit;
          }
       }

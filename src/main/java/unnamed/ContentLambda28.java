@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
     /**
@@ -72,7 +73,7 @@ import androidx.compose.ui.Modifier;
                     ((Integer) v2).getClass();
                     
                     int key = 71;
-                    int changedFlags = Bits.updateChangedFlags(key);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(key);
                     BeautyPanel.renderContainer(this.theme,
                             content, composer3, changedFlags);
                     break;

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ContentLambda7 implements Function2 {
     public final boolean $data;
@@ -25,7 +26,7 @@ public final class ContentLambda7 implements Function2 {
         ((Integer) obj2).getClass();
         // Sets bit 0 on the captured flags before calling render again with the captured
         // arguments; the Integer argument is only null-checked.
-        int i = Bits.updateChangedFlags(this.$changedFlags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1);
         SqlUtil.render(this.$compositionCtx, this.$key, this.$data, composer, i);
         return Unit.INSTANCE;
     }

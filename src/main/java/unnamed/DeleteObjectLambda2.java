@@ -8,6 +8,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -62,7 +63,7 @@ public final class DeleteObjectLambda2 implements Function2 {
         Composer composer = (Composer) p1;
         // The changed bits always come from the fixed value 266241, never from the state of the
         // first call.
-        int changed = Bits.updateChangedFlags(266241);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(266241);
         AutoPageUi.AutoPageSection(this.modifier, this.labelRes, this.countRes, this.controller, this.colorRes, this.config, this.isEnabled, this.onClick, this.isVisible, this.onDismiss,
                 this.onConfirm, this.content, this.onCancel, this.onStart, this.onEnd, this.onLoading, this.onError, this.onResult, composer, changed);
         return Unit.INSTANCE;

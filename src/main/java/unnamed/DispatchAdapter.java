@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -37,10 +38,10 @@ public final class DispatchAdapter implements Function2 {
             case 0:
                 // The position is passed as the changed-flag word, with bit 0 forced on before
                 // updateChangedFlags.
-                ModeSelectPanel.ItemCompactPanel(modifier2, modeSelectViewModel, composer, Bits.updateChangedFlags(1 | i));
+                ModeSelectPanel.ItemCompactPanel(modifier2, modeSelectViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1 | i));
                 return unit;
             default:
-                ModeSelectPanel.ItemDetailPanel(modifier2, modeSelectViewModel, composer, Bits.updateChangedFlags(1 | i));
+                ModeSelectPanel.ItemDetailPanel(modifier2, modeSelectViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1 | i));
                 return unit;
         }
     }

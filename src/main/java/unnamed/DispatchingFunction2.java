@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -43,13 +44,13 @@ public final class DispatchingFunction2 implements Function2 {
                 ((Integer)object1).intValue();
                 // Bit 0 is OR-ed in as the force flag before the flags are adjusted for the
                 // callee. The second argument must be an Integer, or the cast above throws.
-                int flags = Bits.updateChangedFlags(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 OptionRowWidgets.drawOptionRow(flags, ((Composer)object), this.onChange, this.modifier, this.selected);
                 return Unit.INSTANCE;
             }
             default: {
                 ((Integer)object1).intValue();
-                int flags = Bits.updateChangedFlags(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ComposeWidgets3.drawGenderRow(flags, ((Composer)object), this.onChange, this.modifier, this.selected);
                 return Unit.INSTANCE;
             }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 /**
@@ -28,19 +29,19 @@ public final class DispatchingLambda2 implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The Integer argument is only null-checked. Every branch passes changedFlags with
-                // bit 1 set through Bits.updateChangedFlags.
-                ComposableLambdaBranch.multiPersonEditingToggle(content, changed, composer, Bits.updateChangedFlags(changedFlags | 1));
+                // bit 1 set through RecomposeScopeImplKt.updateChangedFlags.
+                ComposableLambdaBranch.multiPersonEditingToggle(content, changed, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ComposableLambdaBranch.renderPageIndicator(content, changed, composer2, Bits.updateChangedFlags(changedFlags | 1));
+                ComposableLambdaBranch.renderPageIndicator(content, changed, composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // BodyStateUi.renderContent (nowhere) = BodyStateUi.StatePanel (one function under three names).
-                BodyStateUi.StatePanel(content, changed, composer3, Bits.updateChangedFlags(changedFlags | 1));
+                BodyStateUi.StatePanel(content, changed, composer3, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

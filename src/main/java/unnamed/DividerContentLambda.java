@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -38,7 +39,7 @@ public final class DividerContentLambda implements Function2 {
         Composer composer = (Composer)arg0;
         ((Integer)arg1).getClass();
         // Bit 0 is forced on before the flags are adjusted, whatever changedBits held.
-        int changed = Bits.updateChangedFlags(changedBits | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         TypeIdParser.divider(context, colors, content, shape, width, height, style, composer, changed, defaultBits);
         return Unit.INSTANCE;
     }

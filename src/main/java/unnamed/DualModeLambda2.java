@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -52,14 +53,14 @@ public final class DualModeLambda2 implements Function2 {
             case 0:
                 // changedArg is ignored; the flags are rebuilt from the stored intArg with bit 0
                 // set to force recomposition.
-                TutorialComposables.FeatureList(modifier2, featureListController, composer, Bits.updateChangedFlags(
+                TutorialComposables.FeatureList(modifier2, featureListController, composer, RecomposeScopeImplKt.updateChangedFlags(
                         i | 1));
                 break;
             default:
                 TutorialComposables.FeaturedSection(modifier2,
                         featureListController,
                         composer,
-                        Bits.updateChangedFlags(1 | i));
+                        RecomposeScopeImplKt.updateChangedFlags(1 | i));
         }
 
         return unit;

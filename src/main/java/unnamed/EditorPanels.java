@@ -28,6 +28,7 @@ import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
@@ -67,7 +68,7 @@ public abstract class EditorPanels {
         if (restartScope != null) {
             // ComposeContentLambda4 case 5 (ColorFilterPanel.show there), moved here: this label again.
             restartScope.updateScope((c, ignored) -> {
-                renderLabel(modifier, uiFilterGroup, selected, factory2, (Composer) c, Bits.updateChangedFlags(changed | 1));
+                renderLabel(modifier, uiFilterGroup, selected, factory2, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -214,7 +215,7 @@ public abstract class EditorPanels {
             final boolean enabledValue = enabled;
             final Function1 clickValue = itemClick;
             restartScope.updateScope((c, ignored) -> {
-                renderItemList(modifier, filterGroups, imagePagerState, enabledValue, clickValue, (Composer) c, Bits.updateChangedFlags(changed | 1), changed1);
+                renderItemList(modifier, filterGroups, imagePagerState, enabledValue, clickValue, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed1);
                 return Unit.INSTANCE;
             });
         }

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -56,7 +57,7 @@ public final class EraserScreen implements Function2 {
         Composer composer = (Composer) p0;
         // Bit 0 is always set on the stored $changed before the flags are updated and passed to
         // render.
-        defaultsInvalid = Bits.updateChangedFlags(this.$changed | 1);
+        defaultsInvalid = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         EraserScreenComposer.render(this.navigator, this.content, this.modifier, this.enabled, this.colors, this.placeholder, this.trailing, this.shape, this.onAction, this.contentPadding, this.titleRes, this.showBackButton ? 1 : 0, this.loadingState, this.scrollState, composer, defaultsInvalid);
         return Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class FlaggedInvoker implements Function2 {
     public final boolean first;
@@ -33,7 +34,7 @@ public final class FlaggedInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = Bits.updateChangedFlags(this.separator | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.separator | 1);
         AudioFrameUtil.renderPhotoCard(this.first, this.second, this.handler, this.scope, this.style, this.callbacks, this.callback, composer, changed);
         return Unit.INSTANCE;
     }

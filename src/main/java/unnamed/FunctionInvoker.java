@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -56,7 +57,7 @@ public final class FunctionInvoker implements Function2 {
         
         // Changed flags come from the captured mask with bit 0 forced on: a mask of 0x6 passes
         // 0x7.
-        final int changedFlags = Bits.updateChangedFlags(this.mask | 0x1);
+        final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.mask | 0x1);
         AdSdkComposables.ListSelector(
             scope, flags, this.parent, this.descriptor, this.arguments, this.typeParams, 
             callbacks, composer, changedFlags, kind);

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -71,7 +72,7 @@ public final class FunctionInvokerWithShort implements Function2 {
         final Composer composer = (Composer)o;
         ((Integer)o2).getClass();
         // Always passes 1 as the changed value, whatever the caller supplied.
-        final int changedFlags = Bits.updateChangedFlags(1);
+        final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         
         adCodeInputStream.render(this.items, this.module, this.stringTable, this.factory, 
             this.types, this.params, this.annotations, this.modifier, this.flagsHolder, 

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class IconParamsContinuation implements Function2 {
@@ -36,7 +37,7 @@ public final class IconParamsContinuation implements Function2 {
         ((Integer)flags).getClass();
 
         // Bit 0 is set on the stored changed flags before they are passed back.
-        int changedFlags = Bits.updateChangedFlags(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
         ComposeWidgets3.drawManIcon(this.size, changedFlags, this.flags, composer1, this.onClick, this.modifier, this.enabled);
         return Unit.INSTANCE;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda for StrengthItem. It keeps every argument, so recomposition can repeat the call
@@ -45,7 +46,7 @@ public final class ImageFilterRequest implements Function2 {
         ((Integer) changedArg).intValue();
         // Arguments must stay in StrengthItem's declared order. The last two are flag words built
         // from 1 and the captured quality.
-        StrokeMaskPanel.StrengthItem(this.width, this.height, this.defaultValue, this.argbData, this.strokeSize, this.rectRotate, this.justWidth, this.maskData, this.degree, this.preview, this.mask, this.options, composer, Bits.updateChangedFlags(1), Bits.updateChangedFlags(this.quality));
+        StrokeMaskPanel.StrengthItem(this.width, this.height, this.defaultValue, this.argbData, this.strokeSize, this.rectRotate, this.justWidth, this.maskData, this.degree, this.preview, this.mask, this.options, composer, RecomposeScopeImplKt.updateChangedFlags(1), RecomposeScopeImplKt.updateChangedFlags(this.quality));
         return Unit.INSTANCE;
     }
 }

@@ -29,6 +29,7 @@ import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -104,7 +105,7 @@ public abstract class ImageFixComposables2 {
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
-                ImageFixColorSection(state, colorIndex, modifier, c, Bits.updateChangedFlags(changed | 1));
+                ImageFixColorSection(state, colorIndex, modifier, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -209,7 +210,7 @@ public abstract class ImageFixComposables2 {
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
-                ImageFixStrengthControl(isVertical, state, paintLevel, modifier, c, Bits.updateChangedFlags(changed | 1));
+                ImageFixStrengthControl(isVertical, state, paintLevel, modifier, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -286,7 +287,7 @@ public abstract class ImageFixComposables2 {
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
-                ImageFixPanel(isVerticalMode$delegate, state, c, Bits.updateChangedFlags(changed | 1));
+                ImageFixPanel(isVerticalMode$delegate, state, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -415,7 +416,7 @@ public abstract class ImageFixComposables2 {
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
-                ImageFixHint(state, paintLevel, c, Bits.updateChangedFlags(changed | 1));
+                ImageFixHint(state, paintLevel, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -499,7 +500,7 @@ public abstract class ImageFixComposables2 {
             final int finalSelectedIconRes = selectedIconRes;
             final boolean finalEnabled = enabled;
             endRestartGroup.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
-                ImageFixOption(modifier, iconRes, finalSelectedIconRes, textRes, selected, finalEnabled, onClick, c, Bits.updateChangedFlags(changed | 1), defaults);
+                ImageFixOption(modifier, iconRes, finalSelectedIconRes, textRes, selected, finalEnabled, onClick, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return Unit.INSTANCE;
             });
         }

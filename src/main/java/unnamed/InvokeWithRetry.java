@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class InvokeWithRetry implements Function2 {
@@ -39,7 +40,7 @@ public final class InvokeWithRetry implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int i = Bits.updateChangedFlags(this.flags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         Function1 content = this.content;
         Modifier scopeInstance = this.scope;
 

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class LabelContentLambda implements Function2 {
     public final String label;
@@ -32,7 +33,7 @@ public final class LabelContentLambda implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
-        int changed = Bits.updateChangedFlags(this.size | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.size | 1);
         TutorialUiHelper.LookCard(this.width, this.label, this.enabled, this.selected, this.icon, this.color, composer, changed, this.flags);
         return Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@ import com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.lifecycle.MutableLiveData;
 
 /** The liquify tool's bottom panel (LiquifyFragment). */
@@ -35,7 +36,7 @@ public abstract class LiquifyComposables {
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
-                render(state, liquify, c, Bits.updateChangedFlags(changed | 1));
+                render(state, liquify, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }

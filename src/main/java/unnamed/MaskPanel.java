@@ -58,6 +58,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -120,7 +121,7 @@ public abstract class MaskPanel {
         if (restartScope != null) {
             restartScope.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
                 ExpandableSection(expanded, maskSearchViewModel, maskEditorView, function0, function1, albumSelectionState,
-                        scope, function12, function13, maskStyle, c, Bits.updateChangedFlags(i | 1));
+                        scope, function12, function13, maskStyle, c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -201,7 +202,7 @@ public abstract class MaskPanel {
         if (restartScope != null) {
             restartScope.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
                 ImagePainRow(maskSearchViewModel, maskEditorView, function0, function1, albumSelectionState, scope, c,
-                        Bits.updateChangedFlags(i | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -270,7 +271,7 @@ public abstract class MaskPanel {
         if (restartScope != null) {
             // Restarts with the original i3 rather than the widened i4.
             restartScope.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
-                ContextIconItem(i, i2, maskSearchViewModel, maskMaterialDrawBean, scope, function1, c, Bits.updateChangedFlags(i3 | 1));
+                ContextIconItem(i, i2, maskSearchViewModel, maskMaterialDrawBean, scope, function1, c, RecomposeScopeImplKt.updateChangedFlags(i3 | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -347,7 +348,7 @@ public abstract class MaskPanel {
         if (restartScope != null) {
             restartScope.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
                 OptionCard(modifier, maskSearchViewModel, maskEditorView, function0, function1, function12, scope, maskStyle, c,
-                        Bits.updateChangedFlags(i | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -364,7 +365,7 @@ public abstract class MaskPanel {
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
-                IconSlot(content, c, Bits.updateChangedFlags(i | 1));
+                IconSlot(content, c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -450,7 +451,7 @@ public abstract class MaskPanel {
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope((Function2<Composer, Integer, Unit>) (c, flags) -> {
-                MaskEraserButton(maskEditorView, i, function0, rangeState, modifier, f, function1, c, Bits.updateChangedFlags(i2 | 1));
+                MaskEraserButton(maskEditorView, i, function0, rangeState, modifier, f, function1, c, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -480,7 +481,7 @@ public abstract class MaskPanel {
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
-                LabeledContent(mutableState, maskEditorView, c, Bits.updateChangedFlags(i | 1));
+                LabeledContent(mutableState, maskEditorView, c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             });
         }

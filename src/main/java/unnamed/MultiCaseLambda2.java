@@ -18,6 +18,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -87,7 +88,7 @@ public final class MultiCaseLambda2 implements Function2 {
                 Function0 factory2 = (Function0) screenshotAnalyze;
                 // changedArg is ignored in cases 0 to 2. The flags are rebuilt from the stored
                 // intArg with bit 0 set, which forces the restarted call to recompose.
-                int changed = Bits.updateChangedFlags(intArg | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(intArg | 1);
                 ReorderableNavigation.drawBadge(modifier2, state, factory2, composer, changed);
                 return unit;
             case 1:
@@ -95,7 +96,7 @@ public final class MultiCaseLambda2 implements Function2 {
                 Modifier modifier22 = (Modifier) first;
                 ItemModel itemModel = (ItemModel) second;
                 Function1 function1 = (Function1) screenshotAnalyze;
-                int changed2 = Bits.updateChangedFlags(1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Here intArg is passed as the separate last argument, not folded into the changed
                 // flags.
                 ItemComposables.ItemContent(modifier22, itemModel, function1, composer2, changed2, intArg);
@@ -105,7 +106,7 @@ public final class MultiCaseLambda2 implements Function2 {
                 EffectListController controller = (EffectListController) second;
                 Modifier modifier23 = (Modifier) first;
                 Function2 lambda = (Function2) screenshotAnalyze;
-                GestureHandler.RenderDeleteButton(controller, modifier23, lambda, composer3, Bits.updateChangedFlags(9), intArg);
+                GestureHandler.RenderDeleteButton(controller, modifier23, lambda, composer3, RecomposeScopeImplKt.updateChangedFlags(9), intArg);
                 return unit;
             default:
                 Composer composer4 = (Composer) composerArg;

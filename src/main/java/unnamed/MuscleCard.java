@@ -80,6 +80,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -286,7 +287,7 @@ public abstract class MuscleCard {
         if (scope != null) {
             // ColorListCapture kind 10 (nowhere): the restart, with the same arguments.
             scope.updateScope((c, x) -> {
-                muscleCard(modifier, state, mode, c, Bits.updateChangedFlags(changed | 1));
+                muscleCard(modifier, state, mode, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -475,7 +476,7 @@ public abstract class MuscleCard {
         if (scopeUpdateScope != null) {
             // ListRecomposeCallback (nowhere): the restart, with the same arguments.
             scopeUpdateScope.updateScope((c, x) -> {
-                MaterialTypeList(modifier, albumSelectionState, factory2, function1, function12, factory22, binaryInvoker, c, Bits.updateChangedFlags(i | 1));
+                MaterialTypeList(modifier, albumSelectionState, factory2, function1, function12, factory22, binaryInvoker, c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -546,7 +547,7 @@ public abstract class MuscleCard {
         if (scopeUpdateScope != null) {
             // ComposeContentLambda7 kind 9: the restart, with the same arguments.
             scopeUpdateScope.updateScope((c, x) -> {
-                MaterialTypeClassification(modifier, materialPresenter, c, Bits.updateChangedFlags(i | 1));
+                MaterialTypeClassification(modifier, materialPresenter, c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -632,7 +633,7 @@ public abstract class MuscleCard {
         if (scopeUpdateScope != null) {
             // MaterialItemContent: the restart, with the same arguments.
             scopeUpdateScope.updateScope((c, x) -> {
-                MaterialTypeLabel(materialTypeBean, showDot, selected, factory2, c, Bits.updateChangedFlags(i | 1));
+                MaterialTypeLabel(materialTypeBean, showDot, selected, factory2, c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -825,7 +826,7 @@ public abstract class MuscleCard {
             // Stores the original i3, not the computed i4, so a restart recomputes the flags.
             // MuscleItemCardUpdater (nowhere): the restart, with the same arguments.
             endRestartGroup.updateScope((c, x) -> {
-                MuscleItemCard(muscleSelection, contentLambda19, z, i, i2, muscleBean, function1, c, Bits.updateChangedFlags(i3 | 1));
+                MuscleItemCard(muscleSelection, contentLambda19, z, i, i2, muscleBean, function1, c, RecomposeScopeImplKt.updateChangedFlags(i3 | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -960,7 +961,7 @@ public abstract class MuscleCard {
         if (endRestartGroup != null) {
             // ComposeLambdaWrapper2 kind 2 (its one kind, moved here): the restart, with the same arguments.
             endRestartGroup.updateScope((c, x) -> {
-                MuscleListContent(modifier2, actionProvider, z, z2, function1, factory2, binaryInvoker, muscleSelection, c, Bits.updateChangedFlags(i | 1));
+                MuscleListContent(modifier2, actionProvider, z, z2, function1, factory2, binaryInvoker, muscleSelection, c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -1033,7 +1034,7 @@ public abstract class MuscleCard {
             // MuscleScreenUpdater 0 (nowhere): the restart, with the same arguments.
             final Modifier restartModifier = modifier;
             endRestartGroup.updateScope((c, x) -> {
-                MuscleScreen(restartModifier, muscleScreenState, c, Bits.updateChangedFlags(i | 1));
+                MuscleScreen(restartModifier, muscleScreenState, c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             });
         }

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class MuscleListRenderer implements Function2 {
@@ -35,7 +36,7 @@ public final class MuscleListRenderer implements Function2 {
         ((Integer) p1).getClass();
         // Bit 0 of the flags is forced, so the re-invoked list always executes instead of
         // skipping.
-        int i2 = Bits.updateChangedFlags(1);
+        int i2 = RecomposeScopeImplKt.updateChangedFlags(1);
         MuscleListKt.drawMuscleList(this.muscles, this.selected, this.vip, this.onSexChange, this.modifier, this.textStyle, this.color, composer, i2);
         return Unit.INSTANCE;
     }

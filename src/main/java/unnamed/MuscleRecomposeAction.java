@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import com.ralbenex.database.bean.MuscleBean;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds every drawIcon argument so the composer can invoke the call again with the same values.
@@ -37,7 +38,7 @@ public final class MuscleRecomposeAction implements Function2 {
       Composer c = (Composer) composerObj;
       // Sets the lowest bit before converting the flags, e.g. filesMax 6 becomes 7.
       int changedFlags = filesMax | 1;
-      int filesMaxNew = Bits.updateChangedFlags(changedFlags);
+      int filesMaxNew = RecomposeScopeImplKt.updateChangedFlags(changedFlags);
       CacheStateIcons.drawIcon(
          responseBean,
          jumpStartTime,

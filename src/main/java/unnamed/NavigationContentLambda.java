@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * kind is 0 from the one-argument constructor and 1 from the two-argument one, whose int is
@@ -64,7 +65,7 @@ public final class NavigationContentLambda implements Function2 {
             default: {
                 Composer composer = (Composer) object;
 
-                owner.content(composer, Bits.updateChangedFlags(1));
+                owner.content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
 
                 return Unit.INSTANCE;
             }

@@ -45,6 +45,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
@@ -160,7 +161,7 @@ public abstract class OptimizationPanel {
             Modifier restartModifier = modifier;
             restartScope.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
                 LookFilterList(restartModifier, layoutMode, selectedIndex, onSelect, sliderEnabled, level, slider,
-                        onLevelChange, c, Bits.updateChangedFlags(changed | 1));
+                        onLevelChange, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -188,7 +189,7 @@ public abstract class OptimizationPanel {
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
-                ThemedSurface(state, surfaceFilter, c, Bits.updateChangedFlags(changed | 1));
+                ThemedSurface(state, surfaceFilter, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -239,7 +240,7 @@ public abstract class OptimizationPanel {
         if (restartScope != null) {
             Modifier restartModifier = modifier;
             restartScope.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
-                LookGrid(restartModifier, items, selectedIndex, onSelect, c, Bits.updateChangedFlags(changed | 1));
+                LookGrid(restartModifier, items, selectedIndex, onSelect, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -318,7 +319,7 @@ public abstract class OptimizationPanel {
         if (restartScope != null) {
             Modifier restartModifier = modifier;
             restartScope.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
-                LookRow(restartModifier, items, selectedIndex, onSelect, c, Bits.updateChangedFlags(changed | 1));
+                LookRow(restartModifier, items, selectedIndex, onSelect, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -376,7 +377,7 @@ public abstract class OptimizationPanel {
         if (restartScope != null) {
             Modifier restartModifier = modifier;
             restartScope.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
-                LookSlider(restartModifier, enabled, level, slider, onLevelChange, c, Bits.updateChangedFlags(changed | 1));
+                LookSlider(restartModifier, enabled, level, slider, onLevelChange, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -31,7 +32,7 @@ public final class PainterModifierNode implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        this.painter.DragHandle(this.modifier, this.width, this.height, this.shape, this.color, composer, Bits.updateChangedFlags(196609));
+        this.painter.DragHandle(this.modifier, this.width, this.height, this.shape, this.color, composer, RecomposeScopeImplKt.updateChangedFlags(196609));
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -48,7 +49,7 @@ public final class PairedInvoker implements Function2 {
                 int i = this.changed;
                 // Bit 0 of the changed flags is forced on before they are passed through
                 // updateChangedFlags.
-                ImagePainterKt.imagePainter(painter, str, modifier2, j, composer, Bits.updateChangedFlags(i | 1), this.defaults);
+                ImagePainterKt.imagePainter(painter, str, modifier2, j, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), this.defaults);
                 return Unit.INSTANCE;
             }
             default: {
@@ -56,7 +57,7 @@ public final class PairedInvoker implements Function2 {
                 Function0 factory2 = (Function0) this.second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ShapeRendererLegacy.render(this.modifier, pressState, factory2, this.color, composer, Bits.updateChangedFlags(this.changed | 1), this.defaults);
+                ShapeRendererLegacy.render(this.modifier, pressState, factory2, this.color, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             }
         }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes ImageFixToolbar with the captured arguments. The incoming changed value is only cast,
@@ -43,7 +44,7 @@ public final class PanelBinding implements Function2 {
         ((Integer) changedObj).getClass();
         // padding with bit 0 forced on (6 becomes 7) is passed through updateChangedFlags and used
         // as the changed mask.
-        int changed = Bits.updateChangedFlags(padding | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(padding | 1);
         ImageFixToolbarKt.ImageFixToolbar(source, enabled, visible, focused, pressed, leadingIcon, trailingIcon, width, height, composer, changed, flags);
         return Unit.INSTANCE;
     }

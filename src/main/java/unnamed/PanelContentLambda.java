@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class PanelContentLambda implements Function2 {
@@ -42,7 +43,7 @@ public final class PanelContentLambda implements Function2 {
    public final Object invoke(Object p1, Object p2) {
       Composer composer = (Composer)p1;
       ((Integer)p2).intValue();
-      int changedFlags = Bits.updateChangedFlags(513);
+      int changedFlags = RecomposeScopeImplKt.updateChangedFlags(513);
       ToneCurvePanel.drawCurveSettings(this.store, this.actions, this.callbacks, this.flags, this.enabled, this.visible, this.expanded, this.titleProvider, this.contentBuilder, this.subtitleProvider, this.trailingProvider, this.footerBuilder, composer, changedFlags);
       return Unit.INSTANCE;
    }

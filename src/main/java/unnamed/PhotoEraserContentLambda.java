@@ -11,6 +11,7 @@ import com.ralbenex.photoeraser.controller.deleteobject.EffectListController;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class PhotoEraserContentLambda implements Function2 {
@@ -69,16 +70,16 @@ public final class PhotoEraserContentLambda implements Function2 {
            case 0: {
                Composer composer = (Composer) composerObject;
                ((Integer) changedObject).intValue();
-               int updated = Bits.updateChangedFlags(changed | 1);
-               int updatedFlags = Bits.updateChangedFlags(changedFlags);
+               int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+               int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags);
                AutoPageUi.AutoPageSectionPortrait(modifier, index, controller, pageIndex, captureStep, enabled, onSelect, selected, onTap, onDoubleTap, content, header, footer, onIndexChanged, onSwipe, onPageChange, onClose, items, composer, updated, updatedFlags);
                return unit;
            }
            default: {
                Composer composer = (Composer) composerObject;
                ((Integer) changedObject).intValue();
-               int updated = Bits.updateChangedFlags(changed | 1);
-               int updatedFlags = Bits.updateChangedFlags(changedFlags);
+               int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+               int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags);
                AutoPageUi.AutoPageBody(modifier, index, controller, pageIndex, captureStep, enabled, onSelect, selected, onTap, onDoubleTap, content, header, footer, onIndexChanged, onSwipe, onPageChange, onClose, items, composer, updated, updatedFlags);
                return unit;
            }

@@ -42,6 +42,7 @@ import okhttp3.CacheControl;
 import okhttp3.Headers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public abstract class PhotoFixComposables {
@@ -256,7 +257,7 @@ public abstract class PhotoFixComposables {
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
-                renderNavigationLayout(orientationState, navigationHost, visible, contentModifier, primaryCallback, secondaryCallback, c, Bits.updateChangedFlags(changed | 1));
+                renderNavigationLayout(orientationState, navigationHost, visible, contentModifier, primaryCallback, secondaryCallback, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -362,7 +363,7 @@ public abstract class PhotoFixComposables {
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
-                renderContentByType(orientationState, controller, c, Bits.updateChangedFlags(changed | 1));
+                renderContentByType(orientationState, controller, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -523,7 +524,7 @@ public abstract class PhotoFixComposables {
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
-                findPhotoFixView(controller, c, Bits.updateChangedFlags(changed | 1));
+                findPhotoFixView(controller, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }

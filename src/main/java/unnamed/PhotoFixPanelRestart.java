@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +38,7 @@ public final class PhotoFixPanelRestart implements Function2 {
         ((Integer) obj2).getClass();
         // The stored flags with bit 0 forced on become the changed argument of the
         // replayed call.
-        int changedFlags = Bits.updateChangedFlags(flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         PhotoFixComposables.renderPhotoFixPanel(modifier, header, action, this.enabled, this.reverse, state, this.content, extra, composer2, changedFlags);
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -42,7 +43,7 @@ public final class PipelineInvoker implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The changed flags come from a fixed constant, not from the value passed in.
-        int changed = Bits.updateChangedFlags(1073745921);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1073745921);
         StickerUi.SectionLayout(this.$label, this.$$changed, this.$modifier, this.$state, this.$box, this.$view, this.$condition, this.$onRenderRequest, this.$startRestartGroup, this.$transform, composer, changed);
         return Unit.INSTANCE;
     }

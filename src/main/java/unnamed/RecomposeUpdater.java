@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class RecomposeUpdater implements Function2 {
     public final byte $changed;
@@ -22,7 +23,7 @@ public final class RecomposeUpdater implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ComposableMethodVisitor composableMethodVisitor = (ComposableMethodVisitor) obj;
         // Bit 0 is set on the stored flags before updateChangedFlags, e.g. 4 becomes 5.
-        AnimatedTyperName.TouchButton(this.$state, this.$enabled, composableMethodVisitor, Bits.updateChangedFlags(this.$changed | 1));
+        AnimatedTyperName.TouchButton(this.$state, this.$enabled, composableMethodVisitor, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

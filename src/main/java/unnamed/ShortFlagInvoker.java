@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ShortFlagInvoker implements Function2 {
 
@@ -28,7 +29,7 @@ public final class ShortFlagInvoker implements Function2 {
         Composer f = (Composer) composer;
         ((Integer) value).getClass();
         // The changed-flags mask is fixed; value only has to be a non-null Integer.
-        int i = Bits.updateChangedFlags(3079);
+        int i = RecomposeScopeImplKt.updateChangedFlags(3079);
         handler.render(code, enabled, f, i);
         return Unit.INSTANCE;
     }

@@ -11,6 +11,7 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -343,7 +344,7 @@ public final class SliderHeaderRow {
             scope.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
                 renderHeaderRow(restartModifier, label, restartLeading, restartTrailing, slider, restartColor,
                         restartArrangement, restartThumb, restartValueChange, restartSettle, c,
-                        Bits.updateChangedFlags(changed | 1), defaults);
+                        RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return Unit.INSTANCE;
             });
         }

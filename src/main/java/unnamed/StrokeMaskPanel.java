@@ -34,6 +34,7 @@ import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -194,7 +195,7 @@ public abstract class StrokeMaskPanel {
             Function2 tabChangedArg = tabChangedValue;
             scope.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
                 ContentPanel(strokeMaskView, items, selected, enabled, modifier2, i, flagAValue, onSelectValue, status,
-                        flagBArg, tabChangedArg, c, Bits.updateChangedFlags(changed | 1), Bits.updateChangedFlags(changed1),
+                        flagBArg, tabChangedArg, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1),
                         defaults);
                 return Unit.INSTANCE;
             });
@@ -349,7 +350,7 @@ public abstract class StrokeMaskPanel {
         ScopeUpdateScope scope = state.endRestartGroup();
         if (scope != null) {
             scope.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
-                RestoreEraserButton(modifier, tabRowState, strokeMaskView, flag, binaryInvoker, c, Bits.updateChangedFlags(index | 1));
+                RestoreEraserButton(modifier, tabRowState, strokeMaskView, flag, binaryInvoker, c, RecomposeScopeImplKt.updateChangedFlags(index | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -445,7 +446,7 @@ public abstract class StrokeMaskPanel {
         ScopeUpdateScope scope = state.endRestartGroup();
         if (scope != null) {
             scope.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
-                ChartLayout(modifier, tabState, strokeMaskView, flag, binaryInvoker, c, Bits.updateChangedFlags(index | 1));
+                ChartLayout(modifier, tabState, strokeMaskView, flag, binaryInvoker, c, RecomposeScopeImplKt.updateChangedFlags(index | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -648,7 +649,7 @@ public abstract class StrokeMaskPanel {
             // Restarts this section with the same arguments; it is null when nothing in the group
             // can invalidate it.
             endRestartGroup.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
-                ColorUpDownSection(mutableState, saturationFragment, c, Bits.updateChangedFlags(i | 1));
+                ColorUpDownSection(mutableState, saturationFragment, c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -722,7 +723,7 @@ public abstract class StrokeMaskPanel {
       if(scope != null) {
          // The restart block reuses the original changed, not dirty.
          scope.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
-            LightUpToggleIcon(shareValue, mode, c, Bits.updateChangedFlags(changed | 1));
+            LightUpToggleIcon(shareValue, mode, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
          });
       }

@@ -30,6 +30,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class TappableContent implements Function2
@@ -57,20 +58,20 @@ public final class TappableContent implements Function2
         final Object first = this.first;
         switch (kind) {
             default: {
-                ImageFixComposables.ImageFixContent((ImageFixState)first, (BaseImageFixController)second, (Composer)o, Bits.updateChangedFlags(flags | 0x1));
+                ImageFixComposables.ImageFixContent((ImageFixState)first, (BaseImageFixController)second, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(flags | 0x1));
                 return Unit.INSTANCE;
             }
             case 28: {
-                PhotoPickerComposables.PipelinePicker((PipelineHolder)first, (Function1)second, (Composer)o, Bits.updateChangedFlags(flags | 0x1));
+                PhotoPickerComposables.PipelinePicker((PipelineHolder)first, (Function1)second, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(flags | 0x1));
                 return Unit.INSTANCE;
             }
             case 27: {
-                PageComponents.PageContent((Modifier)first, (PageSection)second, flags, (Composer)o, Bits.updateChangedFlags(0b1000111));
+                PageComponents.PageContent((Modifier)first, (PageSection)second, flags, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(0b1000111));
                 return Unit.INSTANCE;
             }
             case 26: {
                 ((Integer)o2).getClass();
-                PhotoViewComposables.renderIcon((Function0)first, (ComposableLambda)second, (Composer)o, Bits.updateChangedFlags(flags | 0x1));
+                PhotoViewComposables.renderIcon((Function0)first, (ComposableLambda)second, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(flags | 0x1));
                 return Unit.INSTANCE;
             }
             case 25: {
@@ -107,17 +108,17 @@ public final class TappableContent implements Function2
                 return Unit.INSTANCE;
             }
             case 24: {
-                ToastUtil.Preview((Modifier)first, (LoaderWrapper)second, flags, (Composer)o, Bits.updateChangedFlags(0b1000111));
+                ToastUtil.Preview((Modifier)first, (LoaderWrapper)second, flags, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(0b1000111));
                 return Unit.INSTANCE;
             }
             case 23: {
                 ((Integer)o2).getClass();
-                OrderingPanels.OrderingPanel((Modifier)first, (ItemOrderingBinder)second, flags, (Composer)o, Bits.updateChangedFlags(0b1000111));
+                OrderingPanels.OrderingPanel((Modifier)first, (ItemOrderingBinder)second, flags, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(0b1000111));
                 return Unit.INSTANCE;
             }
             case 22: {
                 ((Integer)o2).getClass();
-                ComposeHelpersKt.MakeupStylePanel((Modifier)first, (MakeupStyleController)second, flags, (Composer)o, Bits.updateChangedFlags(0b1000111));
+                ComposeHelpersKt.MakeupStylePanel((Modifier)first, (MakeupStyleController)second, flags, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(0b1000111));
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -125,7 +126,7 @@ public final class TappableContent implements Function2
                 final EyeCurveMakeupController eyeCurveMakeupController = (EyeCurveMakeupController)second;
                 final Composer composer2 = (Composer)o;
                 ((Integer)o2).getClass();
-                MakeupPanels.EyeCurvePanel(modifier2, eyeCurveMakeupController, flags, composer2, Bits.updateChangedFlags(0b1000111));
+                MakeupPanels.EyeCurvePanel(modifier2, eyeCurveMakeupController, flags, composer2, RecomposeScopeImplKt.updateChangedFlags(0b1000111));
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -221,52 +222,52 @@ public final class TappableContent implements Function2
             }
             case 18: {
                 ((Integer)o2).getClass();
-                ComposableHelpersKt.ContentSurface(flags, (ComposableLambda)first, (ComposableLambda)second, (Composer)o, Bits.updateChangedFlags(3505));
+                ComposableHelpersKt.ContentSurface(flags, (ComposableLambda)first, (ComposableLambda)second, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(3505));
                 return Unit.INSTANCE;
             }
             case 17: {
                 ((Integer)o2).intValue();
-                SizeCardUi.SizeCardSection((Function1)first, (CropDrawProxy)second, (Composer)o, Bits.updateChangedFlags(flags | 0x1));
+                SizeCardUi.SizeCardSection((Function1)first, (CropDrawProxy)second, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(flags | 0x1));
                 return Unit.INSTANCE;
             }
             case 16: {
                 ((Integer)o2).intValue();
-                ComposeHelpers.provideLocals((ProvidedValue[])first, (Function2)second, (Composer)o, Bits.updateChangedFlags(flags | 0x1));
+                ComposeHelpers.provideLocals((ProvidedValue[])first, (Function2)second, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(flags | 0x1));
                 return Unit.INSTANCE;
             }
             case 15: {
                 ((Integer)o2).intValue();
-                ComposeHelpers.provideLocal((ProvidedValue)first, (Function2)second, (Composer)o, Bits.updateChangedFlags(flags | 0x1));
+                ComposeHelpers.provideLocal((ProvidedValue)first, (Function2)second, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(flags | 0x1));
                 return Unit.INSTANCE;
             }
             case 14: {
                 ((Integer)o2).getClass();
-                ((ComposableLambda)first).invokeWithValue((Object)second, (Composer)o, Bits.updateChangedFlags(flags) | 0x1);
+                ((ComposableLambda)first).invokeWithValue((Object)second, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(flags) | 0x1);
                 return Unit.INSTANCE;
             }
             case 13: {
                 ((Integer)o2).intValue();
-                ComposeHelpers2.drawPanel((Modifier)first, (Function1)second, (Composer)o, Bits.updateChangedFlags(flags | 0x1));
+                ComposeHelpers2.drawPanel((Modifier)first, (Function1)second, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(flags | 0x1));
                 return Unit.INSTANCE;
             }
             case 12: {
                 ((Integer)o2).getClass();
-                IconPalette.BlushPalette((Modifier)first, (BlushEffectNode)second, flags, (Composer)o, Bits.updateChangedFlags(0b1000111));
+                IconPalette.BlushPalette((Modifier)first, (BlushEffectNode)second, flags, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(0b1000111));
                 return Unit.INSTANCE;
             }
             case 11: {
                 ((Integer)o2).getClass();
-                AiCoreTipDialogs.TrialExpiresNotice((Modifier)first, flags, (TrialExpiresNoticeManager)second, (Composer)o, Bits.updateChangedFlags(0b1000000111));
+                AiCoreTipDialogs.TrialExpiresNotice((Modifier)first, flags, (TrialExpiresNoticeManager)second, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(0b1000000111));
                 return Unit.INSTANCE;
             }
             case 10: {
                 ((Integer)o2).getClass();
-                GalleryComposeUtils.BackgroundSlot((BackgroundEditorState)first, (SlotRenderer)second, (Composer)o, Bits.updateChangedFlags(flags | 0x1));
+                GalleryComposeUtils.BackgroundSlot((BackgroundEditorState)first, (SlotRenderer)second, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(flags | 0x1));
                 return Unit.INSTANCE;
             }
             case 9: {
                 ((Integer)o2).getClass();
-                BackgroundPanel.BackgroundEditor((Modifier)first, (BackgroundEditorState)second, (Composer)o, Bits.updateChangedFlags(flags | 0x1));
+                BackgroundPanel.BackgroundEditor((Modifier)first, (BackgroundEditorState)second, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(flags | 0x1));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -288,27 +289,27 @@ public final class TappableContent implements Function2
                 final SnappingSlider snappingSlider = (SnappingSlider)second;
                 final Composer composer5 = (Composer)o;
                 ((Integer)o2).getClass();
-                backgroundEditorController2.renderEditorState(snappingSlider, composer5, Bits.updateChangedFlags(flags | 0x1));
+                backgroundEditorController2.renderEditorState(snappingSlider, composer5, RecomposeScopeImplKt.updateChangedFlags(flags | 0x1));
                 return Unit.INSTANCE;
             }
             case 6: {
                 ((Integer)o2).getClass();
-                NavigatorComposables.NavigatorContent((Modifier)first, (PageNavigator)second, (Composer)o, Bits.updateChangedFlags(flags | 0x1));
+                NavigatorComposables.NavigatorContent((Modifier)first, (PageNavigator)second, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(flags | 0x1));
                 return Unit.INSTANCE;
             }
             case 5: {
                 ((Integer)o2).getClass();
-                MeasureComposables.MeasuredContent((ComposeMeasure)first, (List)second, (Composer)o, Bits.updateChangedFlags(flags | 0x1));
+                MeasureComposables.MeasuredContent((ComposeMeasure)first, (List)second, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(flags | 0x1));
                 return Unit.INSTANCE;
             }
             case 4: {
                 ((Integer)o2).getClass();
-                PainterComposables.PainterBox((Modifier)first, (Painter)second, (Composer)o, Bits.updateChangedFlags(flags | 0x1));
+                PainterComposables.PainterBox((Modifier)first, (Painter)second, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(flags | 0x1));
                 return Unit.INSTANCE;
             }
             case 3: {
                 ((Integer)o2).getClass();
-                HairColorComposables.HairColorPicker((HairColorSelection)first, flags, (Function1)second, (Composer)o, Bits.updateChangedFlags(1));
+                HairColorComposables.HairColorPicker((HairColorSelection)first, flags, (Function1)second, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -316,7 +317,7 @@ public final class TappableContent implements Function2
                 final Function2 binaryInvoker2 = (Function2)second;
                 final Composer composer6 = (Composer)o;
                 ((Integer)o2).getClass();
-                EditorComposablesKt.HslColorPicker(flags, Bits.updateChangedFlags(1), composer6, binaryInvoker2, modifier3);
+                EditorComposablesKt.HslColorPicker(flags, RecomposeScopeImplKt.updateChangedFlags(1), composer6, binaryInvoker2, modifier3);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -324,7 +325,7 @@ public final class TappableContent implements Function2
                 final String s2 = (String)second;
                 final Composer composer7 = (Composer)o;
                 ((Integer)o2).getClass();
-                labeledContent.render(s2, composer7, Bits.updateChangedFlags(flags | 0x1));
+                labeledContent.render(s2, composer7, RecomposeScopeImplKt.updateChangedFlags(flags | 0x1));
                 return Unit.INSTANCE;
             }
             case 0: {
@@ -332,7 +333,7 @@ public final class TappableContent implements Function2
                 final Painter painter = (Painter)second;
                 final Composer composer8 = (Composer)o;
                 ((Integer)o2).intValue();
-                LoadingComposables.ImageCard(imageCardSource, painter, composer8, Bits.updateChangedFlags(flags | 0x1));
+                LoadingComposables.ImageCard(imageCardSource, painter, composer8, RecomposeScopeImplKt.updateChangedFlags(flags | 0x1));
                 return Unit.INSTANCE;
             }
         }

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds every argument so that invoke can repeat the same TextComposables.render call. The changed
@@ -35,8 +36,8 @@ public final class TextComposeAction implements Function2 {
         ComposeHost host = (ComposeHost) composer;
         // The low bit is forced on for width only. height passes through updateChangedFlags as it
         // is.
-        int updatedWidth = Bits.updateChangedFlags(this.width | 1);
-        int updatedHeight = Bits.updateChangedFlags(this.height);
+        int updatedWidth = RecomposeScopeImplKt.updateChangedFlags(this.width | 1);
+        int updatedHeight = RecomposeScopeImplKt.updateChangedFlags(this.height);
         TextComposables.render(this.tag, this.config, this.startPositionUs, this.mediaFormat, this.endPositionUs,
                 this.timeline, this.durationUs, this.sourceInfo, this.bufferUs, this.priority, this.enabled,
                 this.retryCount, this.flag ? 1 : 0, this.metadata, this.trackSelector, host, updatedWidth,

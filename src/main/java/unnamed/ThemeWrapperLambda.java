@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ThemeWrapperLambda extends LambdaBase implements Function2 {
     public final Listener7 content;
@@ -25,7 +26,7 @@ public final class ThemeWrapperLambda extends LambdaBase implements Function2 {
         ((Number) equalizerState).intValue();
         // Bit 0 is always set on the stored flags before they are passed on. The tagged lambdas
         // read this same bit as the force flag.
-        int changedFlags = Bits.updateChangedFlags(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ThemeSlot.wrap(this.content, this.modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -50,6 +50,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 
@@ -152,7 +153,7 @@ public abstract class ToneCurvePanel {
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
-                drawCurveTypeControls(state, toneCurveController, modifier, c, Bits.updateChangedFlags(i | 1));
+                drawCurveTypeControls(state, toneCurveController, modifier, c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -378,7 +379,7 @@ public abstract class ToneCurvePanel {
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
-                drawToneChannelSelector(modifier, i, z, z2, z3, function0, function1, function02, function03, c, Bits.updateChangedFlags(i2 | 1));
+                drawToneChannelSelector(modifier, i, z, z2, z3, function0, function1, function02, function03, c, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return Unit.INSTANCE;
             });
         }

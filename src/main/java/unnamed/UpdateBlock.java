@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -36,12 +37,12 @@ public final class UpdateBlock implements Function2 {
             ((Integer) param2).intValue();
             // The Integer argument is unboxed but not used. The captured changedBits, with bit 0
             // forced on, are passed instead.
-            int changed = Bits.updateChangedFlags(changedBits | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
             ImageFixComposables2.HardnessSlider(this.model, this.options, this.scope, this.session, composer, changed);
         } else {
             Composer composer = (Composer) param1;
             ((Integer) param2).intValue();
-            int changed = Bits.updateChangedFlags(changedBits | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
             ImageFixComposables2.SizeSlider(this.model, this.options, this.scope, this.session, composer, changed);
         }
         return Unit.INSTANCE;
