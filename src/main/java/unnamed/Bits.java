@@ -1,18 +1,13 @@
 package unnamed;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.core.os.HandlerCompat;
 import androidx.compose.ui.text.TextRangeKt;
 
 /**
  * The Compose runtime's updateChangedFlags, under the many names the Java composables use for it:
  * each turns the $changed flags a restarted group was called with into the ones it passes on.
  * The same name is the base of the window's system-bar controllers (WindowInsetsBarController,
- * SystemUiController), as androidx's WindowInsetsControllerCompat.Impl, and holds HandlerCompat's
- * createAsync.
+ * SystemUiController), as androidx's WindowInsetsControllerCompat.Impl.
  */
 public class Bits {
     public Bits() {
@@ -47,10 +42,6 @@ public class Bits {
     }
 
     public void enableStickyImmersive() {
-    }
-
-    public static Handler createAsync(Looper looper) {
-        return HandlerCompat.createAsync(looper);
     }
 
     public static int changedFlags(int flags) {

@@ -14,6 +14,7 @@ import android.view.Choreographer;
 
 import java.util.ArrayList;
 import java.util.UUID;
+import androidx.core.os.HandlerCompat;
 
 /**
  * 按 kind 返回对应的默认值或配置项.
@@ -76,7 +77,7 @@ public final class ProviderFactory2 implements Function0 {
                     }
                     // The dispatcher posts through an asynchronous handler on the main looper, and
                     // the returned context also carries its frame clock.
-                    Handler handler = Bits.createAsync(Looper.getMainLooper());
+                    Handler handler = HandlerCompat.createAsync(Looper.getMainLooper());
                     ChoreographerDispatcher dispatcher = new ChoreographerDispatcher(choreographer, handler);
                     result = dispatcher.plus(dispatcher.frameClock);
                     return result;
