@@ -18,6 +18,7 @@ import com.ralbenex.commont.base.activity.BaseActivity;
 import com.zalnero.removal.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class AccountDeleteFragment extends RouteNavigatorHost implements ContentFragmentHost {
    public VirtualFragmentRoute route;
@@ -101,7 +102,7 @@ public abstract class AccountDeleteFragment extends RouteNavigatorHost implement
 
    public ArtistState inflateBinding(Context context) {
       int layoutId = this.getLayoutId();
-      ArtistState inflated = DataBinderMapperHolder.inflate(LayoutInflater.from(context), layoutId, null, false);
+      ArtistState inflated = DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, null, false);
       inflated.getClass();
       // Kept on the fragment so later calls can reach the inflated binding.
       this.binding = inflated;

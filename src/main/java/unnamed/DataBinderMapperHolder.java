@@ -1,8 +1,6 @@
 package unnamed;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
@@ -17,10 +15,6 @@ public final class DataBinderMapperHolder {
     public static final DataBinderMapperImpl INSTANCE = mapper;
 
     private DataBinderMapperHolder() {
-    }
-
-    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
-        return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent);
     }
 
     public static <T extends ViewDataBinding> T bind(View root) {

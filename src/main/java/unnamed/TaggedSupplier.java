@@ -18,6 +18,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.MutableState;
+import androidx.databinding.DataBindingUtil;
 import kotlinx.coroutines.Dispatchers;
 
 public final class TaggedSupplier implements Function0 {
@@ -176,14 +177,14 @@ public final class TaggedSupplier implements Function0 {
                 return new ProxyMatrixSource(proxyView);
             case 13:
                 BaseBindingFragment bindingFragment = (BaseBindingFragment) payload;
-                return DataBinderMapperHolder.inflate(bindingFragment.getLayoutInflater(), bindingFragment.getLayoutId(), null, false);
+                return DataBindingUtil.inflate(bindingFragment.getLayoutInflater(), bindingFragment.getLayoutId(), null, false);
             case 14:
                 BaseBindingDialog baseBindingDialog = (BaseBindingDialog) payload;
-                ArtistState binding = DataBinderMapperHolder.inflate(baseBindingDialog.getLayoutInflater(), baseBindingDialog.getLayoutId(), null, false);
+                ArtistState binding = DataBindingUtil.inflate(baseBindingDialog.getLayoutInflater(), baseBindingDialog.getLayoutId(), null, false);
                 return binding;
             case 15:
                 BaseDialog baseDialog = (BaseDialog) payload;
-                return DataBinderMapperHolder.inflate(baseDialog.getLayoutInflater(), baseDialog.getLayoutId(), null, false);
+                return DataBindingUtil.inflate(baseDialog.getLayoutInflater(), baseDialog.getLayoutId(), null, false);
             case 16:
                 StrokeMaskView strokeMaskView = (StrokeMaskView) payload;
                 Paint paint = new Paint(5);

@@ -8,6 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.FragmentActivity
+import androidx.databinding.DataBindingUtil
 
 abstract class ViewBindingFragment<DB : ArtistState> : BaseContentFragment<DB>() {
 
@@ -19,7 +20,7 @@ abstract class ViewBindingFragment<DB : ArtistState> : BaseContentFragment<DB>()
         // A layout id of 0 means no layout, so nothing is inflated and the content is null. The
         // view is not attached to parent here.
         if (0 != layoutId) {
-            return DataBinderMapperHolder.inflate(inflater, layoutId, parent, false)
+            return DataBindingUtil.inflate(inflater, layoutId, parent, false)
         }
         return null
     }
