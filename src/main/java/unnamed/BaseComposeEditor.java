@@ -20,6 +20,7 @@ import android.view.ViewStub;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.collection.MutableScatterSet;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.ralbenex.commont.base.activity.BaseActivity;
 import com.ralbenex.commont.render.view.ProxyView;
@@ -353,7 +354,7 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
         } else {
             inflate = contentView.findViewById(viewId);
         }
-        this.composeHolder = DataBinderMapperHolder.bind(inflate);
+        this.composeHolder = DataBindingUtil.bind(inflate);
         this.composeView = inflate;
         setupComposeClickListener();
         onStubInflated();
