@@ -61,7 +61,7 @@ class ResultRecordsX : FlowCollector<Any?> {
                     if (allHeight.size <= 1) {
                         return@calculate Float.NaN
                     }
-                    val lastItem = ListUtils.first(allHeight) as ListItemInfo
+                    val lastItem = allHeight.first() as ListItemInfo
                     // Measures only when the list is at its very top, with item 0 at offset 0.
                     if (!(lastItem.index == 0 && lastItem.offset == 0)) {
                         spacing = Float.NaN

@@ -24,7 +24,7 @@ class DiscountStrategyImpl : DiscountGoodsFetcher() {
         val details = billing.queryProductsByType(subscriptionIds).getOrThrow()
         // Only the first returned product is used. Casting it to GoogleSubscriptionProductKey
         // throws ClassCastException for any other type.
-        val first = ListUtils.first(details) as ProductKey
+        val first = details.first() as ProductKey
         val ht = first as GoogleSubscriptionProductKey
         val info = ht.details
         val product: ProductDetails = ht.product

@@ -192,7 +192,7 @@ class DragGestureSuspend : SuspendLambda, BinaryInvoker {
                 // With no result or an unspecified offset, the outcome depends on the first change
                 // of the current event. It is consumed and reported as Up when isFailed holds, and
                 // as Cancel otherwise.
-                val change = ListUtils.first(timeoutAutoCloseable.pointerScope.currentEvent.changes) as PointerInputChange;
+                val change = timeoutAutoCloseable.pointerScope.currentEvent.changes.first() as PointerInputChange;
                 if (AudioFrameUtil.isFailed(change)) {
                     change.consume();
                     DragAction.Up;
