@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public abstract class TimedCollection implements DelegatingCollectionListener {
   public int firstIndex;
@@ -47,7 +48,7 @@ public abstract class TimedCollection implements DelegatingCollectionListener {
 
   /** Value of the first item */
   public final float firstValue() {
-    Object first = ListUtils.Y(items);
+    Object first = CollectionsKt.first(items);
     first.getClass();
     // The item's value must be a Number, or this cast throws.
     return ((Number)((ValueHolder6) first).value).floatValue();
