@@ -6,6 +6,7 @@ import androidx.compose.material3.ButtonColors;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import android.content.Context;
@@ -70,7 +71,7 @@ public final class WhitenColorState {
         }
         this.presetColors = arrayList2;
         listState = new LazyListState(0, 0);
-        this.selectedColor = SnapshotStateKt.mutableStateOf(ListUtils.firstOrDefault(presetColors), SnapshotStateKt.structuralEqualityPolicy());
+        this.selectedColor = SnapshotStateKt.mutableStateOf(CollectionsKt.first(presetColors), SnapshotStateKt.structuralEqualityPolicy());
         this.outline = IndicatorDraw.border(ColorUtils2.createColor(4293585642L), 3.0F);
         this.secondModeEnabled = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
         // This is the same instance as saturationSlider, not a copy, so updates through either
