@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
 import kotlin.math.MathKt;
+import kotlin.collections.CollectionsKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -119,7 +120,7 @@ public final class DelegatingFunction2 implements Function1 {
                 Dispatcher dispatcher = (Dispatcher) self;
                 SerializerHolder3 request = (SerializerHolder3) arg;
                 request.getClass();
-                String voice = (String) ListUtils.firstElement(dispatcher.items);
+                String voice = (String) CollectionsKt.first(dispatcher.items);
                 dispatcher.dispatch(request, voice);
                 return unit;
             }

@@ -34,7 +34,7 @@ class MediaPipeFaceDetector : BitmapProcessor2 {
     suspend fun detectFirst(
         context: Context,
         bitmap: Bitmap,
-    ): FaceLandmarkSet = detectFaces(context, bitmap, 1).let(ListUtils::firstElement) as FaceLandmarkSet
+    ): FaceLandmarkSet = detectFaces(context, bitmap, 1).first()
 
     suspend fun detectFaces(
         context: Context,

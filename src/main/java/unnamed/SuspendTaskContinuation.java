@@ -31,6 +31,7 @@ import java.util.Collection;
 import java.util.List;
 import com.ralbenex.beautycamera.BeautyCameraFragment;
 import kotlin.coroutines.Continuation;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -347,7 +348,7 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                     tool.setModeIndex(action != null ? ((Number) action.invoke()).intValue() : 0);
                 } else {
                     long duration = maskTransition.duration;
-                    boolean isShaped = ListUtils.firstElement(maskTransition.maskTypes) instanceof ShapedStroke;
+                    boolean isShaped = CollectionsKt.first(maskTransition.maskTypes) instanceof ShapedStroke;
                     if (isShaped) {
                         tool.setModeIndex(1);
                     } else {
