@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -119,7 +120,7 @@ public class VariantHolder implements ParamValidator, SectionReader, ObjectProvi
         }
         // Only a negative start counts as scrolled content: offset 50 with scroll 80 gives -30,
         // reported as 30; a positive start reports 0.
-        int start = ((AlignedListLayout) ListUtils.firstOf(getMapCopy().cacheRecord)).offset + -getMapCopy().scrollOffset;
+        int start = ((AlignedListLayout) CollectionsKt.first(getMapCopy().cacheRecord)).offset + -getMapCopy().scrollOffset;
         return Math.abs(start <= 0 ? start : zero);
     }
 
@@ -902,7 +903,7 @@ public class VariantHolder implements ParamValidator, SectionReader, ObjectProvi
         if (getMapCopy().cacheRecord.isEmpty()) {
             return -1;
         }
-        long offset = (long) ((AlignedListLayout) ListUtils.firstOf(getMapCopy().cacheRecord)).index - getMapCopy().visibleStartOffset;
+        long offset = (long) ((AlignedListLayout) CollectionsKt.first(getMapCopy().cacheRecord)).index - getMapCopy().visibleStartOffset;
         // Clamped at 0, so a start offset larger than the first index never yields a negative
         // position.
         return (int) (offset < 0L ? 0L : offset);
