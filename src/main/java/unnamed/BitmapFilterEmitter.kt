@@ -73,7 +73,7 @@ class ResultRecordsX : FlowCollector<Any?> {
                         // If the stored anchor still matches the item count and the first and last
                         // visible items, the layout is unchanged and measuring is skipped.
                         val isContentBitmapType = bitmapViewport == drawingKey.itemCount
-                                && (ListUtils.firstOrNull(allHeight) as ListItemInfo?)
+                                && (allHeight.firstOrNull() as ListItemInfo?)
                                     ?.let { drawingKey.first.equals(it) } == true
                                 && (ListUtils.itemAt(firstKey.index, allHeight) as ListItemInfo?)
                                     ?.let { firstKey.equals(it) } == true
