@@ -321,7 +321,7 @@ public final class ReflectionMapper implements Function1 {
                 if (typeParameter != null) {
                     // Returns the last upper bound for a type parameter and null for any other
                     // classifier.
-                    result = ListUtils.lastOf(typeParameter.getUpperBounds());
+                    result = CollectionsKt.last(typeParameter.getUpperBounds());
                 }
                 return (ListStateSource)result;
             }

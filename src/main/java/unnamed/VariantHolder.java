@@ -108,7 +108,7 @@ public class VariantHolder implements ParamValidator, SectionReader, ObjectProvi
         }
         // Distance from the end of the last item, including one spacing, to the viewport edge,
         // e.g. offset 900 + extent 200 + spacing 10 - viewport 1000 gives 110.
-        return Math.abs(((AlignedListLayout) ListUtils.lastOf(getMapCopy().cacheRecord)).offset
+        return Math.abs(((AlignedListLayout) CollectionsKt.last(getMapCopy().cacheRecord)).offset
                 + getMapCopy().itemExtent + getMapCopy().itemSpacing - getMapCopy().viewportSize);
     }
 
@@ -785,7 +785,7 @@ public class VariantHolder implements ParamValidator, SectionReader, ObjectProvi
             if (parts.size() == 1) {
                 simpleName = (String) parts.get(0);
             } else {
-                simpleName = (String) ListUtils.lastOf(parts);
+                simpleName = (String) CollectionsKt.last(parts);
             }
             // Trace tags are capped at 127 characters, whether derived or set.
             currentSpec.traceTag = simpleName.length() > 127 ? StringUtil.take(127, simpleName) : simpleName;
@@ -917,7 +917,7 @@ public class VariantHolder implements ParamValidator, SectionReader, ObjectProvi
         if (getMapCopy().cacheRecord.isEmpty()) {
             return -1;
         }
-        long lastIndex = (long) ((AlignedListLayout) ListUtils.lastOf(getMapCopy().cacheRecord)).index + getMapCopy().visibleStartOffset;
+        long lastIndex = (long) ((AlignedListLayout) CollectionsKt.last(getMapCopy().cacheRecord)).index + getMapCopy().visibleStartOffset;
         long maxIndex = getItemCount() - 1L;
         // Clamped to the last valid item; with a zero item count the result is -1.
         return (int) (lastIndex > maxIndex ? maxIndex : lastIndex);
