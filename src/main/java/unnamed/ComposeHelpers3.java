@@ -115,7 +115,7 @@ public abstract class ComposeHelpers3 {
      */
     public static final ArrayList adjustCurvePoints(Vec2 pinPoint, ArrayList primary, ArrayList pinDirections) {
         ArrayList currentMap = new ArrayList(pinDirections);
-        currentMap.set(1, ((Vec2) pinDirections.get(1)).plus(pinPoint.minus((Vec2) ListUtils.lastPoint(pinDirections)).scale(0.5d)));
+        currentMap.set(1, ((Vec2) pinDirections.get(1)).plus(pinPoint.minus((Vec2) CollectionsKt.last(pinDirections)).scale(0.5d)));
         currentMap.set(7, ((Vec2) pinDirections.get(7)).plus(((Vec2) CollectionsKt.last(primary)).minus((Vec2) CollectionsKt.last(pinDirections)).scale(0.5d)));
         currentMap.set(0, pinPoint);
         currentMap.set(8, CollectionsKt.last(primary));
