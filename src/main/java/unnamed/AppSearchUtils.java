@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.FunctionBase;
+import kotlin.collections.CollectionsKt;
 
 import android.util.Log;
 
@@ -31,7 +32,7 @@ public abstract class AppSearchUtils {
                 list.trimToSize();
                 return list;
             }
-            return CollectionUtils.singletonListOf(ListUtils.getOnlyElement(list));
+            return CollectionUtils.singletonListOf(CollectionsKt.single(list));
         }
         return EmptyList2.INSTANCE;
     }
