@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 import android.app.Application;
 
@@ -281,7 +282,7 @@ public final class DispatchingLambda implements Function0 {
                         }
                     }
                     // An element for which singleOrNull yields null adds no aliases.
-                    JsonNames jsonNames = (JsonNames) ListUtils.singleOrNull(list);
+                    JsonNames jsonNames = (JsonNames) CollectionsKt.singleOrNull(list);
                     if (jsonNames != null) {
                         String[] aliases = jsonNames.names();
                         if (aliases != null) {

@@ -7,7 +7,6 @@ package unnamed
 object ListUtils {
     // Single elements
 
-    @JvmStatic fun <T> singleOrNull(items: Iterable<T>): T? = items.singleOrNull()
 
     @JvmStatic fun <T> getOrNull(index: Int, items: List<T>): T? = items.getOrNull(index)
     @JvmStatic fun <T> itemAt(index: Int, items: List<T>): T? = items.getOrNull(index)
