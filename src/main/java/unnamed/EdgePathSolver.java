@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.ranges.IntRange;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -392,7 +393,7 @@ public final class EdgePathSolver {
                         throw null;
                     }
                 }
-                if (reliable <= ListUtils.count(range) / 2) {
+                if (reliable <= CollectionsKt.count(range) / 2) {
                     List sides = ShapeAligner.SIDES;
                     PathScore pathScore = ShapeAligner.failedResult(edgeKind);
                     return new FitResult(adjusted, pathScore);
@@ -409,7 +410,7 @@ public final class EdgePathSolver {
                 throw null;
             }
         }
-        double confidentFraction = (double) confidentColumns / ListUtils.count(lowerEdge);
+        double confidentFraction = (double) confidentColumns / CollectionsKt.count(lowerEdge);
         ArrayList bestValues = new ArrayList(CollectionUtils.sizeOrDefault(lowerEdge, 10));
         Iterator strengthIterator = lowerEdge.iterator();
         while (((RangeCursor) strengthIterator).hasMore) {

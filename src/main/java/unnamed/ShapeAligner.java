@@ -1965,7 +1965,7 @@ public abstract class ShapeAligner {
                                                 // When startsBehind, a run needs three or more
                                                 // samples, and at least one of them must be −0.05 or
                                                 // lower.
-                                                if (ListUtils.count(run) < 3 || (Object) run instanceof Collection
+                                                if (CollectionsKt.count(run) < 3 || (Object) run instanceof Collection
                                                         && ((Collection) (Object) run).isEmpty()) {
                                                     break copy;
                                                 }
