@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 import com.faceunity.wrapper.faceunity;
 
@@ -140,7 +141,7 @@ public final class FuSdkController {
                         } else {
                             synchronized (dispatcher.lock) {
                                 dispatcher.kind = false;
-                                items = dispatcher.mode = ListUtils.toIntArray(dispatcher.source);
+                                items = dispatcher.mode = CollectionsKt.toIntArray(dispatcher.source);
                             }
                         }
                         StringBuilder sb = StringBuilders.start(store, "fuRenderTexture   tex_in:", width, "  w:", "  h:");

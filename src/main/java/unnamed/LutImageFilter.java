@@ -100,7 +100,7 @@ public final class LutImageFilter extends GPUImageFilter {
             Context2 context22 = GlTextureUtils.INT_BUFFER_POOL;
             list.add(Integer.valueOf(GLES20.glGetUniformLocation(program, uniform)));
         }
-        int[] locations = ListUtils.toIntArray(list);
+        int[] locations = CollectionsKt.toIntArray(list);
         for (int i : locations) {
             if (i < 0) {
                 LogUtils.requireFailed("Use both shaders created by LutShaders");

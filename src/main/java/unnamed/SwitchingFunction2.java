@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KFunction;
+import kotlin.collections.CollectionsKt;
 
 import android.graphics.Paint;
 
@@ -562,7 +563,7 @@ public final class SwitchingFunction2 implements Function2 {
                 int i8 = Constraints.i(constraints.a);
                 // Offsets go into a fresh array the same length as the sizes. They are laid out
                 // left to right whatever the actual direction is.
-                int[] iArr2 = ListUtils.toIntArray((Collection) layoutFactory.layoutItems(density, i8, density.dpToRoundedPx(flingStrategy.getDefaultWeight())));
+                int[] iArr2 = CollectionsKt.toIntArray((Collection) layoutFactory.layoutItems(density, i8, density.dpToRoundedPx(flingStrategy.getDefaultWeight())));
                 int[] iArr3 = new int[iArr2.length];
                 flingStrategy.fling(density, i8, iArr2, LayoutDirection.Ltr, iArr3);
                 return new GridSlots(iArr2, iArr3);
@@ -578,7 +579,7 @@ public final class SwitchingFunction2 implements Function2 {
                 }
                 int h2 = Constraints.h(constraints2.a);
                 int spacing = density2.dpToRoundedPx(arrangement.b());
-                int[] iArr4 = ListUtils.toIntArray(CellSizes.calculate(h2, gridColumns.count, spacing));
+                int[] iArr4 = CollectionsKt.toIntArray(CellSizes.calculate(h2, gridColumns.count, spacing));
                 int[] iArr5 = new int[iArr4.length];
                 arrangement.h(density2, h2, iArr4, iArr5);
                 return new GridSlots(iArr4, iArr5);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -29,7 +30,7 @@ public final class ValueMapper implements Function0 {
                     sizes.add(Integer.valueOf(item.size));
                 }
                 // Keeps the order of items, so each index matches the same item.
-                return ListUtils.toIntArray(sizes);
+                return CollectionsKt.toIntArray(sizes);
             default:
                 // a zeroed array of the same length as the cached one
                 return new int[((int[]) group.cachedArray.getValue()).length];
