@@ -314,7 +314,7 @@ public abstract class BeautyPanel {
                                                     for(double value : values) {
                                                         floats.add(Float.valueOf((float)value));
                                                     }
-                                                    uniforms.put(uniformName, ListUtils.toFloatArray(floats));
+                                                    uniforms.put(uniformName, CollectionsKt.toFloatArray(floats));
                                                 }
                                                 // A duplicate program name rejects the package.
                                                 if(programs.put(programName, new ProgramSource(vertexShader, fragmentShader, uniforms)) != null) {

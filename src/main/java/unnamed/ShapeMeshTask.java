@@ -238,7 +238,7 @@ public final class ShapeMeshTask implements Function0 {
                                         }
                                         // Side triangles come first and the two cap triangles
                                         // second.
-                                        return new MeshData(ListUtils.toFloatArray(sideVertices), ListUtils.toFloatArray(capVertices));
+                                        return new MeshData(CollectionsKt.toFloatArray(sideVertices), CollectionsKt.toFloatArray(capVertices));
                                     }
                                 }
                                 // Only reached if list4 is empty, which the size check above rules
