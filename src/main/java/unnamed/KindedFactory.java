@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * invoke builds the object chosen by kind. Most cases return a new instance on every call, and an
@@ -142,7 +143,7 @@ public final class KindedFactory implements Function0 {
 
                 // Each parsed value becomes one 64-bit word, and bit i of entry k is index 64*k +
                 // i. For example, entries 5 and 1 give indices 0, 2 and 64.
-                BitSet bitSet = BitSet.valueOf(ListUtils.asList(longList));
+                BitSet bitSet = BitSet.valueOf(CollectionsKt.toLongArray(longList));
                 // size() counts allocated bits, not set bits, and is always a multiple of 64. It
                 // is zero only when every word is zero, because valueOf drops trailing zero words.
                 // The value serves as the builder's capacity.

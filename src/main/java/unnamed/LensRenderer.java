@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.collections.ReversedList;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -626,7 +627,7 @@ public final class LensRenderer {
                     for (int i = 0; i < coordinateCount; i++) {
                         coordinates[i] = i % 2 == 0 ? ((DoublePoint2) curve.get(i / 2)).x : ((DoublePoint2) curve.get(i / 2)).y;
                     }
-                    byte[] coverage = PatchSampler.sample(patchLeft, patchTop, patchWidth, patchHeight, ListUtils.asList(coordinates));
+                    byte[] coverage = PatchSampler.sample(patchLeft, patchTop, patchWidth, patchHeight, CollectionsKt.toLongArray(coordinates));
                     int length = coverage.length;
                     double[] eyeMask = new double[length];
                     for (int i = 0; i < length; i++) {
@@ -649,7 +650,7 @@ public final class LensRenderer {
                             }
                             occlusionCoordinates[i] = value;
                         }
-                        occlusionCoverage = PatchSampler.sample(patchLeft, patchTop, patchWidth, patchHeight, ListUtils.asList(occlusionCoordinates));
+                        occlusionCoverage = PatchSampler.sample(patchLeft, patchTop, patchWidth, patchHeight, CollectionsKt.toLongArray(occlusionCoordinates));
                     } else {
                         occlusionCoverage = null;
                     }
