@@ -68,7 +68,7 @@ public final class FrameHandle {
             arrayList.add(new IntKey(videoId));
         }
         // Counts distinct videoId values. For example, streams with ids 3, 3 and 5 give 2.
-        this.streamCount = MatrixRectMath.atomicInt(CollectionsKt.toSet(ListUtils.toMutableList(arrayList)).size());
+        this.streamCount = MatrixRectMath.atomicInt(CollectionsKt.toSet(CollectionsKt.toMutableList(arrayList)).size());
         this.observers = new CopyOnWriteArrayList<>();
     }
 
