@@ -32,6 +32,7 @@ import retrofit2.HttpException;
 import retrofit2.Response;
 import androidx.compose.runtime.MutableState;
 import io.reactivex.rxjava3.schedulers.Timed;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One wrapper whose value means different things depending on type. Each interface method casts
@@ -117,7 +118,7 @@ public class MultiTypeWrapper implements FeatureGate, AlbumSelectListener, Provi
         Object defaultNetworkSpec = NetworkSpec.DEFAULT;
         LinkedHashSet triggers = new LinkedHashSet();
         NetworkSpec networkSpec = new NetworkSpec(null);
-        Set contentUriTriggers = ListUtils.unmodifiableCopy(triggers);
+        Set contentUriTriggers = CollectionsKt.toSet(triggers);
         Object defaultConstraints = Constraints.DEFAULT;
         // The worker runs only while the network is connected. The remaining flags are off and the
         // content-URI trigger set is empty.
