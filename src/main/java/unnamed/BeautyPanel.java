@@ -196,7 +196,7 @@ public abstract class BeautyPanel {
                                 }
                                 // Entry names must be unique: the de-duplicated list must have the
                                 // same size as the entry list.
-                                if(CollectionsKt.toList(ListUtils.toMutableSet(entryNames)).size() == arrayList.size()) {
+                                if(CollectionsKt.toList(CollectionsKt.toMutableSet(entryNames)).size() == arrayList.size()) {
                                     ArrayList plainEntries = new ArrayList();
                                     for(Object entry : arrayList) {
                                         if(((PackageEntry)entry).type == 0) {
