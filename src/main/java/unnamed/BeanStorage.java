@@ -280,7 +280,7 @@ public final class BeanStorage {
                if (b2 != null) {
                   // Going through a set drops entries that appear in both the stored and default
                   // lists. The stored order is not kept.
-                  Set hashSet0 = ListUtils.toHashSet((Iterable) b2);
+                  Set hashSet0 = CollectionsKt.toHashSet((Iterable) b2);
                   hashSet0.addAll((Collection) (List) blacklist.getValue());
                   b2 = CollectionsKt.toList(hashSet0);
                } else {

@@ -35,7 +35,6 @@ object ListUtils {
     @JvmStatic fun <T> immutableCopy(items: Iterable<T>): List<T> = items.toList()
     @JvmStatic fun <T> copyOf(items: Iterable<T>): ArrayList<T> = ArrayList(items.toList())
     @JvmStatic fun <T> toArrayList(items: Collection<T>): ArrayList<T> = ArrayList(items)
-    @JvmStatic fun <T> toHashSet(items: Iterable<T>): HashSet<T> = items.toHashSet()
     @JvmStatic fun <T> asIterable(items: Iterable<T>): Iterable<T> = items
     @JvmStatic fun <T> asSequence(items: Iterable<T>): Sequence<T> = items.asSequence()
     @JvmStatic fun <T> withIndex(items: Iterable<T>): Iterable<IndexedValue<T>> = items.withIndex()
