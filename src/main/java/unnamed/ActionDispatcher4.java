@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -444,7 +445,7 @@ public final class ActionDispatcher4 implements Function1 {
                }
 
                MappedSequence channelEntries = SequenceUtils.map(
-                     SequenceUtils.filter(ListUtils.asSequence((Iterable) result.getChannelData().entrySet()), new EntryMapper((byte) 13)),
+                     SequenceUtils.filter(CollectionsKt.asSequence((Iterable) result.getChannelData().entrySet()), new EntryMapper((byte) 13)),
                      new EntryMapper((byte) 14));
                // Several entries can name the same channel. Their lists are grouped per channel
                // here and flattened below in entry order.
