@@ -816,7 +816,7 @@ public abstract class AutoPageUi {
             }
             leadingParams.add(item);
         }
-        MultiSourceIterable indexedParams = ListUtils.withIndex(leadingParams);
+        MultiSourceIterable indexedParams = CollectionsKt.withIndex(leadingParams);
         ArrayList arrayList2 = new ArrayList<>(CollectionUtils.sizeOrDefault(indexedParams, 10));
         Iterator it2 = indexedParams.iterator();
         while (true) {

@@ -36,7 +36,6 @@ object ListUtils {
     @JvmStatic fun <T> copyOf(items: Iterable<T>): ArrayList<T> = ArrayList(items.toList())
     @JvmStatic fun <T> toArrayList(items: Collection<T>): ArrayList<T> = ArrayList(items)
     @JvmStatic fun <T> asIterable(items: Iterable<T>): Iterable<T> = items
-    @JvmStatic fun <T> withIndex(items: Iterable<T>): Iterable<IndexedValue<T>> = items.withIndex()
     @JvmStatic fun <T> filterNotNull(items: Iterable<T?>): ArrayList<T> = items.filterNotNullTo(ArrayList())
     @JvmStatic fun <T> reversed(items: Iterable<T>): List<T> = items.reversed()
     @JvmStatic fun <T> reversedCopy(items: Iterable<T>): List<T> = items.reversed()
