@@ -154,7 +154,7 @@ public final class DispatchLambda3 extends ReceiverFunctionReference implements 
                     items.removeAll(pinned);
                     // Inserting the reversed list at index 0 restores the original order. For
                     // pinned [A, B], B is inserted, then A, giving [A, B, ...].
-                    for (ListItem pinnedItem : (List<ListItem>) ListUtils.reversed(pinned)) {
+                    for (ListItem pinnedItem : (List<ListItem>) CollectionsKt.reversed(pinned)) {
                         items.add(0, pinnedItem);
                     }
                     // The scan runs from the end, so the first AnchorItem hit is the last one.

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.Bitmap;
@@ -128,7 +129,7 @@ public final class DispatchTask implements Function0 {
                     CropMatrixHolder cropMatrixHolder = (CropMatrixHolder) obj;
                     GradientSpec strategy = cropMatrixHolder.strategy;
                     // Stops are taken in reverse order and mirrored around the middle.
-                    Iterable iterable = (Iterable) ListUtils.reversed((Iterable) strategy.stops);
+                    Iterable iterable = (Iterable) CollectionsKt.reversed((Iterable) strategy.stops);
                     ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
                     for (StopPoint stop : (Iterable<StopPoint>) iterable) {
                         // Each position p becomes 1 - p, so after the reversal the positions
