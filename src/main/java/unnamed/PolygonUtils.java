@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import kotlin.internal.ProgressionUtilKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Polygon helpers of the correction tool (from ShapeGeometry; their
@@ -113,7 +114,7 @@ public final class PolygonUtils {
         // Reversing makes every (dy, -dx) edge normal point outward, so a point p is inside an
         // edge when n·p <= n·edgeStart. This holds only for a convex polygon.
         if (signedArea > 0.0) {
-            polygon = ListUtils.reversedCopy(polygon);
+            polygon = CollectionsKt.reversed(polygon);
         }
         
         final ArrayList constraints = new ArrayList();
