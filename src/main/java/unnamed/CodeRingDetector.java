@@ -667,7 +667,7 @@ public abstract class CodeRingDetector {
                                                                 .doubleValue() - hCY,
                                                                 ((Number) pt.first).doubleValue() - hCX)));
                                                     }
-                                                    List sortedAngles = ListUtils.sorted(angles);
+                                                    List sortedAngles = CollectionsKt.sorted(angles);
                                                     // The largest angular gap between fit points
                                                     // includes the wrap-around gap (first + 2π − last).
                                                     // Gaps above 7π/6 (210°) are rejected, so the points

@@ -241,7 +241,7 @@ object ComposeSqlUtils{
             )
         }
         // The result is sorted, so its order does not depend on cursor row order.
-        return ListUtils.sorted(CollectionUtils.build(foreignKeys))
+        return CollectionUtils.build(foreignKeys).sorted()
     }
 
     @JvmStatic

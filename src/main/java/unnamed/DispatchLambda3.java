@@ -275,7 +275,7 @@ public final class DispatchLambda3 extends ReceiverFunctionReference implements 
                     // Indices are sorted ascending. Each removal shifts later items left by one,
                     // so the count already removed is subtracted. For {2, 5}: remove 2, then 5 - 1
                     // = 4.
-                    for (Number index : (List<Number>) ListUtils.sorted(prunedIndices)) {
+                    for (Number index : (List<Number>) CollectionsKt.sorted(prunedIndices)) {
                         prunedItems.add(items.remove(index.intValue() - prunedItems.size()));
                     }
                     // Pruned groups complete their requests only after every removal is done.

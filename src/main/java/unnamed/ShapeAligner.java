@@ -2064,7 +2064,7 @@ public abstract class ShapeAligner {
                                             for (Number index : (ArrayList<Number>) marked) {
                                                 depths.add(Double.valueOf(-kept[index.intValue()]));
                                             }
-                                            List sortedDepths = ListUtils.sorted(depths);
+                                            List sortedDepths = CollectionsKt.sorted(depths);
                                             // The depth is the median edge depth (the upper median
                                             // for even counts), limited by room and capped at 0.12
                                             // L. Below 0.035 L the fold is not tried.

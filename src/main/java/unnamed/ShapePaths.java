@@ -711,7 +711,7 @@ public abstract class ShapePaths {
             for (Vector2 point : (Iterable<Vector2>) pointIterable) {
                 positions.add(Double.valueOf(CurveBase.clamp(point.minus(startAnchor).dot(axis) / length, 0.0, 1.0)));
             }
-            List sortedPositions = ListUtils.sorted(positions);
+            List sortedPositions = CollectionsKt.sorted(positions);
             if (((Number) sortedPositions.get(0)).doubleValue() < ((Number) sortedPositions.get(1)).doubleValue()
                     && ((Number) sortedPositions.get(1)).doubleValue() < ((Number) sortedPositions.get(2)).doubleValue()) {
                 return new TaperProfile(((Number) sortedPositions.get(0)).doubleValue(), ((Number) sortedPositions.get(1)).doubleValue(),
