@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.ranges.IntRange;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -200,17 +201,17 @@ public final class AppUtils4 implements EventDispatcher, SessionFactory, ResultL
         for (LabColor lab : list) {
             arrayList.add(Float.valueOf(lab.lightness));
         }
-        float floatValue = ((Number) ListUtils.sortedCopy(arrayList).get(1)).floatValue();
+        float floatValue = ((Number) CollectionsKt.sorted(arrayList).get(1)).floatValue();
         ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
         for (LabColor lab2 : list) {
             arrayList2.add(Float.valueOf(lab2.aChannel));
         }
-        float floatValue2 = ((Number) ListUtils.sortedCopy(arrayList2).get(1)).floatValue();
+        float floatValue2 = ((Number) CollectionsKt.sorted(arrayList2).get(1)).floatValue();
         ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
         for (LabColor lab3 : list) {
             arrayList3.add(Float.valueOf(lab3.bChannel));
         }
-        return new LabColor(floatValue, floatValue2, ((Number) ListUtils.sortedCopy(arrayList3).get(1)).floatValue());
+        return new LabColor(floatValue, floatValue2, ((Number) CollectionsKt.sorted(arrayList3).get(1)).floatValue());
     }
 
     public static NamedEntry createEntry(String name, String type, String first, String second) {
@@ -1840,7 +1841,7 @@ public final class AppUtils4 implements EventDispatcher, SessionFactory, ResultL
                             }
                             // Index 1 of the sorted depth scores is the second lowest, so a single
                             // low depth is ignored.
-                            contrasts.add(Float.valueOf(((Number) ListUtils.sortedCopy(samples).get(1)).floatValue()));
+                            contrasts.add(Float.valueOf(((Number) CollectionsKt.sorted(samples).get(1)).floatValue()));
                         }
                         Iterator indexIterator = CollectionUtils.indices(contrasts).iterator();
                         IntStepIterator indexSteps = (IntStepIterator) indexIterator;

@@ -55,7 +55,6 @@ object ListUtils {
 
     @JvmStatic fun <T> sortedWith(items: Iterable<T>, comparator: Comparator<in T>): List<T> = items.sortedWith(comparator)
     @JvmStatic fun <T> sortedDescending(items: Iterable<T>, comparator: Comparator<in T>): List<T> = items.sortedWith(comparator)
-    @JvmStatic fun <T : Comparable<T>> sortedCopy(items: Iterable<T>): List<T> = items.sorted()
     @JvmStatic fun <T : Comparable<T>> sort(items: MutableList<T>) = items.sort()
     @JvmStatic fun <T> sortWith(items: MutableList<T>, comparator: Comparator<in T>) = items.sortWith(comparator)
 
