@@ -18,6 +18,7 @@ import java.util.List;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
@@ -37,7 +38,7 @@ public final class CommodityItem extends ReviewPromptBase {
     public CommodityItem(List commodities) {
         super();
         this.commodities = commodities;
-        this.selectedCommodity = SnapshotStateKt.mutableStateOf(ListUtils.immutableCopy(commodities), SnapshotStateKt.structuralEqualityPolicy());
+        this.selectedCommodity = SnapshotStateKt.mutableStateOf(CollectionsKt.toList(commodities), SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override
