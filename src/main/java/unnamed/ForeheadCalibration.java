@@ -450,7 +450,7 @@ public abstract class ForeheadCalibration {
 		// Both projected contours must advance monotonically along the chord
 		Iterable<List> projections = (Iterable<List>) CollectionUtils.listOfArray(new List[]{upperProjected, lowerProjected});
 		for (List projected : projections) {
-			Iterable pairs = (Iterable) ListUtils.toPairs((Iterable) projected);
+			Iterable pairs = (Iterable) CollectionsKt.zipWithNext((Iterable) projected);
 			for (Object item : pairs) {
 				ValuePair pair = (ValuePair) item;
 				if (((Vec2) pair.first).x >= ((Vec2) pair.second).x) {

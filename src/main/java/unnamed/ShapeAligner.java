@@ -832,7 +832,7 @@ public abstract class ShapeAligner {
                                 monotonicCheck: {
                                     if (!(pointLists instanceof Collection) || !((Collection) pointLists).isEmpty()) {
                                         for (List points : (Iterable<List>) pointLists) {
-                                            Iterable pairs = (Iterable) ListUtils.toPairs((Iterable) points);
+                                            Iterable pairs = (Iterable) CollectionsKt.zipWithNext((Iterable) points);
                                             if (!(pairs instanceof Collection) || !((Collection) pairs).isEmpty()) {
                                                 for (ObjectPair2 pair : (Iterable<ObjectPair2>) pairs) {
                                                     Vec2 first = (Vec2) pair.first;
@@ -859,7 +859,7 @@ public abstract class ShapeAligner {
                                 behindCheck: {
                                     notBehind: {
                                         if (tolerance <= secondX && secondX <= 0.0) {
-                                            Iterable upperPairs = (Iterable) ListUtils.toPairs((Iterable) ListUtils.drop(upperLocal, 1));
+                                            Iterable upperPairs = (Iterable) CollectionsKt.zipWithNext((Iterable) ListUtils.drop(upperLocal, 1));
                                             if (!(upperPairs instanceof Collection) || !((Collection) upperPairs).isEmpty()) {
                                                 for (ObjectPair2 pair : (Iterable<ObjectPair2>) upperPairs) {
                                                     Vec2 first = (Vec2) pair.first;
@@ -869,7 +869,7 @@ public abstract class ShapeAligner {
                                                     break notBehind;
                                                 }
                                             }
-                                            Iterable lowerPairs = (Iterable) ListUtils.toPairs(lowerLocal);
+                                            Iterable lowerPairs = (Iterable) CollectionsKt.zipWithNext(lowerLocal);
                                             if (!(lowerPairs instanceof Collection) || !((Collection) lowerPairs).isEmpty()) {
                                                 for (ObjectPair2 pair : (Iterable<ObjectPair2>) lowerPairs) {
                                                     Vec2 first = (Vec2) pair.first;
@@ -2274,7 +2274,7 @@ public abstract class ShapeAligner {
         Iterable pointLists = (Iterable) CollectionUtils.listOfArray(new List[]{upperTransformed, lowerTransformed});
         if (!(pointLists instanceof Collection) || !((Collection) pointLists).isEmpty()) {
             for (List transformed : (Iterable<List>) pointLists) {
-                Iterable pairs = (Iterable) ListUtils.toPairs((Iterable) transformed);
+                Iterable pairs = (Iterable) CollectionsKt.zipWithNext((Iterable) transformed);
                 if (pairs instanceof Collection && ((Collection) pairs).isEmpty()) {
                     continue;
                 }
