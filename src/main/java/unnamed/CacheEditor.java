@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import android.app.ActivityOptions;
 import android.content.Context;
@@ -270,7 +271,7 @@ public final class CacheEditor implements TrackOutputProvider, ResultFactory2, E
         // differences both exceed 1.0. For example, [0.2, 1.1, 1.3] sums to 2.6 and has the pair
         // (1.1, 1.3) with minimum 1.1, so the result is true.
         if(ListUtils.sum(differences) > 1.0) {
-            Iterable pairs = (Iterable)ListUtils.adjacentPairs(differences);
+            Iterable pairs = (Iterable)CollectionsKt.zipWithNext(differences);
             if(!(pairs instanceof Collection) || !((Collection)pairs).isEmpty()) {
                 for(ObjectPair2 pair : (Iterable<ObjectPair2>)pairs) {
                     if(Math.min(((Number)pair.first).doubleValue(), ((Number)pair.second).doubleValue()) > 1.0) {
@@ -525,7 +526,7 @@ public final class CacheEditor implements TrackOutputProvider, ResultFactory2, E
                                 - this.computeCurveArea(index, (Vec2)arrayList.get(index), 0.0)));
                     }
 
-                    Iterable pairs = (Iterable)ListUtils.adjacentPairs(differences);
+                    Iterable pairs = (Iterable)CollectionsKt.zipWithNext(differences);
                     if(pairs instanceof Collection && ((Collection)pairs).isEmpty()) {
                         continue;
                     }
