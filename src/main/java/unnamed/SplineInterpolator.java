@@ -59,7 +59,7 @@ public final class SplineInterpolator {
         }
 
         // x must grow by at least 1e-5 from each point to the next
-        Iterable neighbourPairs = (Iterable) ListUtils.pairwise((Iterable) sortedPairs);
+        Iterable neighbourPairs = (Iterable) CollectionsKt.zipWithNext((Iterable) sortedPairs);
         if (!(neighbourPairs instanceof Collection) || !((Collection) neighbourPairs).isEmpty()) {
             Iterator iterator = neighbourPairs.iterator();
             do {
