@@ -283,7 +283,7 @@ object ComposeSqlUtils{
                 for (entry in sortedColumns) {
                     columnNames.add((entry as Map.Entry<*, *>).value as String)
                 }
-                val indexColumns: List<String> = ListUtils.toList(columnNames)
+                val indexColumns: List<String> = columnNames.toList()
                 val sortedOrders = ListUtils.sortedWith(
                     indexOrdersMap.entries as Iterable<*>,
                     SortComparator2(21)
@@ -292,7 +292,7 @@ object ComposeSqlUtils{
                 for (entry in sortedOrders) {
                     orderNames.add((entry as Map.Entry<*, *>).value as String)
                 }
-                val indexOrders: List<String> = ListUtils.toList(orderNames)
+                val indexOrders: List<String> = orderNames.toList()
                 indexInfo = IndexInfo(
                     name, unique,
                     indexColumns, indexOrders

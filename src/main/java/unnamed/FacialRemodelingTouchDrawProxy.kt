@@ -199,7 +199,7 @@ class FacialRemodelingTouchDrawProxy(
 
         @Suppress("UNCHECKED_CAST")
         val touchPoints = touchSource?.entries?.let {
-            ListUtils.toList(it) as List<FuFace>
+            it.toList() as List<FuFace>
         } ?: emptyList()
 
         val ruleMap: androidx.collection.IntObjectMap<IntFloatMap> = if (renderProvider == null) {

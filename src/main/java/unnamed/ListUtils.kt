@@ -30,8 +30,6 @@ object ListUtils {
 
     @JvmStatic fun <T> listOf(vararg elements: T): List<T> = elements.asList()
     @JvmStatic fun <T> of(vararg elements: T): List<T> = elements.asList()
-    @JvmStatic fun <T> toList(items: Iterable<T>): List<T> = items.toList()
-    @JvmStatic fun <T> toList(items: Array<T>): List<T> = items.toList()
     @JvmStatic fun <T> copyOf(items: Iterable<T>): ArrayList<T> = ArrayList(items.toList())
     @JvmStatic fun <T> toArrayList(items: Collection<T>): ArrayList<T> = ArrayList(items)
     @JvmStatic fun <T> asIterable(items: Iterable<T>): Iterable<T> = items
