@@ -557,7 +557,7 @@ public final class ActionDispatcher4 implements Function1 {
                   CaptureResult.Key key = (CaptureResult.Key) entry.getKey();
                   List allowed = (List) entry.getValue();
                   Object actual = it.values.get(key);
-                  if (!ListUtils.contains((Iterable) allowed, actual)) {
+                  if (!CollectionsKt.contains((Iterable) allowed, actual)) {
                      return false;
                   }
                }

@@ -5,6 +5,7 @@ import com.ralbenex.database.bean.StickersBean;
 
 import java.util.Set;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.collections.CollectionsKt;
 
 public final class ItemFilter2 implements AsyncPredicate {
     public final byte kind;
@@ -22,7 +23,7 @@ public final class ItemFilter2 implements AsyncPredicate {
             case 0:
                 return this.allowedValues.contains(((MaskBean) obj).getClassName());
             default:
-                return ListUtils.contains((Iterable) this.allowedValues, ((StickersBean) obj).getType());
+                return CollectionsKt.contains((Iterable) this.allowedValues, ((StickersBean) obj).getType());
         }
     }
 }

@@ -14,7 +14,6 @@ object ListUtils {
     @JvmStatic fun <T> Z(index: Int, items: Iterable<T>): T = items.elementAt(index)
     @JvmStatic fun <T> elementAtOrNull(items: Iterable<T>, index: Int): T? = items.elementAtOrNull(index)
     @JvmStatic fun <T> indexOf(element: T, items: Iterable<T>): Int = items.indexOf(element)
-    @JvmStatic fun <T> contains(items: Iterable<T>, element: T): Boolean = items.contains(element)
     @JvmStatic fun lastIndex(items: List<*>): Int = items.lastIndex
     @JvmStatic fun sizeOrDefault(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
     @JvmStatic fun collectionSizeOrDefault(items: Iterable<*>, default: Int): Int = sizeOrDefault(items, default)

@@ -103,7 +103,7 @@ public final class SignInView extends View {
      */
     @Override
     public final boolean verifyDrawable(Drawable who) {
-        return super.verifyDrawable(who) || ListUtils.contains(this.dayDrawables, who);
+        return super.verifyDrawable(who) || CollectionsKt.contains(this.dayDrawables, who);
     }
 
     @Override
