@@ -5,6 +5,7 @@ import kotlin.jdk7.AutoCloseableKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import androidx.room.util.SQLiteConnectionUtil;
@@ -41,7 +42,7 @@ public final class DatabaseTask implements Function1 {
                     int size = list.size();
                     jArr = new long[size];
                     for (i = 0; i < size; i++) {
-                        Object photoBean = ListUtils.elementAtOrNull((Iterable) list, i);
+                        Object photoBean = CollectionsKt.elementAtOrNull((Iterable) list, i);
                         long lastInsertRowId;
                         if (photoBean != null) {
                             insertAdapter.bind(prepareStatement, photoBean);

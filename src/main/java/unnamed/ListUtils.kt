@@ -12,7 +12,6 @@ object ListUtils {
     @JvmStatic fun <T> itemAt(index: Int, items: List<T>): T? = items.getOrNull(index)
     @JvmStatic fun <T> elementAt(index: Int, items: Iterable<T>): T = items.elementAt(index)
     @JvmStatic fun <T> Z(index: Int, items: Iterable<T>): T = items.elementAt(index)
-    @JvmStatic fun <T> elementAtOrNull(items: Iterable<T>, index: Int): T? = items.elementAtOrNull(index)
     @JvmStatic fun <T> indexOf(element: T, items: Iterable<T>): Int = items.indexOf(element)
     @JvmStatic fun lastIndex(items: List<*>): Int = items.lastIndex
     @JvmStatic fun sizeOrDefault(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
