@@ -1456,7 +1456,7 @@ public final class AppUtils4 implements EventDispatcher, SessionFactory, ResultL
                             }
                             // Maps each alias parameter's original descriptor to the expanded
                             // argument in the same position, for use by the nested holder.
-                            Map substitution = MapUtils.toMap(ListUtils.zip(originals, expandedArguments));
+                            Map substitution = MapUtils.toMap(CollectionsKt.zip(originals, expandedArguments));
                             // The expansion of the alias body is combined with the form whose
                             // arguments were substituted, and the use-site variance is kept.
                             KotlinType3 combineTypes = AbbreviationHelpers.combineTypes(approximateType(new MultiRoleHolder(multiRoleHolder, aliasDescriptor, expandedArguments, substitution, (byte) 0),

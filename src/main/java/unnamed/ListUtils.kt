@@ -32,7 +32,6 @@ object ListUtils {
     @JvmStatic fun <T> toArrayList(items: Collection<T>): ArrayList<T> = ArrayList(items)
     @JvmStatic fun <T> asIterable(items: Iterable<T>): Iterable<T> = items
     @JvmStatic fun <T> filterNotNull(items: Iterable<T?>): ArrayList<T> = items.filterNotNullTo(ArrayList())
-    @JvmStatic fun <A, B> zip(first: Iterable<A>, second: Iterable<B>): List<Pair<A, B>> = first.zip(second)
 
     @JvmStatic fun <T> take(count: Int, items: Iterable<T>): List<T> = items.take(count)
     @JvmStatic fun <T> take(items: Iterable<T>, count: Int): List<T> = items.take(count)

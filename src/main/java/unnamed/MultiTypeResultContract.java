@@ -251,7 +251,7 @@ public final class MultiTypeResultContract extends IntentContract {
                             granted.add(Boolean.valueOf(grantResult == 0));
                         }
 
-                        return Assets.toMap(ListUtils.zip(ArrayUtils.asList(permissions), granted));
+                        return Assets.toMap(CollectionsKt.zip(ArrayUtils.asList(permissions), granted));
                     }
                 }
 
