@@ -255,7 +255,7 @@ public final class DispatchLambda implements Function0 {
                 // Example: [a, b, c] becomes [b, c, a'].
                 if (matchedHeaderId != null && !shifted.isEmpty()) {
                     ItemSlot pinned = (ItemSlot) CollectionsKt.first(shifted);
-                    List rest = ListUtils.drop((Iterable) shifted, 1);
+                    List rest = CollectionsKt.drop((Iterable) shifted, 1);
                     int position = pinned.position;
                     Collection pinnedSlot = (Collection) CollectionUtils.singletonListOf(new ItemSlot(position, null, matchedHeaderId));
                     shifted = CollectionsKt.plus((Iterable) rest, pinnedSlot);

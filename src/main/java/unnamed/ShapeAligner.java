@@ -859,7 +859,7 @@ public abstract class ShapeAligner {
                                 behindCheck: {
                                     notBehind: {
                                         if (tolerance <= secondX && secondX <= 0.0) {
-                                            Iterable upperPairs = (Iterable) CollectionsKt.zipWithNext((Iterable) ListUtils.drop(upperLocal, 1));
+                                            Iterable upperPairs = (Iterable) CollectionsKt.zipWithNext((Iterable) CollectionsKt.drop(upperLocal, 1));
                                             if (!(upperPairs instanceof Collection) || !((Collection) upperPairs).isEmpty()) {
                                                 for (ObjectPair2 pair : (Iterable<ObjectPair2>) upperPairs) {
                                                     Vec2 first = (Vec2) pair.first;
@@ -891,7 +891,7 @@ public abstract class ShapeAligner {
                                         // index 2 on, must lie within 1 px of [0, L] along the
                                         // chord. A single outlier rejects the side as invalid
                                         // geometry.
-                                        ArrayList combined = CollectionsKt.plus(lowerLocal, (Collection) ListUtils.drop(upperLocal, 2));
+                                        ArrayList combined = CollectionsKt.plus(lowerLocal, (Collection) CollectionsKt.drop(upperLocal, 2));
                                         if (!combined.isEmpty()) {
                                             for (Vec2 point : (ArrayList<Vec2>) combined) {
                                                 double x = point.x;
