@@ -156,7 +156,7 @@ public final class FaceContourSet {
                         // For example, centerIndex 9 gives midIndex 4, so subList starts at point
                         // 5.
                         int midIndex = centerIndex / 2;
-                        List subList = ListUtils.subListFrom((Iterable) points, midIndex + 1);
+                        List subList = CollectionsKt.drop((Iterable) points, midIndex + 1);
                         // Entry 0 stays 0. Entry k holds the path length from the first subList
                         // point to point k.
                         double[] cumulative = new double[subList.size()];
