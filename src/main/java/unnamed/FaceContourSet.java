@@ -231,7 +231,7 @@ public final class FaceContourSet {
                             // followed by the resampled curve.
                             List combined = CollectionUtils.listOfArray(new List[]{
                                     points,
-                                    ListUtils.concatLists(((Iterable) ListUtils.skipFirst((Iterable) points, midIndex + 1)),
+                                    ListUtils.concatLists(((Iterable) CollectionsKt.drop((Iterable) points, midIndex + 1)),
                                             resampledList)
                             });
 
