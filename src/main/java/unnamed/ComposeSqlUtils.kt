@@ -275,19 +275,13 @@ object ComposeSqlUtils{
                     indexColumnsMap.put(seqno, columnName)
                     indexOrdersMap.put(seqno, order)
                 }
-                val sortedColumns = ListUtils.sortedWith(
-                    indexColumnsMap.entries as Iterable<*>,
-                    SortComparator2(20)
-                ) as Iterable<*>
+                val sortedColumns = (indexColumnsMap.entries as Iterable<*>).sortedWith(SortComparator2(20)) as Iterable<*>
                 val columnNames = ArrayList<String>(CollectionUtils.collectionSizeOrDefault(sortedColumns, 10))
                 for (entry in sortedColumns) {
                     columnNames.add((entry as Map.Entry<*, *>).value as String)
                 }
                 val indexColumns: List<String> = columnNames.toList()
-                val sortedOrders = ListUtils.sortedWith(
-                    indexOrdersMap.entries as Iterable<*>,
-                    SortComparator2(21)
-                ) as Iterable<*>
+                val sortedOrders = (indexOrdersMap.entries as Iterable<*>).sortedWith(SortComparator2(21)) as Iterable<*>
                 val orderNames = ArrayList<String>(CollectionUtils.collectionSizeOrDefault(sortedOrders, 10))
                 for (entry in sortedOrders) {
                     orderNames.add((entry as Map.Entry<*, *>).value as String)
