@@ -33,7 +33,7 @@ public final class CalibrationMapping
 
         // sampleAt relies on this order being ascending by strength: it clamps between the first
         // and last strengths and interpolates between neighbours found by a forward scan.
-        Iterable samplesSorted = (Iterable) ListUtils.sortedDescending(samples, new DescendingComparator((byte) 29));
+        Iterable samplesSorted = (Iterable) CollectionsKt.sortedWith(samples, new DescendingComparator((byte) 29));
         MappingSample mappingSample;
         // The size of the sorted iterable is only a capacity hint; 10 is used when it cannot be
         // read.

@@ -41,7 +41,6 @@ object ListUtils {
 
     // Sorting
 
-    @JvmStatic fun <T> sortedDescending(items: Iterable<T>, comparator: Comparator<in T>): List<T> = items.sortedWith(comparator)
     @JvmStatic fun <T : Comparable<T>> sort(items: MutableList<T>) = items.sort()
     @JvmStatic fun <T> sortWith(items: MutableList<T>, comparator: Comparator<in T>) = items.sortWith(comparator)
 
