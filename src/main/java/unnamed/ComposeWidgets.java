@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.math.MathKt;
+import kotlin.collections.CollectionsKt;
 
 import android.graphics.Color;
 import android.view.KeyEvent;
@@ -608,7 +609,7 @@ public abstract class ComposeWidgets {
             }
         }
         // Sorting acts on the new copy, so allItems keeps its order.
-        ListUtils.sortWith(result, ITEM_COMPARATOR);
+        CollectionsKt.sortWith(result, ITEM_COMPARATOR);
         return result;
     }
 

@@ -42,7 +42,6 @@ object ListUtils {
     // Sorting
 
     @JvmStatic fun <T : Comparable<T>> sort(items: MutableList<T>) = items.sort()
-    @JvmStatic fun <T> sortWith(items: MutableList<T>, comparator: Comparator<in T>) = items.sortWith(comparator)
 
     // Joining: an element, or all elements of a collection, after the given ones
 
