@@ -320,7 +320,7 @@ public final class ActionDispatcher4 implements Function1 {
                   }
                }
 
-               Object existing = ListUtils.getOrNull(customIndex, options);
+               Object existing = CollectionsKt.getOrNull(options, customIndex);
                CustomQualityOption customOption = null;
                if (existing instanceof CustomQualityOption) {
                   customOption = (CustomQualityOption) existing;

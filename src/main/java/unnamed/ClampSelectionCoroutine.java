@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.coroutines.Continuation;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -95,8 +96,8 @@ public final class ClampSelectionCoroutine
 					scope.setPrimaryValue(0);
 				}
 
-				BeautyItem2 item0 = (BeautyItem2)ListUtils.getOrNull(
-					firstState.getIntValue(), items
+				BeautyItem2 item0 = (BeautyItem2)CollectionsKt.getOrNull(
+					items, firstState.getIntValue()
 				);
 
 				// Note the asymmetric check: the secondary index must be strictly below
@@ -157,8 +158,8 @@ public final class ClampSelectionCoroutine
 					scope.setPrimaryValue(0);
 				}
 
-				BeautyItem2 item1 = (BeautyItem2)ListUtils.getOrNull(
-					first.getIntValue(), items
+				BeautyItem2 item1 = (BeautyItem2)CollectionsKt.getOrNull(
+					items, first.getIntValue()
 				);
 				if (
 						second.getIntValue() < 0 ||

@@ -14,6 +14,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -295,7 +296,7 @@ public abstract class ComposeCameraUi {
                 for (int columnIndex = 0; columnIndex < 3; columnIndex++) {
                     // getOrNull returns null past the end of the list, which happens only in the
                     // last row when the size is not a multiple of 3.
-                    AdTarget item = (AdTarget) ListUtils.getOrNull(rowIndex * 3 + columnIndex, items);
+                    AdTarget item = (AdTarget) CollectionsKt.getOrNull(items, rowIndex * 3 + columnIndex);
                     // A missing cell is filled with a weight-1 spacer. This keeps the real cells
                     // in that row the same width as cells in full rows.
                     if (item == null) {

@@ -94,7 +94,7 @@ public final class FileFacadeClass extends ClassBase {
         FilePart part = (FilePart) CollectionsKt.firstOrNull((List) ((FileFacadeData) this.data.getValue()).parts.getValue());
         if (part != null) {
             ExtensionKey key = LocalEntryList.KEY;
-            return (LocalEntry) ListUtils.getOrNull(index, ((LocalEntryList) (ExtensionValue) ExtensionUtils.get(part.extensions, key)).entries);
+            return (LocalEntry) CollectionsKt.getOrNull(((LocalEntryList) (ExtensionValue) ExtensionUtils.get(part.extensions, key)).entries, index);
         }
         return null;
     }

@@ -34,7 +34,7 @@ public abstract class FilterRepository {
     public static TimedCollection findNearestCollection(FilterEffectGroup filterEffectGroup, int i, int i2) {
         ArrayList arrayList = filterEffectGroup != null ? filterEffectGroup.artEffectList : null;
         if (arrayList != null && !arrayList.isEmpty()) {
-            TimedCollection timedCollection = (TimedCollection) ListUtils.getOrNull(i, arrayList);
+            TimedCollection timedCollection = (TimedCollection) CollectionsKt.getOrNull(arrayList, i);
             if (timedCollection != null && timedCollection.getCollectionId() == i2) {
                 return timedCollection;
             }

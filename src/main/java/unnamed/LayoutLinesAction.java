@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -47,7 +48,7 @@ public final class LayoutLinesAction implements ObjectFunction {
                     while (true) {
                         MeasuredItem line1 = (MeasuredItem) arrayList.get(i3);
                         PlacementHelper.placeLtrOrRtlInts(placementHelper, line1, 0, placeableHeight);
-                        MeasuredItem line2 = (MeasuredItem) ListUtils.getOrNull(i3 + 1, arrayList);
+                        MeasuredItem line2 = (MeasuredItem) CollectionsKt.getOrNull(arrayList, i3 + 1);
                         if (line2 != null) {
                             int line1Width = line1.width;
                             // The second item of a row starts 16dp after the first item's width.

@@ -9,6 +9,7 @@ import kotlinx.coroutines.BuildersKt;
 import java.io.Serializable;
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of two tasks picked by type, which the constructor takes from the caller (its type 2,
@@ -50,7 +51,7 @@ public final class LiquifyAction implements Producer {
             case 1: {
                 MultiStateHolder holder = (MultiStateHolder) owner;
                 holder.setSecondaryValue(index);
-                Integer selected = (Integer) ListUtils.getOrNull(index, (ArrayList) points);
+                Integer selected = (Integer) CollectionsKt.getOrNull((ArrayList) points, index);
                 // When no Integer is found at index, 0 is passed on.
                 int selectedValue = selected != null ? selected.intValue() : 0;
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CounterGuardedContinuation(this.group, index, (AlbumSelectionState) partner, selectedValue, (aie) handle, null, (byte) 1));
@@ -61,7 +62,7 @@ public final class LiquifyAction implements Producer {
         }
         MultiStateHolder holder = (MultiStateHolder) owner;
         holder.setSecondaryValue(index);
-        Integer selected = (Integer) ListUtils.getOrNull(index, (ArrayList) points);
+        Integer selected = (Integer) CollectionsKt.getOrNull((ArrayList) points, index);
         int selectedValue = selected != null ? selected.intValue() : 0;
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CounterGuardedContinuation(this.group, index, (AlbumSelectionState) partner, selectedValue, (aie) handle, null, (byte) 0));
         return result;

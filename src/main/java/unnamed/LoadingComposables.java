@@ -23,6 +23,7 @@ import kotlin.Lazy;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -556,7 +557,7 @@ public abstract class LoadingComposables {
                     tip.getClass();
                     BannerData.Data data;
                     String small;
-                    if (banners != null && (data = (BannerData.Data) ListUtils.getOrNull(index, banners)) != null) {
+                    if (banners != null && (data = (BannerData.Data) CollectionsKt.getOrNull(banners, index)) != null) {
                         small = data.getSmall();
                     } else {
                         small = null;

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -132,8 +133,8 @@ public final class MediaSelectionManager implements FeatureController {
         int selectionIndex = 0;
         int highlightsIndex = 0;
         while (result.size() < 20 && (selectionIndex < selection.size() || highlightsIndex < highlights.size())) {
-            MediaItem selectionItem = (MediaItem) ListUtils.getOrNull(selectionIndex, selection);
-            MediaItem highlightItem = (MediaItem) ListUtils.getOrNull(highlightsIndex, highlights);
+            MediaItem selectionItem = (MediaItem) CollectionsKt.getOrNull(selection, selectionIndex);
+            MediaItem highlightItem = (MediaItem) CollectionsKt.getOrNull(highlights, highlightsIndex);
             if (selectionItem == null || (highlightItem != null && selectionItem.dateAdded < highlightItem.dateAdded)) {
                 if (highlightItem == null) {
                     break;

@@ -63,11 +63,11 @@ public final class PaintLevelState {
         // Statuses change only on an actual index change. An out-of-range index updates no item
         // but is still stored.
         if (i2 != index) {
-            FunctionPanelItem functionPanelItem = (FunctionPanelItem) ListUtils.getOrNull(i2, this.items);
+            FunctionPanelItem functionPanelItem = (FunctionPanelItem) CollectionsKt.getOrNull(this.items, i2);
             if (functionPanelItem != null) {
                 functionPanelItem.status.setValue(0);
             }
-            FunctionPanelItem functionPanelItem2 = (FunctionPanelItem) ListUtils.getOrNull(index, this.items);
+            FunctionPanelItem functionPanelItem2 = (FunctionPanelItem) CollectionsKt.getOrNull(this.items, index);
             if (functionPanelItem2 != null) {
                 functionPanelItem2.status.setValue(1);
             }

@@ -170,7 +170,7 @@ public abstract class RecyclerViewDragHelper {
                             List migrated = new ArrayList();
                             for (Object idObj : indices) {
                                 int indexId = ((Number) idObj).intValue();
-                                Object found = ListUtils.getOrNull(indexId, list);
+                                Object found = CollectionsKt.getOrNull(list, indexId);
                                 if (found == null) {
                                     LogUtils.warn("HomeFunctionDragMigration", "\u5728\u9ed8\u8ba4\u6570\u636e\u4e2d\u672a\u627e\u5230\u5bf9\u5e94ID\u7684\u6570\u636e: " + indexId);
                                 } else {

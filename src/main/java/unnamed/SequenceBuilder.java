@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import androidx.compose.ui.Modifier;
+import kotlin.collections.CollectionsKt;
 
 public final class SequenceBuilder extends LayoutScope {
     public TaggedHolder cachedAction;
@@ -24,7 +25,7 @@ public final class SequenceBuilder extends LayoutScope {
         int i = this.index;
         this.index = i + 1;
         ArrayList arrayList = this.items;
-        ConstraintId constraintLayoutScope$ScopeVerticalAnchor = (ConstraintId) ListUtils.getOrNull(i, arrayList);
+        ConstraintId constraintLayoutScope$ScopeVerticalAnchor = (ConstraintId) CollectionsKt.getOrNull(arrayList, i);
         if (constraintLayoutScope$ScopeVerticalAnchor != null) {
             constraintLayoutScope$ScopeVerticalAnchor1 = constraintLayoutScope$ScopeVerticalAnchor;
         } else {

@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.IntRect;
 
 import java.util.ArrayList;
 import kotlin.math.MathKt;
+import kotlin.collections.CollectionsKt;
 
 // Piece shape whose outline is a rounded rect, a trapezoid or a triangle, chosen by shapeType
 public final class ShapeDrawable2 extends BasePuzzleShape {
@@ -599,7 +600,7 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
                 // In every triangle case the trim is alphaState times one entry of params. A
                 // missing entry counts as 0, which gives the untrimmed triangle.
                 float alphaValue = this.alphaState.getFloatValue();
-                Float param = (Float) ListUtils.getOrNull(0, params);
+                Float param = (Float) CollectionsKt.getOrNull(params, 0);
                 float trim = alphaValue * (param != null ? param.floatValue() : 0.0f);
                 float width = Float.intBitsToFloat((int) (s >> 32));
                 float height = Float.intBitsToFloat((int) (s & 0xFFFFFFFFL));
@@ -618,7 +619,7 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
                 float alphaValue = this.alphaState.getFloatValue();
                 // The second, third and fourth diagonal kinds read params[1], while the first
                 // reads params[0].
-                Float param = (Float) ListUtils.getOrNull(1, params);
+                Float param = (Float) CollectionsKt.getOrNull(params, 1);
                 float trim = alphaValue * (param != null ? param.floatValue() : 0.0f);
                 float width = Float.intBitsToFloat((int) (s >> 32));
                 float height = Float.intBitsToFloat((int) (s & 0xFFFFFFFFL));
@@ -632,7 +633,7 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
             case -1511334404: {
                 if (!kind.equals("triangle_4e_3")) break;
                 float alphaValue = this.alphaState.getFloatValue();
-                Float param = (Float) ListUtils.getOrNull(1, params);
+                Float param = (Float) CollectionsKt.getOrNull(params, 1);
                 float trim = alphaValue * (param != null ? param.floatValue() : 0.0f);
                 float width = Float.intBitsToFloat((int) (s >> 32));
                 float height = Float.intBitsToFloat((int) (s & 0xFFFFFFFFL));
@@ -645,7 +646,7 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
             case -1511334403: {
                 if (!kind.equals("triangle_4e_4")) break;
                 float alphaValue = this.alphaState.getFloatValue();
-                Float param = (Float) ListUtils.getOrNull(1, params);
+                Float param = (Float) CollectionsKt.getOrNull(params, 1);
                 float trim = alphaValue * (param != null ? param.floatValue() : 0.0f);
                 float width = Float.intBitsToFloat((int) (s >> 32));
                 float height = Float.intBitsToFloat((int) (s & 0xFFFFFFFFL));
@@ -659,7 +660,7 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
             case -1509665826: {
                 if (!kind.equals("triangle_left")) break;
                 float alphaValue = this.alphaState.getFloatValue();
-                Float param = (Float) ListUtils.getOrNull(0, params);
+                Float param = (Float) CollectionsKt.getOrNull(params, 0);
                 float trim = alphaValue * (param != null ? param.floatValue() : 0.0f);
                 // The side-pointing triangles inset each vertex by trim / sqrt(2), so a trim of 10
                 // moves them by about 7.07.
@@ -673,7 +674,7 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
             case -741427554: {
                 if (!kind.equals("triangle_top")) break;
                 float alphaValue = this.alphaState.getFloatValue();
-                Float param = (Float) ListUtils.getOrNull(0, params);
+                Float param = (Float) CollectionsKt.getOrNull(params, 0);
                 float trim = alphaValue * (param != null ? param.floatValue() : 0.0f);
                 float newHeight = trim / (float) Math.sqrt(2.0);
                 path.moveTo(newHeight, 0.0f);
@@ -685,7 +686,7 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
             case 450660645: {
                 if (!kind.equals("triangle_right")) break;
                 float alphaValue = this.alphaState.getFloatValue();
-                Float param = (Float) ListUtils.getOrNull(1, params);
+                Float param = (Float) CollectionsKt.getOrNull(params, 1);
                 float trim = alphaValue * (param != null ? param.floatValue() : 0.0f);
                 float newHeight = trim / (float) Math.sqrt(2.0);
                 path.moveTo(0.0f + newHeight, Float.intBitsToFloat((int) (s & 0xFFFFFFFFL)) / 2.0f);
@@ -697,7 +698,7 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
             case 633451586: {
                 if (!kind.equals("triangle_bottom")) break;
                 float alphaValue = this.alphaState.getFloatValue();
-                Float param = (Float) ListUtils.getOrNull(0, params);
+                Float param = (Float) CollectionsKt.getOrNull(params, 0);
                 float trim = alphaValue * (param != null ? param.floatValue() : 0.0f);
                 float newHeight = trim / (float) Math.sqrt(2.0);
                 path.moveTo(Float.intBitsToFloat((int) (s >> 32)) / 2.0f, 0.0f + newHeight);
@@ -760,22 +761,22 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
                 float baseLeft = paddingA * width;
                 float scaleLeft = alphaState.getFloatValue();
                 ArrayList params = model.offsets;
-                Float paramLeft = (Float) ListUtils.getOrNull(0, params);
+                Float paramLeft = (Float) CollectionsKt.getOrNull(params, 0);
                 // Each edge adds alphaState times the matching params entry, and a missing entry
                 // adds 0. With a base of 40, alpha 2 and params[0] = 5, left becomes 50.
                 float left = scaleLeft * (paramLeft != null ? paramLeft.floatValue() : 0.0f) + baseLeft;
                 float height = (int) (size & 0xFFFFFFFFL);
                 float baseTop = paddingB * height;
                 float scaleTop = alphaState.getFloatValue();
-                Float paramTop = (Float) ListUtils.getOrNull(1, params);
+                Float paramTop = (Float) CollectionsKt.getOrNull(params, 1);
                 float top = scaleTop * (paramTop != null ? paramTop.floatValue() : 0.0f) + baseTop;
                 float baseRight = paddingC * width;
                 float scaleRight = alphaState.getFloatValue();
-                Float paramRight = (Float) ListUtils.getOrNull(2, params);
+                Float paramRight = (Float) CollectionsKt.getOrNull(params, 2);
                 float right = scaleRight * (paramRight != null ? paramRight.floatValue() : 0.0f) + baseRight;
                 float baseBottom = paddingD * height;
                 float scaleBottom = alphaState.getFloatValue();
-                Float paramBottom = (Float) ListUtils.getOrNull(3, params);
+                Float paramBottom = (Float) CollectionsKt.getOrNull(params, 3);
                 float bottom = scaleBottom * (paramBottom != null ? paramBottom.floatValue() : 0.0f) + baseBottom;
                 // keep the offset bounds only when they are not inverted
                 if (!(bottom < top) && !(right < left)) {
@@ -806,20 +807,20 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
                 float baseLeft = paddingA * width;
                 float scaleLeft = alphaState.getFloatValue();
                 ArrayList params = model.offsets;
-                Float paramLeft = (Float) ListUtils.getOrNull(0, params);
+                Float paramLeft = (Float) CollectionsKt.getOrNull(params, 0);
                 float left = scaleLeft * (paramLeft != null ? paramLeft.floatValue() : 0.0f) + baseLeft;
                 float height = (int) (size & 0xFFFFFFFFL);
                 float baseTop = paddingB * height;
                 float scaleTop = alphaState.getFloatValue();
-                Float paramTop = (Float) ListUtils.getOrNull(1, params);
+                Float paramTop = (Float) CollectionsKt.getOrNull(params, 1);
                 float top = scaleTop * (paramTop != null ? paramTop.floatValue() : 0.0f) + baseTop;
                 float baseRight = paddingC * width;
                 float scaleRight = alphaState.getFloatValue();
-                Float paramRight = (Float) ListUtils.getOrNull(2, params);
+                Float paramRight = (Float) CollectionsKt.getOrNull(params, 2);
                 float right = scaleRight * (paramRight != null ? paramRight.floatValue() : 0.0f) + baseRight;
                 float baseBottom = paddingD * height;
                 float scaleBottom = alphaState.getFloatValue();
-                Float paramBottom = (Float) ListUtils.getOrNull(3, params);
+                Float paramBottom = (Float) CollectionsKt.getOrNull(params, 3);
                 float bottom = scaleBottom * (paramBottom != null ? paramBottom.floatValue() : 0.0f) + baseBottom;
                 // keep the offset bounds only when they are not inverted
                 if (!(bottom < top) && !(right < left)) {
@@ -849,20 +850,20 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
                 float baseLeft = paddingA * width;
                 float scaleLeft = alphaState.getFloatValue();
                 ArrayList params = model.offsets;
-                Float paramLeft = (Float) ListUtils.getOrNull(0, params);
+                Float paramLeft = (Float) CollectionsKt.getOrNull(params, 0);
                 float left = scaleLeft * (paramLeft != null ? paramLeft.floatValue() : 0.0f) + baseLeft;
                 float height = (int) (size & 0xFFFFFFFFL);
                 float baseTop = paddingB * height;
                 float scaleTop = alphaState.getFloatValue();
-                Float paramTop = (Float) ListUtils.getOrNull(1, params);
+                Float paramTop = (Float) CollectionsKt.getOrNull(params, 1);
                 float top = scaleTop * (paramTop != null ? paramTop.floatValue() : 0.0f) + baseTop;
                 float baseRight = paddingC * width;
                 float scaleRight = alphaState.getFloatValue();
-                Float paramRight = (Float) ListUtils.getOrNull(2, params);
+                Float paramRight = (Float) CollectionsKt.getOrNull(params, 2);
                 float right = scaleRight * (paramRight != null ? paramRight.floatValue() : 0.0f) + baseRight;
                 float baseBottom = paddingD * height;
                 float scaleBottom = alphaState.getFloatValue();
-                Float paramBottom = (Float) ListUtils.getOrNull(3, params);
+                Float paramBottom = (Float) CollectionsKt.getOrNull(params, 3);
                 float bottom = scaleBottom * (paramBottom != null ? paramBottom.floatValue() : 0.0f) + baseBottom;
                 // keep the offset bounds only when they are not inverted
                 if (!(bottom < top) && !(right < left)) {

@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.unit.IntRect;
 import kotlin.math.MathKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A puzzle layer that draws a bitmap and outlines it with a shape picked by the model's type
@@ -77,24 +78,24 @@ public final class ShapeLayer extends BasePuzzleShape {
         androidx.compose.runtime.MutableFloatState alphaAnim = this.alphaState;
         float scale0 = alphaAnim.getFloatValue();
         ArrayList offsets = model.offsets;
-        Float offset0f = (Float) ListUtils.getOrNull(0, offsets);
+        Float offset0f = (Float) CollectionsKt.getOrNull(offsets, 0);
         float offset0 = offset0f != null ? offset0f.floatValue() : 0.0f;
         // Example: width 200, ratio0 0.25, alphaState 2 and offset0 10 give 50 + 20 = 70.
         float shiftedXMin = (scale0 * offset0) + xMin;
         float height = (int) (size & 4294967295L);
         float yMin = ratio1 * height;
         float scale1 = alphaAnim.getFloatValue();
-        Float offset1f = (Float) ListUtils.getOrNull(1, offsets);
+        Float offset1f = (Float) CollectionsKt.getOrNull(offsets, 1);
         float offset1 = offset1f != null ? offset1f.floatValue() : 0.0f;
         float shiftedYMin = (scale1 * offset1) + yMin;
         float xMax = ratio2 * width;
         float scale2 = alphaAnim.getFloatValue();
-        Float offset2f = (Float) ListUtils.getOrNull(2, offsets);
+        Float offset2f = (Float) CollectionsKt.getOrNull(offsets, 2);
         float offset2 = offset2f != null ? offset2f.floatValue() : 0.0f;
         float shiftedXMax = (scale2 * offset2) + xMax;
         float yMax = ratio3 * height;
         float scale3 = alphaAnim.getFloatValue();
-        Float offset3f = (Float) ListUtils.getOrNull(3, offsets);
+        Float offset3f = (Float) CollectionsKt.getOrNull(offsets, 3);
         float offset3 = offset3f != null ? offset3f.floatValue() : 0.0f;
         float shiftedYMax = (scale3 * offset3) + yMax;
         // The offsets only apply while they keep the bounds ordered
@@ -357,14 +358,14 @@ public final class ShapeLayer extends BasePuzzleShape {
                     shape.addRect(new androidx.compose.ui.geometry.Rect(0.0f, 0.0f, Float.intBitsToFloat(width), Float.intBitsToFloat(height)));
                     float rightEdge = Float.intBitsToFloat(width);
                     float currentOffset = zoomFactor.getFloatValue();
-                    Float currentOffsetf = (Float) ListUtils.getOrNull(0, offsets);
+                    Float currentOffsetf = (Float) CollectionsKt.getOrNull(offsets, 0);
                     float centerX = currentOffset * (currentOffsetf != null ? currentOffsetf.floatValue() : 0.0f) + rightEdge;
                     float cy = Float.intBitsToFloat(height) / 2.0f;
                     long center = (long) Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(cy) & 0xFFFFFFFFL;
 
                     float halfWidth = Float.intBitsToFloat(width) / 2.0f;
                     float currentOffset2 = zoomFactor.getFloatValue();
-                    Float currentOffsetf2 = (Float) ListUtils.getOrNull(0, offsets);
+                    Float currentOffsetf2 = (Float) CollectionsKt.getOrNull(offsets, 0);
                     // The center and the radius both grow by the same scaled offset, so the
                     // circle's left edge stays at width/2. Width 100 with an offset term of 20
                     // gives center x 120, radius 70 and left edge 50.
@@ -389,14 +390,14 @@ public final class ShapeLayer extends BasePuzzleShape {
                     int width = (int) (dims >> 32);
                     shape.addRect(new androidx.compose.ui.geometry.Rect(0.0f, 0.0f, Float.intBitsToFloat(width), Float.intBitsToFloat(height)));
                     float currentOffset = zoomFactor.getFloatValue();
-                    Float currentOffsetf = (Float) ListUtils.getOrNull(0, offsets);
+                    Float currentOffsetf = (Float) CollectionsKt.getOrNull(offsets, 0);
                     float centerX = 0.0f - currentOffset * (currentOffsetf != null ? currentOffsetf.floatValue() : 0.0f);
                     float cy = Float.intBitsToFloat(height) / 2.0f;
                     long center = (long) Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(cy) & 0xFFFFFFFFL;
 
                     float halfWidth = Float.intBitsToFloat(width) / 2.0f;
                     float currentOffset2 = zoomFactor.getFloatValue();
-                    Float currentOffsetf2 = (Float) ListUtils.getOrNull(0, offsets);
+                    Float currentOffsetf2 = (Float) CollectionsKt.getOrNull(offsets, 0);
                     // This mirrors irregular_3g_1. The center x is minus the scaled offset and the
                     // radius grows by it, so the circle's right edge stays at width/2. Width 100
                     // with an offset term of 20 gives center -20, radius 70 and right edge 50.

@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.AndroidPath;
 import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.math.MathKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Puzzle piece whose outline is rebuilt from the piece's shapeType into gestureHelper. That
@@ -260,7 +261,7 @@ public final class ShapeLayer2 extends BasePuzzleShape {
                     final float unit = Float.intBitsToFloat((int)(size >> 32)) / 53.0f;
                     final androidx.compose.runtime.MutableFloatState alphaState = this.alphaState;
                     final float floatValue = alphaState.getFloatValue();
-                    final Float firstValue = (Float)ListUtils.getOrNull(0, values);
+                    final Float firstValue = (Float)CollectionsKt.getOrNull(values, 0);
                     final float offset = floatValue * ((firstValue != null) ? firstValue : 0.0f);
                     final float coordinate = 20.0f * unit + 33.0f * unit + offset;
                     final long center = (long)Float.floatToRawIntBits(coordinate) << 32 | Float.floatToRawIntBits(coordinate) & 4294967295L;
@@ -281,7 +282,7 @@ public final class ShapeLayer2 extends BasePuzzleShape {
                     final float unit = Float.intBitsToFloat((int)(size >> 32)) / 53.0f;
                     final androidx.compose.runtime.MutableFloatState alphaState = this.alphaState;
                     final float floatValue = alphaState.getFloatValue();
-                    final Float firstValue = (Float)ListUtils.getOrNull(0, values);
+                    final Float firstValue = (Float)CollectionsKt.getOrNull(values, 0);
                     final float offset = floatValue * ((firstValue != null) ? firstValue : 0.0f);
                     // The same oval as in circle_3c_1, but centred on the top-left corner
                     // (-offset, -offset).
@@ -325,7 +326,7 @@ public final class ShapeLayer2 extends BasePuzzleShape {
                     final float unit = Float.intBitsToFloat((int)(size >> 32)) / 60.0f;
                     final androidx.compose.runtime.MutableFloatState alphaState = this.alphaState;
                     final float floatValue = alphaState.getFloatValue();
-                    final Float firstValue = (Float)ListUtils.getOrNull(0, values);
+                    final Float firstValue = (Float)CollectionsKt.getOrNull(values, 0);
                     final float offset = floatValue * ((firstValue != null) ? firstValue : 0.0f);
                     final float centerX = Float.intBitsToFloat((int)(size >> 32)) + offset;
                     final float centerY = Float.intBitsToFloat((int)(size >> 32)) + offset;
@@ -346,7 +347,7 @@ public final class ShapeLayer2 extends BasePuzzleShape {
                     final float unit = Float.intBitsToFloat((int)(size >> 32)) / 60.0f;
                     final androidx.compose.runtime.MutableFloatState alphaState = this.alphaState;
                     final float floatValue = alphaState.getFloatValue();
-                    final Float firstValue = (Float)ListUtils.getOrNull(0, values);
+                    final Float firstValue = (Float)CollectionsKt.getOrNull(values, 0);
                     final float offset = floatValue * ((firstValue != null) ? firstValue : 0.0f);
                     // The centre x is pushed left by the offset.
                     final float centerX = 0.0f - offset;
@@ -368,7 +369,7 @@ public final class ShapeLayer2 extends BasePuzzleShape {
                     final float unit = Float.intBitsToFloat((int)(size >> 32)) / 60.0f;
                     final androidx.compose.runtime.MutableFloatState alphaState = this.alphaState;
                     final float floatValue = alphaState.getFloatValue();
-                    final Float firstValue = (Float)ListUtils.getOrNull(0, values);
+                    final Float firstValue = (Float)CollectionsKt.getOrNull(values, 0);
                     final float offset = floatValue * ((firstValue != null) ? firstValue : 0.0f);
                     // The centre is (width + offset, -offset), outside the top-right corner.
                     final long center = (long)Float.floatToRawIntBits(Float.intBitsToFloat((int)(size >> 32)) + offset) << 32 | Float.floatToRawIntBits(0.0f - offset) & 4294967295L;
@@ -388,7 +389,7 @@ public final class ShapeLayer2 extends BasePuzzleShape {
                     final float unit = Float.intBitsToFloat((int)(size >> 32)) / 60.0f;
                     final androidx.compose.runtime.MutableFloatState alphaState = this.alphaState;
                     final float floatValue = alphaState.getFloatValue();
-                    final Float firstValue = (Float)ListUtils.getOrNull(0, values);
+                    final Float firstValue = (Float)CollectionsKt.getOrNull(values, 0);
                     final float offset = floatValue * ((firstValue != null) ? firstValue : 0.0f);
                     // The centre is (-offset, -offset), outside the top-left corner.
                     final float coordinate = 0.0f - offset;
@@ -461,14 +462,14 @@ public final class ShapeLayer2 extends BasePuzzleShape {
                 final float unit = Float.intBitsToFloat((int)(size >> 32)) / 73.0f;
                 final androidx.compose.runtime.MutableFloatState alphaState = this.alphaState;
                 final float floatValue = alphaState.getFloatValue();
-                final Float firstValue = (Float)ListUtils.getOrNull(0, values);
+                final Float firstValue = (Float)CollectionsKt.getOrNull(values, 0);
                 // The centre sits 69.5 units in on both axes. Width 146 gives unit 2, and with
                 // offset 0 the centre is (139, 139) and the radius is 75.
                 final float coordinate = floatValue * ((firstValue != null) ? firstValue : 0.0f) + (33.0f * unit + 36.5f * unit);
                 final long center = (long)Float.floatToRawIntBits(coordinate) << 32 | Float.floatToRawIntBits(coordinate) & 4294967295L;
                 final androidx.compose.runtime.MutableFloatState radiusAlphaState = this.alphaState;
                 final float radiusFloatValue = radiusAlphaState.getFloatValue();
-                final Float radiusValue = (Float)ListUtils.getOrNull(0, values);
+                final Float radiusValue = (Float)CollectionsKt.getOrNull(values, 0);
                 final float radius = radiusFloatValue * ((radiusValue != null) ? radiusValue : 0.0f) * 2.0f + unit * 37.5f;
                 gestureHelper.addRect(new androidx.compose.ui.geometry.Rect(0.0f, 0.0f, Float.intBitsToFloat((int)(size >> 32)), Float.intBitsToFloat((int)(size & 0xFFFFFFFFL))));
                 final RectF ovalBounds = new RectF(Float.intBitsToFloat((int)(center >> 32)) - radius, Float.intBitsToFloat((int)(center & 0xFFFFFFFFL)) - radius, Float.intBitsToFloat((int)(center >> 32)) + radius, Float.intBitsToFloat((int)(center & 0xFFFFFFFFL)) + radius);

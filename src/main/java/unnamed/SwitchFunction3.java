@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -143,7 +144,7 @@ public final class SwitchFunction3 implements Function1 {
                         ArrayList arrayList = dialogState.items;
                         ChoiceItem choiceItem = null;
                         if (arrayList != null) {
-                            choiceItem = (ChoiceItem) ListUtils.getOrNull(intValue, arrayList);
+                            choiceItem = (ChoiceItem) CollectionsKt.getOrNull(arrayList, intValue);
                         }
                         if (choiceItem == null) {
                             choiceDialog.setResult(-1);

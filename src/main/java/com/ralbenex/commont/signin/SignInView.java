@@ -17,7 +17,6 @@ import kotlin.math.MathKt;
 
 import unnamed.AdConfigStore;
 import unnamed.DeviceCheck;
-import unnamed.ListUtils;
 import unnamed.SignInDayDrawable;
 import unnamed.SignInDayListener;
 
@@ -252,7 +251,7 @@ public final class SignInView extends View {
         if (!this.isClickable()) {
             return result;
         } else {
-            SignInDayDrawable payload = (SignInDayDrawable) ListUtils.getOrNull(this.pressedIndex, this.dayDrawables);
+            SignInDayDrawable payload = (SignInDayDrawable) CollectionsKt.getOrNull(this.dayDrawables, this.pressedIndex);
             SignInDayDrawable item = payload;
             if (payload == null) {
                 return result;

@@ -2,6 +2,7 @@ package com.ralbenex.commont.widget.spinner;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -41,7 +42,6 @@ import unnamed.SpinnerChangeListener;
 import unnamed.SplitDrawable;
 import unnamed.StyleableIds2;
 import unnamed.TextDrawable;
-import unnamed.ListUtils;
 import unnamed.ViewTransforms;
 
 /**
@@ -308,7 +308,7 @@ public final class CustomSpinner extends ShapeView {
 
     public final void setSelection(int index) {
         this.setSelectedIndex(index);
-        this.setContent((CharSequence) ListUtils.getOrNull(index, this.items));
+        this.setContent((CharSequence) CollectionsKt.getOrNull(this.items, index));
     }
 
     @Override
