@@ -75,7 +75,7 @@ class ResultRecordsX : FlowCollector<Any?> {
                         val isContentBitmapType = bitmapViewport == drawingKey.itemCount
                                 && (allHeight.firstOrNull() as ListItemInfo?)
                                     ?.let { drawingKey.first.equals(it) } == true
-                                && (ListUtils.itemAt(firstKey.index, allHeight) as ListItemInfo?)
+                                && (allHeight.getOrNull(firstKey.index) as ListItemInfo?)
                                     ?.let { firstKey.equals(it) } == true
                         if (isContentBitmapType) {
                             return@calculate Float.NaN
