@@ -120,7 +120,7 @@ public final class VirtualFragmentManager {
         // If the entry kept at startPoint already equals route, it survives the trim and is not
         // added again, so the existing entry stays in place. With [A, B, C], popUpTo B inclusive
         // and route B, startPoint moves from 1 to 2 and the stack becomes [A, B].
-        boolean alreadyPresent = Intrinsics.areEqual(ListUtils.elementAt(startPoint, receiver.routeStack), route);
+        boolean alreadyPresent = Intrinsics.areEqual(CollectionsKt.elementAt(receiver.routeStack, startPoint), route);
         if (alreadyPresent) {
             startPoint++;
         }
