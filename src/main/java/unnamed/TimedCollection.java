@@ -56,7 +56,7 @@ public abstract class TimedCollection implements DelegatingCollectionListener {
 
   /** Value of the last item */
   public final float lastValue() {
-    Object last = ListUtils.Z(1, items);
+    Object last = CollectionsKt.elementAt(items, 1);
     last.getClass();
     return ((Number)((ValueHolder6) last).value).floatValue();
   }
