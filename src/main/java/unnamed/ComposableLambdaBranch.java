@@ -46,6 +46,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -309,7 +310,7 @@ public final class ComposableLambdaBranch implements Function3 {
                 Object initialIndex = composerImpl.rememberedValue();
                 if (stateChanged || initialIndex == emptyMarker) {
                     List parts = bodiesHolder;
-                    int selectedIndex = ListUtils.indexOf(selectedBodyState.getCurrentSelectedBody(), parts);
+                    int selectedIndex = CollectionsKt.indexOf(parts, selectedBodyState.getCurrentSelectedBody());
                     // indexOf returns a negative value when the selected body is not in the list,
                     // and that case falls back to index 0. The index is recomputed only when
                     // selectedBodyState changes.

@@ -84,7 +84,7 @@ public final class ExportQualityParams extends OutputWriter {
         this.customEnabled = true;
         // Taken before the list is rewritten, since the old selected object will no longer be in
         // it.
-        int indexOf = ListUtils.indexOf((AdTarget) this.selectedOption.getValue(), this.options);
+        int indexOf = CollectionsKt.indexOf(this.options, (AdTarget) this.selectedOption.getValue());
         ((UnlockStrategy) this.strategy).check = new NoOpCheck();
         SnapshotStateList snapshotStateList = this.options;
         ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(snapshotStateList, 10));
@@ -187,7 +187,7 @@ public final class ExportQualityParams extends OutputWriter {
     @Override
     public final void saveState(Bundle bundle) {
         // Stores -1 when the selection is not in the list, and onRestore ignores that.
-        bundle.putInt("quality", ListUtils.indexOf((AdTarget) this.selectedOption.getValue(), this.options));
+        bundle.putInt("quality", CollectionsKt.indexOf(this.options, (AdTarget) this.selectedOption.getValue()));
         SnapshotStateList snapshotStateList = this.options;
         Iterator it = snapshotStateList.iterator();
         Object obj;

@@ -27,6 +27,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import androidx.compose.material3.SheetValue;
 import kotlin.ranges.RangesKt;
+import kotlin.collections.CollectionsKt;
 
 // 处理导航的交互逻辑
 public final class FloatNavigationHandler implements CanvasRenderer, RecyclerView.OnItemTouchListener {
@@ -260,7 +261,7 @@ public final class FloatNavigationHandler implements CanvasRenderer, RecyclerVie
 		if (quickAdapter != null) {
 			// Values missing from the adapter's list, non-BaseQuickAdapter adapters and non-linear
 			// layout managers all leave the list where it is.
-			int idx = ListUtils.indexOf(data, quickAdapter.getData());
+			int idx = CollectionsKt.indexOf(quickAdapter.getData(), data);
 			if (idx >= 0) {
 				RecyclerView.LayoutManager layoutManager = rv.getLayoutManager();
 				LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;

@@ -676,7 +676,7 @@ public abstract class SkinToneUiKt {
                 // scroll the row back. The +1 offsets past the tone's own position; a tone at
                 // index 2 starts the list at 3.
                 if (initialIndex == empty) {
-                    initialIndex = ListUtils.indexOf(selectedTone, toneOptions) + 1;
+                    initialIndex = CollectionsKt.indexOf(toneOptions, selectedTone) + 1;
                     composerImpl.updateRememberedValue(initialIndex);
                 }
                 int startIndex = ((Number) initialIndex).intValue();
