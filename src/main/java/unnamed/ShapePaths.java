@@ -517,8 +517,8 @@ public abstract class ShapePaths {
                 ((Vector2) upperContour.get(0)).minus((Vector2) upperContour.get(1)).normalized());
         upper.bend = CurveBase.clamp(((Vector2) upperContour.get(upperContour.size() / 2)).minus(upperStart).dot(upperEnd.minus(upperStart).normalized())
                 / Math.max(1.0, CurveBase.distance(upperStart, upperEnd)), 0.0, 1.0);
-        upper.taperProfile = buildTaperProfile(ListUtils.takeLeading(3, upperContour), startAnchor, endAnchor, 0.5);
-        lower.taperProfile = buildTaperProfile(ListUtils.takeLeading(3, lowerContour), startAnchor, endAnchor, 0.3);
+        upper.taperProfile = buildTaperProfile(CollectionsKt.take(upperContour, 3), startAnchor, endAnchor, 0.5);
+        lower.taperProfile = buildTaperProfile(CollectionsKt.take(lowerContour, 3), startAnchor, endAnchor, 0.3);
         Vector2 axis = endAnchor.minus(startAnchor).normalized();
         ArrayList bridgeTop = new ArrayList<>();
         ArrayList bridgeBottom = new ArrayList<>();
