@@ -75,7 +75,7 @@ public final class DebugLogger {
             }
             arrayList.add(point);
         }
-        return ListUtils.dropLast(1, arrayList);
+        return CollectionsKt.dropLast(arrayList, 1);
     }
 
     /**

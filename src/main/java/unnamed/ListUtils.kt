@@ -30,7 +30,6 @@ object ListUtils {
 
     @JvmStatic fun <T> take(count: Int, items: Iterable<T>): List<T> = items.take(count)
     @JvmStatic fun <T> take(items: Iterable<T>, count: Int): List<T> = items.take(count)
-    @JvmStatic fun <T> dropLast(count: Int, items: List<T>): List<T> = items.dropLast(count)
 
     // Sorting
 
