@@ -14,6 +14,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.math.MathKt;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -127,7 +128,7 @@ public final class VignetteEditTool extends BaseImageFixController implements Li
             VignetteColor.setColorFromArgb(this.params, n2);
             this.renderPreview();
             final SnapshotStateList presetColors = this.presetColors;
-            presetColors.remove(ListUtils.lastIndex(presetColors));
+            presetColors.remove(CollectionsKt.getLastIndex(presetColors));
             presetColors.add(0, Integer.valueOf(n2));
         }
     }
@@ -464,7 +465,7 @@ public final class VignetteEditTool extends BaseImageFixController implements Li
         VignetteColor.setColorFromArgb(this.params, n);
         this.renderPreview();
         final SnapshotStateList presetColors = this.presetColors;
-        presetColors.remove(ListUtils.lastIndex(presetColors));
+        presetColors.remove(CollectionsKt.getLastIndex(presetColors));
         presetColors.add(0, Integer.valueOf((int) (n | 0xff000000L)));
         this.setColorIndex(0);
     }
