@@ -32,7 +32,6 @@ object ListUtils {
 
     // Sorting
 
-    @JvmStatic fun <T : Comparable<T>> sort(items: MutableList<T>) = items.sort()
 
     // Joining: an element, or all elements of a collection, after the given ones
 

@@ -17,13 +17,13 @@ import android.view.View;
 import java.util.ArrayList;
 
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.DrawTextStyle;
 import com.ralbenex.commont.utils.FunctionLock;
 import kotlin.reflect.KMutableProperty1;
 import unnamed.IndicatorChangeListener;
 import unnamed.IndicatorAnimatorFactory;
 import unnamed.LazyValue;
-import unnamed.ListUtils;
 import unnamed.Objects2;
 import unnamed.PropertyDelegate;
 import unnamed.SelectableTextDrawer;
@@ -317,7 +317,7 @@ public final class IndicatorTextView extends View {
                                 arrayList.add(Integer.valueOf(selectableTextDrawer.unselectBounds.width()));
                             }
                         }
-                        ListUtils.sort(arrayList);
+                        CollectionsKt.sort(arrayList);
                         // Width of the three widest entries.
                         for (int size3 = arrayList.size() - 1; size3 >= 0 && size3 >= arrayList.size() - 3; size3--) {
                             widestWidths += arrayList.get(size3).intValue();
