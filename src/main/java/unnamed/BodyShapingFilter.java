@@ -98,7 +98,7 @@ public final class BodyShapingFilter extends GPUImageFilter {
             final OutlineBuilder renderer2 = this.renderer;
             final Iterable<BodyShapingEffect> effects = (Iterable<BodyShapingEffect>) params.visibleItems;
             final int expectedSize = 10;
-            final ArrayList<BodyShapingEffect> destination = new ArrayList<>(ListUtils.sizeOrDefault(effects, expectedSize));
+            final ArrayList<BodyShapingEffect> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(effects, expectedSize));
             for (BodyShapingEffect effect : effects) {
                 final BodyData source = effect.pose;
                 final float[] coordinates = source.points;

@@ -287,7 +287,7 @@ public final class FacialRemodelingFilter extends GPUImageFilter {
                   float scaleX = (float) width / previewWidth;
                   float scaleY = (float) height / previewHeight;
                   Iterable previewList = (Iterable) previewInfo.faces;
-                  ArrayList scaled = new ArrayList(ListUtils.sizeOrDefault(previewList, 10));
+                  ArrayList scaled = new ArrayList(CollectionsKt.collectionSizeOrDefault(previewList, 10));
                   for (FuFace face : (Iterable<FuFace>) previewList) {
                      BodyBounds rect = face.rect;
                      scaled.add(new FuFace(face.faceIndex, new BodyBounds(rect.left * scaleX, rect.top * scaleY,

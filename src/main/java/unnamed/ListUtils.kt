@@ -8,7 +8,6 @@ object ListUtils {
     // Single elements
 
 
-    @JvmStatic fun sizeOrDefault(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
     @JvmStatic fun collectionSizeOrDefault(items: Iterable<*>, default: Int): Int = sizeOrDefault(items, default)
 
     // Numbers

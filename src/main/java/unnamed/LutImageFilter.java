@@ -95,7 +95,7 @@ public final class LutImageFilter extends GPUImageFilter {
             return;
         }
         Iterable iterable = (Iterable) CollectionsKt.listOf(new String[]{(String) multiStateHolder.first, (String) multiStateHolder.second, (String) multiStateHolder.third, (String) multiStateHolder.fourth});
-        ArrayList list = new ArrayList(ListUtils.sizeOrDefault(iterable, 10));
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (String uniform : (Iterable<String>) iterable) {
             Context2 context22 = GlTextureUtils.INT_BUFFER_POOL;
             list.add(Integer.valueOf(GLES20.glGetUniformLocation(program, uniform)));

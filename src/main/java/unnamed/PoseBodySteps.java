@@ -7,6 +7,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.ranges.RangesKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The reshape overlay's two steps after a pose detection (PoseDetectionCoroutine.detectBodyPoses), from
@@ -93,7 +94,7 @@ public final class PoseBodySteps {
             result = null;
         }
         if (!reshapeBodies.isEmpty()) {
-            int capacity = ListUtils.sizeOrDefault(reshapeBodies, 10);
+            int capacity = CollectionsKt.collectionSizeOrDefault(reshapeBodies, 10);
             ArrayList effects = new ArrayList<>(capacity);
             for (ReshapeBody reshapeBody : (ArrayList<ReshapeBody>) reshapeBodies) {
                 BodyData body = reshapeBody.pose; // body (another name): ReshapeBody.pose

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.collections.IndexingIterator;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,7 +31,7 @@ public final class ValueDescriptor implements TypeDescriptor, ElementNamesHolder
         this.elementsCount = elementsCount;
         this.annotations = builder.annotations;
         ArrayList names = builder.elementNames;
-        HashSet nameSet = new HashSet(Assets.mapCapacity(ListUtils.sizeOrDefault(names, 12)));
+        HashSet nameSet = new HashSet(Assets.mapCapacity(CollectionsKt.collectionSizeOrDefault(names, 12)));
         CollectionUtils.toCollection(names, nameSet);
         this.serialNames = nameSet;
         this.elementNames = (String[]) names.toArray(new String[0]);
@@ -39,7 +40,7 @@ public final class ValueDescriptor implements TypeDescriptor, ElementNamesHolder
         this.elementOptionality = CollectionUtils.toBooleanArray(builder.elementOptionality);
         String[] nameArray = this.elementNames;
         MultiSourceIterable indexed = new MultiSourceIterable(new ArrayElementIterator(nameArray, (byte) 0), (byte) 2);
-        ArrayList pairs = new ArrayList(ListUtils.sizeOrDefault(indexed, 10));
+        ArrayList pairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(indexed, 10));
         Iterator iterator = indexed.iterator();
         // pairs each element name with its position
         while (true) {

@@ -3,6 +3,7 @@ package unnamed;
 import com.ralbenex.codeutils.DimenUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import android.animation.ValueAnimator;
 import android.app.Application;
@@ -138,7 +139,7 @@ public class ZoomableImageView extends CanvasSize implements ViewHost, Closeable
             values.getClass();
             Iterable iterable = (Iterable) values;
 
-            ArrayList entryValues = new ArrayList<>(ListUtils.sizeOrDefault(iterable, 10));
+            ArrayList entryValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (LifecycleScopedEntry entry : (Iterable<LifecycleScopedEntry>) iterable) {
                 entryValues.add(entry.value);
             }

@@ -5,12 +5,12 @@ import java.util.Collection;
 import java.util.UUID;
 
 import unnamed.BitmapLayer;
-import unnamed.ListUtils;
 import unnamed.CoroutineScope2;
 import unnamed.EraseModel;
 import unnamed.LineEraseTool;
 import unnamed.StrokeData;
 import com.ralbenex.newphotofix.controller.liquify.FloatArrayParcelable;
+import kotlin.collections.CollectionsKt;
 
 public abstract class StackEntryFactory {
 
@@ -43,7 +43,7 @@ public abstract class StackEntryFactory {
         }
 
         ArrayList<StrokeData> strokes = model.getStrokes();
-        ArrayList<ManualEraseLineData> linesData = new ArrayList<>(ListUtils.sizeOrDefault(strokes, 10));
+        ArrayList<ManualEraseLineData> linesData = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(strokes, 10));
         for (StrokeData sd : strokes) {
             linesData.add(new ManualEraseLineData(sd.getKey(), sd.getWidth()));
         }
