@@ -333,7 +333,7 @@ public final class LensRenderer {
                         // Equal sizes count the right eye as the smaller one.
                         String smaller = leftSize < rightSize ? "left" : "right";
                         ArrayList previous;
-                        eyes = new ArrayList<>(ListUtils.collectionSizeOrDefault(previous = eyes, 10));
+                        eyes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(previous = eyes, 10));
                         for (EyePlacement eye : (ArrayList<EyePlacement>) previous) {
                             boolean reduced;
                             if (asymmetry > 0.18 && eye.side.equals(smaller)) {

@@ -8,7 +8,6 @@ object ListUtils {
     // Single elements
 
 
-    @JvmStatic fun collectionSizeOrDefault(items: Iterable<*>, default: Int): Int = sizeOrDefault(items, default)
 
     // Numbers
 
