@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -50,7 +51,7 @@ public final class FlowLayoutPlacer implements Function1 {
                 if (!alignToEnd) {
                     mainPosition = 0;
                 }
-                IntRange range = alignToEnd ? new IntRange(endIndex - 1, startIndex, -1) : ListUtils.intRangeUntil(startIndex, endIndex);
+                IntRange range = alignToEnd ? new IntRange(endIndex - 1, startIndex, -1) : RangesKt.until(startIndex, endIndex);
                 int index = range.first;
                 int last = range.last;
                 int step = range.step;

@@ -14,7 +14,6 @@ object ListUtils {
     @JvmStatic fun average(values: Iterable<Number>): Double = values.map { it.toDouble() }.average()
     @JvmStatic fun max(values: Iterable<Number>): Double = values.maxOf { it.toDouble() }
     @JvmStatic fun sum(values: Iterable<Number>): Double = values.sumOf { it.toDouble() }
-    @JvmStatic fun intRangeUntil(start: Int, end: Int): IntRange = start until end
 
     // New lists
 
