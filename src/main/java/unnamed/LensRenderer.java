@@ -268,7 +268,7 @@ public final class LensRenderer {
                                 elements[1] = center.plus(normal.times(radiusY));
                                 elements[2] = center.plus(direction.times(-radiusX));
                                 elements[3] = center.plus(normal.times(-radiusY));
-                                outline = ListUtils.listOf(elements);
+                                outline = CollectionsKt.listOf(elements);
                             }
                             // The contour is the lower lid reversed followed by the upper lid,
                             // forming one closed loop. The point count is the iris size plus one,

@@ -32,6 +32,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
@@ -521,7 +522,7 @@ public abstract class MediaComposablesKt {
                 // white text.
                 long shade = Colors.fromRgba(0, 0, 0, 127);
                 colors[1] = PackedColor.box(shade);
-                Modifier gradientModifier = PaddingModifiers.padding(BackgroundModifiers.backgroundBrush(labelModifier, ComposeUtils.verticalGradient(14, 0.0F, ListUtils.listOf(colors)), null, 6), 0.0F, 4.0F, 4.0F, 4.0F, 1);
+                Modifier gradientModifier = PaddingModifiers.padding(BackgroundModifiers.backgroundBrush(labelModifier, ComposeUtils.verticalGradient(14, 0.0F, CollectionsKt.listOf(colors)), null, 6), 0.0F, 4.0F, 4.0F, 4.0F, 1);
                 long white = PackedColor.White;
                 TextWeight weight = TextWeight.MEDIUM;
                 TextComposables.text(duration, gradientModifier, white, null, TextUnitKt.getSp(14), weight, 0L, new TextAlignment(6), 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0,
@@ -539,7 +540,7 @@ public abstract class MediaComposablesKt {
                     colors[0] = PackedColor.box(transparent);
                     long shade = Colors.fromRgba(0, 0, 0, 127);
                     colors[1] = PackedColor.box(shade);
-                    Modifier gradientModifier = PaddingModifiers.padding(BackgroundModifiers.backgroundBrush(labelModifier, ComposeUtils.verticalGradient(14, 0.0F, ListUtils.listOf(colors)), null, 6), 0.0F, 4.0F, 4.0F, 4.0F, 1);
+                    Modifier gradientModifier = PaddingModifiers.padding(BackgroundModifiers.backgroundBrush(labelModifier, ComposeUtils.verticalGradient(14, 0.0F, CollectionsKt.listOf(colors)), null, 6), 0.0F, 4.0F, 4.0F, 4.0F, 1);
                     long white = PackedColor.White;
                     TextWeight weight = TextWeight.MEDIUM;
                     TextComposables.text(label, gradientModifier, white, null, TextUnitKt.getSp(14), weight, 0L, new TextAlignment(6), 0L, 0, false, 0, 0, null, null, composerImpl, 1597824,

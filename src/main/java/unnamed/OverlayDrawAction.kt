@@ -46,7 +46,7 @@ class OverlayDrawAction(
                         colors[1] = ColorValue(white)
                         val transparent = ColorValue.TRANSPARENT
                         colors[2] = ColorValue(transparent)
-                        val colorList = ListUtils.listOf(*colors)
+                        val colorList = listOf(*colors)
                         // Sizes pack the width float bits in the high 32 bits and the height in
                         // the low 32 bits, so the gradient spans the full height with stops white,
                         // white, transparent.

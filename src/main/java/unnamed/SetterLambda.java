@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Map;
 
@@ -49,14 +50,14 @@ public final class SetterLambda implements Function2 {
                 ListScrollState state = (ListScrollState) second;
                 values[0] = state.getFirstIndex();
                 values[1] = state.getFirstOffset();
-                return ListUtils.listOf(values);
+                return CollectionsKt.listOf(values);
             }
             case 25: {
                 Integer[] values = new Integer[2];
                 AlbumSelectionState state = (AlbumSelectionState) second;
                 values[0] = state.getFirstIndex();
                 values[1] = state.getFirstOffset();
-                return ListUtils.listOf(values);
+                return CollectionsKt.listOf(values);
             }
             case 26: {
                 Map map = ((StateRegistry) second).saveAll();

@@ -12,6 +12,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 import android.text.Editable;
 import android.text.TextUtils;
@@ -336,7 +337,7 @@ public abstract class TutorialComposables {
             array[0] = PackedColor.box(j);
             final long j2 = ColorUtils2.packArgb(4282299135L);
             array[1] = PackedColor.box(j2);
-            final List colors = ListUtils.listOf(array);
+            final List colors = CollectionsKt.listOf(array);
             final Modifier e = PaddingModifiers.padding(BackgroundModifier.background(align, new GradientBrush(colors, null, 0L, 9187343241974906880L), null, 6), 0.0f, 6.0f, 0.0f, 6.0f, 5);
             final MeasurePolicy boxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             final int compoundKeyHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
