@@ -17,7 +17,6 @@ object ListUtils {
 
     // New lists
 
-    @JvmStatic fun <T> of(vararg elements: T): List<T> = elements.asList()
     @JvmStatic fun <T> copyOf(items: Iterable<T>): ArrayList<T> = ArrayList(items.toList())
     @JvmStatic fun <T> toArrayList(items: Collection<T>): ArrayList<T> = ArrayList(items)
     @JvmStatic fun <T> asIterable(items: Iterable<T>): Iterable<T> = items

@@ -14,6 +14,7 @@ import com.ralbenex.tutorial.refresh.ItemContentWrapper;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One callback class for several lazy-list builders, a child-placement pass and a color-picker
@@ -297,13 +298,13 @@ public final class MaskPanelLambda implements Function1 {
                         saturationStops[1] = new ColorValue(hueColor);
                         // Saturation runs horizontally from white to the pure hue; the value brush
                         // drawn over it runs vertically from transparent to black.
-                        GradientBrush saturationBrush = Gradients.horizontal(14, 0.0F, ListUtils.of(saturationStops));
+                        GradientBrush saturationBrush = Gradients.horizontal(14, 0.0F, CollectionsKt.listOf(saturationStops));
                         ColorValue[] valueStops = new ColorValue[2];
                         long transparent = ColorValue.TRANSPARENT;
                         valueStops[0] = new ColorValue(transparent);
                         long black = ColorValue.BLACK;
                         valueStops[1] = new ColorValue(black);
-                        GradientBrush valueBrush = Gradients.vertical(14, 0.0F, ListUtils.of(valueStops));
+                        GradientBrush valueBrush = Gradients.vertical(14, 0.0F, CollectionsKt.listOf(valueStops));
                         gradients = new HueGradients(hue, saturationBrush, valueBrush);
                         state.gradientCache = gradients;
                     }
