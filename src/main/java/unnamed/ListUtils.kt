@@ -1,14 +1,10 @@
 package unnamed
 
 /**
- * kotlin-stdlib's collection functions, under the names (and argument orders) the Java code calls
- * them with. Each hands on to the stdlib function of the same meaning.
+ * kotlin-stdlib's collection functions, under the names the Java code calls them with. Each hands
+ * on to the stdlib function of the same meaning.
  */
 object ListUtils {
-    // Single elements
-
-
-
     // Numbers
 
     @JvmStatic fun average(values: Iterable<Number>): Double = values.map { it.toDouble() }.average()
@@ -21,12 +17,6 @@ object ListUtils {
     @JvmStatic fun <T> toArrayList(items: Collection<T>): ArrayList<T> = ArrayList(items)
     @JvmStatic fun <T> asIterable(items: Iterable<T>): Iterable<T> = items
     @JvmStatic fun <T> filterNotNull(items: Iterable<T?>): ArrayList<T> = items.filterNotNullTo(ArrayList())
-
-    @JvmStatic fun <T> take(count: Int, items: Iterable<T>): List<T> = items.take(count)
-    @JvmStatic fun <T> take(items: Iterable<T>, count: Int): List<T> = items.take(count)
-
-    // Sorting
-
 
     // Joining: an element, or all elements of a collection, after the given ones
 

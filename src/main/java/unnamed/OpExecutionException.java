@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Wraps the exception from the op at opIndex and keeps the operation, context and state for the
@@ -45,7 +46,7 @@ public final class OpExecutionException extends RuntimeException {
         }
         // At most the first 50 trace lines are kept, one per line, under a header such as "Failed
         // to execute op number 3:".
-        String joined = ListUtils.joinToString((Iterable) ListUtils.take(50, lines), "\n", null, null, 0, null, 62);
+        String joined = ListUtils.joinToString((Iterable) CollectionsKt.take(lines, 50), "\n", null, null, 0, null, 62);
         return TextIndent.trimMargin("\n            |Failed to execute op number " + this.opIndex + ":\n            |" + joined + "\n            ");
     }
 }

@@ -680,7 +680,7 @@ public abstract class ShapePaths {
         int headCount = Math.max(2, (int) Math.ceil(cornerLoop.size() * 0.4));
         double cornerFeather = CommonUtils.interpolateScaled(settings.cornerScale, 0.0075, 0.0045, size);
         Iterable cornerIterable = (Iterable) cornerLoop;
-        List head = ListUtils.take(cornerIterable, headCount);
+        List head = CollectionsKt.take(cornerIterable, headCount);
         Collection cornerStart = (Collection) CollectionUtils.listOfSingle(cornerLoop.get(0));
         List tail = cornerLoop.subList(headCount, cornerLoop.size() - 1);
         ArrayList tailLoop = ListUtils.plusLists(new ListWrapper(tail), cornerStart);
@@ -690,7 +690,7 @@ public abstract class ShapePaths {
         List cornerPoints = CollectionUtils.listOfSingle(cornerLoop);
         // The span keeps one more point than the loop has beyond the target count, with a minimum
         // of 2. For example, 10 loop points and 4 targets give 7.
-        List cornerSpan = ListUtils.take(cornerIterable, Math.max(2, cornerLoop.size() - cornerTargets.size() + 1));
+        List cornerSpan = CollectionsKt.take(cornerIterable, Math.max(2, cornerLoop.size() - cornerTargets.size() + 1));
         PathData innerCornerShape = new PathData("innerCorner", cornerLoop, head, tailLoop, startAnchor, size, tangent, cornerCenter, targetCenter,
                 cornerFeather, 0.72, 0.58, cornerBounds, cornerPoints, cornerTargets, cornerSpan, endAnchor, outline, 1835008);
         return new ShapeSet(name, upper, lower, bridge, innerCornerShape);

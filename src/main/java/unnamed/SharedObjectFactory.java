@@ -20,6 +20,7 @@ import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper;
 import jp.co.cyberagent.android.gpuimage.util.GlTextureInfo;
 import jp.co.cyberagent.android.gpuimage.util.TextureRotationUtil;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The type picks the object that invoke builds. Most calls return a new instance, but case 6
@@ -86,7 +87,7 @@ public final class SharedObjectFactory implements Producer {
                             kept.add(item);
                         }
                     }
-                    return ListUtils.take(kept, 27);
+                    return CollectionsKt.take(kept, 27);
                 }
                 case 20: {
                     return result;
