@@ -126,12 +126,10 @@ object ColorUtils2 {
 
     @JvmStatic fun getLayoutId(measurable: Measurable): Any? = measurable.layoutId
     @JvmStatic fun layoutIdOf(measurable: Measurable): Any? = measurable.layoutId
-    @JvmStatic fun layoutId(measurable: Measurable): Any? = measurable.layoutId
     @JvmStatic fun slotOf(measurable: Measurable): Any? = measurable.layoutId
     @JvmStatic fun getKind(measurable: Measurable): Any? = measurable.layoutId
     @JvmStatic fun getId(measurable: Measurable): Any? = measurable.layoutId
 
-    @JvmStatic fun layoutId(modifier: Modifier, id: Any): Modifier = modifier.layoutId(id)
     @JvmStatic fun layoutSlot(modifier: Modifier, slot: Int): Modifier = modifier.layoutId(slot)
     @JvmStatic fun withSlot(modifier: Modifier, slot: Int): Modifier = modifier.layoutId(slot)
 

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.LayoutIdKt;
 import androidx.compose.ui.node.AlignmentLines;
 
 /**
@@ -121,7 +122,7 @@ public final class IntrinsicMeasurePolicy2 implements PlacementPolicy2 {
                 PositionProvider badgeChild = null;
                 for (int i = 0; i < size3; ++i) {
                     PositionProvider element = (PositionProvider) children.get(i);
-                    if (Intrinsics.areEqual(ColorUtils2.layoutId(element), "badge")) {
+                    if (Intrinsics.areEqual(LayoutIdKt.getLayoutId(element), "badge")) {
                         badgeChild = element;
                         break;
                     }
@@ -138,7 +139,7 @@ public final class IntrinsicMeasurePolicy2 implements PlacementPolicy2 {
                 PositionProvider anchorChild = null;
                 for (int i = 0; i < bb; ++i) {
                     PositionProvider p = ((PositionProvider) children.get(i));
-                    if (Intrinsics.areEqual(ColorUtils2.layoutId(p), "anchor")) {
+                    if (Intrinsics.areEqual(LayoutIdKt.getLayoutId(p), "anchor")) {
                         anchorChild = p;
                         break;
                     }

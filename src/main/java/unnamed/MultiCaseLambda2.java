@@ -5,6 +5,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutIdKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 
@@ -121,7 +122,7 @@ public final class MultiCaseLambda2 implements Function2 {
                     composerImpl.skipToGroupEnd();
                     return unit;
                 }
-                Modifier tagged = ColorUtils2.layoutId(Modifier.Companion, Integer.valueOf(intArg));
+                Modifier tagged = LayoutIdKt.layoutId(Modifier.Companion, Integer.valueOf(intArg));
                 // Swipe gestures are attached only while the state value is not 1.
                 Modifier modifier = tagged.then(((Number) mutableState.getValue()).intValue() != 1
                         ? PointerInputSupport.pointerInput(Modifier.Companion, swipeState,
