@@ -6,6 +6,7 @@ import java.util.List;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.LayoutIdKt;
 
 /**
  * Lays out three children tagged by layoutId: 0 for the banner, 1 for the main content and 2 for
@@ -32,7 +33,7 @@ public final class BannerLayoutPolicy implements IntrinsicMeasurePolicy2 {
         // If two children share an id, the later one wins.
         for (int i = 0; i < size; i++) {
             Measurable child = (Measurable) list.get(i);
-            Object layoutId = ColorUtils2.getLayoutId(child);
+            Object layoutId = LayoutIdKt.getLayoutId(child);
             if (Intrinsics.areEqual(layoutId, 0)) {
                 banner = child;
             } else if (Intrinsics.areEqual(layoutId, 1)) {

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.List;
 import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.LayoutIdKt;
 
 /**
  * Lays out exactly two children, picked by layout id 0 and 1. When axis is 1 the result fills the
@@ -42,11 +43,11 @@ public final class LinePlacementPolicy implements IntrinsicMeasurePolicy2 {
             int size = items.size();
             for (int index = 0; index < size; ++index) {
                 PositionProvider it = (PositionProvider) measurables.get(index);
-                if (Intrinsics.areEqual(ColorUtils2.getLayoutId(it), num)) {
+                if (Intrinsics.areEqual(LayoutIdKt.getLayoutId(it), num)) {
                     int size2 = items.size();
                     for (int index2 = 0; index2 < size2; ++index2) {
                         PositionProvider other = (PositionProvider) measurables.get(index2);
-                        if (Intrinsics.areEqual(ColorUtils2.getLayoutId(other), num2)) {
+                        if (Intrinsics.areEqual(LayoutIdKt.getLayoutId(other), num2)) {
                             // The child with id 0 is measured first; the child with id 1 gets the remaining height.
                             Placeable placeable2 = other.sampleAt(Constraints.copyOf(0, 0, 0, 0, 10, constraints));
                             int paneWidth = Constraints.widthOf(constraints);
@@ -81,11 +82,11 @@ public final class LinePlacementPolicy implements IntrinsicMeasurePolicy2 {
         int size = items.size();
         for (int index = 0; index < size; ++index) {
             PositionProvider it = (PositionProvider) measurables.get(index);
-            if (Intrinsics.areEqual(ColorUtils2.getLayoutId(it), num)) {
+            if (Intrinsics.areEqual(LayoutIdKt.getLayoutId(it), num)) {
                 int size3 = items.size();
                 for (int index2 = 0; index2 < size3; ++index2) {
                     PositionProvider other = (PositionProvider) measurables.get(index2);
-                    if (Intrinsics.areEqual(ColorUtils2.getLayoutId(other), num2)) {
+                    if (Intrinsics.areEqual(LayoutIdKt.getLayoutId(other), num2)) {
                         int[] arrn = new int[2];
                         Placeable placeable5 = other.sampleAt(Constraints.copyOf(0, 0, 0, 0, 10, constraints));
                         long l = Constraints.copyOf(0, 0, 0, 0, 10, ConstraintsFactory.offset(0, -placeable5.height, constraints));
