@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.ui.layout.LayoutIdKt;
 
 /**
  * Measures up to three children chosen by layout id: 0 is primary, 1 is secondary and 2 is
@@ -19,7 +20,7 @@ public final class AdaptiveMeasurePolicy implements IntrinsicMeasurePolicy2 {
         PositionProvider primary = null;
         // The first child with a matching id wins. A missing child leaves its slot null.
         for(Object item : list) {
-            Integer layoutId = (Integer)ColorUtils2.layoutIdOf(((PositionProvider)item));
+            Integer layoutId = (Integer)LayoutIdKt.getLayoutId(((PositionProvider)item));
             if(layoutId != null && layoutId.intValue() == 0) {
                 primary = (PositionProvider)item;
                 break;
@@ -27,7 +28,7 @@ public final class AdaptiveMeasurePolicy implements IntrinsicMeasurePolicy2 {
         }
         PositionProvider secondary = null;
         for(Object item : list) {
-            Integer layoutId = (Integer)ColorUtils2.layoutIdOf(((PositionProvider)item));
+            Integer layoutId = (Integer)LayoutIdKt.getLayoutId(((PositionProvider)item));
             if(layoutId != null && layoutId.intValue() == 1) {
                 secondary = (PositionProvider)item;
                 break;
@@ -94,7 +95,7 @@ public final class AdaptiveMeasurePolicy implements IntrinsicMeasurePolicy2 {
 
         PositionProvider overlay = null;
         for(Object item : list) {
-            Integer layoutId = (Integer)ColorUtils2.layoutIdOf(((PositionProvider)item));
+            Integer layoutId = (Integer)LayoutIdKt.getLayoutId(((PositionProvider)item));
             if(layoutId != null && layoutId.intValue() == 2) {
                 overlay = (PositionProvider)item;
                 break;

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.LayoutIdKt;
 
 public final class ChildPlacingMeasurePolicy implements IntrinsicMeasurePolicy2 {
     public final MutableState sizeState;
@@ -27,7 +28,7 @@ public final class ChildPlacingMeasurePolicy implements IntrinsicMeasurePolicy2 
         // ids are ignored.
         while (index < size) {
             PositionProvider child = (PositionProvider) list.get(index);
-            Object layoutId = ColorUtils2.layoutIdOf(child);
+            Object layoutId = LayoutIdKt.getLayoutId(child);
             if (Intrinsics.areEqual(layoutId, 0)) {
                 first = child;
             } else if (Intrinsics.areEqual(layoutId, 1)) {

@@ -11,6 +11,7 @@ import androidx.core.viewtree.ViewTree;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutIdKt;
 import kotlin.jvm.functions.Function1;
 
 public abstract class ComposeUtils4 {
@@ -468,7 +469,7 @@ public abstract class ComposeUtils4 {
       PositionProvider renderedObj = (PositionProvider) views2.get(i);
       // The id is taken from layoutIdOf first, then tagOf, then a ContainerType tagged 22. Its
       // toString() is the lookup key.
-      Object node = ColorUtils2.layoutIdOf(renderedObj);
+      Object node = LayoutIdKt.getLayoutId(renderedObj);
       if (node == null) {
         node = ViewNameResolver.tagOf(renderedObj);
         if (node == null) {
