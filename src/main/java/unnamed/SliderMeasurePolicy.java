@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.layout.LayoutIdKt;
 
 public final class SliderMeasurePolicy implements IntrinsicMeasurePolicy2
 {
@@ -34,12 +35,12 @@ public final class SliderMeasurePolicy implements IntrinsicMeasurePolicy2
                 final int size = ((Collection)list).size();
                 for (int i = 0; i < size; ++i) {
                     final PositionProvider positionProvider = (PositionProvider)list.get(i);
-                    if (ColorUtils2.slotOf(positionProvider) == ThumbOrTrack.THUMB) {
+                    if (LayoutIdKt.getLayoutId(positionProvider) == ThumbOrTrack.THUMB) {
                         final MeasuredItem sampleAt = positionProvider.sampleAt(n);
                         final int size2 = ((Collection)list).size();
                         for (int j = 0; j < size2; ++j) {
                             final PositionProvider positionProvider2 = (PositionProvider)list.get(j);
-                            if (ColorUtils2.slotOf(positionProvider2) == ThumbOrTrack.TRACK) {
+                            if (LayoutIdKt.getLayoutId(positionProvider2) == ThumbOrTrack.TRACK) {
                                 final MeasuredItem sampleAt2;
                                 if (orientation == Orientation2.Vertical) {
                                     // The track is measured with the thumb's size taken off along
