@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.List;
 import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.LayoutIdKt;
 
 /**
  * Lays out three children chosen by kind 1, 2 and 3. The value from layoutModeProvider decides the
@@ -27,7 +28,7 @@ public final class LayoutMeasurePolicy implements IntrinsicMeasurePolicy2 {
         // are ignored.
         for (int i = 0, size = ((Collection) list).size(); i < size; i++) {
             PositionProvider measurable = (PositionProvider) list.get(i);
-            Object kind = ColorUtils2.getKind(measurable);
+            Object kind = LayoutIdKt.getLayoutId(measurable);
             if (Intrinsics.areEqual(kind, 1)) {
                 positionProvider = measurable;
             } else if (Intrinsics.areEqual(kind, 2)) {
