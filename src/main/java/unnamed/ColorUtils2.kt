@@ -124,7 +124,6 @@ object ColorUtils2 {
 
     // Layout ids and test tags
 
-    @JvmStatic fun getId(measurable: Measurable): Any? = measurable.layoutId
 
     @JvmStatic fun layoutSlot(modifier: Modifier, slot: Int): Modifier = modifier.layoutId(slot)
     @JvmStatic fun withSlot(modifier: Modifier, slot: Int): Modifier = modifier.layoutId(slot)

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import androidx.compose.ui.layout.LayoutIdKt;
 
 /**
  * Stacks up to five children, picked by layout id 0 to 4, in one column. Mode 1 measures id 4
@@ -30,7 +31,7 @@ public final class IntrinsicRowMeasurePolicy implements IntrinsicMeasurePolicy2 
         // Children with any other id are ignored. When an id repeats, the last child with it wins.
         for (int i = 0; i < size; ++i) {
             MeasurableNode it = (MeasurableNode) measurables.get(i);
-            Object id = ColorUtils2.getId(it);
+            Object id = LayoutIdKt.getLayoutId(it);
             if (Intrinsics.areEqual(id, zero)) {
                 logoId = it;
             } else if (Intrinsics.areEqual(id, 1)) {
