@@ -9,6 +9,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutIdKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
@@ -128,7 +129,7 @@ public final class AdjustmentComposables {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(composer, setModifier, materialized);
             // First slot: a column holding the title content
-            Modifier firstSlot = ColorUtils2.layoutSlot(emptyModifier, 0);
+            Modifier firstSlot = LayoutIdKt.layoutId(emptyModifier, 0);
             // Both inner columns always use the default top arrangement and start alignment. The
             // caller's arrangement and alignment never reach these columns.
             MeasurePolicy firstPolicy = ColumnKt.columnMeasurePolicy(defaultArrangement, defaultAlignment,
@@ -162,7 +163,7 @@ public final class AdjustmentComposables {
             composer.endReplaceGroup();
             composer.endNode();
             // Second slot: a column holding the body content
-            Modifier secondSlot = ColorUtils2.layoutSlot(emptyModifier, 1);
+            Modifier secondSlot = LayoutIdKt.layoutId(emptyModifier, 1);
             MeasurePolicy secondPolicy = ColumnKt.columnMeasurePolicy(defaultArrangement, defaultAlignment,
                     composer, 0);
             int secondKeyHash = Long.hashCode(composer.getCompoundKeyHash());

@@ -125,7 +125,6 @@ object ColorUtils2 {
     // Layout ids and test tags
 
 
-    @JvmStatic fun layoutSlot(modifier: Modifier, slot: Int): Modifier = modifier.layoutId(slot)
     @JvmStatic fun withSlot(modifier: Modifier, slot: Int): Modifier = modifier.layoutId(slot)
 
     @JvmStatic fun testTag(modifier: Modifier, tag: String): Modifier = modifier.testTag(tag)

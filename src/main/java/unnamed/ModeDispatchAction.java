@@ -4,6 +4,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutIdKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -52,7 +53,7 @@ public final class ModeDispatchAction implements Function2 {
                     int changedBit = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(valid, changedBit)) {
-                        Modifier modifier = ColorUtils2.layoutSlot(emptyModifier, (int) slot);
+                        Modifier modifier = LayoutIdKt.layoutId(emptyModifier, (int) slot);
                         MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         // Long.hashCode XORs the high and low 32 bits of the key, e.g.
                         // 0x100000001L gives 0.
@@ -94,7 +95,7 @@ public final class ModeDispatchAction implements Function2 {
                     int changedBit = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(valid, changedBit)) {
-                        Modifier modifier = ColorUtils2.layoutSlot(emptyModifier, (int) slot);
+                        Modifier modifier = LayoutIdKt.layoutId(emptyModifier, (int) slot);
                         MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int hash = Long.hashCode(impl.getCompoundKeyHash());
                         CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -125,7 +126,7 @@ public final class ModeDispatchAction implements Function2 {
                     int changedBit = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(valid, changedBit)) {
-                        Modifier modifier = ColorUtils2.layoutSlot(emptyModifier, (int) slot);
+                        Modifier modifier = LayoutIdKt.layoutId(emptyModifier, (int) slot);
                         MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int hash = Long.hashCode(impl.getCompoundKeyHash());
                         CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
