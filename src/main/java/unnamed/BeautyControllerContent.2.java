@@ -16,6 +16,7 @@ import com.ralbenex.beautycamera.widget.beauty.cameraX.BeautyCameraXView;
 import com.zalnero.removal.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.platform.TestTagKt;
 
 /**
  * A three-argument composable body (arity 3 is passed to super). It lays out the camera box, the
@@ -68,7 +69,7 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceGroup(-2015865849);
         EmptyModifier modifier = EmptyModifier.EMPTY;
-        Modifier composed = SizeModifiers.fillFraction(ColorUtils2.testTag(modifier, "beautyCameraView"), 1.0f);
+        Modifier composed = SizeModifiers.fillFraction(TestTagKt.testTag(modifier, "beautyCameraView"), 1.0f);
         ScrollOffsetProvider scrollOffsetProvider = this.beautyToggle;
         boolean changed = composerImpl.changed(scrollOffsetProvider);
         Object rememberedValue = composerImpl.nextSlot();
@@ -113,7 +114,7 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
         // that box's content. The endGroup(true) below closes that node.
         this.header.invoke(composerImpl, 0);
         composerImpl.endNode();
-        Modifier backgroundModifier = BackgroundModifier.backgroundColor(ColorUtils2.testTag(modifier, "controllerBg"), ColorUtils2.colorOf(3205437226L), HashUtils.defaultShape);
+        Modifier backgroundModifier = BackgroundModifier.backgroundColor(TestTagKt.testTag(modifier, "controllerBg"), ColorUtils2.colorOf(3205437226L), HashUtils.defaultShape);
         Object rememberedValue2 = composerImpl.nextSlot();
         // Remembered with no key, so the same handler instance is kept for the life of this slot.
         // Unit is passed as the pointer-input key, so the key never changes between compositions.
@@ -122,7 +123,7 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
             composerImpl.updateValue(rememberedValue2);
         }
         BoxFactory.Box(ClickableKt.pointerInput(backgroundModifier, unit, (PointerInputEventHandler) rememberedValue2), composerImpl, 0);
-        Modifier rememberedModifier = ReorderableNavigation.withOffset(ColorUtils2.testTag(modifier, "controllerLayout"), 1.0f);
+        Modifier rememberedModifier = ReorderableNavigation.withOffset(TestTagKt.testTag(modifier, "controllerLayout"), 1.0f);
         LayoutPolicy layoutImpl2 = BoxFactory.measurePolicy(Alignment3.boxAlignment, false);
         int keyHash2 = Long.hashCode(composerImpl.currentKey);
         PersistentHashMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
@@ -189,9 +190,9 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
         String string = ViewElevationUtils.getString2(composerImpl, R.string.bc_beauty);
         long colorOf = ColorUtils2.colorOf(2332033023L);
         long packInt = ComposeUtils8.packInt(12);
-        Modifier composed2 = ColorUtils2.testTag(modifier, "tvBeauty");
+        Modifier composed2 = TestTagKt.testTag(modifier, "tvBeauty");
         TextComposables.Text(string, composed2, colorOf, null, packInt, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262120);
-        Modifier composed3 = ColorUtils2.testTag(modifier, "beautySwitch");
+        Modifier composed3 = TestTagKt.testTag(modifier, "beautySwitch");
         boolean changedTo2 = composerImpl.changed(scrollOffsetProvider);
         Object rememberedValue4 = composerImpl.nextSlot();
         if (changedTo2 || rememberedValue4 == defaultConstant) {
@@ -232,7 +233,7 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
         // current user is not VIP.
         Painter painterResource = PaintFactory.painterResource(((Boolean) ((MutableState) viewModel.recoveryState).getValue()).booleanValue() && !PurchaseManager.defaultValue.getUserInfo().isVip()
                 ? R.drawable.ic_bc_tack_photo_vip : R.mipmap.ic_bc_tack_photo, composerImpl, 0);
-        Modifier testTag = ColorUtils2.testTag(modifier, "tvTake");
+        Modifier testTag = TestTagKt.testTag(modifier, "tvTake");
         Object rememberedValue6 = composerImpl.nextSlot();
         // Remembered without a key, so one interaction source lives as long as this slot. The
         // filter and beauty buttons each keep their own.
@@ -256,7 +257,7 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
         DeviceUtils deviceUtils = IconColors.tint;
         CacheStateIcons.drawTaggedBox(painterResource, "Take Photo", clickableModifier, null, deviceUtils, 0.0f, null, composerImpl, i2, 104);
         AlignmentSpec verticalArrangement = Alignment3.rowAlignment;
-        Modifier takeFilterModifier = PaddingModifiers.paddingHV(ColorUtils2.testTag(modifier, "stvFilter"), 10.0f, 7.0f);
+        Modifier takeFilterModifier = PaddingModifiers.paddingHV(TestTagKt.testTag(modifier, "stvFilter"), 10.0f, 7.0f);
         Object rememberedValue8 = composerImpl.nextSlot();
         if (rememberedValue8 == defaultConstant) {
             rememberedValue8 = StringBuilderUtil.rememberInteractionSource(composerImpl);
@@ -297,7 +298,7 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
         TextComposables.Text(string2, null, colorOf2, null, packInt2, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262122);
         composerImpl.endNode();
         // Same layout as the filter button, but its click handler also captures the camera view.
-        Modifier testTag3 = PaddingModifiers.paddingHV(ColorUtils2.testTag(modifier, "stvBeauty"), 10.0f, 7.0f);
+        Modifier testTag3 = PaddingModifiers.paddingHV(TestTagKt.testTag(modifier, "stvBeauty"), 10.0f, 7.0f);
         Object rememberedValue10 = composerImpl.nextSlot();
         if (rememberedValue10 == defaultConstant) {
             rememberedValue10 = StringBuilderUtil.rememberInteractionSource(composerImpl);
@@ -333,7 +334,7 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
         long packInt3 = ComposeUtils8.packInt(11);
         TextComposables.Text(string3, null, colorOf3, null, packInt3, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262122);
         composerImpl.endNode();
-        Modifier composed4 = ColorUtils2.testTag(modifier, "modeSelector");
+        Modifier composed4 = TestTagKt.testTag(modifier, "modeSelector");
         LayoutPolicy layoutImpl = BoxFactory.measurePolicy(Alignment3.boxAlignment, false);
         int keyHash6 = Long.hashCode(composerImpl.currentKey);
         PersistentHashMap localMap6 = composerImpl.getCurrentCompositionLocalMap();
@@ -362,7 +363,7 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
         SearchComponents.CameraEntryList(value4, 0, composerImpl, (Function1) rememberedValue12);
         composerImpl.endNode();
         Painter painterResource2 = PaintFactory.painterResource(R.drawable.ic_back_controller, composerImpl, 0);
-        Modifier applyPressable = ColorUtils2.testTag(modifier, "ivBackController");
+        Modifier applyPressable = TestTagKt.testTag(modifier, "ivBackController");
         Modifier paddingAll = PaddingModifiers.paddingAll(ReorderableNavigation.withOffset(applyPressable, 2.0f), 10.0f);
         // changedBoolean tracks the primitive enabled flag and changedRef tracks the viewModel
         // instance. The back handler is rebuilt when either changes, so it never acts on a stale

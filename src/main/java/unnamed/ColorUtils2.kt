@@ -127,6 +127,5 @@ object ColorUtils2 {
 
     @JvmStatic fun withSlot(modifier: Modifier, slot: Int): Modifier = modifier.layoutId(slot)
 
-    @JvmStatic fun testTag(modifier: Modifier, tag: String): Modifier = modifier.testTag(tag)
     @JvmStatic fun tag(modifier: Modifier, tag: String): Modifier = modifier.testTag(tag)
 }
