@@ -30,6 +30,7 @@ import androidx.paging.LoadState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
 
 public final class BeautyControllerContent extends LambdaBase implements Function3 {
     public final MutableState modeState;
@@ -79,7 +80,7 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
         ComposerImpl composerImpl = (ComposerImpl) composer2;
         composerImpl.startReplaceGroup(-1633796163);
         Modifier modifier = Modifier.Companion;
-        Modifier modifier2 = ColorUtils2.tag(modifier, "rightControlBackground");
+        Modifier modifier2 = TestTagKt.testTag(modifier, "rightControlBackground");
         long packedValue = ColorUtils2.color(3205437226L);
         PairColor pairColor = ColorPair.DEFAULT;
         Modifier modifier3 = BackgroundModifier.background(modifier2, packedValue, pairColor);
@@ -109,7 +110,7 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
             composerImpl.updateRememberedValue(backAction);
         }
         BackgroundModifier.handleBack(0, 0, composerImpl, (Factory0) backAction, showOverlay);
-        Modifier contentModifier = ColorUtils2.tag(modifier, "controllerContent");
+        Modifier contentModifier = TestTagKt.testTag(modifier, "controllerContent");
         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
         int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -172,7 +173,7 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
         }
         composerImpl.endNode();
         Alignment.Horizontal centerAlign = Alignment.Companion.getCenterHorizontally();
-        Modifier barModifier = SizeModifiers.fillMaxHeight(ColorUtils2.tag(modifier, "rightControlBar"), 1.0f);
+        Modifier barModifier = SizeModifiers.fillMaxHeight(TestTagKt.testTag(modifier, "rightControlBar"), 1.0f);
         MeasurePolicy barPolicy = ColumnKt.columnMeasurePolicy(Alignment.CENTER, centerAlign, composerImpl, 54);
         int barHash = Long.hashCode(composerImpl.getCompoundKeyHash());
         CompositionLocalMap barLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -188,7 +189,7 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
         KeyHashHelper.apply(barHash, composerImpl, setKeyHash, composerImpl);
         ComposeSlot.set(composerImpl, setModifier, barMaterialized);
         composerImpl.endNode();
-        Modifier filterModifier = PaddingModifiers.paddingSymmetric(ColorUtils2.tag(modifier, "filterButton"), 7.0f, 10.0f);
+        Modifier filterModifier = PaddingModifiers.paddingSymmetric(TestTagKt.testTag(modifier, "filterButton"), 7.0f, 10.0f);
         Object filterInteraction = composerImpl.rememberedValue();
         Alignment2 filterSource = (Alignment2) (filterInteraction == empty ? InteractionSource.remember(composerImpl) : filterInteraction);
         boolean filterChanged = composerImpl.changed(controller);
@@ -223,7 +224,7 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
         TextComposables.text(StringResources_androidKt.stringResource(R.string.bc_filter, composerImpl, 0), null, ColorUtils2.color(2332033023L), null, ComposeUtils8.sp(11), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262122);
         composerImpl.endNode();
         Painter photoIcon = IconResources.painter(this.isVip ? R.drawable.ic_bc_tack_photo_vip : R.mipmap.ic_bc_tack_photo, composerImpl, 0);
-        Modifier photoModifier = ColorUtils2.tag(modifier, "takePhotoButton");
+        Modifier photoModifier = TestTagKt.testTag(modifier, "takePhotoButton");
         Object photoInteraction = composerImpl.rememberedValue();
         Alignment2 photoSource = (Alignment2) (photoInteraction == empty ? InteractionSource.remember(composerImpl) : photoInteraction);
         Factory0 takePhoto = this.onTakePhoto;
@@ -236,7 +237,7 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
         Modifier photoClickable = PurchaseComponentsKt.clickable(28, (Factory0) onPhotoClick, photoModifier, photoSource, null, null, false);
         int buttonFlags = painterStable | 0x6030;
         IconImage.image(photoIcon, "Take Photo", photoClickable, null, contentScale, 0.0f, null, composerImpl, buttonFlags, 104);
-        Modifier beautyModifier = PaddingModifiers.paddingSymmetric(ColorUtils2.tag(modifier, "beautyButton"), 7.0f, 10.0f);
+        Modifier beautyModifier = PaddingModifiers.paddingSymmetric(TestTagKt.testTag(modifier, "beautyButton"), 7.0f, 10.0f);
         Object beautyInteraction = composerImpl.rememberedValue();
         Alignment2 beautySource = (Alignment2) (beautyInteraction == empty ? InteractionSource.remember(composerImpl) : beautyInteraction);
         boolean beautyChanged = composerImpl.changed(controller) | composerImpl.changedInstance(beautyCameraXView);
@@ -264,7 +265,7 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
         TextEditComposables.spacer(composerImpl, SizeModifiers.height(modifier, 5.0f));
         TextComposables.text(StringResources_androidKt.stringResource(R.string.bc_beauty, composerImpl, 0), null, ColorUtils2.color(2332033023L), null, ComposeUtils8.sp(11), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262122);
         composerImpl.endNode();
-        Modifier selectorModifier = ColorUtils2.tag(modifier, "modeSelector");
+        Modifier selectorModifier = TestTagKt.testTag(modifier, "modeSelector");
         MeasurePolicy selectorPolicy = ColumnKt.columnMeasurePolicy(topArrangement, centerAlign, composerImpl, 48);
         int selectorHash = Long.hashCode(composerImpl.getCompoundKeyHash());
         CompositionLocalMap selectorLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -286,7 +287,7 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
         BoxKt.Box(BackgroundModifier.background(SizeModifiers.height(SizeModifiers.width(modifier, 12.0f), 1.0f), selectedColor, pairColor), composerImpl, 6);
         composerImpl.endNode();
         Painter backIcon = IconResources.painter(R.drawable.ic_back_controller, composerImpl, 0);
-        Modifier backModifier = RotateModifiers.rotate(PaddingModifiers.padding(ColorUtils2.tag(modifier, "backButton"), 10.0f), -90.0f);
+        Modifier backModifier = RotateModifiers.rotate(PaddingModifiers.padding(TestTagKt.testTag(modifier, "backButton"), 10.0f), -90.0f);
         boolean backChanged = composerImpl.changed(controller);
         Object onBackClick = composerImpl.rememberedValue();
         if (backChanged || onBackClick == empty) {

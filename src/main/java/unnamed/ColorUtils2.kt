@@ -127,5 +127,4 @@ object ColorUtils2 {
 
     @JvmStatic fun withSlot(modifier: Modifier, slot: Int): Modifier = modifier.layoutId(slot)
 
-    @JvmStatic fun tag(modifier: Modifier, tag: String): Modifier = modifier.testTag(tag)
 }
