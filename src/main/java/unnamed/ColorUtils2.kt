@@ -1,19 +1,15 @@
 package unnamed
 
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.colorspace.ColorSpace
 import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.graphics.lerp
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.toArgb
-import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.layoutId
-import androidx.compose.ui.platform.testTag
 
 /**
  * ui-graphics' Color functions for the Java composables, which hold colours as packed longs
- * (Color's value), and the layout-id and test-tag modifiers, under the names the Java code uses.
+ * (Color's value), under the names the Java code uses.
  */
 object ColorUtils2 {
     @JvmField
@@ -121,10 +117,4 @@ object ColorUtils2 {
     fun blend(foreground: Long, background: Long): Long = packed(unpacked(foreground).compositeOver(unpacked(background)))
     @JvmStatic fun compositeOver(foreground: Long, background: Long): Long = blend(foreground, background)
     @JvmStatic fun convertColor(foreground: Long, background: Long): Long = blend(foreground, background)
-
-    // Layout ids and test tags
-
-
-    @JvmStatic fun withSlot(modifier: Modifier, slot: Int): Modifier = modifier.layoutId(slot)
-
 }
