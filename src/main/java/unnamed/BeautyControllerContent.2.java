@@ -17,6 +17,7 @@ import com.zalnero.removal.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * A three-argument composable body (arity 3 is passed to super). It lays out the camera box, the
@@ -114,7 +115,7 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
         // that box's content. The endGroup(true) below closes that node.
         this.header.invoke(composerImpl, 0);
         composerImpl.endNode();
-        Modifier backgroundModifier = BackgroundModifier.backgroundColor(TestTagKt.testTag(modifier, "controllerBg"), ColorUtils2.colorOf(3205437226L), HashUtils.defaultShape);
+        Modifier backgroundModifier = BackgroundModifier.backgroundColor(TestTagKt.testTag(modifier, "controllerBg"), ColorKt.Color(3205437226L), HashUtils.defaultShape);
         Object rememberedValue2 = composerImpl.nextSlot();
         // Remembered with no key, so the same handler instance is kept for the life of this slot.
         // Unit is passed as the pointer-input key, so the key never changes between compositions.
@@ -188,7 +189,7 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
         // children.
         composerImpl.endNode();
         String string = ViewElevationUtils.getString2(composerImpl, R.string.bc_beauty);
-        long colorOf = ColorUtils2.colorOf(2332033023L);
+        long colorOf = ColorKt.Color(2332033023L);
         long packInt = ComposeUtils8.packInt(12);
         Modifier composed2 = TestTagKt.testTag(modifier, "tvBeauty");
         TextComposables.Text(string, composed2, colorOf, null, packInt, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262120);
@@ -293,7 +294,7 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
         CacheStateIcons.drawTaggedBox(PaintFactory.painterResource(R.mipmap.ic_bc_filter, composerImpl, 0), null, SizeModifiers.sizeSquare(modifier, 32.0f), null, deviceUtils, 0.0f, null, composerImpl, i | 0x61b0, 104);
         TextEditComposables.Placeholder(composerImpl, SizeModifiers.heightDp(modifier, 5.0f));
         String string2 = ViewElevationUtils.getString2(composerImpl, R.string.bc_filter);
-        long colorOf2 = ColorUtils2.colorOf(2332033023L);
+        long colorOf2 = ColorKt.Color(2332033023L);
         long packInt2 = ComposeUtils8.packInt(11);
         TextComposables.Text(string2, null, colorOf2, null, packInt2, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262122);
         composerImpl.endNode();
@@ -330,7 +331,7 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
         CacheStateIcons.drawTaggedBox(PaintFactory.painterResource(R.mipmap.ic_bc_beauty, composerImpl, 0), null, SizeModifiers.sizeSquare(modifier, 32.0f), null, deviceUtils, 0.0f, null, composerImpl, i | 0x61b0, 104);
         TextEditComposables.Placeholder(composerImpl, SizeModifiers.heightDp(modifier, 5.0f));
         String string3 = ViewElevationUtils.getString2(composerImpl, R.string.bc_beauty);
-        long colorOf3 = ColorUtils2.colorOf(2332033023L);
+        long colorOf3 = ColorKt.Color(2332033023L);
         long packInt3 = ComposeUtils8.packInt(11);
         TextComposables.Text(string3, null, colorOf3, null, packInt3, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262122);
         composerImpl.endNode();

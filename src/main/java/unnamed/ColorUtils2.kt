@@ -22,7 +22,6 @@ object ColorUtils2 {
     // A colour from a 0xAARRGGBB long
 
     @JvmStatic fun color(argb: Long): Long = packed(Color(argb))
-    @JvmStatic fun colorOf(argb: Long): Long = color(argb)
     @JvmStatic fun fromArgb(argb: Long): Long = color(argb)
     @JvmStatic fun colorFromLong(argb: Long): Long = color(argb)
     @JvmStatic fun fromLong(argb: Long): Long = color(argb)
@@ -46,7 +45,6 @@ object ColorUtils2 {
     // A colour from a 0xAARRGGBB int
 
     @JvmStatic fun color(argb: Int): Long = packed(Color(argb))
-    @JvmStatic fun colorOf(argb: Int): Long = color(argb)
     @JvmStatic fun fromArgb(argb: Int): Long = color(argb)
     @JvmStatic fun toColor(argb: Int): Long = color(argb)
     @JvmStatic fun colorFromInt(argb: Int): Long = color(argb)

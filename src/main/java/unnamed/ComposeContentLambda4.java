@@ -21,6 +21,7 @@ import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.node.LayoutNode;
 import com.telsatec.video.widget.edit.controller.filter.FilterUtils;
 import androidx.compose.runtime.Composer;
@@ -162,12 +163,12 @@ public final class ComposeContentLambda4 implements Function2 {
                     Modifier anchorBounds = SizeModifiers.size(PaddingModifiers.padding(ClickableOptions.applySemanticsModifier(closePadding, false, null, null, null, (Function0) closeAction, 15), 4.0f, 4.0f, 0.0f, 0.0f, 12), 26.0f);
                     ImageKt.Image(iconRes, null, anchorBounds, null, null, 0.0f, null, preferredSize3, Painter.$stable | 0x30, 120);
                     String string2 = StringResources_androidKt.stringResource(R.string.pe_effect_ai_unlock_title, preferredSize3, 0);
-                    long colorOf2 = ColorUtils2.colorOf(4279179050L);
+                    long colorOf2 = ColorKt.Color(4279179050L);
                     FontFamily fontFamily2 = FontFamily.Default;
                     long titleSize = ComposeUtils8.packInt(20);
                     TextComposables.text(string2, StringBuilderUtil.align(pressPosition, PaddingModifiers.padding(emptyState, 32.0f, 17.0f, 32.0f, 0.0f, 8)), colorOf2, null, titleSize, fontFamily2, 0L, TextOverflowValue.defaultOverflow(), 0L, 0, false, 0, 0, null, null, preferredSize3, 1597824, 0, 261032);
                     String string22 = StringResources_androidKt.stringResource(R.string.pe_effect_ai_unlock_content, preferredSize3, 0);
-                    long colorOf4 = ColorUtils2.colorOf(3423541034L);
+                    long colorOf4 = ColorKt.Color(3423541034L);
                     long packInt = ComposeUtils8.packInt(14);
                     TextComposables.text(string22, PaddingModifiers.padding(emptyState, 32.0f, 12.0f, 32.0f, 0.0f, 8), colorOf4, null, packInt, fontFamily2, 0L, TextOverflowValue.defaultOverflow(), 0L, 0, false, 0, 0, null, null, preferredSize3, 1597824, 0, 261032);
                     // Remembered with no key, so this derived state is built once, on first
@@ -208,7 +209,7 @@ public final class ComposeContentLambda4 implements Function2 {
                     if (((Boolean) animatedValue14.getValue()).booleanValue()) {
                         preferredSize3.startReplaceGroup(656453454);
                         Modifier shadow = SizeModifiers.size(PaddingModifiers.padding(emptyState, 0.0f, 48.0f, 0.0f, 0.0f, 13), 84.0f);
-                        long colorOf22 = ColorUtils2.colorOf(4282217471L);
+                        long colorOf22 = ColorKt.Color(4282217471L);
                         ComposeStatics.ArcDrawer(StringBuilderUtil.align(pressPosition, shadow), colorOf22, 8.0f, 0L, 1, 0.0f, preferredSize3, 432, 40);
                         preferredSize3.endReplaceGroup();
                     } else {
@@ -277,10 +278,10 @@ public final class ComposeContentLambda4 implements Function2 {
                             ComposeSlot.set(preferredSize3, startMeasure, cached22);
                             MiscUtils3.applyPair(numCols4, preferredSize3, draw, preferredSize3);
                             ComposeSlot.set(preferredSize3, carousel, offset5);
-                            Modifier background = BackgroundModifier.background(SizeModifiers.fillMaxSize(emptyState, 1.0f), ColorUtils2.colorOf(4294309631L), ShapeKt.roundedCorner(8.0f));
+                            Modifier background = BackgroundModifier.background(SizeModifiers.fillMaxSize(emptyState, 1.0f), ColorKt.Color(4294309631L), ShapeKt.roundedCorner(8.0f));
                             // When the item's derived state is true, the 8-rounded background
                             // gains a 2-wide border. Otherwise the background is used unchanged.
-                            Modifier preferredWidth = ((Boolean) animatedValue15.getValue()).booleanValue() ? BorderOptions.border(background, 2.0f, ColorUtils2.colorOf(4282217471L), ShapeKt.roundedCorner(8.0f)) : background;
+                            Modifier preferredWidth = ((Boolean) animatedValue15.getValue()).booleanValue() ? BorderOptions.border(background, 2.0f, ColorKt.Color(4282217471L), ShapeKt.roundedCorner(8.0f)) : background;
                             Modifier offset6 = PaddingModifiers.paddingSymmetric(preferredWidth, 12.0f, 0.0f, 2);
                             PlacementPolicy overlay2 = BoxFactory.rememberBox(biasAlignment2, false);
                             int numCols5 = Long.hashCode(preferredSize3.getCompoundKeyHash());
@@ -299,13 +300,13 @@ public final class ComposeContentLambda4 implements Function2 {
                             // The item count is formatted into the string resource using the
                             // Context from the composition local.
                             String formatString = FilterUtils.formatString((Context) preferredSize3.consume(CompositionLocals2.localContext), R.string.pe_effect_ai_unlock_times, unlockItem.count);
-                            long colorOf6 = ColorUtils2.colorOf(4279179050L);
+                            long colorOf6 = ColorKt.Color(4279179050L);
                             long packInt2 = ComposeUtils8.packInt(14);
                             Alignment biasAlignment3 = Alignment.Companion.getCenterStart();
                             Alignment3Modifiers alignment3Modifiers = Alignment3Modifiers.INSTANCE;
                             TextComposables.text(formatString, alignment3Modifiers.align(emptyState, biasAlignment3), colorOf6, null, packInt2, null, 0L, null, 0L, 0, false, 0, 0, null, null, preferredSize3, 24960, 0, 262120);
                             String str = unlockItem.label;
-                            long colorOf7 = ColorUtils2.colorOf(4279179050L);
+                            long colorOf7 = ColorKt.Color(4279179050L);
                             long packInt3 = ComposeUtils8.packInt(12);
                             TextComposables.text(str, alignment3Modifiers.align(emptyState, Alignment.Companion.getCenterEnd()), colorOf7, null, packInt3, fontFamily2, 0L, null, 0L, 0, false, 0, 0, null, null, preferredSize3, 1597824, 0, 262056);
                             // Closes the inner box node opened at the second startNode of this
@@ -317,7 +318,7 @@ public final class ComposeContentLambda4 implements Function2 {
                                 preferredSize3.startReplaceGroup(1516827643);
                                 Modifier withOffsetDefaults = alignment3Modifiers.align(SizeModifiers.height(emptyState, 18.0f), Alignment.Companion.getTopEnd());
                                 Modifier offset7 = LayoutUtils.withOffsetDefaults(withOffsetDefaults, 0.0f, -9.0f, 1);
-                                Modifier background2 = BackgroundModifier.background(offset7, ColorUtils2.colorOf(4278213613L), ShapeKt.roundedCorner(3.0f));
+                                Modifier background2 = BackgroundModifier.background(offset7, ColorKt.Color(4278213613L), ShapeKt.roundedCorner(3.0f));
                                 Modifier offset8 = PaddingModifiers.paddingSymmetric(background2, 12.0f, 0.0f, 2);
                                 PlacementPolicy overlay22 = BoxFactory.rememberBox(biasAlignment, false);
                                 int numCols6 = Long.hashCode(preferredSize3.getCompoundKeyHash());
@@ -352,7 +353,7 @@ public final class ComposeContentLambda4 implements Function2 {
                     }
                     // While animatedValue14 is true, the button's top padding is 60 instead of 20
                     // and its scale is 0.5 instead of 1.
-                    Modifier copy = ArcDrawer.scaled(BackgroundModifier.background(SizeModifiers.height(PaddingModifiers.padding(PaddingModifiers.paddingHorizontal(SizeModifiers.fillWidth(emptyState, 1.0f), 20.0f, 0.0f, 2), 0.0f, ((Boolean) animatedValue14.getValue()).booleanValue() ? 60.0f : 20.0f, 0.0f, 0.0f, 13), 40.0f), ColorUtils2.colorOf(4282217471L), ShapeKt.roundedCorner(6.0f)), ((Boolean) animatedValue14.getValue()).booleanValue() ? 0.5f : 1.0f);
+                    Modifier copy = ArcDrawer.scaled(BackgroundModifier.background(SizeModifiers.height(PaddingModifiers.padding(PaddingModifiers.paddingHorizontal(SizeModifiers.fillWidth(emptyState, 1.0f), 20.0f, 0.0f, 2), 0.0f, ((Boolean) animatedValue14.getValue()).booleanValue() ? 60.0f : 20.0f, 0.0f, 0.0f, 13), 40.0f), ColorKt.Color(4282217471L), ShapeKt.roundedCorner(6.0f)), ((Boolean) animatedValue14.getValue()).booleanValue() ? 0.5f : 1.0f);
                     // This is false while animatedValue14 is true. It is passed as the first
                     // boolean of the click modifier, unlike the other click modifiers here, which
                     // pass false.
@@ -389,11 +390,11 @@ public final class ComposeContentLambda4 implements Function2 {
                     preferredSize3.endNode();
                     String string23 = StringResources_androidKt.stringResource(R.string.pe_effect_ai_unlock_instructions_1, preferredSize3, 0);
                     long packInt4 = ComposeUtils8.packInt(10);
-                    long colorOf23 = ColorUtils2.colorOf(2148472618L);
+                    long colorOf23 = ColorKt.Color(2148472618L);
                     TextComposables.text(string23, StringBuilderUtil.align(pressPosition, PaddingModifiers.padding(emptyState, 32.0f, 10.0f, 32.0f, 0.0f, 8)), colorOf23, null, packInt4, null, 0L, TextOverflowValue.defaultOverflow(), 0L, 0, false, 0, 0, null, null, preferredSize3, 24960, 0, 261096);
                     String string24 = StringResources_androidKt.stringResource(R.string.pe_effect_ai_unlock_instructions_2, preferredSize3, 0);
                     long packInt5 = ComposeUtils8.packInt(10);
-                    long colorOf24 = ColorUtils2.colorOf(2148472618L);
+                    long colorOf24 = ColorKt.Color(2148472618L);
                     TextComposables.text(string24, StringBuilderUtil.align(pressPosition, PaddingModifiers.padding(emptyState, 32.0f, 0.0f, 32.0f, 0.0f, 10)), colorOf24, null, packInt5, null, 0L, TextOverflowValue.defaultOverflow(), 0L, 0, false, 0, 0, null, null, preferredSize3, 24960, 0, 261096);
                     // With flag set, a 22-high spacer replaces the "or" text and the subscription
                     // button.
@@ -405,9 +406,9 @@ public final class ComposeContentLambda4 implements Function2 {
                         preferredSize3.startReplaceGroup(661987233);
                         String string25 = StringResources_androidKt.stringResource(R.string.pe_effect_ai_unlock_or, preferredSize3, 0);
                         long packInt6 = ComposeUtils8.packInt(14);
-                        long colorOf25 = ColorUtils2.colorOf(3423541034L);
+                        long colorOf25 = ColorKt.Color(3423541034L);
                         TextComposables.text(string25, StringBuilderUtil.align(pressPosition, PaddingModifiers.padding(emptyState, 0.0f, 8.0f, 0.0f, 0.0f, 13)), colorOf25, null, packInt6, fontFamily2, 0L, TextOverflowValue.defaultOverflow(), 0L, 0, false, 0, 0, null, null, preferredSize3, 1597824, 0, 261032);
-                        Modifier background3 = BackgroundModifier.background(SizeModifiers.height(PaddingModifiers.padding(PaddingModifiers.paddingHorizontal(SizeModifiers.fillWidth(emptyState, 1.0f), 20.0f, 0.0f, 2), 0.0f, 10.0f, 0.0f, 16.0f, 5), 40.0f), ColorUtils2.colorOf(4282217471L), ShapeKt.roundedCorner(6.0f));
+                        Modifier background3 = BackgroundModifier.background(SizeModifiers.height(PaddingModifiers.padding(PaddingModifiers.paddingHorizontal(SizeModifiers.fillWidth(emptyState, 1.0f), 20.0f, 0.0f, 2), 0.0f, 10.0f, 0.0f, 16.0f, 5), 40.0f), ColorKt.Color(4282217471L), ShapeKt.roundedCorner(6.0f));
                         boolean getIdChanged = preferredSize3.changed(getId2);
                         Object subscribeAction = preferredSize3.rememberedValue();
                         if (getIdChanged || subscribeAction == emptyComposer) {

@@ -15,6 +15,7 @@ import com.zalnero.removal.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 
 public abstract class ComposeUiHelpers {
     public static volatile SharedHelper cachedTintHelper;
@@ -35,7 +36,7 @@ public abstract class ComposeUiHelpers {
         // 0x2493 keeps bit 0 and the low bit of each of the five slots; 0x2492 means every slot
         // reads unchanged and nothing is forced, so the body is skipped.
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            Modifier padded = PaddingModifiers.padding(variant == 1 ? PaddingModifiers.paddingWithMask(Modifier.Companion, 0.0F, 8.0F, 0.0F, 0.0F, 13) : BackgroundStyles.background(Modifier.Companion, ColorUtils2.colorOf(2583691263L), ColorPair.DEFAULT), 18.0F,
+            Modifier padded = PaddingModifiers.padding(variant == 1 ? PaddingModifiers.paddingWithMask(Modifier.Companion, 0.0F, 8.0F, 0.0F, 0.0F, 13) : BackgroundStyles.background(Modifier.Companion, ColorKt.Color(2583691263L), ColorPair.DEFAULT), 18.0F,
                     5.0F, 18.0F, 15.0F, 0);
             SearchResult measurePolicy = ColorSchemeProvider.remember(new SpacedAlignedArrangement(8.0F, true, new Errors((byte) 12)), AlignmentCompanion.columnAlignment, composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());

@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Closure over up to three objects and a float; kind picks which body invoke runs, and each body
@@ -249,7 +250,7 @@ public final class CompositeLambda implements Function2 {
                     ComposeSlot.set(comp, localsSlot, locals1);
                     StringUtil.applyPair(key1, comp, keySlot, comp);
                     ComposeSlot.set(comp, modifierSlot, modifier1);
-                    long color = ColorUtils2.colorOf(3423541034L);
+                    long color = ColorKt.Color(3423541034L);
                     long packedSize = ComposeUtils8.packInt(12);
                     // Caps the label's height at threshold.
                     Modifier sized = SizeModifiers.heightIn(base, 0.0f, threshold, 1);

@@ -13,6 +13,7 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 
 public abstract class CutoutGeometry {
    /**
@@ -46,7 +47,7 @@ public abstract class CutoutGeometry {
             composerImpl.startReplaceGroup(794225262);
             String text = StringResources_androidKt.stringResource(R.string.one_ai_cutout, composerImpl, 0);
             long fontSize = ComposeUtils8.packInt(10);
-            TextComposables.text(text, PaddingModifiers.paddingSymmetric(OffsetModifiers.background(PurchaseComponentsKt.applySemanticsModifier(modifier, false, null, null, null, function0, 15), 4.0F, 2.0F, ColorUtils2.color(251658240), PackedColor.White, ShapeKt.RectangleShape, 64), 10.0F, 6.0F), ColorUtils2.colorOf(4279179050L), null, fontSize, b96.e, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262056);
+            TextComposables.text(text, PaddingModifiers.paddingSymmetric(OffsetModifiers.background(PurchaseComponentsKt.applySemanticsModifier(modifier, false, null, null, null, function0, 15), 4.0F, 2.0F, ColorUtils2.color(251658240), PackedColor.White, ShapeKt.RectangleShape, 64), 10.0F, 6.0F), ColorKt.Color(4279179050L), null, fontSize, b96.e, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262056);
             composerImpl.endReplaceGroup();
          } else {
             composerImpl.startReplaceGroup(794636756);

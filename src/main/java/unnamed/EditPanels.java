@@ -35,6 +35,7 @@ import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialKind;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Composable panels for the clone editor and the membership banner, plus JSON polymorphism checks
@@ -182,7 +183,7 @@ abstract public class EditPanels {
             ComposeSlot.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
             ComposeSlot.reconcile(composer);
             ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-            long dividerColor = ColorUtils2.colorOf(603979776);
+            long dividerColor = ColorKt.Color(603979776);
             Dividers.divider(PaddingModifiers.padding(empty, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0.0F, dividerColor, composer, 390, 2);
             String title = Strings.stringResource(composer, R.string.clone_mirror_settings);
             long fontSize = TextUnitKt.getSp(13);
@@ -474,7 +475,7 @@ abstract public class EditPanels {
             // node.
             composer.endGroup(false);
             composer.endGroup(true);
-            Dividers.divider(null, 0.0F, ColorUtils2.colorOf(252647210), composer, 384, 3);
+            Dividers.divider(null, 0.0F, ColorKt.Color(252647210), composer, 384, 3);
             Modifier switchRowModifier = BackgroundModifier.background(
                     SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 56.0F), colors.panelBackground, rectangle);
             MeasurePolicy switchRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceAround(), top, composer, 6);

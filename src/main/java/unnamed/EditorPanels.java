@@ -30,6 +30,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 import kotlin.jvm.functions.Function1;
 
 public abstract class EditorPanels {
@@ -57,7 +58,7 @@ public abstract class EditorPanels {
             // (FontWeight's fifth weight, as b96.g is the bold one).
             Modifier paddedModifier = PaddingModifiers.paddingSymmetric(MaskPanelParts.clickable(modifier, !selected, factory2), 0.0f, 4.0f, 1);
             long fontSize = TextUnitKt.getSp(12);
-            long color = selected ? ColorUtils2.colorOf(4282217471L) : ColorUtils2.colorOf(3423541034L);
+            long color = selected ? ColorKt.Color(4282217471L) : ColorKt.Color(3423541034L);
             TextComposables.text(label, paddedModifier, color, null, fontSize, FontWeight.Companion.getW500(), 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262056);
         } else {
             composerImpl.skipToGroupEnd();

@@ -58,6 +58,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
@@ -845,11 +846,11 @@ public final class FaceAdjustmentPanels {
                 if (compact) {
                     PaddingValues padding = PaddingModifiers.paddingValues(2, 14.0F, 0.0F);
                     long[] colors = new long[3];
-                    long first = ColorUtils2.colorOf(4290108927L);
+                    long first = ColorKt.Color(4290108927L);
                     colors[0] = first;
-                    long second = ColorUtils2.colorOf(4292669439L);
+                    long second = ColorKt.Color(4292669439L);
                     colors[1] = second;
-                    long third = ColorUtils2.colorOf(4292469759L);
+                    long third = ColorKt.Color(4292469759L);
                     colors[2] = third;
                     Brush brush = FaceVipBannerParts.horizontalGradient(colors);
                     TextStyle descriptionStyle = FaceVipBannerParts.textStyle(baseStyle, EMPHASIS, 10.0F);
@@ -860,11 +861,11 @@ public final class FaceAdjustmentPanels {
                 } else {
                     PaddingValues padding = PaddingModifiers.paddingValues(2, 16.0F, 0.0F);
                     long[] colors = new long[3];
-                    long first = ColorUtils2.colorOf(4290108927L);
+                    long first = ColorKt.Color(4290108927L);
                     colors[0] = first;
-                    long second = ColorUtils2.colorOf(4292669439L);
+                    long second = ColorKt.Color(4292669439L);
                     colors[1] = second;
-                    long third = ColorUtils2.colorOf(4292469759L);
+                    long third = ColorKt.Color(4292469759L);
                     colors[2] = third;
                     Brush brush = FaceVipBannerParts.horizontalGradient(colors);
                     TextStyle descriptionStyle = FaceVipBannerParts.textStyle(baseStyle, EMPHASIS, 12.0F);

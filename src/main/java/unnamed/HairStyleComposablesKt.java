@@ -43,6 +43,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.paging.compose.LazyFoundationExtensionsKt;
@@ -125,7 +126,7 @@ public abstract class HairStyleComposablesKt {
             boolean notSelected = !selected;
             long containerColor = PackedColor.White;
             RoundedCornerShape shape = ShapeKt.rounded(8.0F);
-            BorderStroke border = selected ? HairStyleDialogParts.border(2.5F, ColorUtils2.colorOf(4282217471L)) : null;
+            BorderStroke border = selected ? HairStyleDialogParts.border(2.5F, ColorKt.Color(4282217471L)) : null;
             // The click lambda is rebuilt when onSelect changed (0x380 slot equals 256) or item
             // changed. Otherwise the remembered one keeps its old item and callback.
             int invalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composerImpl.changedInstance(item)) ? 0 : 1);
@@ -288,7 +289,7 @@ public abstract class HairStyleComposablesKt {
             ComposeSlot.reconcile(composerImpl);
             ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierComposed);
             String title = StringResources_androidKt.stringResource(R.string.styles, composerImpl, 0);
-            long titleColor = ColorUtils2.colorOf(3423541034L);
+            long titleColor = ColorKt.Color(3423541034L);
             long fontSize = TextUnitKt.getSp(18);
             FontWeight weightMedium = FontWeight.Companion.getMedium();
             Alignment center = Alignment.Companion.getCenter();
@@ -298,7 +299,7 @@ public abstract class HairStyleComposablesKt {
             // click the built MaskPanelParts.clickable, its minimum height SizeModifiers.heightIn.
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_black_cross, composerImpl, 0), null,
                     PaddingModifiers.padding(MaskPanelParts.clickable(SizeModifiers.heightIn(ShadowModifiers.shadow(PaddingModifiers.padding(boxScope.align(companion, Alignment.Companion.getCenterEnd()), 0.0F, 0.0F, 15.0F, 0.0F, 11), 6.0F, 6.0F,
-                    ColorUtils2.argbColor(251658240), ColorUtils2.colorOf(3019898879L), RoundedCornerShapeKt.getCircleShape(), 64), 30.0F, 0.0F, 2), true, onBackClick), 5.0F),
+                    ColorUtils2.argbColor(251658240), ColorKt.Color(3019898879L), RoundedCornerShapeKt.getCircleShape(), 64), 30.0F, 0.0F, 2), true, onBackClick), 5.0F),
                     null, null, 0.0F, null, composerImpl, 0x30, 120);
             // Closes the node opened by startReusableNode; the title and close icon above are its
             // children.

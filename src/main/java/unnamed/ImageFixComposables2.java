@@ -32,6 +32,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -157,7 +158,7 @@ public abstract class ImageFixComposables2 {
             // start-aligned with a coloured background.
             Alignment alignment = isVertical ? Alignment.Companion.getCenter() : Alignment.Companion.getCenterStart();
             Modifier emptyModifier = Modifier.Companion;
-            Modifier background = isVertical ? emptyModifier : BackgroundModifier.background(emptyModifier, ColorUtils2.colorOf(2583691263L), RectangleShapeKt.getRectangleShape());
+            Modifier background = isVertical ? emptyModifier : BackgroundModifier.background(emptyModifier, ColorKt.Color(2583691263L), RectangleShapeKt.getRectangleShape());
             Modifier then = modifier.then(background);
             MeasurePolicy maybeCache = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int currentCompositeKeyHash = Long.hashCode(startRestartGroup.getCompoundKeyHash());
@@ -463,7 +464,7 @@ public abstract class ImageFixComposables2 {
                 }
             }
             startRestartGroup.endDefaults();
-            long d = ColorUtils2.colorOf(selected ? 4293915903L : 4294506744L);
+            long d = ColorKt.Color(selected ? 4293915903L : 4294506744L);
             long l = selected ? ColorTokens2.active : ColorTokens2.inactive;
             // The selected icon is shown only while selected. If defaults made both ids equal, the
             // same icon is shown in both states.

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * With radius 6, ARC_OFFSET comes to about 1.757, which is 6 times (1 minus 0.7071).
@@ -128,7 +129,7 @@ public abstract class LabelLayouts {
             KeyHashHelper.setKeyHash(textKeyHash, composerImpl, setKeyHash, composerImpl);
             ComposeSlot.set(composerImpl, setModifier, textColumnModifier);
             // The title colour switches on selected. The subtitle below does the same at 10 sp.
-            TextComposables.text(title, null, selected ? ColorUtils2.colorOf(4282217471L) : ColorUtils2.colorOf(2567903018L), null,
+            TextComposables.text(title, null, selected ? ColorKt.Color(4282217471L) : ColorKt.Color(2567903018L), null,
                     ComposeUtils8.spOf(12), FontWeights.EMPHASIS, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl,
                     dirty >> 6 & 0xe | 0x186000, 0, 262058);
             // Distinct group keys for the null and non-null branches keep the slot table from
@@ -138,7 +139,7 @@ public abstract class LabelLayouts {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-711862286);
-                TextComposables.text(subtitle, null, selected ? ColorUtils2.colorOf(3426579455L) : ColorUtils2.colorOf(2567903018L), null,
+                TextComposables.text(subtitle, null, selected ? ColorKt.Color(3426579455L) : ColorKt.Color(2567903018L), null,
                         ComposeUtils8.spOf(10), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262122);
                 composerImpl.endReplaceGroup();
             }

@@ -29,6 +29,7 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -288,8 +289,8 @@ public abstract class LineEraseUi {
             ComposeSlot.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals2);
             SearchResult.applyHash(hashCode2, impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), impl);
             ComposeSlot.set(impl, modifierSetter, adjustedModifier2);
-            TextComposables.text(StringResources_androidKt.stringResource(R.string.line_erase_fine, impl, 0), null, ColorUtils2.colorOf(0xCC0F172AL), null, ColorAlpha.packInt(11), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24960, 0, 262122);
-            TextComposables.text(StringResources_androidKt.stringResource(R.string.line_erase_coarse, impl, 0), null, ColorUtils2.colorOf(0xCC0F172AL), null, ColorAlpha.packInt(11), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24960, 0, 262122);
+            TextComposables.text(StringResources_androidKt.stringResource(R.string.line_erase_fine, impl, 0), null, ColorKt.Color(0xCC0F172AL), null, ColorAlpha.packInt(11), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24960, 0, 262122);
+            TextComposables.text(StringResources_androidKt.stringResource(R.string.line_erase_coarse, impl, 0), null, ColorKt.Color(0xCC0F172AL), null, ColorAlpha.packInt(11), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24960, 0, 262122);
             impl.endNode();
             impl.endNode();
         } else {
@@ -310,9 +311,9 @@ public abstract class LineEraseUi {
             // A selected tile uses the accent color for both the icon tint and the label. An
             // unselected tile uses the dark color for the label only and draws its icon untinted.
             if (selected) {
-                color = ColorUtils2.colorOf(0xFF3D73FFL);
+                color = ColorKt.Color(0xFF3D73FFL);
             } else {
-                color = ColorUtils2.colorOf(0xFF0F172AL);
+                color = ColorKt.Color(0xFF0F172AL);
             }
             Modifier drawContainer = ClickableOptions.applySemanticsModifier(SizeModifiers.size(Modifier.Companion, 45, 60), false, null, null, null, onClick, 15);
             Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();

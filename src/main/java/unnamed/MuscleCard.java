@@ -78,6 +78,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -763,7 +764,7 @@ public abstract class MuscleCard {
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             AsyncImages.image(rememberedValue, null, SizeModifiers.fillMaxSize(emptyModifier, 1.0f), null, null, 0.0f, null, startRestartGroup, 432, 0, 2040);
-            long colorOf = ColorUtils2.colorOf(1292834602);
+            long colorOf = ColorKt.Color(1292834602);
             // Only a strictly positive getVip() counts as set.
             boolean z3 = muscleBean.getVip() > 0;
             int i5 = MuscleBean.$stable << 3;

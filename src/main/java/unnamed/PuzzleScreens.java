@@ -38,6 +38,7 @@ import androidx.compose.foundation.layout.WindowInsetsHolder;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.ColorKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -103,7 +104,7 @@ public abstract class PuzzleScreens {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composerImpl, setModifier, materialized);
             Modifier l = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 32.0f, 20.0f, 32.0f, 0.0f, 8);
-            Object[] packedColorArr = {PackedColor.box(ColorUtils2.colorOf(4291359733L)), PackedColor.box(ColorUtils2.colorOf(4290179835L)), PackedColor.box(ColorUtils2.colorOf(4289852156L)), PackedColor.box(ColorUtils2.colorOf(4291293178L)), PackedColor.box(ColorUtils2.colorOf(4293191931L)), PackedColor.box(ColorUtils2.colorOf(4293582844L)), PackedColor.box(ColorUtils2.colorOf(4292468221L))};
+            Object[] packedColorArr = {PackedColor.box(ColorKt.Color(4291359733L)), PackedColor.box(ColorKt.Color(4290179835L)), PackedColor.box(ColorKt.Color(4289852156L)), PackedColor.box(ColorKt.Color(4291293178L)), PackedColor.box(ColorKt.Color(4293191931L)), PackedColor.box(ColorKt.Color(4293582844L)), PackedColor.box(ColorKt.Color(4292468221L))};
             List colors = CollectionUtils.listOfArray(packedColorArr);
             // gradient start (0, +inf) and end (+inf, 0), each packed as two float bit patterns
             long start = (long) Float.floatToRawIntBits(0.0F) << 32
@@ -166,8 +167,8 @@ public abstract class PuzzleScreens {
             Updater.set(composerImpl, setLocalMap, localMap2);
             KeyHashUpdater.update(hashCode2, composerImpl, setKeyHash, composerImpl);
             Updater.set(composerImpl, setModifier, materialized2);
-            TextComposables.styledText(content.discountsPercentage, emptyModifier, ColorUtils2.colorOf(4279179050L), ComposeUtils8.packInt(20), FontFamily.bold, 0L, null, null, ComposeUtils8.packInt(20), 0, false, 0, 0, null, null, null, composerImpl, 1597872, 48, 522152);
-            TextComposables.text(StringResources_androidKt.stringResource(R.string.br_off_2, composerImpl, 0), null, ColorUtils2.colorOf(4279179050L), null, ComposeUtils8.packInt(12), null, 0L, null, ComposeUtils8.packInt(12), 0, false, 0, 0, null, null, composerImpl, 24960, 48, 260074);
+            TextComposables.styledText(content.discountsPercentage, emptyModifier, ColorKt.Color(4279179050L), ComposeUtils8.packInt(20), FontFamily.bold, 0L, null, null, ComposeUtils8.packInt(20), 0, false, 0, 0, null, null, null, composerImpl, 1597872, 48, 522152);
+            TextComposables.text(StringResources_androidKt.stringResource(R.string.br_off_2, composerImpl, 0), null, ColorKt.Color(4279179050L), null, ComposeUtils8.packInt(12), null, 0L, null, ComposeUtils8.packInt(12), 0, false, 0, 0, null, null, composerImpl, 24960, 48, 260074);
             composerImpl.endNode();
             // Closes the outer box opened at the top of this branch. Node opens and closes must
             // stay balanced across both branches.

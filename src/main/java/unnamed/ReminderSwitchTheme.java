@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorKt;
+
 public final class ReminderSwitchTheme {
     public final float height;
     public final long backgroundColor;
@@ -12,7 +14,7 @@ public final class ReminderSwitchTheme {
      */
     public ReminderSwitchTheme(float f, float f2, int i, long j) {
         // The background colour is fixed, so no argument changes it.
-        long d = ColorUtils2.colorOf(4294243572L);
+        long d = ColorKt.Color(4294243572L);
         j = (i & 8) != 0 ? ColorAlpha.sp(18) : j;
         float f3 = (i & 1) != 0 ? 54 : f;
         float f4 = (i & 4) != 0 ? 24 : f2;

@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 
 public abstract class SceneHelpers {
     public static final SpecConfig DEFAULT_SPEC = new SpecConfig((byte) 6);
@@ -154,7 +155,7 @@ public abstract class SceneHelpers {
         // every parameter is unchanged and bit 0 is clear.
         if (composerImpl.shouldExecute((4793491 & i3) != 4793490, i3 & 1)) {
             ShapeHolder shapeHolderRoundedShape = ShapeKt.roundedShape(10.0F);
-            long jColorOf = ColorUtils2.colorOf(4294440951L);
+            long jColorOf = ColorKt.Color(4294440951L);
             // The handler is rebuilt only when sizePx, size or model changed, each tested through
             // its own three-bit slot, or when the slot is still empty.
             int changed = ((458752 & i3) != 131072 && ((i3 & 262144) == 0 || !composerImpl.changedInstance(sizePx)) ? 0 : 1)

@@ -25,6 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Composable settings screens and cards. Each function computes change bits for its parameters,
@@ -368,7 +369,7 @@ public abstract class SettingsComposables {
 
         if (impl.shouldExecute((changedFlags2 & 1171) != 1170, changedFlags2 & 1)) {
             ComposeContentFactory composeContentFactory2 = PaddingDefaults.smallPadding;
-            long l = ColorUtils2.colorOf(872415231);
+            long l = ColorKt.Color(872415231);
             long whiteColor = PackedColor.White;
             ResolvedColors resolvedColors = PaddingDefaults.resolveColors(l, whiteColor, 0L, 0L, impl, 12);
             ScaffoldComposables.Scaffold(function0, modifier2, false, DpValue.Default, resolvedColors, null, null, composeContentFactory, ComposableLambda2.create(485963836, new MultiTypeLambda(j2, (byte) 1), impl), impl, (changedFlags2 >> 9 & 14) | 805306368 | ((changedFlags2 << 3) & 112) | 12582912, 356);

@@ -20,6 +20,7 @@ import androidx.constraintlayout.compose.DebugFlags;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 
 public abstract class SettingsUtils {
 
@@ -193,7 +194,7 @@ public abstract class SettingsUtils {
 
             // Purchase sub point tag
             String purchaseSubPoint = StringResources_androidKt.stringResource(R.string.purchase_sub_point_tag, impl, 0);
-            long primaryColor = ColorUtils2.colorOf(1292834602);
+            long primaryColor = ColorKt.Color(1292834602);
             OverflowMode textStyle = new OverflowMode(primaryColor, TextUnits.convertToSp(10), null, 0L, 0, 0, 0L, 16777212);
             Modifier tagModifier = PaddingModifiers.padding(Modifier.Companion, 14.0F, 10.0F, 14.0F, 0.0F, 8);
             TextComposables.text(purchaseSubPoint, tagModifier, 0L, null, 0L, null, 0L, null, 0L,

@@ -36,6 +36,7 @@ import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Composables for the size card, its editor dialog and badges, plus atomic field helpers for
@@ -200,7 +201,7 @@ public abstract class SizeCardUi {
             // background.
             ModifierChain collapsedBackground = BackgroundModifier.background(
                     SizeModifiers.fillMaxWidth(SizeModifiers.widthIn(SizeModifiers.height(emptyModifier, 30.0F), 0.0F, 170.0F, 1), 1.0F),
-                    ColorUtils2.colorOf(4292532954L), ShapeKt.circleShape);
+                    ColorKt.Color(4292532954L), ShapeKt.circleShape);
             Object cachedToggle = $composer2.rememberedValue();
             if (cachedToggle == empty) {
                 cachedToggle = new VisibilityLambda(showExpandedCard, (byte) 19);
@@ -548,7 +549,7 @@ public abstract class SizeCardUi {
             }
             DimensionField(heightRow, draftHeightInteraction, updateHeight, "H:", heightValue, onHeightInput, (Function1) cachedHeightCommit, $composer2, 3120);
             $composer2.endNode();
-            Dividers.horizontal(PaddingModifiers.padding(emptyModifier, 0.0F, 30.0F, 0.0F, 0.0F, 13), 0.0F, ColorUtils2.colorOf(4292861919L), $composer2, 390, 2);
+            Dividers.horizontal(PaddingModifiers.padding(emptyModifier, 0.0F, 30.0F, 0.0F, 0.0F, 13), 0.0F, ColorKt.Color(4292861919L), $composer2, 390, 2);
             // Each field's focus is read as state, so the confirm action is rebuilt when either
             // field gains or loses focus.
             ValueState widthFocused = InteractionStates.observeFocus(draftWidthInteraction, $composer2, 6);
@@ -578,7 +579,7 @@ public abstract class SizeCardUi {
             }
             ButtonHelper.textButton((Function0) cachedCancel, weightModifierFactory.applyWeight(emptyModifier, 1.0F), false, null, null, null,
                     ComposableSingletons7.cancelContent, $composer2, 805306368, 508);
-            Dividers.vertical(null, 0.0F, ColorUtils2.colorOf(4292861919L), $composer2, 384, 3);
+            Dividers.vertical(null, 0.0F, ColorKt.Color(4292861919L), $composer2, 384, 3);
             // The last test is the onSizeChange slot reading 16384 (different).
             boolean invalidConfirm = $composer2.changed(widthFocused) | $composer2.changed(heightFocused) | $composer2.changedInstance(configHelper)
                     | $composer2.changedInstance(widthInputHolder) | $composer2.changedInstance(heightInputHolder) | ((0xe000 & $dirty) == 16384);
@@ -676,7 +677,7 @@ public abstract class SizeCardUi {
             }
             ModifierChain fieldModifier = BorderOptions.border(
                     SizeModifiers.height(SizeModifiers.fillMaxWidth(ClickableHelper.onFocusChange(inputModifier, (Function1) cachedFocus), 1.0F), 34.0F), 1.0F,
-                    ColorUtils2.colorOf(4293783021L), ShapeKt.rounded(6.0F));
+                    ColorKt.Color(4293783021L), ShapeKt.rounded(6.0F));
             OverflowMode textStyle = OverflowMode.copyOf(OverflowMode.DEFAULT, textColor, SurfaceUtils.sp(14), null, null, 0L, 0L, 0L, null, null, 16744444);
             FontWeightHolder g = FontWeightHolder.DEFAULT;
             FontWeightHolder keyboardOptions = FontWeightHolder.create(3, 7, 115);

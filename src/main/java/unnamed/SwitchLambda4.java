@@ -25,6 +25,7 @@ import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
@@ -219,7 +220,7 @@ implements Function3 {
                     // animated value swaps whole groups instead of mixing their slots.
                     if ((Boolean) animatedValue2.getValue()) {
                         composerImpl.startReplaceableGroup(22924519);
-                        TextComposables.text(StringResources_androidKt.stringResource(R.string.describe_peye, composerImpl, 0), null, ColorUtils2.colorOf(2148472618L), null, SpecificSizeSection.packInt(14), null,
+                        TextComposables.text(StringResources_androidKt.stringResource(R.string.describe_peye, composerImpl, 0), null, ColorKt.Color(2148472618L), null, SpecificSizeSection.packInt(14), null,
                                 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262122);
                         composerImpl.endReplaceGroup();
                     } else {
@@ -596,7 +597,7 @@ implements Function3 {
                 if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     // Only index 1 gets the background color. Every other index uses the plain
                     // modifier.
-                    Modifier selectedModifier = index == 1 ? BackgroundModifier.background(modifier, ColorUtils2.colorOf(4294638330L), HashUtils.shape) : modifier;
+                    Modifier selectedModifier = index == 1 ? BackgroundModifier.background(modifier, ColorKt.Color(4294638330L), HashUtils.shape) : modifier;
                     Modifier boxModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f).then(selectedModifier);
                     MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -649,7 +650,7 @@ implements Function3 {
                 int forceFlag = changedFlags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
-                    Modifier selectedModifier = index == 1 ? BackgroundModifier.background(modifier, ColorUtils2.colorOf(4294638330L), HashUtils.shape) : modifier;
+                    Modifier selectedModifier = index == 1 ? BackgroundModifier.background(modifier, ColorKt.Color(4294638330L), HashUtils.shape) : modifier;
                     // The remembered factory is rebuilt when hairGenerator is a different instance
                     // or the slot is still empty. Otherwise the same factory is reused.
                     boolean changed = composerImpl.changedInstance(hairGenerator);

@@ -21,6 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.Executor;
 import androidx.compose.ui.text.font.PlatformTypefaces;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Runs one of many small actions picked by kind. The payload is cast to the type that kind
@@ -195,7 +196,7 @@ public final class TaskInvoker2 implements Function0 {
                 bubbleDrawable.setFillColor(ColorUtils2.toArgb(PackedColor.White));
                 // These sizes are given in dp and converted with the host's density.
                 bubbleDrawable.setArrowOffset(density2.dpToPx(6.0f));
-                bubbleDrawable.setStrokeColor(ColorUtils2.toArgb(ColorUtils2.colorOf(4291611852L)));
+                bubbleDrawable.setStrokeColor(ColorUtils2.toArgb(ColorKt.Color(4291611852L)));
                 bubbleDrawable.setArrowHeight(density2.dpToPx(5.0f));
                 bubbleDrawable.setArrowWidth(density2.dpToPx(10.0f));
                 bubbleDrawable.setOutlineWidth(density2.dpToPx(0.5f));

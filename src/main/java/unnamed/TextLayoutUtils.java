@@ -24,6 +24,7 @@ import com.zalnero.removal.R;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.text.android.TextLayout;
 import androidx.compose.runtime.Composer;
@@ -168,7 +169,7 @@ public abstract class TextLayoutUtils {
             // Closes the row node opened above. The column stays open until the second endGroup.
             impl.endNode();
             // Separator of height 1 between the slider row and the eraser button.
-            TextEditComposables.Placeholder(impl, BackgroundModifier.background(PaddingModifiers.paddingSymmetric(SizeModifiers.height(SizeModifiers.sizeOf(emptyModifier, 1.0F), 1.0F), 0.0F, 20.0F, 1), ColorUtils2.colorOf(437196586), HashUtils.defaultColor));
+            TextEditComposables.Placeholder(impl, BackgroundModifier.background(PaddingModifiers.paddingSymmetric(SizeModifiers.height(SizeModifiers.sizeOf(emptyModifier, 1.0F), 1.0F), 0.0F, 20.0F, 1), ColorKt.Color(437196586), HashUtils.defaultColor));
             int needsPentTypeGetter = stateBits != 32 && ((dirty & 0x40) == 0 || !impl.changedInstance(state)) ? 0 : 1;
             Object cachedPentTypeGetter = impl.rememberedValue();
             if (needsPentTypeGetter != 0 || cachedPentTypeGetter == emptyKey) {

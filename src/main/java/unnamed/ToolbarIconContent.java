@@ -5,6 +5,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Composable content lambda whose body depends on kind. Kind 0 renders the icon for index through
@@ -52,7 +53,7 @@ public final class ToolbarIconContent implements Callback2 {
                     // Every other index gets a fixed size of 100 and 16/20 insets.
                     boolean isLarge = this.index == 1;
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    Preconditions4.VipGallery(BackgroundModifier2.background(isLarge ? PaddingModifiers.padding(modifierCompanion, Offsets.create(this.content, 2)) : modifierCompanion, ColorUtils2.colorOf(4294769916L), ColorPair.DEFAULT), isLarge, isLarge ? UiUtils.scale(SizeModifiers.fillFraction(modifierCompanion, 1.0f), 1.0f) : SizeModifiers.size(modifierCompanion, 100.0f), isLarge ? new ComposeContentFactory(28.0f, 28.0f, 28.0f, 28.0f) : new ComposeContentFactory(16.0f, 20.0f, 16.0f, 20.0f), 16.0f, composerImpl2, 24576, 0);
+                    Preconditions4.VipGallery(BackgroundModifier2.background(isLarge ? PaddingModifiers.padding(modifierCompanion, Offsets.create(this.content, 2)) : modifierCompanion, ColorKt.Color(4294769916L), ColorPair.DEFAULT), isLarge, isLarge ? UiUtils.scale(SizeModifiers.fillFraction(modifierCompanion, 1.0f), 1.0f) : SizeModifiers.size(modifierCompanion, 100.0f), isLarge ? new ComposeContentFactory(28.0f, 28.0f, 28.0f, 28.0f) : new ComposeContentFactory(16.0f, 20.0f, 16.0f, 20.0f), 16.0f, composerImpl2, 24576, 0);
                     break;
                 } else {
                     composerImpl2.skipToGroupEnd();
