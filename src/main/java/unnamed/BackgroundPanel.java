@@ -47,6 +47,7 @@ import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * The background tool's bottom panel (BackgroundController): the editor with its pages, scaffold,
@@ -421,7 +422,7 @@ public abstract class BackgroundPanel {
             Activity activity = (Activity) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Modifier.Companion base = Modifier.Companion;
             Modifier rowModifier = SizeModifiers.height(PaddingModifiers.padding(
-                    BackgroundModifier.background(SizeModifiers.fillMaxWidth(base, 1.0F), ColorUtils2.colorFromLong(3875536895L), RectangleShapeKt.getRectangleShape()),
+                    BackgroundModifier.background(SizeModifiers.fillMaxWidth(base, 1.0F), ColorKt.Color(3875536895L), RectangleShapeKt.getRectangleShape()),
                     0.0F, 0.0F, 0.0F, 22.0F, 7), 68.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 0);
@@ -457,7 +458,7 @@ public abstract class BackgroundPanel {
             // material3 1.3's six-parameter IconButton: enabled and the interaction source take
             // their defaults (mask 20), the content is static (slot 5).
             IconButtonKt.IconButton((Function0) remembered, RowScopeInstance.INSTANCE.align(PaddingModifiers.paddingSymmetric(base, 12.0F, 0.0F, 2), centerVertically),
-                    false, BackgroundPanelParts.iconButtonColors(ColorUtils2.colorFromLong(4282336597L), composerImpl, 0),
+                    false, BackgroundPanelParts.iconButtonColors(ColorKt.Color(4282336597L), composerImpl, 0),
                     null, IconContents.DEFAULT, composerImpl, 196608, 20);
             long dividerColor = ColorUtils2.colorFromInt(437196586);
             Dividers.VerticalDivider(RowScopeInstance.INSTANCE.align(SizeModifiers.height(base, 34.0F), centerVertically), 0.0F, dividerColor, composerImpl, 384, 2);

@@ -49,6 +49,7 @@ import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.DerivedState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.node.LayoutNode;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
@@ -99,7 +100,7 @@ public abstract class BeautyComposables {
             }
             AnimatedValue2 shapeState = (AnimatedValue2) rememberedShape;
             Modifier emptyModifier = Modifier.Companion;
-            Modifier buttonModifier = PurchaseComponentsKt.applySemanticsModifier(BackgroundModifier.background(SizeModifiers.fillMaxHeight(SizeModifiers.width(emptyModifier, 28.0f), 1.0f), ColorUtils2.colorFromLong(2583691263L), (ShapeHolder) shapeState.getValue()), false, null, null, null, onClick, 15);
+            Modifier buttonModifier = PurchaseComponentsKt.applySemanticsModifier(BackgroundModifier.background(SizeModifiers.fillMaxHeight(SizeModifiers.width(emptyModifier, 28.0f), 1.0f), ColorKt.Color(2583691263L), (ShapeHolder) shapeState.getValue()), false, null, null, null, onClick, 15);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -443,7 +444,7 @@ public abstract class BeautyComposables {
             RuntimeUtils.rememberDerivedSingle(composerImpl, (Function2) rememberedCollect, Unit.INSTANCE);
             Modifier emptyModifier = Modifier.Companion;
             Modifier fillHeight = SizeModifiers.fillMaxHeight(emptyModifier, 1.0f);
-            long panelColor = ColorUtils2.colorFromLong(3205437226L);
+            long panelColor = ColorKt.Color(3205437226L);
             RectShape rectangleShape = HashUtils.rectangleShape;
             Modifier panelModifier = BackgroundModifier.background(fillHeight, panelColor, rectangleShape);
             // Outer row: a 74-wide category column, a 1-wide divider, then the 80-wide column.
@@ -501,7 +502,7 @@ public abstract class BeautyComposables {
             // Closes the category column. Each startNode here is paired with one end(true) in
             // nesting order, so moving a block changes which node it closes.
             composerImpl.endNode();
-            BoxKt.Box(BackgroundModifier.background(SizeModifiers.fillMaxHeight(SizeModifiers.width(emptyModifier, 1.0f), 1.0f), ColorUtils2.colorFromLong(4283387727L), rectangleShape), composerImpl, 6);
+            BoxKt.Box(BackgroundModifier.background(SizeModifiers.fillMaxHeight(SizeModifiers.width(emptyModifier, 1.0f), 1.0f), ColorKt.Color(4283387727L), rectangleShape), composerImpl, 6);
             Modifier resetColumnModifier = SizeModifiers.fillMaxHeight(SizeModifiers.width(emptyModifier, 80.0f), 1.0f);
             MeasurePolicy resetColumnPolicy = ColumnKt.columnMeasurePolicy(columnTop, centerHorizontally, composerImpl, 48);
             int resetColumnHash = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -563,7 +564,7 @@ public abstract class BeautyComposables {
             TextEditComposables.Placeholder(composerImpl, SizeModifiers.height(emptyModifier, 4.0f));
             TextComposables.text(StringResources_androidKt.stringResource(R.string.bc_reset, composerImpl, 0), null, PackedColor.copyColor(iconColor, 0.8f, 0.0f, 0.0f, 0.0f, 14), null, ComposeUtils8.packInt(11), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262122);
             composerImpl.endNode();
-            SurfaceUtils.drawColoredBox(SizeModifiers.width(SizeModifiers.height(PaddingModifiers.paddingSymmetric(emptyModifier, 0.0f, 8.0f, 1), 2.0f), 24.0f), 0.0f, ColorUtils2.colorFromLong(4291480782L), composerImpl, 390, 2);
+            SurfaceUtils.drawColoredBox(SizeModifiers.width(SizeModifiers.height(PaddingModifiers.paddingSymmetric(emptyModifier, 0.0f, 8.0f, 1), 2.0f), 24.0f), 0.0f, ColorKt.Color(4291480782L), composerImpl, 390, 2);
             // Weighted, so it takes the height left in the 80-wide column below the reset button
             // and bar.
             Modifier itemListModifier = SizeModifiers.fillMaxWidth(new LayoutWeightElement(1.0f, true), 1.0f);

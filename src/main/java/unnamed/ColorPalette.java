@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorKt;
+
 /**
  * Colour constants built once when the class loads. defaultColor reuses the shared White constant
  * rather than building a new one.
@@ -17,14 +19,14 @@ public abstract class ColorPalette {
     public static final long FOREGROUND;
 
     static {
-        surfaceColor = ColorUtils2.colorFromLong(4293848814L);
-        dividerColor = ColorUtils2.colorFromLong(4292467161L);
-        borderColor = ColorUtils2.colorFromLong(4282217471L);
+        surfaceColor = ColorKt.Color(4293848814L);
+        dividerColor = ColorKt.Color(4292467161L);
+        borderColor = ColorKt.Color(4282217471L);
         int i = PackedColor.unset;
         defaultColor = PackedColor.White;
-        primaryColor = ColorUtils2.colorFromLong(3019898879L);
+        primaryColor = ColorKt.Color(3019898879L);
         shadowColor = ColorUtils2.colorFromInt(251658240);
-        ACCENT = ColorUtils2.colorFromLong(4282217471L);
-        FOREGROUND = ColorUtils2.colorFromLong(4279179050L);
+        ACCENT = ColorKt.Color(4282217471L);
+        FOREGROUND = ColorKt.Color(4279179050L);
     }
 }

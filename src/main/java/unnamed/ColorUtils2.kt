@@ -23,7 +23,6 @@ object ColorUtils2 {
 
     @JvmStatic fun color(argb: Long): Long = packed(Color(argb))
     @JvmStatic fun fromArgb(argb: Long): Long = color(argb)
-    @JvmStatic fun colorFromLong(argb: Long): Long = color(argb)
     @JvmStatic fun fromLong(argb: Long): Long = color(argb)
     @JvmStatic fun toColor(argb: Long): Long = color(argb)
     @JvmStatic fun colorOfLong(argb: Long): Long = color(argb)

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function0;
 import com.zalnero.removal.R;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -131,7 +132,7 @@ public final class ComposableSwitchLambda implements Function2 {
                 if (composer12.shouldExecute(skip5, $default6)) {
                     Painter painterResource = PaintFactory.painterResource(R.drawable.icon_black_back, composer12, 0);
                     Modifier height = SizeModifiers.height(PaddingModifiers.padding(empty2, 5.0f, 0.0f, 0.0f, 0.0f, 14), 40.0f);
-                    CacheStateIcons.drawTaggedBox(painterResource, null, PaddingModifiers.padding(ShadowModifiers.shadow(PaddingModifiers.padding(PurchaseComponentsKt.applyInteractionDefaults(28, this.content, height, null, null, null, false), 5.0f), 6.0f, 0.0f, ColorUtils2.colorFromInt(251658240), ColorUtils2.colorFromLong(3019898879L), ShapeKt.RECTANGLE, 64), 5.0f), null, null, 0.0f, null, composer12, Painter.$stable | 48, 120);
+                    CacheStateIcons.drawTaggedBox(painterResource, null, PaddingModifiers.padding(ShadowModifiers.shadow(PaddingModifiers.padding(PurchaseComponentsKt.applyInteractionDefaults(28, this.content, height, null, null, null, false), 5.0f), 6.0f, 0.0f, ColorUtils2.colorFromInt(251658240), ColorKt.Color(3019898879L), ShapeKt.RECTANGLE, 64), 5.0f), null, null, 0.0f, null, composer12, Painter.$stable | 48, 120);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -222,7 +223,7 @@ public final class ComposableSwitchLambda implements Function2 {
                 int $default9 = $changed10 & 1;
                 ComposerImpl composer19 = (ComposerImpl) composer18;
                 if (composer19.shouldExecute(skip8, $default9)) {
-                    Modifier background3 = PaddingModifiers.paddingSymmetric(BackgroundModifier.background(SizeModifiers.wrapContentWidth(SizeModifiers.fillMaxWidth(empty2, 0.8f), null, 3), ColorUtils2.colorFromLong(3003121664L), ShapeKt.roundedCorner(8.0f)), 20.0f, 12.0f);
+                    Modifier background3 = PaddingModifiers.paddingSymmetric(BackgroundModifier.background(SizeModifiers.wrapContentWidth(SizeModifiers.fillMaxWidth(empty2, 0.8f), null, 3), ColorKt.Color(3003121664L), ShapeKt.roundedCorner(8.0f)), 20.0f, 12.0f);
                     MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int i2 = Long.hashCode(composer19.compoundKey);
                     CompositionLocalMap localMap2 = composer19.getCurrentCompositionLocalMap();

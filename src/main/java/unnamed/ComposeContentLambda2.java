@@ -21,6 +21,7 @@ import java.util.Locale;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * One class carries many separate bodies. The kind field picks which body invoke runs. Each case
@@ -68,7 +69,7 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
                 // Same test as kind 0, but here a passing check draws one fixed-width text row.
                 if (composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
                     String label = StringResources_androidKt.stringResource(R.string.function_long_click, composerImpl, 0);
-                    long color = ColorUtils2.colorFromLong(4286216826L);
+                    long color = ColorKt.Color(4286216826L);
                     StyledTextRenderer.SearchSuggestionRowText(label, SizeModifiers.sizeIn(SizeModifiers.width(Modifier.Companion, 68.0f), 0.0f, 40.0f, 1), color, ComposeUtils8.packInt(10), null, 0L, 3, 0L, 0, false, 0, null, 0L, new AllRange(), composerImpl, 3504, 1572864, 65008);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -26,6 +26,7 @@ import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.text.KeyMapping;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -420,7 +421,7 @@ public abstract class ComposeWidgets {
             ComposeSlot.reconcile(composer2);
             Function2 composeContentBlock4 = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(composer2, composeContentBlock4, columnModifier);
-            TextComposables.text(StringResources_androidKt.stringResource(labelRes, composer2, 0), null, ColorUtils2.colorFromLong(4286480000L), null, ComposeUtils8.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 24960, 0, 262122);
+            TextComposables.text(StringResources_androidKt.stringResource(labelRes, composer2, 0), null, ColorKt.Color(4286480000L), null, ComposeUtils8.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 24960, 0, 262122);
             Modifier emptyModifier = Modifier.Companion;
             Modifier modifier2 = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
             ColumnMeasurePolicy rowMeasurePolicy = ColumnKt.columnMeasurePolicy(Alignment2.centerSpec, Alignment3.rowVertical, composer2, 48);

@@ -36,6 +36,7 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.tokens.SwitchTokens;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -415,8 +416,8 @@ public abstract class CurveComposables {
             TextComposables.text(stringResource, PaddingModifiers.padding(companion, 0.0f, 0.0f, horizontalPadding, 0.0f, 11), textColor, autoTextSize, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262112);
             long white = PackedColor.White;
             long accent = ColorPalette.ACCENT;
-            long colorFromLong = ColorUtils2.colorFromLong(4291743438L);
-            long colorFromLong2 = ColorUtils2.colorFromLong(4291743438L);
+            long colorFromLong = ColorKt.Color(4291743438L);
+            long colorFromLong2 = ColorKt.Color(4291743438L);
             long color = ColorTokens.getColor(SwitchTokens.SELECTED_ICON, composerImpl);
             long color2 = ColorTokens.getColor(SwitchTokens.UNSELECTED_ICON, composerImpl);
             long copyColor = PackedColor.copyColor(ColorTokens.getColor(SwitchTokens.DISABLED_SELECTED_HANDLE, composerImpl), SwitchTokens.DISABLED_SELECTED_HANDLE_OPACITY, 0.0f, 0.0f, 0.0f, 14);
@@ -605,7 +606,7 @@ public abstract class CurveComposables {
      * alike.
      */
     public static final Modifier addCurveShadow(Modifier modifier) {
-        return ShadowModifiers.shadow(modifier, 6.0f, 6.0f, ColorUtils2.colorFromInt(251658240), ColorUtils2.colorFromLong(3019898879L), DpValue.Rectangle, 64);
+        return ShadowModifiers.shadow(modifier, 6.0f, 6.0f, ColorUtils2.colorFromInt(251658240), ColorKt.Color(3019898879L), DpValue.Rectangle, 64);
     }
 
     // Splits a command line on spaces, keeping text inside single or double quotes together.

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.ColorKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -196,7 +197,7 @@ public final class FilterItemContent2 implements ActionHandler2 {
             } else {
                 composerImpl.startReplaceGroup(1594567325);
                 composerImpl.endReplaceGroup();
-                iconColor = ColorUtils2.colorFromLong(3439329279L);
+                iconColor = ColorKt.Color(3439329279L);
             }
             ColorFilter colorFilter;
             // BlendModeColorFilter exists only from API 29, so older devices get an equivalent
@@ -221,7 +222,7 @@ public final class FilterItemContent2 implements ActionHandler2 {
             } else {
                 composerImpl.startReplaceGroup(1594581333);
                 composerImpl.endReplaceGroup();
-                textColor = ColorUtils2.colorFromLong(3439329279L);
+                textColor = ColorKt.Color(3439329279L);
             }
             // Label text is 10 with a line height of 12, across the full column width.
             long fontSize = ComposeUtils8.packInt(10);
@@ -249,7 +250,7 @@ public final class FilterItemContent2 implements ActionHandler2 {
             // Divider after every item that asks for one, except the last
             if (beautyItem.showDivider && index != this.allItems.size() - 1) {
                 composerImpl.startReplaceGroup(1985582694);
-                SurfaceUtils.drawColoredBox(LayoutUtils.withOffsetDefaults(boxAlignmentModifier.align(SizeModifiers.width(SizeModifiers.height(Modifier.Companion, 2.0f), 24.0f), Alignment.Companion.getCenterEnd()), 0.0f, 4.0f, 1), 0.0f, ColorUtils2.colorFromLong(4291480782L), composerImpl, 384, 2);
+                SurfaceUtils.drawColoredBox(LayoutUtils.withOffsetDefaults(boxAlignmentModifier.align(SizeModifiers.width(SizeModifiers.height(Modifier.Companion, 2.0f), 24.0f), Alignment.Companion.getCenterEnd()), 0.0f, 4.0f, 1), 0.0f, ColorKt.Color(4291480782L), composerImpl, 384, 2);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1986124698);

@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * One item-content lambda shared by several lazy lists; kind picks the branch in invoke. The five
@@ -192,7 +193,7 @@ public final class ItemsContent implements ActionHandler2 {
                     boolean e = Intrinsics.areEqual(((StyleParameterState) obj7).selectedGroupState.getValue(), groupedParameterState);
                     Modifier companion = Modifier.Companion;
                     // Only the selected group gets the shadow; the others keep the bare modifier.
-                    Modifier pw = e ? ShadowModifiers.shadow(companion, 4.0f, 2.0f, ColorUtils2.colorFromInt(640889651), ColorUtils2.colorFromLong(4294638331L), ShapeKt.defaultShape, 66) : companion;
+                    Modifier pw = e ? ShadowModifiers.shadow(companion, 4.0f, 2.0f, ColorUtils2.colorFromInt(640889651), ColorKt.Color(4294638331L), ShapeKt.defaultShape, 66) : companion;
                     ComposerImpl composerImpl3 = (ComposerImpl) composer4;
                     boolean h2 = composerImpl3.changed((Function1) obj6) | composerImpl3.changedInstance(groupedParameterState) | composerImpl3.changedInstance((CoroutineScope) obj8) | composerImpl3.changed((ActionProvider) obj10);
                     if ((((intValue8 & 112) ^ 48) <= 32 || !composerImpl3.changed(intValue7)) && (intValue8 & 48) != 32) {
@@ -377,7 +378,7 @@ public final class ItemsContent implements ActionHandler2 {
                     // A selected item swaps colours: accent background with white content,
                     // otherwise a white background.
                     long background = z2 ? ColorTokens2.accentColor : PackedColor.White;
-                    long foreground = z2 ? PackedColor.White : ColorUtils2.colorFromLong(2148472618L);
+                    long foreground = z2 ? PackedColor.White : ColorKt.Color(2148472618L);
                     ShapeHolder shapeHolder = ShapeKt.defaultShape;
                     ComposerImpl composerImpl12 = (ComposerImpl) composer9;
                     // The click lambda captures the position, so i2 below also decides whether it

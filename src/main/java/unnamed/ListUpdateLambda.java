@@ -33,6 +33,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * One Function2 whose body is chosen by kind. What first, second and third hold, and what p1 and
@@ -320,19 +321,19 @@ public final class ListUpdateLambda implements Function2 {
                     StyledText content = bestDiscountsContent.content;
                     List agreements = bestDiscountsContent.agreements;
                     // This value is also used for the original price text further down.
-                    long contentColor = ColorUtils2.colorFromLong(4281490103L);
+                    long contentColor = ColorKt.Color(4281490103L);
                     long contentSize = TextUnitKt.getSp(18);
                     FontWeights titleWeight = FontWeights.titleWeight;
                     TextComposable.Text(content, SizeModifiers.fillMaxWidth(PaddingModifiers.paddingWithMask$default(modifierCompanion, 0.0F, 30.0F, 0.0F, 0.0F, 13), 1.0F), contentColor, contentSize, titleWeight, 0L, null, new TextStyleHolder2(3),
                             0L, 0, false, 0, 0, null, null, null, composerImpl, 1597872, 0, 523176);
                     StyledText discountsPrice = bestDiscountsContent.discountsPrice;
-                    long priceColor = ColorUtils2.colorFromLong(4294930432L);
+                    long priceColor = ColorKt.Color(4294930432L);
                     long priceSize = TextUnitKt.getSp(18);
                     FontWeights priceWeight = FontWeights.priceWeight;
                     TextComposable.Text(discountsPrice, SizeModifiers.fillMaxWidth(PaddingModifiers.paddingWithMask$default(modifierCompanion, 0.0F, 10.0F, 0.0F, 0.0F, 13), 1.0F), priceColor, priceSize, priceWeight, 0L, null, new TextStyleHolder2(3),
                             0L, 0, false, 0, 0, null, null, null, composerImpl, 1597872, 0, 523176);
                     StyledText originalPrice = bestDiscountsContent.originalPrice;
-                    long originalColor = ColorUtils2.colorFromLong(4281490103L);
+                    long originalColor = ColorKt.Color(4281490103L);
                     long originalSize = TextUnitKt.getSp(12);
                     Modifier originalModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.paddingWithMask$default(modifierCompanion, 0.0F, 6.0F, 0.0F, 36.0F, 5), 1.0F);
                     TextStyleHolder2 originalStyle = new TextStyleHolder2(3);
@@ -397,7 +398,7 @@ public final class ListUpdateLambda implements Function2 {
                         Function0 onClick = entry.onClick;
                         ColorDefaults colorDefaults = ColorPair.defaults;
                         // The checked color uses the same value as the description text below.
-                        long checkedColor = ColorUtils2.colorFromLong(2148472618L);
+                        long checkedColor = ColorKt.Color(2148472618L);
                         long uncheckedColor = ColorUtils2.colorFromInt(2131695402);
                         long transparentColor;
                         AlbumKt.Agreement(onClick, null, false, null, ColorPair.colors(transparentColor = PackedColor.Transparent, checkedColor, transparentColor, uncheckedColor, composerImpl, 0), null,
@@ -408,7 +409,7 @@ public final class ListUpdateLambda implements Function2 {
                     composerImpl.endNode();
                     StyledText payDescribe = bestDiscountsContent.payDescribe;
                     long describeSize = TextUnitKt.getSp(10);
-                    long describeColor = ColorUtils2.colorFromLong(2148472618L);
+                    long describeColor = ColorKt.Color(2148472618L);
                     // The 12dp top gap applies only when there are no agreements, so the
                     // description never sits flush under the button.
                     TextComposable.Text(payDescribe, SizeModifiers.fillMaxWidth(PaddingModifiers.padding(modifierCompanion, 16.0F, agreements.isEmpty() ? 12.0F : 0.0F, 16.0F, 12.0F, 0), 1.0F), describeColor, describeSize, null,

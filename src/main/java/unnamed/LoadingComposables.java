@@ -39,6 +39,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
@@ -350,9 +351,9 @@ public abstract class LoadingComposables {
                 composer.startReplaceGroup(-709309302);
                 Modifier queueModifier = SizeModifiers.size(PaddingModifiers.padding(new AlignmentElement(centerHorizontally), 0.0F, 10.0F, 0.0F, 60.0F, 5), 200.0F, 44.0F);
                 Object[] gradientColors = new PackedColor[2];
-                long startColor = ColorUtils2.colorFromLong(4294956356L);
+                long startColor = ColorKt.Color(4294956356L);
                 gradientColors[0] = PackedColor.box(startColor);
-                long endColor = ColorUtils2.colorFromLong(4294950656L);
+                long endColor = ColorKt.Color(4294950656L);
                 gradientColors[1] = PackedColor.box(endColor);
                 Modifier queueButton = PurchaseComponentsKt.clickable(BackgroundModifier.backgroundBrush(queueModifier, Shadows.linearGradient(14, 0.0F, CollectionUtils.listOf(gradientColors)), DpValue.roundedCorner(8.0F), 4), false, null, null, null, onCancel,
                         15);
@@ -371,7 +372,7 @@ public abstract class LoadingComposables {
                 MiscUtils3.setCompositeKeyHash(queueKeyHash, composer, setKeyHash, composer);
                 ComposeSlot.set(composer, setModifier, queueMaterialized);
                 String queueText = StringResources_androidKt.stringResource(R.string.ai_core_first_queuing, composer, 0);
-                long textColor = ColorUtils2.colorFromLong(4287312384L);
+                long textColor = ColorKt.Color(4287312384L);
                 long textSize = TextUnitKt.getSp(14);
                 BoxBias textAlignment = Alignments.centerInBox;
                 SearchFunctionLayout.text(queueText, SizeModifiers.heightIn(PaddingModifiers.paddingSymmetric(BoxScopeInstance.INSTANCE.align(emptyModifier, textAlignment), 10.0F, 0.0F, 2), 0.0F, 44.0F, 1), textColor, textSize, null, 0L, 3, 0L, 0,

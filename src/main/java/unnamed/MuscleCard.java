@@ -171,7 +171,7 @@ public abstract class MuscleCard {
                 ComposeSlot.reconcile(composer);
                 ComposeSlot.set(composer, setModifier, columnMaterialized);
                 MaterialTypeClassification(PaddingModifiers.paddingSymmetric(emptyModifier, 0.0F, 12.0F, 1), materialSource, composer, 70);
-                Modifier toolbarModifier = BackgroundModifier.background(emptyModifier, ColorUtils2.colorFromLong(2583691263L), rectangle);
+                Modifier toolbarModifier = BackgroundModifier.background(emptyModifier, ColorKt.Color(2583691263L), rectangle);
                 boolean enabled = (Boolean) loadingState.getValue();
                 boolean isMan = state.isMaterial();
                 int switchChanged = stateDirty != 32 && !composer.changedInstance(state) ? 0 : 1;
@@ -229,7 +229,7 @@ public abstract class MuscleCard {
                 ComposeSlot.set(composer, setKeyHash, Integer.valueOf(columnKeyHash));
                 ComposeSlot.reconcile(composer);
                 ComposeSlot.set(composer, setModifier, columnMaterialized);
-                Modifier toolbarModifier = BackgroundModifier.background(emptyModifier, ColorUtils2.colorFromLong(2583691263L), rectangle);
+                Modifier toolbarModifier = BackgroundModifier.background(emptyModifier, ColorKt.Color(2583691263L), rectangle);
                 boolean enabled = (Boolean) loadingState.getValue();
                 boolean isMan = state.isMaterial();
                 int switchChanged = stateDirty != 32 && !composer.changedInstance(state) ? 0 : 1;
@@ -612,14 +612,14 @@ public abstract class MuscleCard {
             String name = materialTypeBean.getLocalLanguage();
             // A missing localized name shows as an empty label rather than failing.
             String title = name == null ? "" : name;
-            TextComposables.text(title, null, selected ? ColorUtils2.colorFromLong(4282217471L) : ColorUtils2.colorFromLong(3423541034L), null, TextUnitKt.getSp(12), FontWeight.Companion.getMedium(), 0L, null, 0L, 0,
+            TextComposables.text(title, null, selected ? ColorKt.Color(4282217471L) : ColorKt.Color(3423541034L), null, TextUnitKt.getSp(12), FontWeight.Companion.getMedium(), 0L, null, 0L, 0,
                     false, 0, 0, null, null, groupId, 1597440, 0, 262058);
             // Both branches open a replace group with distinct keys. Toggling showDot then swaps
             // whole groups instead of misaligning the remembered slots.
             if (showDot) {
                 groupId.startReplaceGroup(2109088973);
                 Alignment dotAlignment = Alignment.Companion.getTopEnd();
-                SpacerKt.Spacer(BackgroundModifier.background(SizeModifiers.size(PaddingModifiers.offset(BoxScopeInstance.INSTANCE.align(companion, dotAlignment), 5.0F, 0.0F), 4.0F), ColorUtils2.colorFromLong(4294901760L), RoundedCornerShapeKt.getCircleShape()), groupId, 0);
+                SpacerKt.Spacer(BackgroundModifier.background(SizeModifiers.size(PaddingModifiers.offset(BoxScopeInstance.INSTANCE.align(companion, dotAlignment), 5.0F, 0.0F), 4.0F), ColorKt.Color(4294901760L), RoundedCornerShapeKt.getCircleShape()), groupId, 0);
                 groupId.endReplaceGroup();
             } else {
                 groupId.startReplaceGroup(2109398415);
@@ -676,7 +676,7 @@ public abstract class MuscleCard {
         if (startRestartGroup.shouldExecute((599187 & i4) != 599186, i4 & 1)) {
             Modifier emptyModifier = Modifier.Companion;
             Modifier interactionModifier = CollectionItemKt.animateCollectionClickable(SizeModifiers.width(SizeModifiers.fillMaxHeight(emptyModifier, 1.0f), 56.0f), true, muscleBean, muscleSelection, contentLambda19, function1);
-            long white = ColorUtils2.colorFromLong(4294967295L);
+            long white = ColorKt.Color(4294967295L);
             Shape cornerShape = ShapeKt.rounded(8.0f);
             Modifier cardModifier = ClipKt.clip(BackgroundModifier.background(MuscleUiParts.shadow(interactionModifier, 2.0f, cornerShape), white, cornerShape), cornerShape);
             Alignment biasAlignment = Alignment.Companion.getCenter();
@@ -930,7 +930,7 @@ public abstract class MuscleCard {
             // LoadingModifiers.placeholder (nowhere) with its default colour: the mask panel's
             // placeholder, a light slate block.
             Modifier listModifier = MaskPanelParts.placeholder(PaddingModifiers.padding(RowScopeInstance.INSTANCE.weight(SizeModifiers.fillMaxHeight(emptyModifier, 1.0f), 1.0f, true), 20.0f, 0.0f, 0.0f, 0.0f, 14), z && list.isEmpty(),
-                    ColorUtils2.colorFromLong(0x1A0F172AL));
+                    ColorKt.Color(0x1A0F172AL));
             float spacing = spacingState;
             Arrangement.HorizontalOrVertical spacedArrangement = ArrangementSpacing.spacedBy(spacing);
             boolean listChanged = startRestartGroup.changedInstance(list);

@@ -21,6 +21,7 @@ import java.util.Arrays;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.emoji2.text.SpannableBuilder;
@@ -238,7 +239,7 @@ public abstract class PhotoComposables {
             CacheStateIcons.image(painter, null, ((Boolean) dimmed.invoke()).booleanValue() ? ModifierUtils.withAlpha(iconModifier, 0.1F, 14) : iconModifier, null, null, 0.0F, null, impl, Painter.$stable | 0x30, 120);
             String label = StringResources_androidKt.stringResource(R.string.pe_pd_swicth_effect, impl, 0);
             long fontSize = ComposeUtils8.packInt(10);
-            long labelColor = ColorUtils2.colorFromLong(3423541034L);
+            long labelColor = ColorKt.Color(3423541034L);
             TextComposables.text(label, PaddingModifiers.padding(empty, 0.0F, 4.0F, 0.0F, 0.0F, 13), labelColor, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 25008, 0, 262120);
             impl.endNode();
         } else {
@@ -302,7 +303,7 @@ public abstract class PhotoComposables {
                     SpannableBuilder builder = new SpannableBuilder(formatted);
                     // The span covers [index, index + length). A key point of length 4 found at
                     // index 10 styles characters 10 to 13.
-                    builder.addStyle(new ItemRecord(ColorUtils2.colorFromLong(4279977215L), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534), index, keyPoint.length() + index);
+                    builder.addStyle(new ItemRecord(ColorKt.Color(4279977215L), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534), index, keyPoint.length() + index);
                     badge = builder.build();
                 }
                 // The email comes from a fixed literal when the flag is true, otherwise from the
@@ -355,7 +356,7 @@ public abstract class PhotoComposables {
             int imageFlags = Painter.$stable | 0x61b0;
             CacheStateIcons.image(painter, null, imageModifier, null, ContentScales.fillWidth, 0.0F, null, impl, imageFlags, 104);
             String skip = StringResources_androidKt.stringResource(R.string.label_skip, impl, 0);
-            long skipColor = ColorUtils2.colorFromLong(4279179050L);
+            long skipColor = ColorKt.Color(4279179050L);
             long skipSize = ComposeUtils8.packInt(12);
             FontFamily fontFamily = FontFamily.standard;
             // (dirty & 0xe) == 4 means onSkip was reported changed, which forces a new click
@@ -388,9 +389,9 @@ public abstract class PhotoComposables {
             // The spacer's height is width / 1.7647059, so a width of 300 gives a height of 170.
             Spacers.spacer(impl, AspectRatioModifiers.aspectRatio(SizeModifiers.fillMaxWidth(empty, 1.0F), 1.7647059F));
             long titleSize = ComposeUtils8.packInt(23);
-            TextComposables.text(content.title, null, ColorUtils2.colorFromLong(4279977215L), null, titleSize, FontFamily.heading, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, impl, 1597824, 0, 261034);
+            TextComposables.text(content.title, null, ColorKt.Color(4279977215L), null, titleSize, FontFamily.heading, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, impl, 1597824, 0, 261034);
             long contentSize = ComposeUtils8.packInt(13);
-            long contentColor = ColorUtils2.colorFromLong(4280098077L);
+            long contentColor = ColorKt.Color(4280098077L);
             TextComposables.annotatedText(content.message, PaddingModifiers.padding(empty, 0.0F, 12.0F, 0.0F, 0.0F, 13), contentColor, contentSize, null, 0L, null, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, null, impl, 25008, 0, 523240);
             Modifier emailRowModifier = PaddingModifiers.padding(empty, 0.0F, 40.0F, 0.0F, 0.0F, 13);
             VerticalBias verticalAlignment = Alignment3.verticalAlignment;
@@ -409,14 +410,14 @@ public abstract class PhotoComposables {
             ComposeSlot.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap2);
             Objects2.setCompositeHash(hashCode2, impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), impl);
             ComposeSlot.set(impl, ComposeUiNode.Companion.getSetModifier(), emailNodeModifier);
-            TextComposables.text(StringResources_androidKt.stringResource(R.string.save_function_email, impl, 0), null, ColorUtils2.colorFromLong(4279977215L), null, ComposeUtils8.packInt(12), fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 1597824, 0, 262058);
-            TextComposables.text(": ", null, ColorUtils2.colorFromLong(4279977215L), null, ComposeUtils8.packInt(12), fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 1597830, 0, 262058);
-            TextComposables.text(content.email, null, ColorUtils2.colorFromLong(4279977215L), null, ComposeUtils8.packInt(12), fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 1597824, 0, 262058);
+            TextComposables.text(StringResources_androidKt.stringResource(R.string.save_function_email, impl, 0), null, ColorKt.Color(4279977215L), null, ComposeUtils8.packInt(12), fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 1597824, 0, 262058);
+            TextComposables.text(": ", null, ColorKt.Color(4279977215L), null, ComposeUtils8.packInt(12), fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 1597830, 0, 262058);
+            TextComposables.text(content.email, null, ColorKt.Color(4279977215L), null, ComposeUtils8.packInt(12), fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 1597824, 0, 262058);
             ResultCallback clipboard = (ResultCallback) impl.consume(StatusConstants.localClipboard);
             String copy = StringResources_androidKt.stringResource(R.string.label_copy, impl, 0);
-            long copyColor = ColorUtils2.colorFromLong(4279977215L);
+            long copyColor = ColorKt.Color(4279977215L);
             long copySize = ComposeUtils8.packInt(10);
-            Modifier copyBorder = BorderOptions.border(PaddingModifiers.padding(empty, 16.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F, ColorUtils2.colorFromLong(4279977215L), ShapeKt.roundedCorner(6.0F));
+            Modifier copyBorder = BorderOptions.border(PaddingModifiers.padding(empty, 16.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F, ColorKt.Color(4279977215L), ShapeKt.roundedCorner(6.0F));
             // The copy handler is rebuilt when the scope, the cached content or the clipboard
             // instance changes.
             boolean copyChanged = impl.changedInstance(coroutineScope) | impl.changed(content) | impl.changedInstance(clipboard);
@@ -429,7 +430,7 @@ public abstract class PhotoComposables {
             TextComposables.text(copy, PaddingModifiers.paddingSymmetric(PurchaseComponentsKt.clickable(copyBorder, false, null, null, null, (Function0) copyClick, 15), 6.0F, 3.0F), copyColor, null, copySize, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 1597824, 0, 262056);
             // Closes the email row; the button box below is still inside the body column.
             impl.endNode();
-            Modifier buttonModifier = ModifierUtils.shadow(SizeModifiers.height(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(empty, 1.0F), 50.0F, 36.0F, 50.0F, 28.0F, 0), 42.0F), 10.0F, 0.0F, ColorUtils2.colorFromLong(2151111416L), ColorUtils2.colorFromLong(4281817848L), ShapeKt.fullRoundShape, 64);
+            Modifier buttonModifier = ModifierUtils.shadow(SizeModifiers.height(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(empty, 1.0F), 50.0F, 36.0F, 50.0F, 28.0F, 0), 42.0F), 10.0F, 0.0F, ColorKt.Color(2151111416L), ColorKt.Color(4281817848L), ShapeKt.fullRoundShape, 64);
             // (dirty & 0x70) == 32 means onFillIn was reported changed.
             int fillInChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object fillInClick = impl.rememberedValue();

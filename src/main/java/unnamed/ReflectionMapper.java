@@ -22,6 +22,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import androidx.compose.animation.core.AnimationScope;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Stateless function objects shared as singletons; kind picks the body, and each body casts arg to
@@ -183,7 +184,7 @@ public final class ReflectionMapper implements Function1 {
             case 10: {
                 // true maps to a fixed color and false to transparent; the result is boxed as a
                 // ColorValue.
-                long color = ((Boolean)arg).booleanValue() ? ColorUtils2.colorFromLong(339571711) : ColorValue.Transparent;
+                long color = ((Boolean)arg).booleanValue() ? ColorKt.Color(339571711) : ColorValue.Transparent;
                 return new ColorValue(color);
             }
             case 11: {

@@ -25,6 +25,7 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 
 public abstract class SearchFunctionLayout {
     public static final SearchSize SIZE_KIND_1 = new SearchSize((byte) 1);
@@ -228,7 +229,7 @@ public abstract class SearchFunctionLayout {
                 composerImpl.startReplaceableGroup(2052596941);
                 Insets2 insets2 = new Insets2(12.0F, 0.0F, 12.0F, 0.0F);
                 Modifier modifierL = PaddingModifiers.padding(SizeModifiers.height(emptyModifier, 40.0F), 0.0F, 0.0F, 2.0F, 0.0F, 11);
-                long jColorFromLong = ColorUtils2.colorFromLong(2148472618L);
+                long jColorFromLong = ColorKt.Color(2148472618L);
                 ButtonColors buttonColorsA = ColorTokens2.buttonColors(4, PackedColor.SURFACE_BASE, jColorFromLong);
                 boolean zChanged = composerImpl.changed(mutableState);
                 Object objRememberedValue3 = composerImpl.rememberedValue();

@@ -33,6 +33,7 @@ import com.zalnero.removal.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * The skin-tone page's model download and detection dialogs (from the merged SkinToneDialogs):
@@ -116,7 +117,7 @@ public final class SkinToneDownloadDialogs {
         // Only bit 0 and whether i is nonzero are passed on. The caller in this file passes 0.
         if (composerImpl.shouldExecute(i != 0, i & 1)) {
             // downloadFailedContent uses the same divider color below its message text.
-            Dividers.VerticalDivider(null, 0.0f, ColorUtils2.colorFromLong(4293388263L), composerImpl, 384, 3);
+            Dividers.VerticalDivider(null, 0.0f, ColorKt.Color(4293388263L), composerImpl, 384, 3);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -200,13 +201,13 @@ public final class SkinToneDownloadDialogs {
             String title = StringResources_androidKt.stringResource(R.string.dialog_tip, composerImpl, 0);
             Modifier titlePadding = PaddingModifiers.padding(Modifier.Companion, 0.0f, 18.0f, 0.0f, 0.0f, 13);
             // ColorTokens2.primaryText (nowhere): the app's slate text colour, opaque (a reading).
-            long j = ColorUtils2.colorFromLong(4279179050L);
+            long j = ColorKt.Color(4279179050L);
             TextComposables.text(title, titlePadding, j, null, TextUnitKt.getSp(16), FontWeight.Companion.getW500(), 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597488, 0, 262056);
             String message = StringResources_androidKt.stringResource(R.string.skin_tone_model_download_failed, composerImpl, 0);
             long fontSize = TextUnitKt.getSp(14);
-            long messageColor = ColorUtils2.colorFromLong(2567903018L);
+            long messageColor = ColorKt.Color(2567903018L);
             TextComposables.text(message, PaddingModifiers.padding(Modifier.Companion, 20.0f, 10.0f, 20.0f, 20.0f, 0), messageColor, null, fontSize, null, 0L, 3, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 261096);
-            Dividers.HorizontalDivider(null, 0.0f, ColorUtils2.colorFromLong(4293388263L), composerImpl, 384, 3);
+            Dividers.HorizontalDivider(null, 0.0f, ColorKt.Color(4293388263L), composerImpl, 384, 3);
             Modifier d2 = SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 44.0f);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
             int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -308,8 +309,8 @@ public final class SkinToneDownloadDialogs {
             ComposeSlot.reconcile(composerImpl);
             ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), f2);
             // Both text lines receive the same i as their format argument.
-            TextComposables.text(StringResources_androidKt.stringResource(R.string.skin_tone_preparing, new Object[]{Integer.valueOf(i)}, composerImpl, 0), null, ColorUtils2.colorFromLong(3423541034L), null, TextUnitKt.getSp(14), null, 0L, 3, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 261098);
-            TextComposables.text(StringResources_androidKt.stringResource(R.string.skin_tone_downloading_model, new Object[]{Integer.valueOf(i)}, composerImpl, 0), null, ColorUtils2.colorFromLong(3423541034L), null, TextUnitKt.getSp(14), null, 0L, 3, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 261098);
+            TextComposables.text(StringResources_androidKt.stringResource(R.string.skin_tone_preparing, new Object[]{Integer.valueOf(i)}, composerImpl, 0), null, ColorKt.Color(3423541034L), null, TextUnitKt.getSp(14), null, 0L, 3, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 261098);
+            TextComposables.text(StringResources_androidKt.stringResource(R.string.skin_tone_downloading_model, new Object[]{Integer.valueOf(i)}, composerImpl, 0), null, ColorKt.Color(3423541034L), null, TextUnitKt.getSp(14), null, 0L, 3, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 261098);
             // The provider captures i. It is rebuilt when the progress field reads 4 or the slot
             // is empty; otherwise the provider holding an earlier i is kept.
             boolean h = (f & 14) == 4;
@@ -352,7 +353,7 @@ public final class SkinToneDownloadDialogs {
             ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode2));
             ComposeSlot.reconcile(composerImpl);
             ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), f3);
-            TextComposables.text(StringResources_androidKt.stringResource(R.string.dialog_cancel, composerImpl, 0), null, ColorUtils2.colorFromLong(3423541034L), null, TextUnitKt.getSp(15), null, 0L, 3, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 261098);
+            TextComposables.text(StringResources_androidKt.stringResource(R.string.dialog_cancel, composerImpl, 0), null, ColorKt.Color(3423541034L), null, TextUnitKt.getSp(15), null, 0L, 3, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 261098);
             // Three levels are open here: the button box, the group opened by a0 and the column.
             // closeGroups gets one flag per level.
             composerImpl.endNode();

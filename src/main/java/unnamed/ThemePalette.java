@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorKt;
+
 /**
  * The two theme colours the crop angle slider's style (AngleStepSliderStyle) names, given nowhere:
  * the selected angle's number and the centre indicator, both the app's accent (ToneCurveTheme's
@@ -7,8 +9,8 @@ package unnamed;
  * numbers of the other angles.
  */
 public final class ThemePalette {
-    public static final long SELECTED = ColorUtils2.colorFromLong(4282217471L);
-    public static final long INDICATOR = ColorUtils2.colorFromLong(4282217471L);
+    public static final long SELECTED = ColorKt.Color(4282217471L);
+    public static final long INDICATOR = ColorKt.Color(4282217471L);
 
     private ThemePalette() {
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorKt;
+
 public final class ToneCurveTheme {
     public final long curveColor;
     public final long curveBorderColor;
@@ -9,10 +11,10 @@ public final class ToneCurveTheme {
     public final long pointSelectedBorderColor;
 
     public ToneCurveTheme(long curveColor) {
-        long borderColor = ColorUtils2.colorFromLong(2581651680L);
+        long borderColor = ColorKt.Color(2581651680L);
         long white = PackedColor.White;
-        long pointBorder = ColorUtils2.colorFromLong(2567903018L);
-        long selectedColor = ColorUtils2.colorFromLong(4282217471L);
+        long pointBorder = ColorKt.Color(2567903018L);
+        long selectedColor = ColorKt.Color(4282217471L);
         this.curveColor = curveColor;
         this.curveBorderColor = borderColor;
         this.pointColor = white;
