@@ -564,9 +564,9 @@ abstract public class EditPanels {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             long accent;
             if (selected) {
-                accent = ColorUtils2.colorOfLong(4282217471L);
+                accent = ColorKt.Color(4282217471L);
             } else {
-                accent = ColorUtils2.colorOfLong(3423541034L);
+                accent = ColorKt.Color(3423541034L);
             }
             // The click handler captures both the layout and the commodity, so it is rebuilt when
             // either was reported different or changed instance.
@@ -578,7 +578,7 @@ abstract public class EditPanels {
                 composer.updateRememberedValue(onClick);
             }
             Modifier cardModifier = Clickables.clickable(modifier, false, null, null, null, (Action0) onClick, 15);
-            long cardBackground = ColorUtils2.colorOfLong(4294310655L);
+            long cardBackground = ColorKt.Color(4294310655L);
             Cards.card(cardModifier, RoundedShapes.rounded(8.0F), cardBackground, accent, 0.0F, 0.0F,
                     selected ? Borders.border(accent, 2.0F) : null,
                     ComposableLambdas.remember(1735114462, new CommodityContent(commodity, accent), composer), composer, 12583296, 48);
@@ -783,7 +783,7 @@ abstract public class EditPanels {
             String headline = Strings.stringResource(composer, R.string.pe_effect_super_resolution_content1);
             long headlineSize = TextUnitKt.getSp(14);
             FontWeights medium = FontWeights.MEDIUM;
-            StyledText.text(headline, null, ColorUtils2.colorOfLong(3423541034L), headlineSize, medium, 0L, 0, 0L, 0, false, 1, null, 0L,
+            StyledText.text(headline, null, ColorKt.Color(3423541034L), headlineSize, medium, 0L, 0, 0L, 0, false, 1, null, 0L,
                     new TextOptions(), composer, 200064, 1575936,
                     57298);
             int painterStable;
@@ -797,7 +797,7 @@ abstract public class EditPanels {
             Modifier descriptionModifier = AlignModifiers.align(centerHorizontally, PaddingModifiers.padding(empty, 15.0F, 0.0F, 15.0F, 0.0F, 10));
             long descriptionSize = TextUnitKt.getSp(14);
             TextOptions descriptionOptions = new TextOptions();
-            StyledText.text(description, descriptionModifier, ColorUtils2.colorOfLong(3423541034L), descriptionSize, medium, 0L, 3, 0L, 0,
+            StyledText.text(description, descriptionModifier, ColorKt.Color(3423541034L), descriptionSize, medium, 0L, 3, 0L, 0,
                     false, 2, null, 0L, descriptionOptions, composer, 200064, 1575936, 56784);
             Integer previewImage = R.drawable.ic_super_resolution;
             Modifier previewModifier = SizeModifiers.fillMaxWidth(
@@ -808,14 +808,14 @@ abstract public class EditPanels {
             String membershipTitle = Strings.stringResource(composer, R.string.join_membership);
             Modifier membershipModifier = AlignModifiers.align(centerHorizontally, PaddingModifiers.padding(empty, 40.0F, 16.0F, 40.0F, 0.0F, 8));
             long membershipSize = TextUnitKt.getSp(15);
-            TextComposables.text(membershipTitle, membershipModifier, ColorUtils2.colorOfLong(3423541034L), null, membershipSize, null, 0L,
+            TextComposables.text(membershipTitle, membershipModifier, ColorKt.Color(3423541034L), null, membershipSize, null, 0L,
                     new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer,
                     24960, 0, 261096);
             String benefits = Strings.stringResource(composer, R.string.pe_effect_super_resolution_content3);
             Modifier benefitsModifier = AlignModifiers.align(centerHorizontally, PaddingModifiers.padding(empty, 15.0F, 8.0F, 15.0F, 0.0F, 8));
             long benefitsSize = TextUnitKt.getSp(13);
             TextOptions benefitsOptions = new TextOptions();
-            StyledText.text(benefits, benefitsModifier, ColorUtils2.colorOfLong(3423541034L), benefitsSize, null, 0L, 3, 0L, 0, false, 2,
+            StyledText.text(benefits, benefitsModifier, ColorKt.Color(3423541034L), benefitsSize, null, 0L, 3, 0L, 0, false, 2,
                     null, 0L, benefitsOptions, composer, 3456, 1575936,
                     56816);
             drawCommodityList(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 20.0F, 0.0F, 0.0F, 13),
@@ -837,14 +837,14 @@ abstract public class EditPanels {
                 composer.endGroup(false);
                 renewalTip = "";
             }
-            long tipColor = ColorUtils2.colorOfLong(2148472618L);
+            long tipColor = ColorKt.Color(2148472618L);
             long tipSize = TextUnitKt.getSp(11);
             TextComposables.text(renewalTip, SizeModifiers.wrapContent(SizeModifiers.heightIn(
                     PaddingModifiers.padding(new HorizontalAlignModifier(centerHorizontally), 0.0F, 10.0F, 0.0F, 0.0F, 13), 16.0F, 0.0F, 2), 3),
                     tipColor, null, tipSize,
                     null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24960, 0, 262120);
             Modifier buttonBase = BackgroundModifier.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(
-                    PaddingModifiers.padding(empty, 2.0F, 10.0F, 2.0F, 0.0F, 8), 1.0F), 50.0F), ColorUtils2.colorOfLong(4281817848L),
+                    PaddingModifiers.padding(empty, 2.0F, 10.0F, 2.0F, 0.0F, 8), 1.0F), 50.0F), ColorKt.Color(4281817848L),
                     RoundedShapes.roundedPercent(50));
             // (dirty & 0x380) == 256 means onError was reported different.
             boolean errorCallbackChanged = (dirty & 0x380) == 256;
@@ -879,7 +879,7 @@ abstract public class EditPanels {
             if ((Boolean) loadingState.getValue()) {
                 composer.startReplaceGroup(-649074279);
                 Modifier progressModifier = SizeModifiers.size(PaddingModifiers.padding(empty, 0.0F, 48.0F, 0.0F, 0.0F, 13), 84.0F);
-                ProgressIndicators.circular(BoxScopeInstance.INSTANCE.align(progressModifier, center), ColorUtils2.colorOfLong(4282217471L),
+                ProgressIndicators.circular(BoxScopeInstance.INSTANCE.align(progressModifier, center), ColorKt.Color(4282217471L),
                         8.0F, 0L, 1, 0.0F, composer, 432, 40);
                 composer.endGroup(false);
             } else {

@@ -5,6 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.shape.CornerSizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -481,11 +482,11 @@ public abstract class OneKeyBeautifyKt {
                 } else {
                     Modifier mod = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
                     Modifier mod2 = SizeModifiers.height(SizeModifiers.fillMaxWidth(
-                            BackgroundModifier.background(Modifier.Companion, ColorUtils2.colorOfLong(3875536895L), colorPair), 1.0f), 100.0f);
+                            BackgroundModifier.background(Modifier.Companion, ColorKt.Color(3875536895L), colorPair), 1.0f), 100.0f);
 
                     Modifier sizedRow = PaddingModifiers.paddingSymmetric(SizeModifiers.height(BackgroundModifier.background(
-                            SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), ColorUtils2.colorOfLong(2583691263L), colorPair), 44.0f), 18.0f, 0.0f, 2);
-                    Modifier mod3 = BackgroundModifier.background(Modifier.Companion, ColorUtils2.colorOfLong(3875536895L), colorPair);
+                            SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), ColorKt.Color(2583691263L), colorPair), 44.0f), 18.0f, 0.0f, 2);
+                    Modifier mod3 = BackgroundModifier.background(Modifier.Companion, ColorKt.Color(3875536895L), colorPair);
 
                     panelState = new PanelLayout(false, mod, mod2, sizedRow, mod3);
                 }
@@ -782,7 +783,7 @@ public abstract class OneKeyBeautifyKt {
                 composerImpl.startReplaceGroup(1723851677);
 
                 Modifier overlayModifier = SizeModifiers.fillMaxHeight(Modifier.Companion, 1.0f);
-                long overlayColor = ColorUtils2.colorOfLong(2148472618L);
+                long overlayColor = ColorKt.Color(2148472618L);
                 overlayModifier = BackgroundModifier.background(overlayModifier, overlayColor, RectangleShapeKt.getRectangleShape());
                 BoxKt.Box(overlayModifier, composerImpl, 0);
 
@@ -825,9 +826,9 @@ public abstract class OneKeyBeautifyKt {
                 );
 
                 List gradient = CollectionsKt.listOf(
-                        PackedColor.box(ColorUtils2.colorOfLong(4284136952L)),
-                        PackedColor.box(ColorUtils2.colorOfLong(4284516607L)),
-                        PackedColor.box(ColorUtils2.colorOfLong(4286607612L))
+                        PackedColor.box(ColorKt.Color(4284136952L)),
+                        PackedColor.box(ColorKt.Color(4284516607L)),
+                        PackedColor.box(ColorKt.Color(4286607612L))
                 );
 
                 // Offsets packed as (x << 32 | y): start at (0, +inf), end at (+inf, 0).
@@ -956,7 +957,7 @@ public abstract class OneKeyBeautifyKt {
                         composerImpl.updateRememberedValue(click);
                     }
                     String name = StringResources_androidKt.stringResource(group.nameRes, composerImpl, 0);
-                    long color = selected ? ColorTokens2.active : ColorUtils2.colorOfLong(4284900966L);
+                    long color = selected ? ColorTokens2.active : ColorKt.Color(4284900966L);
                     TextComposables.text(name, SwatchParts.clickable(Modifier.Companion, (Function0) click), color, null, TextUnitKt.getSp(13),
                             null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262120);
                 } else {

@@ -29,6 +29,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
@@ -256,7 +257,7 @@ public abstract class StickerUi {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Mode 1 adds only an 8 top padding and lets the pager take the remaining weight. Any
             // other value paints a background and gives the pager a fixed height of 114.
-            Modifier fillMaxSize = i == 1 ? PaddingModifiers.padding(modifierCompanion, 0.0f, 8.0f, 0.0f, 0.0f, 13) : BackgroundModifier2.background(modifierCompanion, ColorUtils2.colorOfLong(3875536895L), ColorPair.RECTANGLE);
+            Modifier fillMaxSize = i == 1 ? PaddingModifiers.padding(modifierCompanion, 0.0f, 8.0f, 0.0f, 0.0f, 13) : BackgroundModifier2.background(modifierCompanion, ColorKt.Color(3875536895L), ColorPair.RECTANGLE);
             Modifier containerModifier = SizeModifiers.fillMaxSize(modifierCompanion, 1.0f).then(fillMaxSize);
             SearchResult remember = ColorSchemeProvider.remember(LayoutDirection.betweenSpec, AlignmentCompanion.CenterVerticallyRow, composerImpl, 0);
             int i3 = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -423,7 +424,7 @@ public abstract class StickerUi {
         // z picks the text color; the label is the classification's name.
         int changed = i | (composerImpl.changed(backgroundClassification) ? 4 : 2) | (composerImpl.changed(z) ? 32 : 16) | (composerImpl.changedInstance(function0) ? 256 : 128);
         if (composerImpl.shouldExecute((changed & 147) != 146, changed & 1)) {
-            TextComposables.text(backgroundClassification.name, PaddingModifiers.padding(SemanticsHelper.applySemanticsModifier(Modifier.Companion, false, null, null, null, function0, 15), 5.0f), ColorUtils2.colorOfLong(z ? 4282217471L : 3423541034L), null, ColorAlpha.packInt(12), FontFamily.Default, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262056);
+            TextComposables.text(backgroundClassification.name, PaddingModifiers.padding(SemanticsHelper.applySemanticsModifier(Modifier.Companion, false, null, null, null, function0, 15), 5.0f), ColorKt.Color(z ? 4282217471L : 3423541034L), null, ColorAlpha.packInt(12), FontFamily.Default, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262056);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -486,7 +487,7 @@ public abstract class StickerUi {
         composerImpl.startRestartGroup(1817625725);
         if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            TextEditComposables.Placeholder(composerImpl, BackgroundModifier2.background(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), ColorUtils2.colorOfLong(2282690346L), ColorPair.RECTANGLE));
+            TextEditComposables.Placeholder(composerImpl, BackgroundModifier2.background(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), ColorKt.Color(2282690346L), ColorPair.RECTANGLE));
             Painter painterResource = IconResources.painterResource(R.drawable.ic_one_bg_selected, composerImpl, 0);
             Alignment.Vertical alignmentVertical = Alignment.Companion.getCenterVertically();
             IconImage.iconImage(painterResource, null, SizeModifiers.size(BoxScopeInstance.INSTANCE.align(modifierCompanion, alignmentVertical), 30.0f), null, null, 0.0f, null, composerImpl, Painter.$stable | 48, 120);
@@ -550,7 +551,7 @@ public abstract class StickerUi {
                 AnimatedFloat animateFloat = AnimationDefaults.animateFloat(((Boolean) animatedFloat.getValue()).booleanValue() ? 14.0f : 12.0f, null, "", null, composerImpl, 3072, 22);
                 String labelOf = ImageFixViewModel.labelOf(mediaType, composerImpl);
                 long packUnitValue = ColorAlpha.packUnitValue(4294967296L, ((Number) animateFloat.getValue()).floatValue());
-                long colorOfLong = ColorUtils2.colorOfLong(((Boolean) animatedFloat.getValue()).booleanValue() ? 4282217471L : 3207803699L);
+                long colorOfLong = ColorKt.Color(((Boolean) animatedFloat.getValue()).booleanValue() ? 4282217471L : 3207803699L);
                 // The click lambda is rebuilt when function1's slot reads 256 or the ordinal at
                 // this position changes.
                 boolean changed2 = (changedInstance & 896) == 256 | composerImpl.changed(mediaType.ordinal());
@@ -667,7 +668,7 @@ public abstract class StickerUi {
                 // download badge. The selected overlay replaces all three.
                 if (counterHolder.getIntValue() == 2) {
                     composerImpl.startReplaceableGroup(-40892788);
-                    LoadingIndicator.show(SizeModifiers.size(boxAlignmentModifier.align(modifierCompanion, Alignment.Companion.getCenterVertically()), 25.0f), ColorUtils2.colorOfLong(4281545523L), 0.0f, 0.0f, 0, 0, composerImpl, 48, 60);
+                    LoadingIndicator.show(SizeModifiers.size(boxAlignmentModifier.align(modifierCompanion, Alignment.Companion.getCenterVertically()), 25.0f), ColorKt.Color(4281545523L), 0.0f, 0.0f, 0, 0, composerImpl, 48, 60);
                     composerImpl.endReplaceGroup();
                 } else if (counterHolder.getIntValue() != 1) {
                     composerImpl.startReplaceableGroup(-40590383);
@@ -724,7 +725,7 @@ public abstract class StickerUi {
         if (composerImpl.shouldExecute((changed & 19) != 18, changed & 1)) {
             // Text is padded 5 inside the shadow and 5 outside it, so the shadow sits between two
             // gaps.
-            TextComposables.text(backgroundClassification.name, PaddingModifiers.padding(ShadowModifiers.shadow(PaddingModifiers.padding(SemanticsHelper.applySemanticsModifier(Modifier.Companion, false, null, null, null, function0, 15), 5.0f), 4.0f, 2.0f, ColorUtils2.colorOfInt(640889651), PackedColor.White, DpValue.DEFAULT, 64), 5.0f), ColorUtils2.colorOfLong(4282217471L), null, ColorAlpha.packInt(12), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262120);
+            TextComposables.text(backgroundClassification.name, PaddingModifiers.padding(ShadowModifiers.shadow(PaddingModifiers.padding(SemanticsHelper.applySemanticsModifier(Modifier.Companion, false, null, null, null, function0, 15), 5.0f), 4.0f, 2.0f, ColorUtils2.colorOfInt(640889651), PackedColor.White, DpValue.DEFAULT, 64), 5.0f), ColorKt.Color(4282217471L), null, ColorAlpha.packInt(12), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262120);
         } else {
             composerImpl.skipToGroupEnd();
         }
