@@ -22,6 +22,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 
 public abstract class AiCoreTipDialogs {
 
@@ -66,9 +67,9 @@ public abstract class AiCoreTipDialogs {
             ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash);
             ComposeSlot.reconcile(composerImpl);
             ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
-            TextComposables.text(StringResources_androidKt.stringResource(R.string.ai_core_go_tip_3, composerImpl, 0), PaddingModifiers.padding(modifierCompanion, 0.0f, 20.0f, 0.0f, 0.0f, 13), ColorUtils2.d(4279179050L), null, ColorAlpha.i(14), null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 261096);
+            TextComposables.text(StringResources_androidKt.stringResource(R.string.ai_core_go_tip_3, composerImpl, 0), PaddingModifiers.padding(modifierCompanion, 0.0f, 20.0f, 0.0f, 0.0f, 13), ColorKt.Color(4279179050L), null, ColorAlpha.i(14), null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 261096);
             String agreeText = StringResources_androidKt.stringResource(R.string.dialog_agree, composerImpl, 0);
-            Modifier agreeModifier = ClipModifiers.d(BackgroundModifier2.c(SizeModifiers.e(SizeModifiers.d(PaddingModifiers.padding(modifierCompanion, 0.0f, 20.0f, 0.0f, 0.0f, 13), 1.0f), 36.0f), ColorUtils2.d(4282217471L), DpValue.b(8.0f)), DpValue.b(8.0f));
+            Modifier agreeModifier = ClipModifiers.d(BackgroundModifier2.c(SizeModifiers.e(SizeModifiers.d(PaddingModifiers.padding(modifierCompanion, 0.0f, 20.0f, 0.0f, 0.0f, 13), 1.0f), 36.0f), ColorKt.Color(4282217471L), DpValue.b(8.0f)), DpValue.b(8.0f));
             // click handlers are rebuilt when the callback argument changed
             boolean callbackChanged = (dirty & 14) == 4;
             Object onAgree = composerImpl.rememberedValue();
@@ -83,7 +84,7 @@ public abstract class AiCoreTipDialogs {
             TextComposables.text(agreeText, SizeModifiers.t(PurchaseComponentsKt.applySemanticsModifier(agreeModifier, false, null, null, null, (Function0) onAgree, 15), null, 3), surfaceColor, null, ColorAlpha.i(14), b96.e, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262056);
             String disagreeText = StringResources_androidKt.stringResource(R.string.dialog_disagree, composerImpl, 0);
             long fontSize = ColorAlpha.i(14);
-            long disagreeColor = ColorUtils2.d(3423541034L);
+            long disagreeColor = ColorKt.Color(3423541034L);
             Modifier disagreeModifier = ClipModifiers.d(SizeModifiers.e(SizeModifiers.d(PaddingModifiers.padding(modifierCompanion, 4.0f), 1.0f), 36.0f), DpValue.b(8.0f));
             Object onDisagree = composerImpl.rememberedValue();
             if (callbackChanged || onDisagree == empty) {
@@ -134,9 +135,9 @@ public abstract class AiCoreTipDialogs {
             ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
             // firstTip chooses between two tip strings; the buttons below are the same in both
             // cases.
-            TextComposables.text(StringResources_androidKt.stringResource(firstTip ? R.string.ai_core_go_tip_1 : R.string.ai_core_go_tip_2, composerImpl, 0), PaddingModifiers.padding(modifierCompanion, 0.0f, 20.0f, 0.0f, 0.0f, 13), ColorUtils2.d(4279179050L), null, ColorAlpha.i(14), null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 261096);
+            TextComposables.text(StringResources_androidKt.stringResource(firstTip ? R.string.ai_core_go_tip_1 : R.string.ai_core_go_tip_2, composerImpl, 0), PaddingModifiers.padding(modifierCompanion, 0.0f, 20.0f, 0.0f, 0.0f, 13), ColorKt.Color(4279179050L), null, ColorAlpha.i(14), null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 261096);
             String continueText = StringResources_androidKt.stringResource(R.string.dialog_continue, composerImpl, 0);
-            Modifier continueModifier = BackgroundModifier2.c(SizeModifiers.e(SizeModifiers.d(PaddingModifiers.padding(modifierCompanion, 0.0f, 20.0f, 0.0f, 0.0f, 13), 1.0f), 36.0f), ColorUtils2.d(4282217471L), DpValue.b(8.0f));
+            Modifier continueModifier = BackgroundModifier2.c(SizeModifiers.e(SizeModifiers.d(PaddingModifiers.padding(modifierCompanion, 0.0f, 20.0f, 0.0f, 0.0f, 13), 1.0f), 36.0f), ColorKt.Color(4282217471L), DpValue.b(8.0f));
             // click handlers are rebuilt when the callback argument changed
             boolean callbackChanged = (dirty & 112) == 32;
             Object onContinue = composerImpl.rememberedValue();
@@ -150,7 +151,7 @@ public abstract class AiCoreTipDialogs {
             TextComposables.text(continueText, SizeModifiers.t(PurchaseComponentsKt.applySemanticsModifier(continueModifier, false, null, null, null, (Function0) onContinue, 15), null, 3), surfaceColor, null, ColorAlpha.i(14), b96.e, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262056);
             String cancelText = StringResources_androidKt.stringResource(R.string.dialog_cancel, composerImpl, 0);
             long fontSize = ColorAlpha.i(14);
-            long cancelColor = ColorUtils2.d(3423541034L);
+            long cancelColor = ColorKt.Color(3423541034L);
             Modifier cancelModifier = SizeModifiers.e(SizeModifiers.d(PaddingModifiers.padding(modifierCompanion, 4.0f), 1.0f), 36.0f);
             Object onCancel = composerImpl.rememberedValue();
             if (callbackChanged || onCancel == empty) {

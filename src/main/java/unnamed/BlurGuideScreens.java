@@ -40,6 +40,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.ColorKt;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -173,7 +174,7 @@ public abstract class BlurGuideScreens {
             final CoroutineScope coroutineScope4 = ((CompositionScopedCoroutineScopeCanceller)n5).getCoroutineScope();
             final Modifier a4 = Modifier.Companion;
             final Modifier fullWidth = SizeModifiers.fillMaxWidth(a4, 1.0f);
-            final long d2 = ColorUtils2.d(0xE6FFFFFFL);
+            final long d2 = ColorKt.Color(0xE6FFFFFFL);
             final Shape a5 = RectangleShapeKt.getRectangleShape();
             final Modifier editorModifier = BackgroundModifier.background(fullWidth, d2, a5);
             final LazyListState selectionValue2 = (LazyListState)animatedValue2.getValue();
@@ -206,7 +207,7 @@ public abstract class BlurGuideScreens {
             final Modifier d4 = SizeModifiers.fillMaxWidth(a4, 1.0f);
             // BottomPanel.b (nowhere): EditorPanels.renderItemList, the 44-high row of the
             // repository's groups tied to the pager state, with the same arguments.
-            EditorPanels.renderItemList(PaddingModifiers.padding(BackgroundModifier.background(d4, ColorUtils2.d(0xE6FFFFFFL), a5), 0.0f, 0.0f, 0.0f, 24.0f, 7), stateDelegate.getState().getGroups(), stateDelegate.getStateHolder(), false, null, composerImpl, 518, 24);
+            EditorPanels.renderItemList(PaddingModifiers.padding(BackgroundModifier.background(d4, ColorKt.Color(0xE6FFFFFFL), a5), 0.0f, 0.0f, 0.0f, 24.0f, 7), stateDelegate.getState().getGroups(), stateDelegate.getStateHolder(), false, null, composerImpl, 518, 24);
             composerImpl.endNode();
         }
         else {
@@ -267,7 +268,7 @@ public abstract class BlurGuideScreens {
             ComposeSlot.reconcile(composerImpl);
             ComposeSlot.set(composerImpl, rxEighteen, f);
             final Modifier headerSize = SizeModifiers.e(SizeModifiers.fillMaxWidth(a, 1.0f), 34.0f);
-            final long d2 = ColorUtils2.d(0xFFF1F1F2L);
+            final long d2 = ColorKt.Color(0xFFF1F1F2L);
             final Shape a3 = RectangleShapeKt.getRectangleShape();
             final Modifier headerModifier = BackgroundModifier.background(headerSize, d2, a3);
             final MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);

@@ -35,6 +35,7 @@ import com.ralbenex.commont.source.ImageSource;
 import kotlinx.serialization.StringFormat;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 
 // Three-argument callbacks; the body that runs is chosen by kind.
 public final class BodyTaskCallback implements Function3 {
@@ -127,7 +128,7 @@ public final class BodyTaskCallback implements Function3 {
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                long containerColor = ColorUtils2.d(3003121664L);
+                long containerColor = ColorKt.Color(3003121664L);
                 Tooltip.a(scope, null, 0.0f, null, ColorValue.e, containerColor,
                         ComposableLambda.p(-592338649, new ComposeLambda5(task, (byte) 25), composer), composer,
                         changed & 14 | 0x301b0000, 207);
@@ -519,7 +520,7 @@ public final class BodyTaskCallback implements Function3 {
                     return unit;
                 }
                 ProgressIndicator.a(SizeModifiers.c(modifier, 1.0f), null, null, null, null, 0,
-                        ColorUtils2.d(4294309365L), 0L, null,
+                        ColorKt.Color(4294309365L), 0L, null,
                         ComposableLambda.p(-1307955706, new ComposeLambda3(activity, page, (byte) 9), composer),
                         composer, 806879238, 446);
                 return unit;

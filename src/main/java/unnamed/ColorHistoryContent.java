@@ -18,6 +18,7 @@ import androidx.compose.foundation.BorderStroke;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 
 public final class ColorHistoryContent implements Function3 {
     public final byte kind;
@@ -172,7 +173,7 @@ public final class ColorHistoryContent implements Function3 {
                     if (((GridSize) pagesState.getValue()).pageCount > 1) {
                         composerImpl3.startReplaceGroup(-1947181033);
                         Modifier f2 = PaddingModifiers.padding(modifierCompanion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
-                        PagerIndicator.c(MathUtils.j(Alignment.Companion.getCenterHorizontally(), f2), pagerState, ColorUtils2.d(4281545523L), ColorUtils2.d(4281545523L), composerImpl3, 1797504);
+                        PagerIndicator.c(MathUtils.j(Alignment.Companion.getCenterHorizontally(), f2), pagerState, ColorKt.Color(4281545523L), ColorKt.Color(4281545523L), composerImpl3, 1797504);
                         composerImpl3.endReplaceGroup();
                     } else {
                         composerImpl3.startReplaceGroup(-1946684196);

@@ -22,6 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -347,7 +348,7 @@ public abstract class ComparePanels {
             PaddingValues buttonPadding = PaddingModifiers.paddingValues(20.0F, 0.0F, 26.0F, 0.0F, 10);
             ComposeContentFactory defaultPadding = PaddingDefaults.a;
             ResultHolder buttonColors = PaddingDefaults.a(
-                    ColorUtils2.d(4294177779L), ColorUtils2.d(2148472618L), 0L, 0L, impl, 12
+                    ColorKt.Color(4294177779L), ColorKt.Color(2148472618L), 0L, 0L, impl, 12
             );
             ShapeHolder buttonShape = ShapeKt.a;
             Gradient border = ColorUtils.a(ColorUtils2.b(520093696), 1.0F);

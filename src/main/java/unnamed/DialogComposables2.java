@@ -35,6 +35,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 
 public abstract class DialogComposables2 {
     /**
@@ -145,7 +146,7 @@ public abstract class DialogComposables2 {
             // Closes the size-field row. The two q(true) calls at the end close the button row and
             // then the outer column.
             composerImpl.endNode();
-            long dividerColor = ColorUtils2.d(4292861919L);
+            long dividerColor = ColorKt.Color(4292861919L);
             SurfaceUtils.a(PaddingModifiers.padding(modifier2, 0.0f, 30.0f, 0.0f, 0.0f, 13), 0.0f, dividerColor, composerImpl, 390, 2);
             Modifier buttonRowModifier = SizeModifiers.e(SizeModifiers.d(modifier2, 1.0f), 50.0f);
             ColumnMeasurePolicy columnMeasurePolicy3 = ColumnComposables.a(Alignment.centerSpec, Alignment.Companion.getTop(), composerImpl, 0);
@@ -167,7 +168,7 @@ public abstract class DialogComposables2 {
             // Shifts onSaveCustom's changed bits down into the first-argument slot of the button
             // call.
             ButtonHelper.button(factory2, firstButtonModifier, false, buttonColors, null, null, ButtonStyles.filled, composerImpl, ((i3 >> 3) & 14) | 805309440, 500);
-            SurfaceUtils.b(null, 0.0f, ColorUtils2.d(4292861919L), composerImpl, 384, 3);
+            SurfaceUtils.b(null, 0.0f, ColorKt.Color(4292861919L), composerImpl, 384, 3);
             Modifier secondButtonModifier = weightModifierFactory.applyWeight(SizeModifiers.b(modifier2, 1.0f), 1.0f);
             // The confirm action captures the state and both callbacks, so it is rebuilt when any
             // of them changes.
@@ -221,7 +222,7 @@ public abstract class DialogComposables2 {
             FontFamily fontFamily = FontFamily.e;
             TextComposables.text(str, PaddingModifiers.padding(modifier2, 0.0f, 15.0f, 0.0f, 0.0f, 13), textColor, null, fontSize, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597488, 0, 262056);
             TextComposables.text(StringResources_androidKt.stringResource(R.string.v_dialog_oversize_tip, composerImpl, 0), PaddingModifiers.padding(SizeModifiers.d(modifier2, 1.0f), 20.0f), textColor, null, ComposeUtils8.packInt(14), null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composerImpl, 24624, 0, 261096);
-            long dividerColor = ColorUtils2.d(4292861919L);
+            long dividerColor = ColorKt.Color(4292861919L);
             SurfaceUtils.a(PaddingModifiers.padding(modifier2, 0.0f, 30.0f, 0.0f, 0.0f, 13), 0.0f, dividerColor, composerImpl, 390, 2);
             Modifier buttonRowModifier = SizeModifiers.e(SizeModifiers.d(modifier2, 1.0f), 50.0f);
             ColumnMeasurePolicy columnMeasurePolicy3 = ColumnComposables.a(Alignment.centerSpec, Alignment.Companion.getTop(), composerImpl, 0);
@@ -247,7 +248,7 @@ public abstract class DialogComposables2 {
             Modifier confirmModifier = confirmBase.then(new WeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true));
             ButtonColors buttonColors = HashUtils.a;
             ButtonHelper.button(onConfirm, confirmModifier, false, buttonColors, null, null, ButtonStyles.text, composerImpl, (i3 & 14) | 805309440, 500);
-            SurfaceUtils.b(null, 0.0f, ColorUtils2.d(4292861919L), composerImpl, 384, 3);
+            SurfaceUtils.b(null, 0.0f, ColorKt.Color(4292861919L), composerImpl, 384, 3);
             Modifier dismissBase = SizeModifiers.b(modifier2, 1.0f);
             if (!(1.0f > 0.0)) {
                 ArgumentChecks.invalidArgument("invalid weight; must be greater than zero");

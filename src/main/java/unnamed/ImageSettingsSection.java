@@ -13,6 +13,7 @@ import com.zalnero.removal.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -40,7 +41,7 @@ public abstract class ImageSettingsSection {
         // 0x492493 equals 0x492492 (4793490), together with the low bit of flags.
         if ($composer2.shouldExecute((0x492493 & flags) != 4793490, flags & 1)) {
             Modifier itemModifier = PurchaseComponentsKt.applySemanticsModifier(modifier, false, null, null, null, onClick, 15);
-            long jB = z ? ColorTokens2.b : ColorUtils2.d(4294178037L);
+            long jB = z ? ColorTokens2.b : ColorKt.Color(4294178037L);
             Modifier modifierC = BackgroundModifier.c(itemModifier, jB, ShapeKt.b(8.0f));
             if (z) {
                 modifierC = BorderOptions.a(modifierC, 1.0f, ColorTokens2.a, ShapeKt.b(8.0f));
@@ -302,7 +303,7 @@ public abstract class ImageSettingsSection {
             Modifier modifier$iv$iv$iv$iv$iv$iv = Modifier.Companion;
             // The tip text gets 15 units of padding on three sides and none at the bottom, then a
             // gradient fill that follows bubbleState, then inner padding of 10 and 4.
-            Modifier tipModifier$iv = PaddingModifiers.paddingSymmetric(ComposeHelpers4.withGradientBrush(PaddingModifiers.l(modifier$iv$iv$iv$iv$iv$iv, 15.0f, 15.0f, 15.0f, 0.0f, 8), bubbleState, PackedColor.White, ColorAlphaHelper.a(ColorUtils2.d(4291611852L), 0.5f), 4), 10.0f, 4.0f);
+            Modifier tipModifier$iv = PaddingModifiers.paddingSymmetric(ComposeHelpers4.withGradientBrush(PaddingModifiers.l(modifier$iv$iv$iv$iv$iv$iv, 15.0f, 15.0f, 15.0f, 0.0f, 8), bubbleState, PackedColor.White, ColorAlphaHelper.a(ColorKt.Color(4291611852L), 0.5f), 4), 10.0f, 4.0f);
             long jP = ComposeUtils8.packInt(11);
             long jPackUnitValue = ComposeUtils8.packUnitValue(8589934592L, 1.0f);
             TextComposables.text(string, tipModifier$iv, ColorTokens2.c, null, jP, null, 0L, null, jPackUnitValue, 0, false, 0, 0, null, null, $composer2, 24576, 48, 260072);

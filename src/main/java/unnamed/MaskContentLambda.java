@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -70,7 +71,7 @@ public final class MaskContentLambda implements Function3 {
                     composerImpl.updateRememberedValue(sliderValue);
                 }
                 MaskSliderState sliderState = (MaskSliderState) sliderValue;
-                Modifier sliderModifier = SizeModifiers.height(BackgroundModifier.background(baseModifier, ColorUtils2.d(2583691263L), RectangleShapeKt.getRectangleShape()), 50.0f);
+                Modifier sliderModifier = SizeModifiers.height(BackgroundModifier.background(baseModifier, ColorKt.Color(2583691263L), RectangleShapeKt.getRectangleShape()), 50.0f);
                 float floatValue = ((MutableFloatState) this.third).getFloatValue();
                 boolean viewChangedAgain = composerImpl.changedInstance(maskEditorView);
                 Object changeValue = composerImpl.rememberedValue();

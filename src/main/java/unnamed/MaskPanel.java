@@ -22,6 +22,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.ColorKt;
 import android.content.Context;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.EffectsKt;
@@ -176,7 +177,7 @@ public abstract class MaskPanel {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             FlingBehavior flingBehavior = (FlingBehavior) rememberedValue;
-            Modifier rowModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(BackgroundModifier.background(companion, ColorUtils2.d(0xFFFFFFFFL), RectangleShapeKt.getRectangleShape()), 1.0F), 32.0F, 0.0F, 2);
+            Modifier rowModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(BackgroundModifier.background(companion, ColorKt.Color(0xFFFFFFFFL), RectangleShapeKt.getRectangleShape()), 1.0F), 32.0F, 0.0F, 2);
             // Any tracked argument reported as changed forces a new item lambda. Otherwise the
             // stored one is reused. i3 is always 0 here.
             int i4 = ((i2 & 0x1c00) == 2048 ? 1 : 0) | ((0xe000 & i2) == 16384 ? 1 : 0)
@@ -320,7 +321,7 @@ public abstract class MaskPanel {
             Arrangement.HorizontalOrVertical flexibleArrangement = ArrangementSpacing.spacedBy(10.0F);
             Arrangement.HorizontalOrVertical flexibleArrangement2 = ArrangementSpacing.spacedBy(10.0F);
             PaddingValues insetsHolder = PaddingModifiers.paddingValues(5.0F, 10.0F, 5.0F, 20.0F, 0);
-            long color = ColorUtils2.d(0xFFFFFFFFL);
+            long color = ColorKt.Color(0xFFFFFFFFL);
             Modifier gridModifier = MaskPanelParts.placeholder(BackgroundModifier.background(modifier, color, RectangleShapeKt.getRectangleShape()),
                     (Boolean) maskSearchViewModel.lazyTranslations.getValue(), color);
             // maskStyle is not part of this check, so a change to maskStyle alone keeps the stored
@@ -439,7 +440,7 @@ public abstract class MaskPanel {
             if (i == R.string.imagefix_pain_transparent) {
                 tintColor = null;
             } else {
-                long color = ColorUtils2.d(4282217471L);
+                long color = ColorKt.Color(4282217471L);
                 tintColor = ColorFilters.tintSrcIn(color);
             }
             ImageKt.Image(painterResource, "test", iconModifier, null, null, 0.0F, tintColor, composerImpl, Painter.$stable | 0x30, 56);

@@ -25,6 +25,7 @@ import java.util.List;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
@@ -133,7 +134,7 @@ public abstract class PuzzleComposeKt {
 			Modifier m = Modifier.Companion;
 			TextEditComposables.Placeholder(al, BackgroundModifier2.c(SizeModifiers.c(m, 1.0f),
 				
-				ColorUtils2.d(2282690346L),
+				ColorKt.Color(2282690346L),
 				ColorPair.a));
 			Painter hgb1 = IconResources.d(R.drawable.ic_puzzle_selected, al, 0);
 			Alignment f = Alignment.Companion.getCenter();
@@ -978,11 +979,11 @@ public abstract class PuzzleComposeKt {
 			String s1 = StringResources_androidKt.stringResource(i6, al, 0);
 			// Selection switches both the text color and the label background color, which is set
 			// below.
-			long l2 = isSelected ? ColorUtils2.d(4294967295L) : ColorUtils2.d(3423541034L);
+			long l2 = isSelected ? ColorKt.Color(4294967295L) : ColorKt.Color(3423541034L);
 			long textSize = ComposeUtils8.packInt(10);
 			Modifier pw5 = SizeModifiers.d(a, 1.0f);
 			ShapeHolder zbd1 = DpValue.c(0f, 0f, 8f, 8f);
-			long color = isSelected ? ColorUtils2.d(4282217471L) : ColorUtils2.d(4294967295L);
+			long color = isSelected ? ColorKt.Color(4282217471L) : ColorKt.Color(4294967295L);
 			TextComposables.text(s1, PaddingModifiers.padding(BackgroundModifier2.c(pw5, color, zbd1), 0f, 2f, 0f, 2f, 5), l2, null, textSize, null,
 				
 				0L, new TextStyleHolder2(3), 0L,
@@ -1077,7 +1078,7 @@ public abstract class PuzzleComposeKt {
 			
 			// i << 3 moves the modifier's slot from bits 1–3 to bits 4–6 because the modifier is
 			// TextComposable.a's second argument. For example, 4 becomes 32.
-			TextComposables.text(StringResources_androidKt.stringResource(R.string.nothing_behind, al, 0), modifier, ColorUtils2.d(2148472618L), null,
+			TextComposables.text(StringResources_androidKt.stringResource(R.string.nothing_behind, al, 0), modifier, ColorKt.Color(2148472618L), null,
 				ComposeUtils8.packInt(10), null,
 				0L, new TextStyleHolder2(3), 0L,
 				0, false, 0, 0, null, null, al, i << 3 & 112 | 24960, 0, 261096);
@@ -1312,7 +1313,7 @@ public abstract class PuzzleComposeKt {
 				dataIntent3 = new StateOffsetLambda(qpe1, (byte) 8);
 				al.updateRememberedValue(dataIntent3);
 			}
-			TextComposables.text(s, LayoutUtils.c(pw3, (Function1) dataIntent3), ColorUtils2.d(2148472618L), null,
+			TextComposables.text(s, LayoutUtils.c(pw3, (Function1) dataIntent3), ColorKt.Color(2148472618L), null,
 				ComposeUtils8.packInt(10), null,
 				0L, new TextStyleHolder2(3), 0L,
 				0, false, 0, 0, null, null, al, 24960, 0, 261096);

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Modifier;
 import kotlin.ranges.RangesKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.ColorKt;
 
 public final class TextDensityState implements DensityConverter {
 
@@ -36,7 +37,7 @@ public final class TextDensityState implements DensityConverter {
     public final LazyValue layout;
 
     public TextDensityState() {
-        this.trackColor = ColorUtils2.d(3439329279L);
+        this.trackColor = ColorKt.Color(3439329279L);
         this.thumbSize = DpSizeUtil.a(36.0f, 36.0f);
         DispatchLambda13 func = new DispatchLambda13(this, (byte) 12);
         this.layout = new LazyValue(func, null);

@@ -13,6 +13,7 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 
 public abstract class Toolbars {
   public static final CompositionSlot DEFAULT_SPEC;
@@ -28,7 +29,7 @@ public abstract class Toolbars {
       Modifier g = SizeModifiers.g(
           BackgroundModifier.c(
               SizeConstraints.d(PaddingModifiers.padding(modifier21, 0.0F, 100.0F, 0.0F, 0.0F, 13), 0.8F, 300.0F),
-              ColorUtils2.d(3003121664L),
+              ColorKt.Color(3003121664L),
               ShapeKt.b(8.0F)),
           52.0F, 0.0F, 2);
       MeasurePolicy singleAligned = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);

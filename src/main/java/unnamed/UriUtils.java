@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.room.RoomDatabase;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
@@ -66,7 +67,7 @@ public abstract class UriUtils {
         modifier2 = flag;
       }
 
-      Modifier modifier3 = BackgroundModifier.c(ClipModifiers.d(SizeModifiers.k(modifier2, 30.0f), ShapeKt.a), ColorUtils2.d(3019898879L), HashUtils.a);
+      Modifier modifier3 = BackgroundModifier.c(ClipModifiers.d(SizeModifiers.k(modifier2, 30.0f), ShapeKt.a), ColorKt.Color(3019898879L), HashUtils.a);
       // 7168 masks the onClick slot. The remembered handler is rebuilt only when onClick reads as
       // changed (2048) or nothing has been cached yet.
       boolean z = (i2 & 7168) == 2048;
@@ -126,7 +127,7 @@ public abstract class UriUtils {
     int i = changed | (composerimpl.changed(modifier) ? 4 : 2) | (composerimpl.changedInstance(onClick) ? 32 : 16);
     if (composerimpl.shouldExecute((i & 19) != 18, i & 1)) {
 
-      Modifier modifier2 = BackgroundModifier.c(ClipModifiers.d(SizeModifiers.k(modifier, 30.0f), ShapeKt.a), ColorUtils2.d(3019898879L), HashUtils.a);
+      Modifier modifier2 = BackgroundModifier.c(ClipModifiers.d(SizeModifiers.k(modifier, 30.0f), ShapeKt.a), ColorKt.Color(3019898879L), HashUtils.a);
       boolean z = (i & 112) == 32;
       Object localObject1 = composerimpl.rememberedValue();
       if ((z) || (localObject1 == Composer.Companion.getEmpty())) {

@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -157,7 +158,7 @@ public final class VipTagListItem implements ActionHandler2 {
             } else {
                 al.startReplaceGroup(929732341);
                 al.endReplaceGroup();
-                iconColor = ColorUtils2.d(3439329279L);
+                iconColor = ColorKt.Color(3439329279L);
             }
             ColorFilter filter;
             if (Build.VERSION.SDK_INT >= 29) {
@@ -179,7 +180,7 @@ public final class VipTagListItem implements ActionHandler2 {
             } else {
                 al.startReplaceGroup(929748397);
                 al.endReplaceGroup();
-                labelColor = ColorUtils2.d(3439329279L);
+                labelColor = ColorKt.Color(3439329279L);
             }
             long fontSize = sml.i(11);
             long lineHeight = sml.i(12);
@@ -202,7 +203,7 @@ public final class VipTagListItem implements ActionHandler2 {
             if (item.e && position != this.tags.size() - 1) {
                 al.startReplaceGroup(-1265793700);
                 lgl.b(SizeModifiers.e(SizeModifiers.p(q3l.e(boxScope.a(empty, w47.g), 8.0F, 0.0F, 2), 2.0F), 24.0F), 0.0F,
-                        ColorUtils2.d(4291480782L), al, 384, 2);
+                        ColorKt.Color(4291480782L), al, 384, 2);
                 al.endReplaceGroup();
             } else {
                 al.startReplaceGroup(-1265292058);
