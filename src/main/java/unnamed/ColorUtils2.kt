@@ -25,7 +25,6 @@ object ColorUtils2 {
     @JvmStatic fun fromArgb(argb: Long): Long = color(argb)
     @JvmStatic fun fromLong(argb: Long): Long = color(argb)
     @JvmStatic fun toColor(argb: Long): Long = color(argb)
-    @JvmStatic fun normalizeArgb(argb: Long): Long = color(argb)
     @JvmStatic fun createColor(argb: Long): Long = color(argb)
     @JvmStatic fun argb(argb: Long): Long = color(argb)
     @JvmStatic fun packArgb(argb: Long): Long = color(argb)

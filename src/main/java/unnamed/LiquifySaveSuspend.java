@@ -48,6 +48,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.runtime.MutableState;
 import androidx.media3.database.DatabaseProvider;
+import androidx.compose.ui.graphics.ColorKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -572,16 +573,16 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Func
                     HashMap<Integer, DetectionOutline> outlines = new HashMap<>(capacity);
                     // Outline colors are taken from this palette in turn
                     PackedColor[] palette = new PackedColor[10];
-                    palette[0] = new PackedColor(ColorUtils2.normalizeArgb(4294931712L));
-                    palette[1] = new PackedColor(ColorUtils2.normalizeArgb(4279154746L));
-                    palette[2] = new PackedColor(ColorUtils2.normalizeArgb(4292620323L));
-                    palette[3] = new PackedColor(ColorUtils2.normalizeArgb(4278229242L));
-                    palette[4] = new PackedColor(ColorUtils2.normalizeArgb(4288173292L));
-                    palette[5] = new PackedColor(ColorUtils2.normalizeArgb(4290006149L));
-                    palette[6] = new PackedColor(ColorUtils2.normalizeArgb(4294561280L));
-                    palette[7] = new PackedColor(ColorUtils2.normalizeArgb(4294904218L));
-                    palette[8] = new PackedColor(ColorUtils2.normalizeArgb(4278897089L));
-                    palette[9] = new PackedColor(ColorUtils2.normalizeArgb(4294466933L));
+                    palette[0] = new PackedColor(ColorKt.Color(4294931712L));
+                    palette[1] = new PackedColor(ColorKt.Color(4279154746L));
+                    palette[2] = new PackedColor(ColorKt.Color(4292620323L));
+                    palette[3] = new PackedColor(ColorKt.Color(4278229242L));
+                    palette[4] = new PackedColor(ColorKt.Color(4288173292L));
+                    palette[5] = new PackedColor(ColorKt.Color(4290006149L));
+                    palette[6] = new PackedColor(ColorKt.Color(4294561280L));
+                    palette[7] = new PackedColor(ColorKt.Color(4294904218L));
+                    palette[8] = new PackedColor(ColorKt.Color(4278897089L));
+                    palette[9] = new PackedColor(ColorKt.Color(4294466933L));
                     List colors = CollectionUtils.listOfArray(palette);
                     int id = 0;
                     int colorIndex = 0;
