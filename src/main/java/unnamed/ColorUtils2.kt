@@ -25,7 +25,6 @@ object ColorUtils2 {
     @JvmStatic fun fromArgb(argb: Long): Long = color(argb)
     @JvmStatic fun fromLong(argb: Long): Long = color(argb)
     @JvmStatic fun toColor(argb: Long): Long = color(argb)
-    @JvmStatic fun createColor(argb: Long): Long = color(argb)
     @JvmStatic fun argb(argb: Long): Long = color(argb)
     @JvmStatic fun packArgb(argb: Long): Long = color(argb)
     @JvmStatic fun fromArgbLong(argb: Long): Long = color(argb)
@@ -60,7 +59,6 @@ object ColorUtils2 {
     // A colour from red, green, blue and alpha, 0 to 255 each
 
     @JvmStatic fun color(red: Int, green: Int, blue: Int, alpha: Int): Long = packed(Color(red, green, blue, alpha))
-    @JvmStatic fun createColor(red: Int, green: Int, blue: Int, alpha: Int): Long = color(red, green, blue, alpha)
     @JvmStatic fun argb(red: Int, green: Int, blue: Int, alpha: Int): Long = color(red, green, blue, alpha)
     @JvmStatic fun colorOfRgba(red: Int, green: Int, blue: Int, alpha: Int): Long = color(red, green, blue, alpha)
     @JvmStatic fun rgba(red: Int, green: Int, blue: Int, alpha: Int): Long = color(red, green, blue, alpha)

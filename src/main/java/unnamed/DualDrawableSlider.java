@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.ColorKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
 
@@ -176,7 +177,7 @@ public final class DualDrawableSlider extends SliderState4 {
                 return SliderDraw.horizontalGradient(CollectionsKt.listOf(arrcolor));
             }
         }
-        long color = ColorUtils2.createColor(199, 199, 199, 205);
+        long color = ColorKt.Color(199, 199, 199, 205);
         return CanvasTarget.solid(color);
     }
 

@@ -21,6 +21,7 @@ import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.drawscope.Fill;
 import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Holds the state of a one-thumb slider. It keeps a fraction (0..1) along the track and a value
@@ -116,7 +117,7 @@ public class SliderState4 {
         MutableFloatState fraction = PrimitiveSnapshotStateKt.mutableFloatStateOf((values - ((Number) this.range.getStart()).floatValue()) / getSpan(this.range));
         this.fraction = fraction;
 
-        activeColor = ColorUtils2.createColor(49, 101, 246, 51);
+        activeColor = ColorKt.Color(49, 101, 246, 51);
         transparentColor = PackedColor.Transparent;
 
         // The thumb fill is transparent exactly at the range start and uses the active color
@@ -125,7 +126,7 @@ public class SliderState4 {
         this.thumbColor = SnapshotStateKt.mutableStateOf(PackedColor.box(thumbColor), SnapshotStateKt.structuralEqualityPolicy());
 
 
-        thumbRingColor = ColorUtils2.createColor(61, 115, 255, 255);
+        thumbRingColor = ColorKt.Color(61, 115, 255, 255);
         thumbStrokeWidth = 2.5F;
 
         SliderTrackColor sliderStateLambda = new SliderTrackColor(this);
@@ -274,7 +275,7 @@ public class SliderState4 {
     }
 
     public Brush createDefaultColor() {
-        return CanvasTarget.solid(ColorUtils2.createColor(199, 199, 199, 205));
+        return CanvasTarget.solid(ColorKt.Color(199, 199, 199, 205));
     }
 
 

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.graphics.ColorKt;
 import android.content.Context;
 
 import com.ralbenex.commont.color.MMKVColorsData;
@@ -26,8 +27,8 @@ import java.util.List;
 public final class WhitenColorState {
     public Function1 onModeChanged;
     public Function1 onColorChanged;
-    public final long colorLight = ColorUtils2.createColor(3875536895L);
-    public final long colorDark = ColorUtils2.createColor(2583691263L);
+    public final long colorLight = ColorKt.Color(3875536895L);
+    public final long colorDark = ColorKt.Color(2583691263L);
     public final MutableState expanded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     public final ButtonColors lightTint;
     public final ButtonColors darkTint;
@@ -72,7 +73,7 @@ public final class WhitenColorState {
         this.presetColors = arrayList2;
         listState = new LazyListState(0, 0);
         this.selectedColor = SnapshotStateKt.mutableStateOf(CollectionsKt.first(presetColors), SnapshotStateKt.structuralEqualityPolicy());
-        this.outline = IndicatorDraw.border(ColorUtils2.createColor(4293585642L), 3.0F);
+        this.outline = IndicatorDraw.border(ColorKt.Color(4293585642L), 3.0F);
         this.secondModeEnabled = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
         // This is the same instance as saturationSlider, not a copy, so updates through either
         // reference are shared.
