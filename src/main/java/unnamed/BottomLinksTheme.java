@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorKt;
+
 public final class BottomLinksTheme {
     public final long color;
     public final long fontSize;
@@ -34,7 +36,7 @@ public final class BottomLinksTheme {
     }
 
     public BottomLinksTheme(long j, int i) {
-        this((i & 1) != 0 ? ComposeUtils8.packInt(8) : j, ColorUtils2.packArgb(2318611251L));
+        this((i & 1) != 0 ? ComposeUtils8.packInt(8) : j, ColorKt.Color(2318611251L));
     }
 
     public BottomLinksTheme(long j, long j2) {

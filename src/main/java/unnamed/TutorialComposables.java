@@ -33,6 +33,7 @@ import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 
 public abstract class TutorialComposables {
     /**
@@ -333,9 +334,9 @@ public abstract class TutorialComposables {
             // Pinned to the bottom centre of the card and stretched to its full width.
             final Modifier align = SizeModifiers.fillMaxWidth(BoxAlignmentModifier.Companion.align(Modifier.Companion, bottomCenter), 1.0f);
             final Object[] array = new PackedColor[2];
-            final long j = ColorUtils2.packArgb(4282658047L);
+            final long j = ColorKt.Color(4282658047L);
             array[0] = PackedColor.box(j);
-            final long j2 = ColorUtils2.packArgb(4282299135L);
+            final long j2 = ColorKt.Color(4282299135L);
             array[1] = PackedColor.box(j2);
             final List colors = CollectionsKt.listOf(array);
             final Modifier e = PaddingModifiers.padding(BackgroundModifier.background(align, new GradientBrush(colors, null, 0L, 9187343241974906880L), null, 6), 0.0f, 6.0f, 0.0f, 6.0f, 5);
