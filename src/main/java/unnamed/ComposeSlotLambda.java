@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import com.zalnero.removal.R;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -144,7 +145,7 @@ public final class ComposeSlotLambda implements Function2 {
                ComposerImpl c = (ComposerImpl) composer;
                // The arc is drawn in a 60 by 60 square.
                Modifier k = SizeModifiers.size(modifier, 60.0f);
-               ArcDrawer.drawArc(k, ColorUtils2.fromArgbLong(4282217471L), 0.0f, 0L, 0, 0.0f, c, 54, 60);
+               ArcDrawer.drawArc(k, ColorKt.Color(4282217471L), 0.0f, 0L, 0, 0.0f, c, 54, 60);
             } else {
                ((ComposerImpl) composer).skipToGroupEnd();
             }
@@ -234,7 +235,7 @@ public final class ComposeSlotLambda implements Function2 {
 
                Painter painter = PaintFactory.painter(R.drawable.icon_black_back, composition, 0);
                long ambientColor = ColorUtils2.fromArgbInt(251658240);
-               long spotColor = ColorUtils2.fromArgbLong(3019898879L);
+               long spotColor = ColorKt.Color(3019898879L);
                ShapeHolder shape = ShapeKt.CIRCLE;
 
                Modifier shadow = ShadowModifiers.shadow(Modifier.Companion, 3.0f, 3.0f, ambientColor, spotColor, shape, 64);
@@ -447,7 +448,7 @@ public final class ComposeSlotLambda implements Function2 {
             if (((ComposerImpl) composer).shouldExecute(shouldExecute, changed & 1)) {
                ComposerImpl composition = (ComposerImpl) composer;
                Modifier modifier1 = modifier;
-               long color = ColorUtils2.fromArgbLong(4281413937L);
+               long color = ColorKt.Color(4281413937L);
                // The rounded background with radius 12 wraps the box emitted below.
                Modifier background = BackgroundModifier.background(modifier1, color, ShapeKt.roundedCorner(12.0f));
 
