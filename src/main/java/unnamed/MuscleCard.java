@@ -789,8 +789,8 @@ public abstract class MuscleCard {
             startRestartGroup.endNode();
             // Label strip with a gradient background
             Modifier weighted = ColumnScopeInstance.INSTANCE.weight(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 1.0f, true);
-            long startColor = ColorUtils2.colorFromRgb(4282658047L);
-            long endColor = ColorUtils2.colorFromRgb(4282299135L);
+            long startColor = ColorKt.Color(4282658047L);
+            long endColor = ColorKt.Color(4282299135L);
             // BrushFactory.linearGradient over the two boxed colours (nowhere): a left-to-right
             // gradient, as the source form's Brush.horizontalGradient.
             Modifier labelModifier = MuscleUiParts.gradientBackground(weighted, startColor, endColor);
