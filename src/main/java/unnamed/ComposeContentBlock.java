@@ -31,6 +31,7 @@ import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -179,7 +180,7 @@ public final class ComposeContentBlock implements Function2 {
                     ComposeSlot.reconcile(composer1);
                     Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                     ComposeSlot.set(composer1, modifierSetter, materializeModifier);
-                    TextComposables.text(StringResources_androidKt.stringResource(R.string.change_app_icon, composer1, 0), null, ColorUtils2.colorLong(4281545523L), null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer1, 24960, 0, 262122);
+                    TextComposables.text(StringResources_androidKt.stringResource(R.string.change_app_icon, composer1, 0), null, ColorKt.Color(4281545523L), null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer1, 24960, 0, 262122);
                     Modifier rowModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.paddingSymmetric(BackgroundModifier2.background(PaddingModifiers.paddingEdges(modifier, 0.0f, 9.0f, 0.0f, 0.0f, 13), ColorValue.baseColor, DpValue.cornerRadius(8.0f)), 10.0f, 14.0f), 1.0f);
                     VerticalAlignment rowAlignment = AlignmentCompanion.rowAlignment;
                     MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangements.fillSpec, rowAlignment, composer1, 6);
@@ -269,7 +270,7 @@ public final class ComposeContentBlock implements Function2 {
                     ProgressIndicator.indicator(SizeModifiers.size(modifierCompanion2, 36.0f), IndicatorDefaults.DEFAULT, 0.0f, 0L, 0, 0.0f, composer2, 6, 60);
                     String string = StringResources_androidKt.stringResource(R.string.skin_tone_processing, composer2, 0);
                     long packInt = ColorAlpha.packInt(14);
-                    long colorLong = ColorUtils2.colorLong(3423541034L);
+                    long colorLong = ColorKt.Color(3423541034L);
                     TextComposables.text(string, PaddingModifiers.padding(modifierCompanion2, 0.0f, 16.0f, 0.0f, 0.0f, 13), colorLong, null, packInt, null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composer2, 25008, 0, 261096);
                     composer2.endNode();
                 }
@@ -354,7 +355,7 @@ public final class ComposeContentBlock implements Function2 {
                 if (!composer7.shouldExecute(z, intValue9 & 1)) {
                     composer7.skipToGroupEnd();
                 } else {
-                    IconImage.image(IconResources.painter(R.drawable.ic_user_center_close, composer7, 0), "Icon Close", PaddingModifiers.padding(BorderModifiers.border(SizeModifiers.size(modifierCompanion, 30.0f), 6.0f, 6.0f, ColorUtils2.colorInt(251658240), ColorUtils2.colorLong(3019898879L), DpValue.roundShape, 64), 8.0f), null, null, 0.0f, null, composer7, Painter.$stable | 48, 120);
+                    IconImage.image(IconResources.painter(R.drawable.ic_user_center_close, composer7, 0), "Icon Close", PaddingModifiers.padding(BorderModifiers.border(SizeModifiers.size(modifierCompanion, 30.0f), 6.0f, 6.0f, ColorUtils2.colorInt(251658240), ColorKt.Color(3019898879L), DpValue.roundShape, 64), 8.0f), null, null, 0.0f, null, composer7, Painter.$stable | 48, 120);
                 }
                 return unit;
             case 8:
@@ -366,7 +367,7 @@ public final class ComposeContentBlock implements Function2 {
                 if (!composer8.shouldExecute(z, intValue10 & 1)) {
                     composer8.skipToGroupEnd();
                 } else {
-                    ShapeRenderer.draw(IconResources.painter(R.drawable.home_vip_hint, composer8, 0), "Icon Question", PaddingModifiers.padding(BorderModifiers.border(SizeModifiers.size(modifierCompanion, 30.0f), 6.0f, 6.0f, ColorUtils2.colorInt(251658240), ColorUtils2.colorLong(3019898879L), DpValue.roundShape, 64), 5.0f), 0L, composer8, Painter.$stable | 48, 8);
+                    ShapeRenderer.draw(IconResources.painter(R.drawable.home_vip_hint, composer8, 0), "Icon Question", PaddingModifiers.padding(BorderModifiers.border(SizeModifiers.size(modifierCompanion, 30.0f), 6.0f, 6.0f, ColorUtils2.colorInt(251658240), ColorKt.Color(3019898879L), DpValue.roundShape, 64), 5.0f), 0L, composer8, Painter.$stable | 48, 8);
                 }
                 return unit;
             // Emits the same content as mode 7.
@@ -379,7 +380,7 @@ public final class ComposeContentBlock implements Function2 {
                 if (!composer9.shouldExecute(z, intValue11 & 1)) {
                     composer9.skipToGroupEnd();
                 } else {
-                    IconImage.image(IconResources.painter(R.drawable.ic_user_center_close, composer9, 0), "Icon Close", PaddingModifiers.padding(BorderModifiers.border(SizeModifiers.size(modifierCompanion, 30.0f), 6.0f, 6.0f, ColorUtils2.colorInt(251658240), ColorUtils2.colorLong(3019898879L), DpValue.roundShape, 64), 8.0f), null, null, 0.0f, null, composer9, Painter.$stable | 48, 120);
+                    IconImage.image(IconResources.painter(R.drawable.ic_user_center_close, composer9, 0), "Icon Close", PaddingModifiers.padding(BorderModifiers.border(SizeModifiers.size(modifierCompanion, 30.0f), 6.0f, 6.0f, ColorUtils2.colorInt(251658240), ColorKt.Color(3019898879L), DpValue.roundShape, 64), 8.0f), null, null, 0.0f, null, composer9, Painter.$stable | 48, 120);
                 }
                 return unit;
             case 10:

@@ -25,6 +25,7 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 
 public abstract class TutorialScreenKt {
 
@@ -197,7 +198,7 @@ public abstract class TutorialScreenKt {
             }
             // clip precedes background, so the rectangle fill is cut to the 8-radius corners of
             // the 135 x 93 box.
-            Modifier modifierBackground = BackgroundModifier.background(ClipModifiers.clip(PurchaseComponentsKt.applySemanticsModifier(modifierWidth, false, null, null, null, (Function0) objRememberedValue, 15), ShapeKt.roundedCorners(8)), ColorUtils2.colorLong(4292467161L), HashUtils.RectangleShape);
+            Modifier modifierBackground = BackgroundModifier.background(ClipModifiers.clip(PurchaseComponentsKt.applySemanticsModifier(modifierWidth, false, null, null, null, (Function0) objRememberedValue, 15), ShapeKt.roundedCorners(8)), ColorKt.Color(4292467161L), HashUtils.RectangleShape);
             MeasurePolicy columnMeasurePolicyBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int iHashCode = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap persistentHashMapCurrentLocals = composer2.getCurrentCompositionLocalMap();
@@ -235,7 +236,7 @@ public abstract class TutorialScreenKt {
             Modifier companion = Modifier.Companion;
             // The title sits in a 40-high, full-width strip aligned to centerStart. The strip is
             // painted with a two-stop gradient under white text of size 14.
-            TextComposables.text(str, PaddingModifiers.paddingSymmetric(SizeModifiers.wrapContentHeight(BoxAlignmentModifier.instance.align(SizeModifiers.height(BackgroundModifier.backgroundBrush(SizeModifiers.fillMaxWidth(companion, 1.0f), Gradients.linearGradient(14, 0.0f, CollectionUtils.listOfArray(new PackedColor[]{PackedColor.box(ColorUtils2.colorInt(0)), PackedColor.box(ColorUtils2.colorLong(3003121664L))})), null, 6), 40), Alignment.Companion.getCenterStart()), Alignment.Companion.getCenterVertically(), 2), 10, 0.0f, 2), jColorLong, null, jPackInt, defaultFontFamily, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composer2, 1597824, 0, 261032);
+            TextComposables.text(str, PaddingModifiers.paddingSymmetric(SizeModifiers.wrapContentHeight(BoxAlignmentModifier.instance.align(SizeModifiers.height(BackgroundModifier.backgroundBrush(SizeModifiers.fillMaxWidth(companion, 1.0f), Gradients.linearGradient(14, 0.0f, CollectionUtils.listOfArray(new PackedColor[]{PackedColor.box(ColorUtils2.colorInt(0)), PackedColor.box(ColorKt.Color(3003121664L))})), null, 6), 40), Alignment.Companion.getCenterStart()), Alignment.Companion.getCenterVertically(), 2), 10, 0.0f, 2), jColorLong, null, jPackInt, defaultFontFamily, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composer2, 1597824, 0, 261032);
             composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
@@ -301,7 +302,7 @@ public abstract class TutorialScreenKt {
             if (string2 == null) {
                 string2 = "";
             }
-            TextComposables.text(string2, PaddingModifiers.padding(Modifier.Companion, 0.0f, 6, 0.0f, 0.0f, 13), ColorUtils2.colorLong(3423541034L), null, ComposeUtils8.packInt(12), TextFonts.Default, 0L, null, 0L, 2, false, 1, 0, null, null, composer2, 1597872, 24960, 241576);
+            TextComposables.text(string2, PaddingModifiers.padding(Modifier.Companion, 0.0f, 6, 0.0f, 0.0f, 13), ColorKt.Color(3423541034L), null, ComposeUtils8.packInt(12), TextFonts.Default, 0L, null, 0L, 2, false, 1, 0, null, null, composer2, 1597872, 24960, 241576);
             composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
