@@ -20,6 +20,7 @@ import java.util.List;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.room.RoomDatabase;
 
 // Single function class whose body is selected by kind; target is the captured receiver.
@@ -206,7 +207,7 @@ public final class SwitchFunction4 implements Function1 {
                     // 40.
                     long jPackInt2 = ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawSurface.getCenter() >> 32))) << 32) | (Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawSurface.getCenter() & 4294967295L)) * 2.0f) & 4294967295L);
                     long transparent = PackedColor.Transparent;
-                    long blendAmount = ColorUtils2.colorWithAlpha(2147483648L);
+                    long blendAmount = ColorKt.Color(2147483648L);
                     DrawSurface.drawPointsDefaults(drawSurface, ColorUtils2.blendColor(scaffoldState.getColors().getSurface(), transparent, blendAmount), jPackInt, jPackInt2, 0.0f, null, null, 120);
                     return Unit.INSTANCE;
                 }
