@@ -20,6 +20,7 @@ import com.zalnero.removal.R;
 import java.util.List;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 
 public final class DeleteObjectListItem implements ActionHandler2 {
     public final EffectListController $controller;
@@ -142,7 +143,7 @@ public final class DeleteObjectListItem implements ActionHandler2 {
                     }
                 } else {
                     composerImpl.startReplaceableGroup(1415863225);
-                    Modifier background = BackgroundModifier2.background(SizeModifiers.fillMaxWidth(PaddingModifiers.padding(EMPTY, 12.0f, 0.0f, 12.0f, 0.0f, 10), 1.0f), ColorUtils2.ofColor(4294506744L), CornerShapes.roundedCorners(8.0f));
+                    Modifier background = BackgroundModifier2.background(SizeModifiers.fillMaxWidth(PaddingModifiers.padding(EMPTY, 12.0f, 0.0f, 12.0f, 0.0f, 10), 1.0f), ColorKt.Color(4294506744L), CornerShapes.roundedCorners(8.0f));
                     GestureHandler.RenderDeleteButton(this.$controller, background, this.$deleteContent, composerImpl, 8, 0);
                     composerImpl.endReplaceGroup();
                 }
