@@ -17,6 +17,7 @@ import androidx.core.text.TextUtilsCompat;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Content composes a bubble holding a formatted tip string plus a close icon; placeOffset
@@ -136,7 +137,7 @@ public final class BubbleTipOverlay implements Positioner, DensityConverter {
          CompositeKeyUpdater.update(columnKeyHash, composer, setKeyHash, composer);
          ComposeSlot.set(composer, setModifier, columnMaterialized);
          String tipText = StringResources_androidKt.stringResource(R.string.pe_effect_ai_bubble_tip_3, new Object[]{(int) this.tipValue}, composer, 0);
-         TextUtilsCompat.Text(tipText, null, ColorUtils2.of(3423541034L), null, TextUnitKt.getSp(12), null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composer, 24960, 0, 261098);
+         TextUtilsCompat.Text(tipText, null, ColorKt.Color(3423541034L), null, TextUnitKt.getSp(12), null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composer, 24960, 0, 261098);
          // The first endNode closes the column and the second closes the bubble, so the close icon
          // lands in the outer box.
          composer.endNode();

@@ -20,6 +20,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Composable body taking the composer and packed change flags; binds eight layout references to
@@ -187,7 +188,7 @@ public final class ControllerPanelContent extends Lambda implements Function2 {
             objM8 = new AnchorConstraints(style, reference, (byte) 4);
             composerImpl2.updateRememberedValue(objM8);
         }
-        Modifier modifierWithOptionalTag = Tagging.withOptionalTag(Decorations.decorate(sequenceBuilder.constrainAs(modifierCompanion, reference3, (Function1) objM8), 4.0F, -1.0F, ColorUtils2.of(221459251), PackedColor.White, null, 96),
+        Modifier modifierWithOptionalTag = Tagging.withOptionalTag(Decorations.decorate(sequenceBuilder.constrainAs(modifierCompanion, reference3, (Function1) objM8), 4.0F, -1.0F, ColorKt.Color(221459251), PackedColor.White, null, 96),
                 "controllerList", 2);
         // Compact layout exactly when style is 1.
         boolean compact = style == 1;
