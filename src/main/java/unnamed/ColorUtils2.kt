@@ -26,7 +26,6 @@ object ColorUtils2 {
     @JvmStatic fun fromLong(argb: Long): Long = color(argb)
     @JvmStatic fun toColor(argb: Long): Long = color(argb)
     @JvmStatic fun argb(argb: Long): Long = color(argb)
-    @JvmStatic fun fromPacked(argb: Long): Long = color(argb)
     @JvmStatic fun create(argb: Long): Long = color(argb)
 
     // A colour from a 0xAARRGGBB int

@@ -14,6 +14,7 @@ import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * A Function1 whose body is chosen by kind. There is one shared instance for each kind from 0 to
@@ -87,7 +88,7 @@ public final class DefaultActivityProvider implements Function1 {
          }
          case 5: {
             // The Boolean selects one of two fixed colours; false uses the packed value.
-            long color = ((Boolean)p).booleanValue() ? ColorUtils2.fromArgb(339571711) : ColorUtils2.fromPacked(4294506744L);
+            long color = ((Boolean)p).booleanValue() ? ColorUtils2.fromArgb(339571711) : ColorKt.Color(4294506744L);
             return PackedColor.box(color);
          }
          case 6: {
