@@ -395,7 +395,7 @@ public abstract class BackgroundPanel {
             int stateBits = dirty2 & 0x70;
             // 0x40 marks state as stable, so BackgroundItems compares it by instance.
             BackgroundItems(null, state, composerImpl, 0x40 | stateBits);
-            Dividers.HorizontalDivider(null, 0.0F, ColorUtils2.colorFromInt(436207616), composerImpl, 384, 3);
+            Dividers.HorizontalDivider(null, 0.0F, ColorKt.Color(436207616), composerImpl, 384, 3);
             Modifier scaffoldModifier = SizeModifiers.fillMaxWidth(new LayoutWeightElement(1.0F, true), 1.0F);
             Modifier.Companion base = Modifier.Companion;
             BackgroundScaffold(scaffoldModifier, state, listState, true, SizeModifiers.fillMaxHeight(base, 1.0F),
@@ -460,7 +460,7 @@ public abstract class BackgroundPanel {
             IconButtonKt.IconButton((Function0) remembered, RowScopeInstance.INSTANCE.align(PaddingModifiers.paddingSymmetric(base, 12.0F, 0.0F, 2), centerVertically),
                     false, BackgroundPanelParts.iconButtonColors(ColorKt.Color(4282336597L), composerImpl, 0),
                     null, IconContents.DEFAULT, composerImpl, 196608, 20);
-            long dividerColor = ColorUtils2.colorFromInt(437196586);
+            long dividerColor = ColorKt.Color(437196586);
             Dividers.VerticalDivider(RowScopeInstance.INSTANCE.align(SizeModifiers.height(base, 34.0F), centerVertically), 0.0F, dividerColor, composerImpl, 384, 2);
             float weight = 1.0F;
             if (!(1.0F > 0.0)) {
@@ -560,7 +560,7 @@ public abstract class BackgroundPanel {
             int stateBits = dirty & 0x70;
             BackgroundScaffold(scaffoldModifier, state, selectable, false, primaryModifier, secondaryModifier, composerImpl,
                     0x36c46 | stateBits | dirty & 0x380);
-            Dividers.HorizontalDivider(null, 0.0F, ColorUtils2.colorFromInt(436207616), composerImpl, 384, 3);
+            Dividers.HorizontalDivider(null, 0.0F, ColorKt.Color(436207616), composerImpl, 384, 3);
             BackgroundItems(null, state, composerImpl, 0x40 | stateBits);
             composerImpl.endNode();
         } else {

@@ -138,7 +138,7 @@ public abstract class BeautyComposables {
                 arrowIcon = imageVectorBuilder.build();
                 TextFieldLayout.keyboardArrowLeft = arrowIcon;
             }
-            long tint = ColorUtils2.colorFromInt(1292834602);
+            long tint = ColorKt.Color(1292834602);
             Alignment center = Alignment.Companion.getCenter();
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier iconModifier = SizeModifiers.fillMaxHeight(boxScope.align(emptyModifier, center), 0.8f);
@@ -152,7 +152,7 @@ public abstract class BeautyComposables {
             }
             ImagePainterKt.image(arrowIcon, null, LayerModifiers.layer(iconModifier, (UnaryCallback) rememberedRotation), tint, composerImpl, 3120, 0);
             // Divider: 1 wide, full height less 18 above and below, pinned to the end edge.
-            Modifier indicatorModifier = BackgroundModifier.background(PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxHeight(SizeModifiers.width(boxScope.align(emptyModifier, Alignment.Companion.getCenterEnd()), 1.0f), 1.0f), 0.0f, 18.0f, 1), ColorUtils2.colorFromInt(437196586), HashUtils.rectangleShape);
+            Modifier indicatorModifier = BackgroundModifier.background(PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxHeight(SizeModifiers.width(boxScope.align(emptyModifier, Alignment.Companion.getCenterEnd()), 1.0f), 1.0f), 0.0f, 18.0f, 1), ColorKt.Color(437196586), HashUtils.rectangleShape);
             boolean progressChanged2 = composerImpl.changed(progress);
             Object rememberedAlpha = composerImpl.rememberedValue();
             if (progressChanged2 || rememberedAlpha == empty) {

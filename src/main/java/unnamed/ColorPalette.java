@@ -25,7 +25,7 @@ public abstract class ColorPalette {
         int i = PackedColor.unset;
         defaultColor = PackedColor.White;
         primaryColor = ColorKt.Color(3019898879L);
-        shadowColor = ColorUtils2.colorFromInt(251658240);
+        shadowColor = ColorKt.Color(251658240);
         ACCENT = ColorKt.Color(4282217471L);
         FOREGROUND = ColorKt.Color(4279179050L);
     }

@@ -132,7 +132,7 @@ public final class ComposableSwitchLambda implements Function2 {
                 if (composer12.shouldExecute(skip5, $default6)) {
                     Painter painterResource = PaintFactory.painterResource(R.drawable.icon_black_back, composer12, 0);
                     Modifier height = SizeModifiers.height(PaddingModifiers.padding(empty2, 5.0f, 0.0f, 0.0f, 0.0f, 14), 40.0f);
-                    CacheStateIcons.drawTaggedBox(painterResource, null, PaddingModifiers.padding(ShadowModifiers.shadow(PaddingModifiers.padding(PurchaseComponentsKt.applyInteractionDefaults(28, this.content, height, null, null, null, false), 5.0f), 6.0f, 0.0f, ColorUtils2.colorFromInt(251658240), ColorKt.Color(3019898879L), ShapeKt.RECTANGLE, 64), 5.0f), null, null, 0.0f, null, composer12, Painter.$stable | 48, 120);
+                    CacheStateIcons.drawTaggedBox(painterResource, null, PaddingModifiers.padding(ShadowModifiers.shadow(PaddingModifiers.padding(PurchaseComponentsKt.applyInteractionDefaults(28, this.content, height, null, null, null, false), 5.0f), 6.0f, 0.0f, ColorKt.Color(251658240), ColorKt.Color(3019898879L), ShapeKt.RECTANGLE, 64), 5.0f), null, null, 0.0f, null, composer12, Painter.$stable | 48, 120);
                 } else {
                     composer12.skipToGroupEnd();
                 }

@@ -290,7 +290,7 @@ public abstract class CurveComposables {
                 // Both branches open a group with its own key, the empty one included, so flipping
                 // showDivider keeps the slot table aligned.
                 composerImpl.startReplaceableGroup(2139607663);
-                long colorFromInt = ColorUtils2.colorFromInt(603979776);
+                long colorFromInt = ColorKt.Color(603979776);
                 SurfaceUtils.drawColoredBox(PaddingModifiers.padding(companion, 0.0f, 8.0f, 0.0f, 0.0f, 13), 0.0f, colorFromInt, composerImpl, 390, 2);
                 composerImpl.endReplaceGroup();
             } else {
@@ -606,7 +606,7 @@ public abstract class CurveComposables {
      * alike.
      */
     public static final Modifier addCurveShadow(Modifier modifier) {
-        return ShadowModifiers.shadow(modifier, 6.0f, 6.0f, ColorUtils2.colorFromInt(251658240), ColorKt.Color(3019898879L), DpValue.Rectangle, 64);
+        return ShadowModifiers.shadow(modifier, 6.0f, 6.0f, ColorKt.Color(251658240), ColorKt.Color(3019898879L), DpValue.Rectangle, 64);
     }
 
     // Splits a command line on spaces, keeping text inside single or double quotes together.

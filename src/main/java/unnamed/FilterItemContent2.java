@@ -242,7 +242,7 @@ public final class FilterItemContent2 implements ActionHandler2 {
             } else {
                 composerImpl.startReplaceGroup(1594605637);
                 composerImpl.endReplaceGroup();
-                dotColor = ColorUtils2.colorFromInt(0);
+                dotColor = ColorKt.Color(0);
             }
             BoxKt.Box(BackgroundModifier.background(dotModifier, dotColor, HashUtils.defaultShape), composerImpl, 0);
             // This closes the column node; the next close is the box node.

@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.AndroidColorFilter_androidKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -150,7 +151,7 @@ public final class IconBadge {
                 ComposeSlot.reconcile($composer2);
                 ComposeSlot.set($composer2, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
                 Modifier minSizeModifier = SizeModifiers.size(Modifier.Companion, badgeSize);
-                long shadowColor = ColorUtils2.colorFromInt(251658240);
+                long shadowColor = ColorKt.Color(251658240);
                 Shape circleShape = RoundedCornerShapeKt.getCircleShape();
                 // PaddingHelper.shadow (nowhere): ShadowModifiers.shadow, the same parameters; PackedColor.surface
                 // (nowhere): the badge's white disc (a reading).

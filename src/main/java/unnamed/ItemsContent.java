@@ -193,7 +193,7 @@ public final class ItemsContent implements ActionHandler2 {
                     boolean e = Intrinsics.areEqual(((StyleParameterState) obj7).selectedGroupState.getValue(), groupedParameterState);
                     Modifier companion = Modifier.Companion;
                     // Only the selected group gets the shadow; the others keep the bare modifier.
-                    Modifier pw = e ? ShadowModifiers.shadow(companion, 4.0f, 2.0f, ColorUtils2.colorFromInt(640889651), ColorKt.Color(4294638331L), ShapeKt.defaultShape, 66) : companion;
+                    Modifier pw = e ? ShadowModifiers.shadow(companion, 4.0f, 2.0f, ColorKt.Color(640889651), ColorKt.Color(4294638331L), ShapeKt.defaultShape, 66) : companion;
                     ComposerImpl composerImpl3 = (ComposerImpl) composer4;
                     boolean h2 = composerImpl3.changed((Function1) obj6) | composerImpl3.changedInstance(groupedParameterState) | composerImpl3.changedInstance((CoroutineScope) obj8) | composerImpl3.changed((ActionProvider) obj10);
                     if ((((intValue8 & 112) ^ 48) <= 32 || !composerImpl3.changed(intValue7)) && (intValue8 & 48) != 32) {

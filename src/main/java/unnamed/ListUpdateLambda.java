@@ -399,7 +399,7 @@ public final class ListUpdateLambda implements Function2 {
                         ColorDefaults colorDefaults = ColorPair.defaults;
                         // The checked color uses the same value as the description text below.
                         long checkedColor = ColorKt.Color(2148472618L);
-                        long uncheckedColor = ColorUtils2.colorFromInt(2131695402);
+                        long uncheckedColor = ColorKt.Color(2131695402);
                         long transparentColor;
                         AlbumKt.Agreement(onClick, null, false, null, ColorPair.colors(transparentColor = PackedColor.Transparent, checkedColor, transparentColor, uncheckedColor, composerImpl, 0), null,
                                 ComposableLambda.composableLambda(2109526205, new EntryContent(entry, (byte) 0), composerImpl), composerImpl, 805306368, 494);

@@ -274,7 +274,7 @@ public abstract class MuscleCard {
                 ComposeSlot.reconcile(composer);
                 ComposeSlot.set(composer, setModifier, listMaterialized);
                 MuscleScreen(null, muscleSource, composer, 64);
-                SpacerKt.Spacer(BackgroundModifier.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 1.0F), ColorUtils2.colorFromInt(252647210), rectangle), composer, 0);
+                SpacerKt.Spacer(BackgroundModifier.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 1.0F), ColorKt.Color(252647210), rectangle), composer, 0);
                 MaterialTypeClassification(PaddingModifiers.padding(emptyModifier, 0.0F, 6.0F, 0.0F, 24.0F, 5), materialSource, composer, 70);
                 // As in the other branch, two nodes and the replace group are closed here.
                 composer.endNode();
@@ -359,7 +359,7 @@ public abstract class MuscleCard {
             // shown value: the slider state holds it, so value is not handed on (its defaults: the
             // icons, colour, arrangement and the two drag callbacks).
             SliderHeaderRow.renderHeaderRow(sliderModifier, label, null, null, sliderState, 0L, null, (Function3) rememberedSlider, null, null, composer, 0, 876);
-            SpacerKt.Spacer(BackgroundModifier.background(PaddingModifiers.padding(SizeModifiers.fillMaxHeight(SizeModifiers.width(emptyModifier, 1.0F), 1.0F), 0.0F, 16.0F, 0.0F, 8.0F, 5), ColorUtils2.colorFromInt(437196586), RectangleShapeKt.getRectangleShape()), composer, 0);
+            SpacerKt.Spacer(BackgroundModifier.background(PaddingModifiers.padding(SizeModifiers.fillMaxHeight(SizeModifiers.width(emptyModifier, 1.0F), 1.0F), 0.0F, 16.0F, 0.0F, 8.0F, 5), ColorKt.Color(437196586), RectangleShapeKt.getRectangleShape()), composer, 0);
             // The icon reflects sizeMode. Its click runs onSwitchMode only while enabled is true.
             ImageKt.Image(PainterResources_androidKt.painterResource(sizeMode ? R.drawable.ic_bb_erase_selected : R.drawable.ic_bb_erase_unselected, composer, 0), null,
                     SizeModifiers.size(PaddingModifiers.padding(MaskPanelParts.INSTANCE.clickable(emptyModifier, enabled, onSwitchMode), 10.0F), 24.0F), null, null, 0.0F, null, composer,

@@ -324,7 +324,7 @@ public final class SkinToneDownloadDialogs {
             Function0 progress = (Function0) M;
             Modifier l = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 20.0f, 0.0f, 0.0f, 13);
             long j = ColorTokens2.active;
-            long b = ColorUtils2.colorFromInt(855638016);
+            long b = ColorKt.Color(855638016);
             // Built only once per slot, unlike the progress provider, since its constructor takes
             // nothing from the arguments.
             Object M2 = composerImpl.rememberedValue();

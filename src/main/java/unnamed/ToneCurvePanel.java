@@ -44,6 +44,7 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.tokens.SwitchTokens;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -238,7 +239,7 @@ public abstract class ToneCurvePanel {
             if (toneState.showDivider) {
                 composerImpl.startReplaceableGroup(-705561707);
                 // A full-width line, 1 dp (material3's divider thickness).
-                SpacerKt.Spacer(BackgroundModifier.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 1.0f), ColorUtils2.colorFromInt(603979776), RectangleShapeKt.getRectangleShape()), composerImpl, 0);
+                SpacerKt.Spacer(BackgroundModifier.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 1.0f), ColorKt.Color(603979776), RectangleShapeKt.getRectangleShape()), composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(-705496359);
