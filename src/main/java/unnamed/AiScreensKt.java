@@ -24,6 +24,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import com.zalnero.removal.R;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.ColorKt;
 import com.ralbenex.exporter.adapter.SizeAdapter;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
@@ -436,7 +437,7 @@ public abstract class AiScreensKt {
                 CornerShape corner = Shapes.roundedCorner(cornerRadius);
                 Modifier boxModifier = BackgroundModifier2.background(
                         BorderModifiers.borderWithBrush(clipped, stroke.width, stroke.brush, corner),
-                        ColorUtils2.fromInt(437196586), BasicShapes.RECTANGLE);
+                        ColorKt.Color(437196586), BasicShapes.RECTANGLE);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int boxHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -508,7 +509,7 @@ public abstract class AiScreensKt {
             TextComposables.text(text, PaddingModifiers.padding(SizeModifiers.height(BackgroundModifier2.background(
                     ClipModifiers.clip(modifier, Shapes.roundedCorner(compact ? 20.0F : 30.0F)),
                     ((Boolean) isLoading.invoke()).booleanValue() ? ColorUtils2.fromLong(4282217471L)
-                            : ColorUtils2.fromInt(168761130),
+                            : ColorKt.Color(168761130),
                     BasicShapes.RECTANGLE), compact ? 24.0F : 30.0F), compact ? 8.0F : 10.0F, compact ? 4.0F : 6.0F,
                     !compact ? 10.0F : 8.0F, compact ? 4.0F : 6.0F, 0), textColor, null, fontSize, null, 0L, null, 0L, 0,
                     false, 0, 0, null, null, composerImpl, dirty & 0xe | 0x6000, 0, 262120);

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.graphics.ColorKt;
 
 public final class AngleStepSliderStyle
 {
@@ -17,7 +18,7 @@ public final class AngleStepSliderStyle
         TextStyle style = IndicatorDraw.textStyle(PackedColor.Unspecified, 12.0F, FontFamily.Companion.getDefault());
         long defaultColor = ColorUtils2.fromLong(2148472618L);
         long selectedColor = ThemePalette.SELECTED;
-        long rulerColor = ColorUtils2.fromInt(856626986);
+        long rulerColor = ColorKt.Color(856626986);
         long pointerColor = ThemePalette.INDICATOR;
         numberTextStyle = style;
         textDefaultColor = defaultColor;

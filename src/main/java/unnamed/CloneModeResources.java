@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.zalnero.removal.R;
+import androidx.compose.ui.graphics.ColorKt;
 
 public final class CloneModeResources {
     public final long colorIdle = ColorUtils2.fromLong(3423541034L);
@@ -10,7 +11,7 @@ public final class CloneModeResources {
     public final long shadowColor;
 
     public CloneModeResources() {
-        ColorUtils2.fromInt(1442840575);
+        ColorKt.Color(1442840575);
         this.shadowColor = ColorUtils2.fromComponents(0, 0, 0, 56);
     }
 

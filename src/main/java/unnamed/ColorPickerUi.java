@@ -33,6 +33,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.recyclerview.widget.OrientationHelper;
@@ -385,8 +386,8 @@ public abstract class ColorPickerUi {
 			// border replaced.
 			if(styleValue == empty) {
 				SwatchStyle defaultStyle = SwatchStyle.DEFAULT;
-				long selectedColor = ColorUtils2.fromInt(527857280);
-				BorderSpec border = BorderSpecs.of(ColorUtils2.fromInt(167772160), 0.0f);
+				long selectedColor = ColorKt.Color(527857280);
+				BorderSpec border = BorderSpecs.of(ColorKt.Color(167772160), 0.0f);
 				SwatchStyle baseStyle = SwatchStyle.DEFAULT;
 				OverflowMode first = baseStyle.first;
 				OverflowMode second = baseStyle.second;

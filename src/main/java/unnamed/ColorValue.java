@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorKt;
+
 /**
  * A color is packed in a long whose low 6 bits index CurveFunctions.byId. With index 0, the high
  * 32 bits hold 8-bit alpha, red, green and blue. Otherwise red, green and blue are half floats at
@@ -196,7 +198,7 @@ public final class ColorValue {
         Yellow = ColorUtils2.fromArgb(4294967040L);
         Cyan = ColorUtils2.fromArgb(4278255615L);
         ColorUtils2.fromArgb(4294902015L);
-        Transparent = ColorUtils2.fromInt(0);
+        Transparent = ColorKt.Color(0);
         float[] fArr = CurveFunctions.primaries;
         Unspecified = ColorUtils2.fromComponents(0.0F, 0.0F, 0.0F, 0.0F, CurveFunctions.unspecified);
     }

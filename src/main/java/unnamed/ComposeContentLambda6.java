@@ -35,6 +35,7 @@ import com.zalnero.removal.R;
 import java.util.List;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -395,7 +396,7 @@ public final class ComposeContentLambda6 implements Function2 {
                     }
 
                     ListPagerHelper.segmentedSelector(selectorModifier, variants, null, selectedIndex, (Function2) onSelect, $composer, 6, 4);
-                    BoxFactory.divider(null, 0.0f, ColorUtils2.fromInt(603979776), $composer, 384, 3);
+                    BoxFactory.divider(null, 0.0f, ColorKt.Color(603979776), $composer, 384, 3);
                     LineEraseUi.lineEraseContent(lineEditController, $composer, 0);
                     ItemBuilderKt.spacer($composer, SurfaceUtils.expand(emptyModifier));
 

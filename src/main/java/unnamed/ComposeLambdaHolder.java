@@ -39,6 +39,7 @@ import java.time.temporal.ValueRange;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Holds one of several composable or callback bodies; {@link #kind} selects which one {@link #invoke} runs.
@@ -943,7 +944,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
                     }
                     Modifier button = ShadowModifiers.tintedShadow(
                             ClickableOptions.clickable(padded, false, null, null, null, (Callback0) clickAction, 15), 4.0F,
-                            2.0F, ColorUtils2.fromInt(640889651), PackedColor.White, shape, 64);
+                            2.0F, ColorKt.Color(640889651), PackedColor.White, shape, 64);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

@@ -34,6 +34,7 @@ import kotlinx.coroutines.android.HandlerContext;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * One three-argument callback that holds up to three captured objects and runs one of 23 bodies
@@ -886,7 +887,7 @@ public final class ContentLambda23 implements Callback3 {
                             composer.storeRemembered(rememberedReset);
                         }
                         OneKeyPanels.resetPanel(resetModifier, parameterState, (Function1) rememberedReset, composer, 0);
-                        Dividers.divider(null, 0.0F, ColorUtils2.fromInt(252647210), composer, 384, 3);
+                        Dividers.divider(null, 0.0F, ColorKt.Color(252647210), composer, 384, 3);
                         composer.endNode();
                     } else {
                         composer.skipRest();

@@ -25,6 +25,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.unit.Density;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -497,7 +498,7 @@ public abstract class CropScreens {
         int forceFlag16 = intValue16 & 1;
         ComposerImpl composerImpl16 = (ComposerImpl) composer;
         if (composerImpl16.shouldExecute(shouldRun16, forceFlag16)) {
-            SpacerKt.Spacer(BackgroundModifier.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(PaddingModifiers.paddingSymmetric(Modifier.Companion, 4.0f, 0.0f, 2), 1.0f), 32.0f), ColorUtils2.fromInt(437196586), RectangleShapeKt.getRectangleShape()), composerImpl16, 0);
+            SpacerKt.Spacer(BackgroundModifier.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(PaddingModifiers.paddingSymmetric(Modifier.Companion, 4.0f, 0.0f, 2), 1.0f), 32.0f), ColorKt.Color(437196586), RectangleShapeKt.getRectangleShape()), composerImpl16, 0);
         } else {
             composerImpl16.skipToGroupEnd();
         }

@@ -21,6 +21,7 @@ import com.zalnero.removal.R;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.CanvasUtils;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -98,7 +99,7 @@ public abstract class DialogComposables {
             if (!(1.0f > 0.0)) {
                 InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            Modifier modifierA = BorderOptions.border(SizeModifiers.height(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 38.0f), 1.0f, ColorUtils2.fromInt(436207616), ShapeKt.rounded(8.0f));
+            Modifier modifierA = BorderOptions.border(SizeModifiers.height(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 38.0f), 1.0f, ColorKt.Color(436207616), ShapeKt.rounded(8.0f));
             // The remembered cancel action is rebuilt only on first composition or when the state
             // object itself changes. New function1 values travel through the state instead.
             boolean zChanged = startRestartGroup.changed(rememberUpdatedState);

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.ColorKt;
 import jp.co.cyberagent.android.gpuimage.compat.FilterEntry;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
@@ -222,7 +223,7 @@ public final class FilterListItem implements ItemContent {
                 // node group is closed with endGroup(true) before its replace group.
                 if (isSelected) {
                     slotComposer.startReplaceGroup(-354303546);
-                    Modifier overlay = BackgroundModifier2.background(ClipModifiers.clip(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), ShapeKt.roundedCorners(7.5f, 7.5f, 0.0f, 0.0f, 12)), ColorUtils2.fromInt(1292834602), defaultShape);
+                    Modifier overlay = BackgroundModifier2.background(ClipModifiers.clip(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), ShapeKt.roundedCorners(7.5f, 7.5f, 0.0f, 0.0f, 12)), ColorKt.Color(1292834602), defaultShape);
                     MeasurePolicy overlayPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                     int overlayHash = Long.hashCode(slotComposer.getCompoundKeyHash());
                     PersistentCompositionLocalMap overlayLocalMap = slotComposer.currentLocalMap();

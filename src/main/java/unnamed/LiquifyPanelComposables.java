@@ -28,6 +28,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -319,7 +320,7 @@ public final class LiquifyPanelComposables {
             // startReusableNode calls.
             composerImpl.endNode();
             composerImpl.endNode();
-            SpacerKt.Spacer(BackgroundModifier.background(SizeModifiers.height(SizeModifiers.width(emptyModifier, 1.0F), 20.0F), ColorUtils2.fromInt(437196586), RectangleShapeKt.getRectangleShape()), composerImpl, 0);
+            SpacerKt.Spacer(BackgroundModifier.background(SizeModifiers.height(SizeModifiers.width(emptyModifier, 1.0F), 20.0F), ColorKt.Color(437196586), RectangleShapeKt.getRectangleShape()), composerImpl, 0);
             Painter gridPainter = PainterResources_androidKt.painterResource(R.drawable.icon_hide_grid, composerImpl, 0);
             Modifier gridPadding = PaddingModifiers.paddingSymmetric(emptyModifier, 10.0F, 0.0F, 2);
             boolean toggleChanged = controllerBits == 32 | composerImpl.changedInstance(controller);

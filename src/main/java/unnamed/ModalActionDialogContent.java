@@ -19,6 +19,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Composable body shared by several two-button dialogs. variant picks which dialog is drawn.
@@ -101,7 +102,7 @@ public final class ModalActionDialogContent implements Function2 {
 					TextComposables.text(StringResources_androidKt.stringResource(R.string.ai_core_cancle_queuing_content, composerImpl, 0), PaddingModifiers.padding(modifier, 20.0f), ColorUtils2.fromLong(3423541034L), null, ColorAlpha.packInt(14), null, 0, new TextStyleHolder2(3), 0, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 261096);
 					// A 1-high full-width divider separates the text from the button row.
 					Modifier modifier2B = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), 1.0f);
-					TextEditComposables.Placeholder(composerImpl, BackgroundModifier2.background(modifier2B, ColorUtils2.fromInt(1501330556), ColorPair.rectangle));
+					TextEditComposables.Placeholder(composerImpl, BackgroundModifier2.background(modifier2B, ColorKt.Color(1501330556), ColorPair.rectangle));
 					// A 44-high full-width row holds the two buttons side by side.
 					Modifier modifier2E = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), 44.0f);
 					MeasurePolicy measurePolicy = ColumnMeasurePolicy.create(arrangementSpec, Alignment.Companion.getCenterVertically(), composerImpl, 0);
@@ -146,7 +147,7 @@ public final class ModalActionDialogContent implements Function2 {
 					// confirm button become their children.
 					composerImpl.endNode();
 					// A 1-wide vertical divider between the two buttons, full row height.
-					TextEditComposables.Placeholder(composerImpl, BackgroundModifier2.background(SizeModifiers.width(SizeModifiers.fillMaxHeight(modifier, 1.0f), 1.0f), ColorUtils2.fromInt(1501330556), ColorPair.rectangle));
+					TextEditComposables.Placeholder(composerImpl, BackgroundModifier2.background(SizeModifiers.width(SizeModifiers.fillMaxHeight(modifier, 1.0f), 1.0f), ColorKt.Color(1501330556), ColorPair.rectangle));
 					if (1.0f <= 0.0d) {
 						PreconditionUtils.throwIllegalArgument("invalid weight; must be greater than zero");
 					}

@@ -29,6 +29,7 @@ import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
@@ -104,7 +105,7 @@ public abstract class PhotoEffectUi {
             Modifier chipModifier = PaddingModifiers.paddingSymmetric(
                     SizeModifiers.wrapContent(
                             ClickableOptions.clickable(
-                                    BackgroundModifier2.background(modifier, z ? ColorUtils2.fromLong(4294506744L) : ColorUtils2.fromInt(1727592696), DpValue.roundedShape(8f)),
+                                    BackgroundModifier2.background(modifier, z ? ColorUtils2.fromLong(4294506744L) : ColorKt.Color(1727592696), DpValue.roundedShape(8f)),
                                     z, null, null, null, function0, 14),
                             3),
                     10f, 8f);

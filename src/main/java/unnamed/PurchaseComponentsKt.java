@@ -31,6 +31,7 @@ import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.room.RoomDatabase;
 import androidx.compose.runtime.Composer;
@@ -153,7 +154,7 @@ public abstract class PurchaseComponentsKt {
 
             // Mask 15 makes applySemanticsModifier replace the false passed for enabled with true,
             // so the icon is always clickable.
-            IconImage.Icon(iconPainter, contentDescription, PaddingModifiers.padding(ShadowModifiers.shadow(PaddingModifiers.paddingAll(SizeModifiers.size(applySemanticsModifier(modifier, false, null, null, null, (Function0) rememberedValue, 15), 48.0f), 10.0f), 6.0f, 6.0f, ColorUtils2.fromInt(251658240), ColorUtils2.fromLong(3019898879L), DpValue.FULL_ROUNDED, 64), padding), null, null, 0.0f, null, composer2, Painter.$stable | dirty >> 6 & 0x70, 120);
+            IconImage.Icon(iconPainter, contentDescription, PaddingModifiers.padding(ShadowModifiers.shadow(PaddingModifiers.paddingAll(SizeModifiers.size(applySemanticsModifier(modifier, false, null, null, null, (Function0) rememberedValue, 15), 48.0f), 10.0f), 6.0f, 6.0f, ColorKt.Color(251658240), ColorUtils2.fromLong(3019898879L), DpValue.FULL_ROUNDED, 64), padding), null, null, 0.0f, null, composer2, Painter.$stable | dirty >> 6 & 0x70, 120);
         } else {
             composer2.skipToGroupEnd();
         }

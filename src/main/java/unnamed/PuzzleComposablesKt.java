@@ -23,6 +23,7 @@ import com.zalnero.removal.R;
 import java.util.List;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.ColorKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -112,7 +113,7 @@ public abstract class PuzzleComposablesKt {
             final Modifier buttonModifier = PaddingModifiers.paddingSymmetric(empty, 18.0f, 0.0f, 2);
             // Adding photos stays enabled while fewer than 9 photos are in use
             AddPhotoButton(dirty >> 12 & 0x1C00 | 0x6, viewModel.colors.tint, composerImpl, onPhotoSelect, buttonModifier, ((Number) viewModel.photoCount.getValue()).intValue() < 9);
-            final long dividerColor = ColorUtils2.fromInt(437196586);
+            final long dividerColor = ColorKt.Color(437196586);
             SurfaceUtils.verticalDivider(SizeModifiers.height(empty, 32.0f), 0.0f, dividerColor, composerImpl, 390, 2);
             final AlbumSelectionState albumSelectionState = DefaultAlignment.rememberListState(0, 0, composerImpl, 0, 3);
             // The coroutine scope is created once and kept across recompositions, so the list
@@ -143,7 +144,7 @@ public abstract class PuzzleComposablesKt {
             // consistent when isPuzzleTemplate flips.
             if (isPuzzleTemplate) {
                 composerImpl.startReplaceGroup(1263781247);
-                SurfaceUtils.drawColoredBox(null, 1.0f, ColorUtils2.fromInt(603979776), composerImpl, 432, 1);
+                SurfaceUtils.drawColoredBox(null, 1.0f, ColorKt.Color(603979776), composerImpl, 432, 1);
                 composerImpl.endReplaceGroup();
             }
             else {

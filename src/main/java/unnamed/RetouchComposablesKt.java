@@ -33,6 +33,7 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Composable functions for the retouch screen, plus a camera-request check and a string formatter.
@@ -295,7 +296,7 @@ public abstract class RetouchComposablesKt {
             ComposeSlot.set(composerImpl, setModifier, modifierWithRememberedModifier4);
             ImagePainter closePainter = PainterResources.load(R.drawable.ic_close_black_48dp, composerImpl, 0);
             Modifier iconModifier = SizeModifiers.size(modifierCompanion, 30.0f);
-            long shadowColor = ColorUtils2.fromInt(251658240);
+            long shadowColor = ColorKt.Color(251658240);
             long spotColor = ColorUtils2.fromArgb(3019898879L);
             ImageComposables.Image(closePainter, null, PaddingModifiers.padding(ShadowModifiers.shadow(iconModifier, 6.0f, 0.0f, 6.0f, shadowColor, spotColor, ShapeKt.circle, false), 5.0f), null, null, 0.0f, null, composerImpl, stable | 0x30, 120);
             composerImpl.endNode();
@@ -609,7 +610,7 @@ public abstract class RetouchComposablesKt {
             // else branch keeps the group keys stable when the mode changes.
             if (i == 1) {
                 composerImpl.startReplaceGroup(-196615064);
-                Dividers.Divider(null, 0.0f, ColorUtils2.fromInt(603979776), composerImpl, 384, 3);
+                Dividers.Divider(null, 0.0f, ColorKt.Color(603979776), composerImpl, 384, 3);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-196549716);

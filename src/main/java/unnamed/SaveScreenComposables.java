@@ -21,6 +21,7 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 
 public abstract class SaveScreenComposables {
     /**
@@ -74,7 +75,7 @@ public abstract class SaveScreenComposables {
                 remembered = new SettingToggleTask(function1, (byte) 12);
                 composerImpl.updateRememberedValue(remembered);
             }
-            Modifier styled = ShadowModifiers.shadow(getPublicApiContextModifier.applySemanticsModifier(sizeModifier, false, null, null, null, (Function0) remembered, 15), 12.0f, 7.0f, ColorUtils2.fromInt(858092799), ColorUtils2.fromLong(4282217471L), ShapeKt.circleShape, 64);
+            Modifier styled = ShadowModifiers.shadow(getPublicApiContextModifier.applySemanticsModifier(sizeModifier, false, null, null, null, (Function0) remembered, 15), 12.0f, 7.0f, ColorKt.Color(858092799), ColorUtils2.fromLong(4282217471L), ShapeKt.circleShape, 64);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.boxAlignment, false);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -143,7 +144,7 @@ public abstract class SaveScreenComposables {
             List list = (List) remembered;
             Modifier padded = PaddingModifiers.padding(PaddingModifiers.paddingSymmetric(Modifier.Companion, 26.0f, 0.0f, 2), 0.0f, 14.0f, 0.0f, 0.0f, 13);
             Modifier sized = IntrinsicModifiers.intrinsicHeight(IntrinsicModifiers.wrapContent(padded), IntrinsicSize.Min);
-            Modifier shadowed = ShadowModifiers.shadow(sized, 6.0f, 4.0f, ColorUtils2.fromInt(1086766268), PackedColor.base, ShapeKt.roundedPercent(50), 64);
+            Modifier shadowed = ShadowModifiers.shadow(sized, 6.0f, 4.0f, ColorKt.Color(1086766268), PackedColor.base, ShapeKt.roundedPercent(50), 64);
             Modifier rowModifier = PaddingModifiers.padding(PaddingModifiers.paddingSymmetric(shadowed, 26.0f, 0.0f, 2), 0.0f, 14.0f, 0.0f, 5.0f, 5);
             VerticalBias verticalAlignment = Alignment3.rowAlignment;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedAlignedArrangement(20.0f, true, new WindowCallbacks((byte) 12)), verticalAlignment, composerImpl, 54);
