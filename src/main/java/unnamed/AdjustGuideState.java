@@ -7,6 +7,7 @@ import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.layout.LayoutCoordinatesKt;
 import androidx.compose.ui.unit.IntRect;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.graphics.ColorKt;
 
 public final class AdjustGuideState {
 
@@ -21,7 +22,7 @@ public final class AdjustGuideState {
     public AdjustGuideState(boolean disableAnimation) {
         this.showGuide = SnapshotStateKt.mutableStateOf((disableAnimation ? false : MMKVHolder.INSTANCE.getMmkv().getBoolean(guideKey, true)), SnapshotStateKt.structuralEqualityPolicy());
         this.highlightRect = SnapshotStateKt.mutableStateOf(BodyBounds.EMPTY, SnapshotStateKt.structuralEqualityPolicy());
-        this.guideColor = ColorUtils2.b(0x66000000);
+        this.guideColor = ColorKt.Color(0x66000000);
         this.offset = 0L;
         this.boundsInWindow = BodyBounds.EMPTY;
     }

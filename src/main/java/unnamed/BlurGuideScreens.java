@@ -203,7 +203,7 @@ public abstract class BlurGuideScreens {
             ContentLayouts.ContentLayout(editorModifier, d3, value2, false, a6, owner, list, selectionValue2, insets2, (Function2)o2, composerImpl, 100663814);
             // TextEditComposables.Placeholder (a Layout with the spacer's measure policy): the
             // served Spacer.
-            SpacerKt.Spacer(BackgroundModifier.background(SizeModifiers.e(SizeModifiers.fillMaxWidth(a4, 1.0f), 1.0f), ColorUtils2.b(0x0F0F172A), a5), composerImpl, 0);
+            SpacerKt.Spacer(BackgroundModifier.background(SizeModifiers.e(SizeModifiers.fillMaxWidth(a4, 1.0f), 1.0f), ColorKt.Color(0x0F0F172A), a5), composerImpl, 0);
             final Modifier d4 = SizeModifiers.fillMaxWidth(a4, 1.0f);
             // BottomPanel.b (nowhere): EditorPanels.renderItemList, the 44-high row of the
             // repository's groups tied to the pager state, with the same arguments.
@@ -421,12 +421,12 @@ public abstract class BlurGuideScreens {
             }
             // TextEditComposables.Placeholder (a Layout with the spacer's measure policy): the served
             // Spacer, as in the sheet above.
-            SpacerKt.Spacer(BackgroundModifier.background(SizeModifiers.e(new LayoutWeightElement(1.0f > 3.4028234663852886E38 ? Float.MAX_VALUE : 1.0f, true), 1.0f), ColorUtils2.b(0x33000000), a3), composerImpl, 0);
+            SpacerKt.Spacer(BackgroundModifier.background(SizeModifiers.e(new LayoutWeightElement(1.0f > 3.4028234663852886E38 ? Float.MAX_VALUE : 1.0f, true), 1.0f), ColorKt.Color(0x33000000), a3), composerImpl, 0);
             TextComposables.text(StringResources_androidKt.stringResource(R.string.fm_try_these, composerImpl, 0), PaddingModifiers.paddingSymmetric(a, 12.0f, 0.0f, 2), ColorTokens2.inactive, null, TextUnitKt.getSp(15), FontWeight.Companion.getW500(), 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597488, 0, 262056);
             if (1.0f <= 0.0) {
                 throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
-            SpacerKt.Spacer(BackgroundModifier.background(SizeModifiers.e(new LayoutWeightElement(1.0f > 3.4028234663852886E38 ? Float.MAX_VALUE : 1.0f, true), 1.0f), ColorUtils2.b(0x33000000), a3), composerImpl, 0);
+            SpacerKt.Spacer(BackgroundModifier.background(SizeModifiers.e(new LayoutWeightElement(1.0f > 3.4028234663852886E38 ? Float.MAX_VALUE : 1.0f, true), 1.0f), ColorKt.Color(0x33000000), a3), composerImpl, 0);
             composerImpl.endNode();
             final Modifier l10 = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(a, 1.0f), 0.0f, 20.0f, 0.0f, 0.0f, 13);
             final MeasurePolicy a9 = RowKt.rowMeasurePolicy(fill, k, composerImpl, 6);

@@ -127,7 +127,7 @@ public final class ColorHistoryContent implements Function3 {
                             Iterable colorList = historyState.colorHistory().getColorList();
                             Collection collection = historyState.colors;
                             for (Number number : (Iterable<Number>) colorList) {
-                                collection.add(PackedColor.box(ColorUtils2.b(number.intValue())));
+                                collection.add(PackedColor.box(ColorKt.Color(number.intValue())));
                             }
                         }
                         historyState.maxWidth = maxWidth;

@@ -33,7 +33,6 @@ object ColorUtils2 {
     @JvmStatic fun color(argb: Int): Long = packed(Color(argb))
     @JvmStatic fun fromArgb(argb: Int): Long = color(argb)
     @JvmStatic fun toColor(argb: Int): Long = color(argb)
-    @JvmStatic fun b(argb: Int): Long = color(argb)
     @JvmStatic fun argb(argb: Int): Long = color(argb)
     @JvmStatic fun fromArgbInt(argb: Int): Long = color(argb)
     @JvmStatic fun colorOfInt(argb: Int): Long = color(argb)

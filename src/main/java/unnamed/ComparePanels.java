@@ -351,7 +351,7 @@ public abstract class ComparePanels {
                     ColorKt.Color(4294177779L), ColorKt.Color(2148472618L), 0L, 0L, impl, 12
             );
             ShapeHolder buttonShape = ShapeKt.a;
-            Gradient border = ColorUtils.a(ColorUtils2.b(520093696), 1.0F);
+            Gradient border = ColorUtils.a(ColorKt.Color(520093696), 1.0F);
             Alignment bottomCenter = Alignment.Companion.getBottomCenter();
             Modifier buttonModifier = PaddingModifiers.padding(
                     BoxAlignmentModifier.a.a(base, bottomCenter), 0.0F, 0.0F, 0.0F, 80.0F, 7

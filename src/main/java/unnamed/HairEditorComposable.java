@@ -4,6 +4,7 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
@@ -369,7 +370,7 @@ public final class HairEditorComposable extends Lambda implements Function2 {
 
                     Modifier backgroundBoxModifier = BackgroundModifier.background(
                             SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 1.0F),
-                            ColorUtils2.b(603979776), colorPair
+                            ColorKt.Color(603979776), colorPair
                     );
 
                     // Rebuilt only when the bottomBox id changes. The box it positions sits at

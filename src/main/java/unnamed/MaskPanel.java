@@ -102,7 +102,7 @@ public abstract class MaskPanel {
             // with the empty branch.
             if (expanded) {
                 composerImpl.startReplaceGroup(1976106401);
-                Dividers.HorizontalDivider(null, 0.0F, ColorUtils2.b(603979776), composerImpl, 384, 3);
+                Dividers.HorizontalDivider(null, 0.0F, ColorKt.Color(603979776), composerImpl, 384, 3);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1976164061);

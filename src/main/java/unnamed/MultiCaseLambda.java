@@ -19,6 +19,7 @@ import java.util.List;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.ui.text.TextRange;
 import androidx.compose.runtime.Composer;
@@ -153,7 +154,7 @@ public final class MultiCaseLambda implements Function2 {
                     // table keeps the same shape whichever branch runs.
                     if (z) {
                         composerImpl.startReplaceGroup(-37755299);
-                        BackgroundBox.Placeholder(composerImpl, BackgroundModifier2.c(SizeModifiers.c(modifierCompanion, 1.0f), ColorUtils2.b(1292834602), ColorPair.a));
+                        BackgroundBox.Placeholder(composerImpl, BackgroundModifier2.c(SizeModifiers.c(modifierCompanion, 1.0f), ColorKt.Color(1292834602), ColorPair.a));
                         ThemeFlowHolder themeFlowHolderCheckIcon = NavUtils.checkIcon();
                         Modifier modifier2J = PaddingModifiers.paddingSymmetric(SizeModifiers.d(modifierCompanion, 1.0f), 12.0f, 0.0f, 2);
                         Alignment alignmentVertical = Alignment.Companion.getCenter();

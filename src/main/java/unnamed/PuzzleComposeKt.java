@@ -193,7 +193,7 @@ public abstract class PuzzleComposeKt {
 		// 1024) is false only when all four slots hold their low marker and bit 0 is clear.
 		if (al.shouldExecute((i & 0x493) != 1170, i & 1)) {
 			Modifier m = ShadowModifiers.g(
-				PurchaseComponentsKt.applySemanticsModifier(modifier, false, null, null, null, onClick, 15), 8f, 2f, ColorUtils2.b(251658240), PackedColor.White, DpValue.b(8f), 64);
+				PurchaseComponentsKt.applySemanticsModifier(modifier, false, null, null, null, onClick, 15), 8f, 2f, ColorKt.Color(251658240), PackedColor.White, DpValue.b(8f), 64);
 			
 			SearchResult ws = ColorSchemeProvider.remember(LayoutDirection.betweenSpec, Alignment.Companion.getStart(), al, 0);
 			int hashCode = Long.hashCode(al.getCompositeKeyHashCode());
@@ -1411,7 +1411,7 @@ public abstract class PuzzleComposeKt {
 			boolean exceptionMessage1 = b2 && (((i1 == 2) && z) || i1 == 5) && (i == 0);
 			if (exceptionMessage1) {
 				al.startReplaceGroup(-1401702409);
-				ColoredBoxes.drawColoredBox(null, 0.0f, ColorUtils2.b(436207616), al, 384, 3);
+				ColoredBoxes.drawColoredBox(null, 0.0f, ColorKt.Color(436207616), al, 384, 3);
 				al.endReplaceGroup();
 			} else {
 				al.startReplaceGroup(-1401644749);

@@ -24,7 +24,7 @@ public final class TextDensityState implements DensityConverter {
     public final MutableFloatState progress = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.5f);
     public final MutableState sizeState = SnapshotStateKt.mutableStateOf(new DistanceUtil(0L), SnapshotStateKt.structuralEqualityPolicy());
     public final MutableFloatState alphaState = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
-    public final long color = ColorUtils2.b(1291845632);
+    public final long color = ColorKt.Color(1291845632);
     public final ComposeState textStyle = ComposeState.a(ComposeState.d, PackedColor.e, ComposeUtils8.packInt(10), FontFamily.e, null, 0L, 0L, 0L, null, null, 16777208);
 
     public final Insets2 contentPadding = new Insets2(12.0f, 6.0f, 12.0f, 6.0f);

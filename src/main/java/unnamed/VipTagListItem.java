@@ -195,7 +195,7 @@ public final class VipTagListItem implements ActionHandler2 {
             } else {
                 al.startReplaceGroup(929776285);
                 al.endReplaceGroup();
-                dotColor = ColorUtils2.b(0);
+                dotColor = ColorKt.Color(0);
             }
             hr1.a(v19.c(dotModifier, dotColor, e6l.a), al, 0);
             al.endNode();
