@@ -69,10 +69,10 @@ public abstract class BundleReflectKt {
             boolean styleChanged = firstChanged | secondChanged;
             Object rememberedValue = composerImpl.rememberedValue();
             if (styleChanged || rememberedValue == Composer.Companion.getEmpty()) {
-                IconStyle iconStyle = i == 1 ? new IconStyle(45.0f, 0.0f, new ComposeContentFactory(30.0f, 12.0f, 30.0f, 12.0f), new ComposeContentFactory(14.0f, 14.0f, 14.0f, 14.0f), ColorKt.Color(3019898879L), ColorUtils2.fromArgbInt(251658240), 12.0f, 12.0f)
+                IconStyle iconStyle = i == 1 ? new IconStyle(45.0f, 0.0f, new ComposeContentFactory(30.0f, 12.0f, 30.0f, 12.0f), new ComposeContentFactory(14.0f, 14.0f, 14.0f, 14.0f), ColorKt.Color(3019898879L), ColorKt.Color(251658240), 12.0f, 12.0f)
                             : i2 != 0 ?
-                                new IconStyle(40.0f, 0.0f, new ComposeContentFactory(24.0f, 12.0f, 24.0f, 12.0f), new ComposeContentFactory(12.0f, 12.0f, 12.0f, 12.0f), ColorKt.Color(3019898879L), ColorUtils2.fromArgbInt(251658240), 8.0f, 8.0f)
-                            : new IconStyle(30.0f, 5.0f, new ComposeContentFactory(12.0f, 12.0f, 12.0f, 12.0f), new ComposeContentFactory(10.0f, 10.0f, 10.0f, 10.0f), ColorKt.Color(3019898879L), ColorUtils2.fromArgbInt(251658240), 6.0f, 6.0f);
+                                new IconStyle(40.0f, 0.0f, new ComposeContentFactory(24.0f, 12.0f, 24.0f, 12.0f), new ComposeContentFactory(12.0f, 12.0f, 12.0f, 12.0f), ColorKt.Color(3019898879L), ColorKt.Color(251658240), 8.0f, 8.0f)
+                            : new IconStyle(30.0f, 5.0f, new ComposeContentFactory(12.0f, 12.0f, 12.0f, 12.0f), new ComposeContentFactory(10.0f, 10.0f, 10.0f, 10.0f), ColorKt.Color(3019898879L), ColorKt.Color(251658240), 6.0f, 6.0f);
                 composerImpl.updateRememberedValue((Object) iconStyle);
                 rememberedValue = iconStyle;
             }

@@ -98,7 +98,7 @@ public final class ComposeSlotLambda implements Function2 {
                // Full-width background on a rectangle shape, handed on to drawColoredBox.
                Modifier e = SizeModifiers.fillMaxWidth(modifier, 1.0f);
 
-               long dp = ColorUtils2.fromArgbInt(436207616);
+               long dp = ColorKt.Color(436207616);
                Modifier f = BackgroundModifier.background(e, dp, HashHelper.RECTANGLE_SHAPE);
                SurfaceUtils.drawColoredBox(f, 0.5f, 0L, c, 54, 4);
             } else {
@@ -234,7 +234,7 @@ public final class ComposeSlotLambda implements Function2 {
                ComposerImpl composition = (ComposerImpl) composer;
 
                Painter painter = PaintFactory.painter(R.drawable.icon_black_back, composition, 0);
-               long ambientColor = ColorUtils2.fromArgbInt(251658240);
+               long ambientColor = ColorKt.Color(251658240);
                long spotColor = ColorKt.Color(3019898879L);
                ShapeHolder shape = ShapeKt.CIRCLE;
 
@@ -422,7 +422,7 @@ public final class ComposeSlotLambda implements Function2 {
                String description = StringResources_androidKt.stringResource(spec_back, composition, 0);
 
                Modifier sized = SizeModifiers.size(modifier, 30.0f);
-               Modifier shadow = ShadowModifiers.shadow(sized, 6.0f, 6.0f, ColorUtils2.fromArgbInt(251658240), ColorPalette.White, ShapeKt.CIRCLE, 64);
+               Modifier shadow = ShadowModifiers.shadow(sized, 6.0f, 6.0f, ColorKt.Color(251658240), ColorPalette.White, ShapeKt.CIRCLE, 64);
                Modifier padded = PaddingModifiers.padding(shadow, 5.0f);
 
                int stable = Painter.$stable;
@@ -534,7 +534,7 @@ public final class ComposeSlotLambda implements Function2 {
 
                String text = StringResources_androidKt.stringResource(R.string.bg_search_bg, composition, 0);
                long fontSize = ComposeUtils8.packInt(14);
-               long textColor = ColorUtils2.fromArgbInt(1712265002);
+               long textColor = ColorKt.Color(1712265002);
 
                int flags = 24960;
                TextComposables.text(text, null, textColor, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composition, flags, 0, 262122);

@@ -37,6 +37,7 @@ import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.Unit;
 import kotlin.ranges.ClosedFloatingPointRange;
@@ -179,7 +180,7 @@ public final class FaceLevelSlider {
             }
             Function1 function12 = (Function1) objM6;
             SliderHeaderRow.renderHeaderRow(sliderModifier, label, null, null, z, 0L, Arrangement.INSTANCE.getCenter(), formatter, function1, function12, composerimpl, 1572864, 44);
-            long dividerColor = ColorUtils2.fromArgbInt(437196586);
+            long dividerColor = ColorKt.Color(437196586);
             Dividers.VerticalDivider(SizeModifiers.height(modifiercompanion, 20.0f), 0.0f, dividerColor, composerimpl, 390, 2);
             boolean resetChanged = controllerBits == 4 || (flags & 8) != 0 && composerimpl.changedInstance(faceAdjustmentController);
             Object objM7 = composerimpl.rememberedValue();

@@ -22,6 +22,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.ui.graphics.AndroidColorFilter_androidKt;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -161,8 +162,8 @@ public final class FacialRemodelPanels {
             if (invalid != 0 || style == Composer.Companion.getEmpty()) {
                 if (!enabled) {
                     long background = ColorUtils2.fromLong(4293651435L);
-                    long content = ColorUtils2.fromArgbInt(856626986);
-                    long tint = ColorUtils2.fromArgbInt(856626986);
+                    long content = ColorKt.Color(856626986);
+                    long tint = ColorKt.Color(856626986);
                     ColorFilter filter;
                     // From API 29 the filter comes from BlendFilterCompat with a BlendMode.
                     // Earlier releases use PorterDuffColorFilter with the PorterDuff.Mode for the
@@ -245,7 +246,7 @@ public final class FacialRemodelPanels {
                 if (!enabled) {
                     long background = ColorUtils2.fromLong(4293651435L);
                     long content = ColorUtils2.fromLong(3423541034L);
-                    long tint = ColorUtils2.fromArgbInt(1712265002);
+                    long tint = ColorKt.Color(1712265002);
                     ColorFilter filter;
                     if (Build.VERSION.SDK_INT >= 29) {
                         filter = new android.graphics.BlendModeColorFilter(ColorUtils2.toArgb(tint), android.graphics.BlendMode.SRC_IN);
