@@ -502,7 +502,7 @@ public abstract class LineEraseUi {
             }
             lineStyleList(applyWeight, cardState, selectedLine, (Function1) flip, impl, 0);
             // A divider 0.5 wide and full height between the two groups.
-            Spacers.spacer(impl, BackgroundModifier2.background(SizeModifiers.width(SizeModifiers.fillHeight(Modifier.Companion, 1.0f), 0.5f), ColorUtils2.colorOfInt(0x1A0F172A), ColorPair.DEFAULT).then(new AlignElement()));
+            Spacers.spacer(impl, BackgroundModifier2.background(SizeModifiers.width(SizeModifiers.fillHeight(Modifier.Companion, 1.0f), 0.5f), ColorKt.Color(0x1A0F172A), ColorPair.DEFAULT).then(new AlignElement()));
             // Distinct replace-group keys keep the slots of the list branch and the labels branch
             // separate when isActive flips.
             if (state.isActive()) {

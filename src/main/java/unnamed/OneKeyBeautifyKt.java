@@ -368,7 +368,7 @@ public abstract class OneKeyBeautifyKt {
             Modifier progressModifier = Modifier.Companion;
             Modifier selectionBorder = isSelected ? WhitenSwitchParts.border(progressModifier, 2.0f, ColorTokens2.active, shape) : progressModifier;
 
-            Modifier shadowed = ShadowModifiers.shadow(modifier, 4.0f, 1.0f, ColorUtils2.colorOfInt(251658240), PackedColor.White, shape, 66);
+            Modifier shadowed = ShadowModifiers.shadow(modifier, 4.0f, 1.0f, ColorKt.Color(251658240), PackedColor.White, shape, 66);
             Modifier compositeModifier = shadowed.then(selectionBorder);
 
             // Only onClick keys the click wrapper, since that is all the wrapper holds.

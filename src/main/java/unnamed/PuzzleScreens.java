@@ -141,7 +141,7 @@ public abstract class PuzzleScreens {
             long transparent = PackedColor.Transparent;
             // i2 >> 3 & 0xe moves onClick's slot 1 bits into slot 0 for the button's first
             // parameter. For example, 32 (changed) becomes 4.
-            Buttons.button(onClick, closeModifier, false, null, PaddingDefaults.buttonColors(transparent, white, transparent, ColorUtils2.colorOfInt(Integer.MAX_VALUE), composerImpl, 0), null, null, insets2, SettingsComposables.closeContent, composerImpl,
+            Buttons.button(onClick, closeModifier, false, null, PaddingDefaults.buttonColors(transparent, white, transparent, ColorKt.Color(Integer.MAX_VALUE), composerImpl, 0), null, null, insets2, SettingsComposables.closeContent, composerImpl,
                     i2 >> 3 & 0xe | 0x30c00000, 364);
             // The banner receives content, onPurchase and the remembered flag, so the flag is
             // shared with whatever the banner lambda does.
@@ -278,7 +278,7 @@ public abstract class PuzzleScreens {
             // own keyed group, so switching modes replaces content instead of shifting it.
             if (i == 1) {
                 composerImpl.startReplaceGroup(2103132271);
-                SurfaceUtils.divider(null, 0.0f, ColorUtils2.colorOfInt(603979776), composerImpl, 384, 3);
+                SurfaceUtils.divider(null, 0.0f, ColorKt.Color(603979776), composerImpl, 384, 3);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(2103205307);

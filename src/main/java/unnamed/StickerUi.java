@@ -327,7 +327,7 @@ public abstract class StickerUi {
         if (composerImpl.shouldExecute((changedInstance & 19) != 18, changedInstance & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The whole card is clickable through function0. imageData is compared by instance.
-            Modifier clickable = SemanticsHelper.applySemanticsModifier(ShadowModifiers.shadow(WeightHolder.weight(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), 1.0f), 4.0f, 2.0f, ColorUtils2.colorOfInt(640889651), PackedColor.White, DpValue.roundedCorner(10.0f), 64), false, null, null, null, function0, 15);
+            Modifier clickable = SemanticsHelper.applySemanticsModifier(ShadowModifiers.shadow(WeightHolder.weight(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), 1.0f), 4.0f, 2.0f, ColorKt.Color(640889651), PackedColor.White, DpValue.roundedCorner(10.0f), 64), false, null, null, null, function0, 15);
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterVertically(), false);
             int i2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -444,7 +444,7 @@ public abstract class StickerUi {
             long white = PackedColor.White;
             // A white tint draws a shadowed white card. Any other tint fills the background with
             // that tint. Both are clipped to the same 10-radius corners.
-            Modifier clickable = SemanticsHelper.applySemanticsModifier(ClipModifiers.clip(ColorEquality.isEqual(j, white) ? ShadowModifiers.shadow(base, 4.0f, 2.0f, ColorUtils2.colorOfInt(640889651), white, DpValue.roundedCorner(10.0f), 64) : BackgroundModifier2.background(base, j, DpValue.roundedCorner(10.0f)), DpValue.roundedCorner(10.0f)), false, null, null, null, function0, 15);
+            Modifier clickable = SemanticsHelper.applySemanticsModifier(ClipModifiers.clip(ColorEquality.isEqual(j, white) ? ShadowModifiers.shadow(base, 4.0f, 2.0f, ColorKt.Color(640889651), white, DpValue.roundedCorner(10.0f), 64) : BackgroundModifier2.background(base, j, DpValue.roundedCorner(10.0f)), DpValue.roundedCorner(10.0f)), false, null, null, null, function0, 15);
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int i2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -725,7 +725,7 @@ public abstract class StickerUi {
         if (composerImpl.shouldExecute((changed & 19) != 18, changed & 1)) {
             // Text is padded 5 inside the shadow and 5 outside it, so the shadow sits between two
             // gaps.
-            TextComposables.text(backgroundClassification.name, PaddingModifiers.padding(ShadowModifiers.shadow(PaddingModifiers.padding(SemanticsHelper.applySemanticsModifier(Modifier.Companion, false, null, null, null, function0, 15), 5.0f), 4.0f, 2.0f, ColorUtils2.colorOfInt(640889651), PackedColor.White, DpValue.DEFAULT, 64), 5.0f), ColorKt.Color(4282217471L), null, ColorAlpha.packInt(12), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262120);
+            TextComposables.text(backgroundClassification.name, PaddingModifiers.padding(ShadowModifiers.shadow(PaddingModifiers.padding(SemanticsHelper.applySemanticsModifier(Modifier.Companion, false, null, null, null, function0, 15), 5.0f), 4.0f, 2.0f, ColorKt.Color(640889651), PackedColor.White, DpValue.DEFAULT, 64), 5.0f), ColorKt.Color(4282217471L), null, ColorAlpha.packInt(12), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262120);
         } else {
             composerImpl.skipToGroupEnd();
         }
