@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.graphics.ColorKt;
 import kotlinx.coroutines.Dispatchers;
 
 import com.ralbenex.codeutils.DimenUtils;
@@ -294,7 +295,7 @@ public final class DispatchLambda13 implements Thunk {
                     listener.setShadowType(1);
                     listener.setShadowFlags(1);
                     float shadowLayer = state.density * 6.0f;
-                    long packed = ColorUtils2.toPackedColor(1073741824);
+                    long packed = ColorKt.Color(1073741824);
                     int shadowColor = ColorUtils2.toArgbInt(packed);
                     listener.paint.setShadowLayer(shadowLayer, 0.0f, 0.0f, shadowColor);
                     return listener;
