@@ -299,7 +299,7 @@ public abstract class HairStyleComposablesKt {
             // click the built MaskPanelParts.clickable, its minimum height SizeModifiers.heightIn.
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_black_cross, composerImpl, 0), null,
                     PaddingModifiers.padding(MaskPanelParts.clickable(SizeModifiers.heightIn(ShadowModifiers.shadow(PaddingModifiers.padding(boxScope.align(companion, Alignment.Companion.getCenterEnd()), 0.0F, 0.0F, 15.0F, 0.0F, 11), 6.0F, 6.0F,
-                    ColorUtils2.argbColor(251658240), ColorKt.Color(3019898879L), RoundedCornerShapeKt.getCircleShape(), 64), 30.0F, 0.0F, 2), true, onBackClick), 5.0F),
+                    ColorKt.Color(251658240), ColorKt.Color(3019898879L), RoundedCornerShapeKt.getCircleShape(), 64), 30.0F, 0.0F, 2), true, onBackClick), 5.0F),
                     null, null, 0.0F, null, composerImpl, 0x30, 120);
             // Closes the node opened by startReusableNode; the title and close icon above are its
             // children.

@@ -12,6 +12,7 @@ import com.zalnero.removal.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -506,7 +507,7 @@ public final class UiLambdaDispatcher implements ComposableLambda {
                 if (impl.shouldExecute(needsCompose, dirty)) {
                     // colors is only null-checked. The box colour is a fixed value and does not
                     // come from the argument.
-                    SurfaceUtils.drawColoredBox(null, 0.0F, ColorUtils2.argbColor(436207616), impl, 384, 3);
+                    SurfaceUtils.drawColoredBox(null, 0.0F, ColorKt.Color(436207616), impl, 384, 3);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -536,7 +537,7 @@ public final class UiLambdaDispatcher implements ComposableLambda {
                 if (impl.shouldExecute(needsCompose, dirty)) {
                     // source is only null-checked. The placeholder always gets full height and a
                     // fixed width of 18.0F, in that modifier order.
-                    TextEditComposables.Placeholder(impl, BackgroundModifier2.background(SizeModifiers.width(SizeModifiers.fillHeight(modifier, 1.0F), 18.0F), ColorUtils2.argbColor(437196586), ColorPair.DEFAULT));
+                    TextEditComposables.Placeholder(impl, BackgroundModifier2.background(SizeModifiers.width(SizeModifiers.fillHeight(modifier, 1.0F), 18.0F), ColorKt.Color(437196586), ColorPair.DEFAULT));
                 } else {
                     impl.skipToGroupEnd();
                 }
