@@ -71,7 +71,7 @@ public final class ComposeContentBlock implements Function2 {
                 if (!composer0.shouldExecute(z, intValue2 & 1)) {
                     composer0.skipToGroupEnd();
                 } else {
-                    TextComposables.text(StringResources_androidKt.stringResource(R.string.sticker_search, composer0, 0), null, ColorUtils2.colorInt(1712265002), null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer0, 24960, 0, 262122);
+                    TextComposables.text(StringResources_androidKt.stringResource(R.string.sticker_search, composer0, 0), null, ColorKt.Color(1712265002), null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer0, 24960, 0, 262122);
                 }
                 return unit;
             case 1:
@@ -355,7 +355,7 @@ public final class ComposeContentBlock implements Function2 {
                 if (!composer7.shouldExecute(z, intValue9 & 1)) {
                     composer7.skipToGroupEnd();
                 } else {
-                    IconImage.image(IconResources.painter(R.drawable.ic_user_center_close, composer7, 0), "Icon Close", PaddingModifiers.padding(BorderModifiers.border(SizeModifiers.size(modifierCompanion, 30.0f), 6.0f, 6.0f, ColorUtils2.colorInt(251658240), ColorKt.Color(3019898879L), DpValue.roundShape, 64), 8.0f), null, null, 0.0f, null, composer7, Painter.$stable | 48, 120);
+                    IconImage.image(IconResources.painter(R.drawable.ic_user_center_close, composer7, 0), "Icon Close", PaddingModifiers.padding(BorderModifiers.border(SizeModifiers.size(modifierCompanion, 30.0f), 6.0f, 6.0f, ColorKt.Color(251658240), ColorKt.Color(3019898879L), DpValue.roundShape, 64), 8.0f), null, null, 0.0f, null, composer7, Painter.$stable | 48, 120);
                 }
                 return unit;
             case 8:
@@ -367,7 +367,7 @@ public final class ComposeContentBlock implements Function2 {
                 if (!composer8.shouldExecute(z, intValue10 & 1)) {
                     composer8.skipToGroupEnd();
                 } else {
-                    ShapeRenderer.draw(IconResources.painter(R.drawable.home_vip_hint, composer8, 0), "Icon Question", PaddingModifiers.padding(BorderModifiers.border(SizeModifiers.size(modifierCompanion, 30.0f), 6.0f, 6.0f, ColorUtils2.colorInt(251658240), ColorKt.Color(3019898879L), DpValue.roundShape, 64), 5.0f), 0L, composer8, Painter.$stable | 48, 8);
+                    ShapeRenderer.draw(IconResources.painter(R.drawable.home_vip_hint, composer8, 0), "Icon Question", PaddingModifiers.padding(BorderModifiers.border(SizeModifiers.size(modifierCompanion, 30.0f), 6.0f, 6.0f, ColorKt.Color(251658240), ColorKt.Color(3019898879L), DpValue.roundShape, 64), 5.0f), 0L, composer8, Painter.$stable | 48, 8);
                 }
                 return unit;
             // Emits the same content as mode 7.
@@ -380,7 +380,7 @@ public final class ComposeContentBlock implements Function2 {
                 if (!composer9.shouldExecute(z, intValue11 & 1)) {
                     composer9.skipToGroupEnd();
                 } else {
-                    IconImage.image(IconResources.painter(R.drawable.ic_user_center_close, composer9, 0), "Icon Close", PaddingModifiers.padding(BorderModifiers.border(SizeModifiers.size(modifierCompanion, 30.0f), 6.0f, 6.0f, ColorUtils2.colorInt(251658240), ColorKt.Color(3019898879L), DpValue.roundShape, 64), 8.0f), null, null, 0.0f, null, composer9, Painter.$stable | 48, 120);
+                    IconImage.image(IconResources.painter(R.drawable.ic_user_center_close, composer9, 0), "Icon Close", PaddingModifiers.padding(BorderModifiers.border(SizeModifiers.size(modifierCompanion, 30.0f), 6.0f, 6.0f, ColorKt.Color(251658240), ColorKt.Color(3019898879L), DpValue.roundShape, 64), 8.0f), null, null, 0.0f, null, composer9, Painter.$stable | 48, 120);
                 }
                 return unit;
             case 10:
@@ -440,7 +440,7 @@ public final class ComposeContentBlock implements Function2 {
                 if (!composer14.shouldExecute(z, intValue16 & 1)) {
                     composer14.skipToGroupEnd();
                 } else {
-                    ViewElevationUtils.applyElevation(composer14, BorderModifiers.border(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), 8.0f, -5.0f, ColorUtils2.colorInt(134217728), ColorValue.baseColor, null, 96));
+                    ViewElevationUtils.applyElevation(composer14, BorderModifiers.border(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), 8.0f, -5.0f, ColorKt.Color(134217728), ColorValue.baseColor, null, 96));
                 }
                 return unit;
             case 15:

@@ -236,7 +236,7 @@ public abstract class TutorialScreenKt {
             Modifier companion = Modifier.Companion;
             // The title sits in a 40-high, full-width strip aligned to centerStart. The strip is
             // painted with a two-stop gradient under white text of size 14.
-            TextComposables.text(str, PaddingModifiers.paddingSymmetric(SizeModifiers.wrapContentHeight(BoxAlignmentModifier.instance.align(SizeModifiers.height(BackgroundModifier.backgroundBrush(SizeModifiers.fillMaxWidth(companion, 1.0f), Gradients.linearGradient(14, 0.0f, CollectionUtils.listOfArray(new PackedColor[]{PackedColor.box(ColorUtils2.colorInt(0)), PackedColor.box(ColorKt.Color(3003121664L))})), null, 6), 40), Alignment.Companion.getCenterStart()), Alignment.Companion.getCenterVertically(), 2), 10, 0.0f, 2), jColorLong, null, jPackInt, defaultFontFamily, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composer2, 1597824, 0, 261032);
+            TextComposables.text(str, PaddingModifiers.paddingSymmetric(SizeModifiers.wrapContentHeight(BoxAlignmentModifier.instance.align(SizeModifiers.height(BackgroundModifier.backgroundBrush(SizeModifiers.fillMaxWidth(companion, 1.0f), Gradients.linearGradient(14, 0.0f, CollectionUtils.listOfArray(new PackedColor[]{PackedColor.box(ColorKt.Color(0)), PackedColor.box(ColorKt.Color(3003121664L))})), null, 6), 40), Alignment.Companion.getCenterStart()), Alignment.Companion.getCenterVertically(), 2), 10, 0.0f, 2), jColorLong, null, jPackInt, defaultFontFamily, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composer2, 1597824, 0, 261032);
             composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
