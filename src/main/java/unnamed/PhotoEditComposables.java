@@ -22,6 +22,7 @@ import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -594,7 +595,7 @@ public abstract class PhotoEditComposables {
          if (params.showDivider) {
             composer.startReplaceableGroup(-1635141678);
             // 603979776 is 0x24000000, which is black at alpha 36 of 255, about 14%.
-            long dividerColor = ColorUtils2.colorFromArgb(603979776);
+            long dividerColor = ColorKt.Color(603979776);
             DividerUtils.drawDivider(PaddingModifiers.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0.0F, dividerColor, composer, 390, 2);
             composer.endReplaceGroup();
          } else {
