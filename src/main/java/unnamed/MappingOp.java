@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.List;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * One Function1 whose behaviour depends on opcode; each shared OP_n instance carries the matching
@@ -174,7 +175,7 @@ public final class MappingOp implements Function1 {
                     return PackedColor.box(PackedColor.Unspecified);
                 }
                 obj.getClass();
-                return PackedColor.box(ColorUtils2.intToColor((Integer) obj));
+                return PackedColor.box(ColorKt.Color((Integer) obj));
             case (byte) 23:
                 String str3 = (String) obj;
                 str3.getClass();
