@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.graphics.ColorKt;
 
 import com.ralbenex.commont.color.MMKVColorsData;
 import com.tencent.mmkv.MMKV;
@@ -39,7 +40,7 @@ public final class WhitenColorHistory {
         MMKVColorsData data = ((MMKV) ((LazyValue) primary).getValue()).decodeParcelable("whiten_fix_color_history", MMKVColorsData.class);
         if (data != null) {
             for (int color : data.getColors()) {
-                list.add(PackedColor.box(ColorUtils2.createColorFromInt(color)));
+                list.add(PackedColor.box(ColorKt.Color(color)));
             }
         }
         return list;

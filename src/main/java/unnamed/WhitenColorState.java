@@ -67,7 +67,7 @@ public final class WhitenColorState {
         whiten_fix_color_list.getClass();
         ArrayList arrayList2 = new ArrayList<>(whiten_fix_color_list.length);
         for (int colorInt : whiten_fix_color_list) {
-            long color = ColorUtils2.createColorFromInt(colorInt);
+            long color = ColorKt.Color(colorInt);
             arrayList2.add(PackedColor.box(color));
         }
         this.presetColors = arrayList2;
