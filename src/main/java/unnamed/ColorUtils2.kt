@@ -34,7 +34,6 @@ object ColorUtils2 {
     @JvmStatic fun fromArgb(argb: Int): Long = color(argb)
     @JvmStatic fun toColor(argb: Int): Long = color(argb)
     @JvmStatic fun argb(argb: Int): Long = color(argb)
-    @JvmStatic fun toPackedValue(argb: Int): Long = color(argb)
 
     // A colour from red, green, blue and alpha, 0 to 255 each
 

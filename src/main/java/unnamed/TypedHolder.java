@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.camera.camera2.compat.quirk.CloseCameraDeviceOnCameraGraphCloseQuirk;
 import androidx.camera.camera2.compat.quirk.SmallDisplaySizeQuirk;
 import androidx.media3.exoplayer.drm.DrmSession$DrmSessionException;
+import androidx.compose.ui.graphics.ColorKt;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -314,7 +315,7 @@ public class TypedHolder implements PixelSource, DataHolder, OnValueChangedListe
         // callback is skipped.
         Function1 callback = (Function1) this.value;
         if (callback != null) {
-            long packed = ColorUtils2.toPackedValue(i);
+            long packed = ColorKt.Color(i);
             callback.invoke(new ColorValue(packed));
         }
         this.value = null;
