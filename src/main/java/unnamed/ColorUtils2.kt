@@ -39,7 +39,6 @@ object ColorUtils2 {
 
     @JvmStatic fun color(red: Int, green: Int, blue: Int, alpha: Int): Long = packed(Color(red, green, blue, alpha))
     @JvmStatic fun argb(red: Int, green: Int, blue: Int, alpha: Int): Long = color(red, green, blue, alpha)
-    @JvmStatic fun colorOfRgba(red: Int, green: Int, blue: Int, alpha: Int): Long = color(red, green, blue, alpha)
     @JvmStatic fun rgba(red: Int, green: Int, blue: Int, alpha: Int): Long = color(red, green, blue, alpha)
     @JvmStatic fun fromRgba(red: Int, green: Int, blue: Int, alpha: Int): Long = color(red, green, blue, alpha)
     @JvmStatic fun fromComponents(red: Int, green: Int, blue: Int, alpha: Int): Long = color(red, green, blue, alpha)

@@ -443,7 +443,7 @@ public abstract class PuzzleScreens {
             Updater.set(composerImpl, setModifier, materialized);
             // The field box takes weight 1, 18 start padding and a height of 30, with an 8-radius
             // rounded background.
-            Modifier fieldBox = SizeModifiers.height(BackgroundModifier.background(PaddingModifiers.padding(new LayoutWeightElement(1.0f, true), 18.0f, 0.0f, 0.0f, 0.0f, 14), ColorUtils2.colorOfRgba(15, 23, 42, 10),
+            Modifier fieldBox = SizeModifiers.height(BackgroundModifier.background(PaddingModifiers.padding(new LayoutWeightElement(1.0f, true), 18.0f, 0.0f, 0.0f, 0.0f, 14), ColorKt.Color(15, 23, 42, 10),
                     ShapeKt.roundedCornerShape(8.0f)), 30.0f);
             MeasurePolicy fieldPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hashCode1 = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -487,7 +487,7 @@ public abstract class PuzzleScreens {
             }
             CacheStateIcons.image(closeIcon, null,
                     ShadowModifiers.shadow(PaddingModifiers.padding(PurchaseComponentsKt.applySemanticsModifier(k, false, null, null, null, (Function0) onClose, 15), 8.0f), 6.0f, 6.0f,
-                    ColorUtils2.colorOfRgba(0, 0, 0, 15), PackedColor.White, ShapeKt.circleShape, 66), null, null, 0.0f, null, composerImpl, Painter.$stable | 0x30, 120);
+                    ColorKt.Color(0, 0, 0, 15), PackedColor.White, ShapeKt.circleShape, 66), null, null, 0.0f, null, composerImpl, Painter.$stable | 0x30, 120);
             // Closes the row.
             composerImpl.endNode();
             int focusChanged = i4 != 4 && !composerImpl.changedInstance(watermarkStyleController) ? 0 : 1;
