@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.zalnero.removal.R;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityAiHairBinding implements ViewBinding {
 
@@ -21,7 +22,7 @@ public final class ActivityAiHairBinding implements ViewBinding {
     }
 
     public static ActivityAiHairBinding bind(final View rootView) {
-        final ComposeView composeView = (ComposeView) AppUtils.findChildView(R.id.compose_view, rootView);
+        final ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, R.id.compose_view);
         if (composeView != null) {
             return new ActivityAiHairBinding((FrameLayout) rootView, composeView);
         }

@@ -1,16 +1,13 @@
 package unnamed;
 
-import android.view.View;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.viewbinding.ViewBindings;
 
 /**
- * The Compose runtime's composable-lambda calls, under the names the Java composables use, and
- * viewbinding's child lookup. Each hands on to the library.
+ * The Compose runtime's composable-lambda calls, under the names the Java composables use. Each
+ * hands on to the library.
  */
 public final class AppUtils {
     /** Whether this device runs the heavy tools (menu type 15); nothing in the tree lowers it. */
@@ -54,10 +51,5 @@ public final class AppUtils {
 
     public static int updateChangedFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
-    }
-
-    /** The view with id among rootView's descendants, or null. */
-    public static View findChildView(int id, View rootView) {
-        return ViewBindings.findChildViewById(rootView, id);
     }
 }

@@ -12,6 +12,7 @@ import com.ralbenex.commont.widget.ShapeView;
 import com.ralbenex.commont.widget.card.CardConstraintLayout;
 import com.zalnero.removal.R;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class LayoutSaveButtonBinding implements ViewBinding {
     public final CardConstraintLayout buttonLayout;
@@ -32,19 +33,19 @@ public final class LayoutSaveButtonBinding implements ViewBinding {
 
     public static LayoutSaveButtonBinding bind(View view) {
         int id = R.id.button_layout;
-        CardConstraintLayout buttonLayout = (CardConstraintLayout) AppUtils.findChildView(id, view);
+        CardConstraintLayout buttonLayout = (CardConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (buttonLayout != null) {
             id = R.id.content_1;
-            AppCompatTextView content1 = (AppCompatTextView) AppUtils.findChildView(id, view);
+            AppCompatTextView content1 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (content1 != null) {
                 id = R.id.content_2;
-                AppCompatTextView content2 = (AppCompatTextView) AppUtils.findChildView(id, view);
+                AppCompatTextView content2 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (content2 != null) {
                     id = R.id.indicator;
-                    ShapeView indicator = (ShapeView) AppUtils.findChildView(id, view);
+                    ShapeView indicator = (ShapeView) ViewBindings.findChildViewById(view, id);
                     if (indicator != null) {
                         id = R.id.vip_tag;
-                        ImageView imageView = (ImageView) AppUtils.findChildView(id, view);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView != null) {
                             return new LayoutSaveButtonBinding((ConstraintLayout) view, buttonLayout, content1, content2, indicator, imageView);
                         }
