@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Compose UI pieces for option lists, grids and error views, plus bounds checks and PackageManager
@@ -170,7 +171,7 @@ public abstract class AdSdkComposables {
                     $composer_.updateRememberedValue(scopeValue);
                 }
                 CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
-                Modifier listModifier = SizeModifiers.sizeIn(SizeModifiers.fillMaxHeight(modifier2, 1.0F), 100.0F);
+                Modifier listModifier = SizeModifiers.sizeIn(SizeKt.fillMaxHeight(modifier2, 1.0F), 100.0F);
                 ComposeContentFactory contentPadding = new ComposeContentFactory(12.0F, 12.0F, 12.0F, 12.0F);
                 SpacedAlignedArrangement verticalArrangement = new SpacedAlignedArrangement(10.0F, true, new Errors((byte) 12));
                 boolean layoutChanged = ($dirty & 0x70) == 32;
@@ -278,7 +279,7 @@ public abstract class AdSdkComposables {
                 $composer_.endReplaceGroup();
             } else {
                 $composer_.startReplaceGroup(-224859913);
-                Modifier modifier = SizeModifiers.sizeIn(SizeModifiers.fillMaxHeight(Modifier.Companion, 1.0F), 100.0F);
+                Modifier modifier = SizeModifiers.sizeIn(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F), 100.0F);
                 ComposeContentFactory contentPadding = new ComposeContentFactory(12.0F, 12.0F, 12.0F, 12.0F);
                 SpacedAlignedArrangement verticalArrangement = new SpacedAlignedArrangement(10.0F, true, new Errors((byte) 12));
                 boolean enabled = !loading;
@@ -389,7 +390,7 @@ public abstract class AdSdkComposables {
             // enabled moves from 0x380 to 0x70 (256 >> 3 = 32), and 0x180 fills the slot for the
             // literal true. title, onClick and content keep their positions.
             ContentRenderer.render(
-                    layoutMode == 1 ? SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F) : SizeModifiers.fillMaxHeight(modifierCompanion, 1.0F),
+                    layoutMode == 1 ? SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F) : SizeKt.fillMaxHeight(modifierCompanion, 1.0F),
                     enabled, true, title, onClick, content, $composer_,
                     $dirty >> 3 & 0x70 | 0x180 | $dirty & 0x1c00 | 0xe000 & $dirty | $dirty & 0x70000);
         } else {

@@ -10,6 +10,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
@@ -592,7 +593,7 @@ public abstract class AiScreensKt {
             // Scrollable content column; fills the height in compact or wide layouts
             Modifier columnModifier = PaddingModifiers.padding(ScrollModifiers.verticalScroll(
                     SizeModifiers.fillMaxWidth(emptyModifier, 1.0F)
-                            .then(!compact && !wide ? emptyModifier : SizeModifiers.fillMaxHeight(emptyModifier, 1.0F)),
+                            .then(!compact && !wide ? emptyModifier : SizeKt.fillMaxHeight(emptyModifier, 1.0F)),
                     ScrollModifiers.rememberScrollState(composerImpl), false, 14), 0.0F, compact ? 5.0F : 10.0F, 0.0F,
                     compact ? 5.0F : 10.0F, 5);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),

@@ -30,6 +30,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import java.util.List;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -217,7 +218,7 @@ public abstract class BackgroundPanel {
             // BackgroundLayout puts the scaffold first and the items row at the bottom.
             if (landscape) {
                 composerImpl.startReplaceGroup(-1919024654);
-                BackgroundPage(SizeModifiers.fillMaxHeight(Modifier.Companion, 1.0F), state, listState, composerImpl, dirty & 0x70 | 0x40);
+                BackgroundPage(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F), state, listState, composerImpl, dirty & 0x70 | 0x40);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1918850527);
@@ -398,8 +399,8 @@ public abstract class BackgroundPanel {
             Dividers.HorizontalDivider(null, 0.0F, ColorKt.Color(436207616), composerImpl, 384, 3);
             Modifier scaffoldModifier = SizeModifiers.fillMaxWidth(new LayoutWeightElement(1.0F, true), 1.0F);
             Modifier.Companion base = Modifier.Companion;
-            BackgroundScaffold(scaffoldModifier, state, listState, true, SizeModifiers.fillMaxHeight(base, 1.0F),
-                    SizeModifiers.fillMaxHeight(base, 1.0F), composerImpl, dirty2 & 0x380 | (0x36c40 | stateBits));
+            BackgroundScaffold(scaffoldModifier, state, listState, true, SizeKt.fillMaxHeight(base, 1.0F),
+                    SizeKt.fillMaxHeight(base, 1.0F), composerImpl, dirty2 & 0x380 | (0x36c40 | stateBits));
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();

@@ -46,6 +46,7 @@ import com.zalnero.removal.R;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.DerivedState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -100,7 +101,7 @@ public abstract class BeautyComposables {
             }
             AnimatedValue2 shapeState = (AnimatedValue2) rememberedShape;
             Modifier emptyModifier = Modifier.Companion;
-            Modifier buttonModifier = PurchaseComponentsKt.applySemanticsModifier(BackgroundModifier.background(SizeModifiers.fillMaxHeight(SizeModifiers.width(emptyModifier, 28.0f), 1.0f), ColorKt.Color(2583691263L), (ShapeHolder) shapeState.getValue()), false, null, null, null, onClick, 15);
+            Modifier buttonModifier = PurchaseComponentsKt.applySemanticsModifier(BackgroundModifier.background(SizeKt.fillMaxHeight(SizeModifiers.width(emptyModifier, 28.0f), 1.0f), ColorKt.Color(2583691263L), (ShapeHolder) shapeState.getValue()), false, null, null, null, onClick, 15);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -141,7 +142,7 @@ public abstract class BeautyComposables {
             long tint = ColorKt.Color(1292834602);
             Alignment center = Alignment.Companion.getCenter();
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            Modifier iconModifier = SizeModifiers.fillMaxHeight(boxScope.align(emptyModifier, center), 0.8f);
+            Modifier iconModifier = SizeKt.fillMaxHeight(boxScope.align(emptyModifier, center), 0.8f);
             boolean progressChanged = composerImpl.changed(progress);
             Object rememberedRotation = composerImpl.rememberedValue();
             // Rebuilt when the progress state object changes, so the layer lambda always reads the
@@ -152,7 +153,7 @@ public abstract class BeautyComposables {
             }
             ImagePainterKt.image(arrowIcon, null, LayerModifiers.layer(iconModifier, (UnaryCallback) rememberedRotation), tint, composerImpl, 3120, 0);
             // Divider: 1 wide, full height less 18 above and below, pinned to the end edge.
-            Modifier indicatorModifier = BackgroundModifier.background(PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxHeight(SizeModifiers.width(boxScope.align(emptyModifier, Alignment.Companion.getCenterEnd()), 1.0f), 1.0f), 0.0f, 18.0f, 1), ColorKt.Color(437196586), HashUtils.rectangleShape);
+            Modifier indicatorModifier = BackgroundModifier.background(PaddingModifiers.paddingSymmetric(SizeKt.fillMaxHeight(SizeModifiers.width(boxScope.align(emptyModifier, Alignment.Companion.getCenterEnd()), 1.0f), 1.0f), 0.0f, 18.0f, 1), ColorKt.Color(437196586), HashUtils.rectangleShape);
             boolean progressChanged2 = composerImpl.changed(progress);
             Object rememberedAlpha = composerImpl.rememberedValue();
             if (progressChanged2 || rememberedAlpha == empty) {
@@ -443,7 +444,7 @@ public abstract class BeautyComposables {
             // when either list state or the holder changes.
             RuntimeUtils.rememberDerivedSingle(composerImpl, (Function2) rememberedCollect, Unit.INSTANCE);
             Modifier emptyModifier = Modifier.Companion;
-            Modifier fillHeight = SizeModifiers.fillMaxHeight(emptyModifier, 1.0f);
+            Modifier fillHeight = SizeKt.fillMaxHeight(emptyModifier, 1.0f);
             long panelColor = ColorKt.Color(3205437226L);
             RectShape rectangleShape = HashUtils.rectangleShape;
             Modifier panelModifier = BackgroundModifier.background(fillHeight, panelColor, rectangleShape);
@@ -470,7 +471,7 @@ public abstract class BeautyComposables {
             ComposeSlot.reconcile(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(composerImpl, setModifier, materialized);
-            Modifier categoryColumnModifier = SizeModifiers.fillMaxHeight(SizeModifiers.width(emptyModifier, 74.0f), 1.0f);
+            Modifier categoryColumnModifier = SizeKt.fillMaxHeight(SizeModifiers.width(emptyModifier, 74.0f), 1.0f);
             Alignment.Horizontal start = Alignment.Companion.getStart();
             Arrangement.Vertical columnTop = Arrangement.INSTANCE.getTop();
             MeasurePolicy categoryColumnPolicy = ColumnKt.columnMeasurePolicy(columnTop, start, composerImpl, 0);
@@ -502,8 +503,8 @@ public abstract class BeautyComposables {
             // Closes the category column. Each startNode here is paired with one end(true) in
             // nesting order, so moving a block changes which node it closes.
             composerImpl.endNode();
-            BoxKt.Box(BackgroundModifier.background(SizeModifiers.fillMaxHeight(SizeModifiers.width(emptyModifier, 1.0f), 1.0f), ColorKt.Color(4283387727L), rectangleShape), composerImpl, 6);
-            Modifier resetColumnModifier = SizeModifiers.fillMaxHeight(SizeModifiers.width(emptyModifier, 80.0f), 1.0f);
+            BoxKt.Box(BackgroundModifier.background(SizeKt.fillMaxHeight(SizeModifiers.width(emptyModifier, 1.0f), 1.0f), ColorKt.Color(4283387727L), rectangleShape), composerImpl, 6);
+            Modifier resetColumnModifier = SizeKt.fillMaxHeight(SizeModifiers.width(emptyModifier, 80.0f), 1.0f);
             MeasurePolicy resetColumnPolicy = ColumnKt.columnMeasurePolicy(columnTop, centerHorizontally, composerImpl, 48);
             int resetColumnHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap resetColumnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -952,7 +953,7 @@ public abstract class BeautyComposables {
             // and 1 of BackArrowIcon. For example, 256 becomes 4 and 2048 becomes 32. Mask 126
             // drops bit 0 and everything past slot 1.
             BackArrowIcon(visible, onToggle, composerImpl, (dirty >> 6) & 126);
-            Modifier contentModifier = SizeModifiers.fillMaxHeight(Modifier.Companion, 1.0f);
+            Modifier contentModifier = SizeKt.fillMaxHeight(Modifier.Companion, 1.0f);
             Object rememberedEnterOffset = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedEnterOffset == empty) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -173,7 +174,7 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
         }
         composerImpl.endNode();
         Alignment.Horizontal centerAlign = Alignment.Companion.getCenterHorizontally();
-        Modifier barModifier = SizeModifiers.fillMaxHeight(TestTagKt.testTag(modifier, "rightControlBar"), 1.0f);
+        Modifier barModifier = SizeKt.fillMaxHeight(TestTagKt.testTag(modifier, "rightControlBar"), 1.0f);
         MeasurePolicy barPolicy = ColumnKt.columnMeasurePolicy(Alignment.CENTER, centerAlign, composerImpl, 54);
         int barHash = Long.hashCode(composerImpl.getCompoundKeyHash());
         CompositionLocalMap barLocals = composerImpl.getCurrentCompositionLocalMap();

@@ -35,6 +35,7 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Effect screen with a level slider and a light slider. selectedOverlay holds the target picked
@@ -433,7 +434,7 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
                 f = 16F;
             }
             Modifier empty = Modifier.Companion;
-            Modifier modifier = PaddingModifiers.padding(BackgroundModifier.background(SizeModifiers.fillMaxWidth(empty, 1.0F), ColorUtils2.color(4211081215L), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()).then(isLandscape ? SizeModifiers.fillMaxHeight(empty, 1.0F) : empty), f, 15F, f, 39F, 0);
+            Modifier modifier = PaddingModifiers.padding(BackgroundModifier.background(SizeModifiers.fillMaxWidth(empty, 1.0F), ColorUtils2.color(4211081215L), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()).then(isLandscape ? SizeKt.fillMaxHeight(empty, 1.0F) : empty), f, 15F, f, 39F, 0);
             androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerimpl, 0);
             int j = Long.hashCode(composerimpl.getCompoundKeyHash());
             CompositionLocalMap persistenthashmap = composerimpl.getCurrentCompositionLocalMap();

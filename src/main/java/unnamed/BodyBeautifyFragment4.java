@@ -22,6 +22,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -214,7 +215,7 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
             androidx.compose.ui.graphics.Shape defaultValue2 = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
 
             // The panel fills the full height only when i is 1.
-            Modifier i4 = BackgroundModifier.background(v, j, defaultValue2).then(i == 1 ? SizeModifiers.fillMaxHeight(l2, 1.0f) : l2);
+            Modifier i4 = BackgroundModifier.background(v, j, defaultValue2).then(i == 1 ? SizeKt.fillMaxHeight(l2, 1.0f) : l2);
 
             MeasurePolicy e = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
 

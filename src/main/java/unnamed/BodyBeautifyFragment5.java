@@ -24,6 +24,7 @@ import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Beautify controller with MeshWarpController content. The overlay manager and tip effects are created
@@ -127,7 +128,7 @@ public final class BodyBeautifyFragment5 extends ComposeBeautifyHost {
             }
             ModeSelectViewModel modeSelectViewModel = (ModeSelectViewModel) remembered;
             Modifier modifier = Modifier.Companion;
-            ModeSelectPanel.render(SizeModifiers.fillMaxWidth(modifier, 1.0F).then(selected ? BackgroundModifier.background(SizeModifiers.fillMaxHeight(modifier, 1.0F), seedKey, RectangleShapeKt.getRectangleShape()) : modifier), modeSelectViewModel, selected, composerImpl, 64);
+            ModeSelectPanel.render(SizeModifiers.fillMaxWidth(modifier, 1.0F).then(selected ? BackgroundModifier.background(SizeKt.fillMaxHeight(modifier, 1.0F), seedKey, RectangleShapeKt.getRectangleShape()) : modifier), modeSelectViewModel, selected, composerImpl, 64);
         } else {
             composerImpl.skipToGroupEnd();
         }

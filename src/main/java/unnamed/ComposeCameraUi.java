@@ -27,6 +27,7 @@ import com.zalnero.removal.R;
 
 import java.util.List;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
@@ -105,7 +106,7 @@ public abstract class ComposeCameraUi {
             ComposeSlot.set(composerImpl, modifierKey, resolved);
 
             // Vertical gradient bar in front of the texts
-            Modifier barModifier = SizeModifiers.fillMaxHeight(SizeModifiers.width(empty, 5.0F), 1.0F);
+            Modifier barModifier = SizeKt.fillMaxHeight(SizeModifiers.width(empty, 5.0F), 1.0F);
             Object[] gradientColors = new ColorValue[2];
             long darkBlue = ColorUtils2.color(4282299135L);
             gradientColors[0] = PackedColor.box(darkBlue);

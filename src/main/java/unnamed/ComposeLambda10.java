@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
@@ -272,10 +273,10 @@ public final class ComposeLambda10 implements ActionHandler2 {
                         source = null;
                     }
                     RemoteImage.show(source, folder != null ? folder.getBucketName() : null,
-                            ClipModifiers.clip(Objects2.aspectRatio(SizeModifiers.fillMaxHeight(EMPTY, 1.0F), 1.0F), CornerShapes.rounded(2.0F)), null, ContentScales.crop, 0.0F, null, composer, 1572864,
+                            ClipModifiers.clip(Objects2.aspectRatio(SizeKt.fillMaxHeight(EMPTY, 1.0F), 1.0F), CornerShapes.rounded(2.0F)), null, ContentScales.crop, 0.0F, null, composer, 1572864,
                             0, 1976);
 
-                    Modifier textBoxModifier = PaddingModifiers.padding(SizeModifiers.fillMaxHeight(EMPTY, 1.0F), 16.0F, 0.0F, 0.0F, 0.0F, 14);
+                    Modifier textBoxModifier = PaddingModifiers.padding(SizeKt.fillMaxHeight(EMPTY, 1.0F), 16.0F, 0.0F, 0.0F, 0.0F, 14);
                     MeasurePolicy textBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
                     int textBoxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     LocalValues textBoxLocals = composer.currentLocals();

@@ -31,6 +31,7 @@ import com.zalnero.removal.R;
 
 import java.util.List;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.media3.extractor.PositionHolder;
@@ -277,7 +278,7 @@ public final class ComposeLambda3 implements Function2 {
                 int changed = (Integer) p1;
                 ComposerImpl composer = (ComposerImpl) p0;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    Modifier fillMaxHeight = SizeModifiers.fillMaxHeight(background, 1.0F);
+                    Modifier fillMaxHeight = SizeKt.fillMaxHeight(background, 1.0F);
                     PaddingValues contentPadding = Padding.padding(2, 14.0F, 0.0F);
                     WindowCallbacks start = new WindowCallbacks((byte) 12);
                     SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(8.0F, true, start);

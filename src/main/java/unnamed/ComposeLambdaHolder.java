@@ -13,6 +13,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -1385,7 +1386,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
                     // The weight is capped at Float.MAX_VALUE so an infinite weight still yields a
                     // finite modifier.
                     float clampedGridWeight = gridWeight > Float.MAX_VALUE ? Float.MAX_VALUE : gridWeight;
-                    FeatureGrid.grid(SizeModifiers.fillMaxHeight(new WeightModifier(clampedGridWeight, true), 1.0F), 1,
+                    FeatureGrid.grid(SizeKt.fillMaxHeight(new WeightModifier(clampedGridWeight, true), 1.0F), 1,
                             featureHolder, composer, 48);
                     // The clamp caps gridWeight at 0.72, so listWeight is at least 0.28 and the
                     // check below passes for any clamped value. If the bounds are changed so
@@ -1396,7 +1397,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
                         Preconditions.fail("invalid weight; must be greater than zero");
                     }
                     float clampedListWeight = !(listWeight > Float.MAX_VALUE) ? listWeight : maxWeight;
-                    FeatureList.list(SizeModifiers.fillMaxHeight(new WeightModifier(clampedListWeight, true), 1.0F), 1,
+                    FeatureList.list(SizeKt.fillMaxHeight(new WeightModifier(clampedListWeight, true), 1.0F), 1,
                             listController, composer, 560);
                     composer.endNode();
                 } else {

@@ -15,6 +15,7 @@ import com.ralbenex.commont.base.activity.BaseActivity;
 
 import java.util.List;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
@@ -135,7 +136,7 @@ public final class ComposeListItemContent implements Function4 {
                     // Here, context holds the item shape and state holds the view model.
                     StyleParameterState style = (StyleParameterState) items.get(index);
                     composerImpl.startReplaceGroup(-1799511178);
-                    Modifier itemModifier = UiUtils.aspectRatio(SizeModifiers.fillMaxHeight(modifier, 1.0F), 0.7297297F);
+                    Modifier itemModifier = UiUtils.aspectRatio(SizeKt.fillMaxHeight(modifier, 1.0F), 0.7297297F);
                     // Styles are compared with == between the view model's selected item and this
                     // row.
                     boolean selected = viewModel.getSelectedItem().sourceStyleParameter.getStyle() == style.sourceStyleParameter.getStyle();

@@ -5,6 +5,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -355,7 +356,7 @@ public final class ComposeSlotLambda implements Function2 {
             if (((ComposerImpl) composer).shouldExecute(shouldExecute, changed & 1)) {
                ComposerImpl c = (ComposerImpl) composer;
 
-               Modifier modifier1 = SizeModifiers.fillMaxHeight(modifier, 1.0f);
+               Modifier modifier1 = SizeKt.fillMaxHeight(modifier, 1.0f);
                // Height fills the parent and an aspect ratio of 1 makes the width match, giving a
                // white circle as tall as its container.
                Modifier a = Objects2.aspectRatio(modifier1, 1.0f);

@@ -24,6 +24,7 @@ import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.foundation.layout.OffsetKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
@@ -101,7 +102,7 @@ public final class CompositeLambdaBox implements Function3 {
             }
             Function1 layoutObserver = (Function1) SLOT_EVENT_ACTION3;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            BoxKt.Box(BackgroundModifier.background(WhitenSwitchParts.border(SizeModifiers.fillMaxHeight(SizeModifiers.width(OffsetKt.offset(modifierCompanion, layoutObserver), halfWidth), 1.0F), 1.0F, ColorUtils2.fromArgb(855638016), shape), PackedColor.White, shape), composer1, 0);
+            BoxKt.Box(BackgroundModifier.background(WhitenSwitchParts.border(SizeKt.fillMaxHeight(SizeModifiers.width(OffsetKt.offset(modifierCompanion, layoutObserver), halfWidth), 1.0F), 1.0F, ColorUtils2.fromArgb(855638016), shape), PackedColor.White, shape), composer1, 0);
             Modifier rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
             // The two weighted options sit side by side under the half-width highlight: a row (columnMeasurePolicy with a
             // row's alignment, ROW_ALIGN, would stack them), centred.
@@ -134,7 +135,7 @@ public final class CompositeLambdaBox implements Function3 {
                 throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             // Weight 1 on both options splits the row evenly between them.
-            Modifier manualWeight = ClipKt.clip(SizeModifiers.fillMaxHeight(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F), shape);
+            Modifier manualWeight = ClipKt.clip(SizeKt.fillMaxHeight(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F), shape);
             // The click action is rebuilt when the theme flag or the colorState instance
             // changes.
             boolean changedManual = composer1.changed(isDarkTheme1) | composer1.changedInstance(colorState);
@@ -172,7 +173,7 @@ public final class CompositeLambdaBox implements Function3 {
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
-            Modifier eraseWeight = ClipKt.clip(SizeModifiers.fillMaxHeight(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F), shape);
+            Modifier eraseWeight = ClipKt.clip(SizeKt.fillMaxHeight(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F), shape);
             boolean booleanValue = (Boolean) colorState.expanded.getValue();
             boolean changedColorState = composer1.changedInstance(colorState);
             Object SLOT_EVENT_ACTION5 = composer1.rememberedValue();

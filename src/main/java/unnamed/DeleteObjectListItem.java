@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
@@ -92,7 +93,7 @@ public final class DeleteObjectListItem implements ActionHandler2 {
                             if (list.size() == 1) {
                                 composerImpl.startReplaceableGroup(-1303755334);
                                 ToolItem toolItem = (ToolItem) list.get(0);
-                                Modifier fillMaxHeight$default = SizeModifiers.fillMaxHeight(PaddingModifiers.paddingSymmetric(EMPTY, 18.0f, 0.0f, 2), 1.0f);
+                                Modifier fillMaxHeight$default = SizeKt.fillMaxHeight(PaddingModifiers.paddingSymmetric(EMPTY, 18.0f, 0.0f, 2), 1.0f);
                                 int i4 = toolItem.kind;
                                 boolean z3 = i4 == i3;
                                 boolean z4 = i4 != 2 || z;

@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function1;
 import com.ralbenex.database.bean.GetStickersIdBean;
 import com.zalnero.removal.R;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.CanvasUtils;
 import androidx.compose.ui.graphics.ColorKt;
@@ -231,7 +232,7 @@ public abstract class DialogComposables {
         if (composerImplStartRestartGroup.shouldExecute((i3 & 1171) != 1170, i3 & 1)) {
             if (i == 1) {
                 composerImplStartRestartGroup.startReplaceGroup(1784201836);
-                Modifier fillMaxHeightModifier = SizeModifiers.fillMaxHeight(modifier2, 1.0f);
+                Modifier fillMaxHeightModifier = SizeKt.fillMaxHeight(modifier2, 1.0f);
                 MeasurePolicy intrinsicMeasurePolicy2C = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int L = Long.hashCode(composerImplStartRestartGroup.currentCompositeKeyHash);
                 CompositionLocalMap b = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
@@ -301,7 +302,7 @@ public abstract class DialogComposables {
         // argument is unchanged and no forced run was asked for.
         if (composerImplStartRestartGroup.shouldExecute((i3 & 9363) != 9362, i3 & 1)) {
             Modifier emptyModifier = Modifier.Companion;
-            Modifier modifierC = SizeModifiers.fillMaxHeight(emptyModifier, 1.0f);
+            Modifier modifierC = SizeKt.fillMaxHeight(emptyModifier, 1.0f);
             ColumnMeasurePolicy columnMeasurePolicyM = ColumnKt.columnMeasurePolicy(VerticalArrangements.top, Alignment.Companion.getStart(), composerImplStartRestartGroup, 0);
             int L = Long.hashCode(composerImplStartRestartGroup.currentCompositeKeyHash);
             CompositionLocalMap b = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
@@ -393,7 +394,7 @@ public abstract class DialogComposables {
             Modifier emptyModifier = Modifier.Companion;
             Modifier modifier22;
             if (i == 1) {
-                modifier22 = SizeModifiers.fillMaxHeight(emptyModifier, 1.0f);
+                modifier22 = SizeKt.fillMaxHeight(emptyModifier, 1.0f);
             } else {
                 modifier22 = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
             }
@@ -628,7 +629,7 @@ public abstract class DialogComposables {
             // The animated content switches on the current value of the derived state.
             StickerAnimationState animationState = (StickerAnimationState) qpe1.getValue();
             long packedValue = animationState.packedValue;
-            Modifier contentModifier = SizeModifiers.fillMaxHeight(emptyModifier, 1.0f);
+            Modifier contentModifier = SizeKt.fillMaxHeight(emptyModifier, 1.0f);
             Object objM8 = composerImplStartRestartGroup.rememberedValue();
             if (objM8 == emptyMarker) {
                 // Remembered with no keys, so this transition lambda is created only once.

@@ -6,6 +6,7 @@ import android.graphics.ColorMatrixColorFilter;
 
 import com.zalnero.removal.R;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.runtime.Composer;
@@ -135,7 +136,7 @@ public final class DialogHandle {
                 if (!(1.0F > 0.0)) {
                     Checks.illegalArgument("invalid weight; must be greater than zero");
                 }
-                Modifier firstWeight = SizeModifiers.fillMaxHeight(
+                Modifier firstWeight = SizeKt.fillMaxHeight(
                         new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F);
                 // requestBits equals 4 only when request changed, and actionBits equals 32 only
                 // when onAction changed.
@@ -156,11 +157,11 @@ public final class DialogHandle {
                         textColor, null, TextUnits.sp(15), null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, null,
                         composerImpl, 24576, 0, 261096);
                 ComposeSlot.spacer(composerImpl, BackgroundModifier.background(
-                        SizeModifiers.fillMaxHeight(SizeModifiers.width(emptyModifier, 1.0F), 1.0F), dividerColor, rectangle));
+                        SizeKt.fillMaxHeight(SizeModifiers.width(emptyModifier, 1.0F), 1.0F), dividerColor, rectangle));
                 if (!(1.0F > 0.0)) {
                     Checks.illegalArgument("invalid weight; must be greater than zero");
                 }
-                Modifier secondWeight = SizeModifiers.fillMaxHeight(
+                Modifier secondWeight = SizeKt.fillMaxHeight(
                         new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F);
                 // This action captures only request and onAction, so changes to this do not
                 // rebuild it.

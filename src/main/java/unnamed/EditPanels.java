@@ -9,6 +9,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
@@ -640,7 +641,7 @@ abstract public class EditPanels {
                     // Each card has weight 1, so the cards share the row width equally. The layout
                     // slot moves from bits 4 to 6 up to bits 10 to 12 (dirty << 6 & 0x1c00), and
                     // 0x1000 tells the card to compare the layout by instance.
-                    drawCommodityItem(SizeModifiers.fillMaxHeight(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F),
+                    drawCommodityItem(SizeKt.fillMaxHeight(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F),
                             commodity, isSelected, layout,
                             composer, Commodity.$stable << 3 | 0x1000 | dirty << 6 & 0x1c00);
                 }
@@ -653,7 +654,7 @@ abstract public class EditPanels {
                     if (!(1.0F > 0.0)) {
                         Requirements.fail("invalid weight; must be greater than zero");
                     }
-                    Modifier placeholderModifier = SizeModifiers.fillMaxHeight(
+                    Modifier placeholderModifier = SizeKt.fillMaxHeight(
                             new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F);
                     long baseColor = PackedColor.LIGHT_GRAY;
                     RoundedShape shape = RoundedShapes.rounded(8.0F);

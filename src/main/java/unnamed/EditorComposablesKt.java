@@ -38,6 +38,7 @@ import androidx.compose.animation.AnimationModifierKt;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -164,7 +165,7 @@ public abstract class EditorComposablesKt {
                 // i12 & 0x70 forwards i's field as it is. i14 << 3 & 0x1c00 moves function13's
                 // field from bits 7–9 into bits 10–12. These shifts must follow StringUtilFilter's
                 // parameter order.
-                FilterPanels.StringUtilFilter(i, i12 & 0x70 | 0x206 | i14 << 3 & 0x1c00, composerImpl, function13, SizeModifiers.fillMaxHeight(empty, 1.0f), (EditorStateHolder) lazyValue.getValue());
+                FilterPanels.StringUtilFilter(i, i12 & 0x70 | 0x206 | i14 << 3 & 0x1c00, composerImpl, function13, SizeKt.fillMaxHeight(empty, 1.0f), (EditorStateHolder) lazyValue.getValue());
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1326659761);
@@ -212,7 +213,7 @@ public abstract class EditorComposablesKt {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             List list = (List) rememberedValue;
-            Modifier padding = PaddingModifiers.padding(SizeModifiers.fillMaxHeight(modifier2, 1.0f), 0.0f, 10.0f, 0.0f, 0.0f, 13);
+            Modifier padding = PaddingModifiers.padding(SizeKt.fillMaxHeight(modifier2, 1.0f), 0.0f, 10.0f, 0.0f, 0.0f, 13);
             MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getBottom(), Alignment.Companion.getStart(), composerImpl, 6);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -282,7 +283,7 @@ public abstract class EditorComposablesKt {
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             State animatedFloat = (State) rememberedValue2;
-            Modifier background = BackgroundModifier.background(SizeModifiers.height(SizeModifiers.fillMaxHeight(modifier2, 1.0f), 44.0f), ColorUtils2.fromLong(2583691263L), RectangleShapeKt.getRectangleShape());
+            Modifier background = BackgroundModifier.background(SizeModifiers.height(SizeKt.fillMaxHeight(modifier2, 1.0f), 44.0f), ColorUtils2.fromLong(2583691263L), RectangleShapeKt.getRectangleShape());
             MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();

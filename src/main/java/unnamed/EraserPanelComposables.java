@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.Composer;
@@ -600,7 +601,7 @@ public abstract class EraserPanelComposables {
                 $composer.skipToGroupEnd();
             }
             $composer.endDefaults();
-            Modifier backgroundModifier = BackgroundModifier.background(SizeModifiers.fillMaxHeight(modifier, 1.0F), Colors.fromArgb(4211081215L), RectShapes.rectangle);
+            Modifier backgroundModifier = BackgroundModifier.background(SizeKt.fillMaxHeight(modifier, 1.0F), Colors.fromArgb(4211081215L), RectShapes.rectangle);
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int keyHash = Long.hashCode($composer.getCompoundKeyHash());
             LocalValues localMap = $composer.currentCompositionLocalMap();
@@ -628,7 +629,7 @@ public abstract class EraserPanelComposables {
             // visibility flag sits for this call.
             VisibilityAnimations.columnAnimatedVisibility(columnScope, actionEnableA, sliderModifier, null, null, null, sliderContent, $composer, 0x180186 | $dirty >> 9 & 0x70, 28);
             // actionEnableB's flags (0xc00) shift right 6 into slot 1 for the same reason.
-            VisibilityAnimations.columnAnimatedVisibility(columnScope, actionEnableB, SizeModifiers.fillMaxHeight(PaddingModifiers.padding(modifierNone, 0.0F, 10.0F, 0.0F, 0.0F, 13), 1.0F), null, null, null,
+            VisibilityAnimations.columnAnimatedVisibility(columnScope, actionEnableB, SizeKt.fillMaxHeight(PaddingModifiers.padding(modifierNone, 0.0F, 10.0F, 0.0F, 0.0F, 13), 1.0F), null, null, null,
                     AppUtils.composableLambda(-1023677202, new EffectSelectContent(controller, onAction, (byte) 1), $composer), $composer, 0x180186 | $dirty >> 6 & 0x70, 28);
             // The weighted spacer takes the remaining height, which pushes the go icon to the
             // bottom of the column.

@@ -31,6 +31,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableFloatState;
@@ -153,7 +154,7 @@ public final class FaceLevelSlider {
             // passed.
             EffectsKt.LaunchedEffect(faceAdjustmentController, (Function2) objM3, composerimpl, 0);
             String label = StringResources_androidKt.stringResource(R.string.level, composerimpl, 0);
-            Modifier sliderModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxHeight(RowScopeInstance.INSTANCE.weight(modifiercompanion, 1.0f, true), 1.0f), 18.0f, 0.0f, 2);
+            Modifier sliderModifier = PaddingModifiers.paddingSymmetric(SizeKt.fillMaxHeight(RowScopeInstance.INSTANCE.weight(modifiercompanion, 1.0f, true), 1.0f), 18.0f, 0.0f, 2);
             boolean formatterChanged = controllerBits == 4 || (flags & 8) != 0 && composerimpl.changedInstance(faceAdjustmentController);
             Object objM4 = composerimpl.rememberedValue();
             if (formatterChanged || objM4 == empty) {

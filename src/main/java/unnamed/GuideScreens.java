@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -379,7 +380,7 @@ public abstract class GuideScreens {
                           R.string.guide_page_two_10, R.string.guide_page_two_13, composerImpl, i4);
             qel.g(composerImpl, xs2.b(companion));
             Modifier fillMaxHeightFraction =
-                SizeModifiers.fillMaxHeight(
+                SizeKt.fillMaxHeight(
                 SizeModifiers.widthRange(
                 PaddingModifiers.padding(InsetsPadding.navigationBarsPadding(PaddingModifiers.paddingHorizontal(
                 new AlignmentElement(Alignment3.alignmentSpec), 32.0f, 0.0f, 2)), 0.0f, 0.0f, 0.0f, 10.0f, 7), 0.0f,

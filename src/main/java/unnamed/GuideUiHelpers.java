@@ -25,6 +25,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Compose helpers for the guide splash page, the delete-object panel, styled product surfaces and
@@ -213,7 +214,7 @@ public abstract class GuideUiHelpers {
                 composer.startReplaceGroup(1228512512);
                 composer.end(false);
 
-                Modifier filledHeight = SizeModifiers.fillMaxHeight(containerModifier, 1.0f);
+                Modifier filledHeight = SizeKt.fillMaxHeight(containerModifier, 1.0f);
 
                 containerModifier = filledHeight;
             }
@@ -243,7 +244,7 @@ public abstract class GuideUiHelpers {
             if (layoutMode == 1) {
                 composer.startReplaceGroup(791430577);
 
-                Modifier sizeSectionModifier = SizeModifiers.height(SizeModifiers.fillMaxHeight(modifier, 1.0f), 80.0f);
+                Modifier sizeSectionModifier = SizeModifiers.height(SizeKt.fillMaxHeight(modifier, 1.0f), 80.0f);
                 // Square 32-unit icons. The horizontal branch below uses 24.
                 float iconSize = 32;
                 long iconDpSize = DpSizeUtil.dpSize(iconSize, iconSize);
@@ -262,7 +263,7 @@ public abstract class GuideUiHelpers {
                 if (sizeMode == 1) {
                     composer.startReplaceGroup(791976115);
 
-                    Modifier optionsModifier = SizeModifiers.fillMaxHeight(modifier, 1.0f);
+                    Modifier optionsModifier = SizeKt.fillMaxHeight(modifier, 1.0f);
 
 
                     int dirtyShift6 = dirty >> 6;
@@ -287,7 +288,7 @@ public abstract class GuideUiHelpers {
                 if (sizeMode == 1) {
                     composer.startReplaceGroup(792387795);
 
-                    Modifier optionsModifier = SizeModifiers.fillMaxHeight(modifier, 1.0f);
+                    Modifier optionsModifier = SizeKt.fillMaxHeight(modifier, 1.0f);
 
                     int dirtyShift3 = dirty >> 3;
 
@@ -305,7 +306,7 @@ public abstract class GuideUiHelpers {
                     composerStarter5.end(false);
                 }
 
-                Modifier paddedModifier = SizeModifiers.fillMaxHeight(PaddingModifiers.padding(BackgroundModifier.background(modifier, ColorResources.resolveColor(composerStarter5, R.color.controller_bg_color), materialTheme), 0.0f, 5.0f, 0.0f, 40.0f, 5), 1.0f);
+                Modifier paddedModifier = SizeKt.fillMaxHeight(PaddingModifiers.padding(BackgroundModifier.background(modifier, ColorResources.resolveColor(composerStarter5, R.color.controller_bg_color), materialTheme), 0.0f, 5.0f, 0.0f, 40.0f, 5), 1.0f);
 
                 Modifier sizeSectionModifier = ClipModifiers.clip(paddedModifier);
                 float iconSize = 24;

@@ -28,6 +28,7 @@ import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.foundation.gestures.ScrollableDefaults;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
 import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
@@ -654,7 +655,7 @@ public abstract class HairComposables2 {
             State itemsCheck = (State) rememberedCheck;
             GridCells columns = new GridCells.Fixed(3);
             // Under the body screen's panel (no height limit) the grid is as tall as its rows, at most 200 dp.
-            Modifier gridModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.0F), 0.0F, 200.0F, 1);
+            Modifier gridModifier = SizeModifiers.heightIn(SizeKt.fillMaxHeight(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.0F), 0.0F, 200.0F, 1);
             PaddingValues contentPadding = PaddingModifiers.paddingValues(15.0F, 8.0F, 15.0F, 8.0F, 0);
             Arrangement.HorizontalOrVertical rowSpacing = ArrangementSpacing.spacedBy(10.0F);
             Arrangement.HorizontalOrVertical columnSpacing = ArrangementSpacing.spacedBy(10.0F);

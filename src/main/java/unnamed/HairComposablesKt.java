@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -149,7 +150,7 @@ public abstract class HairComposablesKt {
             Modifier.Companion modifier2 = Modifier.Companion;
             // Height fills the parent and width follows at 0.7567568 × height, so a 74-dp row
             // gives a 56-dp-wide card.
-            Modifier aspectModifier = AspectRatioModifiers.aspectRatio(SizeModifiers.fillMaxHeight(modifier2, 1.0F), 0.7567568F);
+            Modifier aspectModifier = AspectRatioModifiers.aspectRatio(SizeKt.fillMaxHeight(modifier2, 1.0F), 0.7567568F);
             long shadowColor = viewModel.surfaceColor;
             long backgroundColor;
             // Selected cards take viewModel.selectedColor as background; all others stay white.

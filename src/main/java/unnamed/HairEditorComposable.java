@@ -11,6 +11,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
@@ -369,7 +370,7 @@ public final class HairEditorComposable extends Lambda implements Function2 {
                     composerImpl.endNode();
 
                     Modifier backgroundBoxModifier = BackgroundModifier.background(
-                            SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 1.0F),
+                            SizeKt.fillMaxHeight(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 1.0F),
                             ColorKt.Color(603979776), colorPair
                     );
 

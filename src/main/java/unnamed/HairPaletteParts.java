@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.Composer;
@@ -110,7 +111,7 @@ public abstract class HairPaletteParts {
          EffectsKt.DisposableEffect(captureStep, new LazyStateAcquirer(captureStep, (byte) 0), impl, 0);
          LazyGridState listState = captureStep.getGridState();
          // Under the body screen's panel (no height limit) the grid is as tall as its rows, at most 200 dp.
-         Modifier gridModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 1.0F), 0.0F, 200.0F, 1);
+         Modifier gridModifier = SizeModifiers.heightIn(SizeKt.fillMaxHeight(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 1.0F), 0.0F, 200.0F, 1);
          PaddingValues contentPadding = PaddingModifiers.paddingValues(8.0F, 8.0F, 8.0F, 8.0F, 0);
          Arrangement.HorizontalOrVertical noSpacing = ArrangementSpacing.spacedBy(0.0F);
          Arrangement.HorizontalOrVertical smallSpacing = ArrangementSpacing.spacedBy(3.0F);

@@ -27,6 +27,7 @@ import java.util.List;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.Updater;
 import kotlinx.serialization.descriptors.SerialKind;
@@ -130,7 +131,7 @@ public abstract class LayoutHelpers {
             // Tabs follow list order; an empty list leaves the strip empty.
             for (int index = 0; index < size; index++) {
                 GroupedItemsState next = (GroupedItemsState) list.get(index);
-                Modifier b = SizeModifiers.fillMaxHeight(companion, 1.0f);
+                Modifier b = SizeKt.fillMaxHeight(companion, 1.0f);
                 // z is false for the expanded tab and true for the others; the text colour below
                 // keys off the same state.
                 boolean z = !((Boolean) next.expandedState.getValue()).booleanValue();

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import com.zalnero.removal.R;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
@@ -147,7 +148,7 @@ public final class ModalActionDialogContent implements Function2 {
 					// confirm button become their children.
 					composerImpl.endNode();
 					// A 1-wide vertical divider between the two buttons, full row height.
-					TextEditComposables.Placeholder(composerImpl, BackgroundModifier2.background(SizeModifiers.width(SizeModifiers.fillMaxHeight(modifier, 1.0f), 1.0f), ColorKt.Color(1501330556), ColorPair.rectangle));
+					TextEditComposables.Placeholder(composerImpl, BackgroundModifier2.background(SizeModifiers.width(SizeKt.fillMaxHeight(modifier, 1.0f), 1.0f), ColorKt.Color(1501330556), ColorPair.rectangle));
 					if (1.0f <= 0.0d) {
 						PreconditionUtils.throwIllegalArgument("invalid weight; must be greater than zero");
 					}

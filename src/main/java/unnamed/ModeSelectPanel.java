@@ -48,6 +48,7 @@ import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
@@ -316,7 +317,7 @@ abstract public class ModeSelectPanel {
             long labelColor = ColorTokens2.inactive;
             long labelSize = TextUnitKt.getSp(11);
             TextComposables.text(sizeLabel, PaddingModifiers.padding(emptyModifier, 18.0f, 0.0f, 8.0f, 0.0f, 10), labelColor, null, labelSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, s, 24624, 0, 262120);
-            ApplyModifier(PaddingModifiers.padding(SizeModifiers.fillMaxHeight(new LayoutWeightElement(1.0f, true), 1.0f), 0.0f, 0.0f, 16.0f, 0.0f, 11), modeSelectViewModel.selectionState, s, 64);
+            ApplyModifier(PaddingModifiers.padding(SizeKt.fillMaxHeight(new LayoutWeightElement(1.0f, true), 1.0f), 0.0f, 0.0f, 16.0f, 0.0f, 11), modeSelectViewModel.selectionState, s, 64);
             // The first end closes the row and the second closes the column.
             s.endNode();
             s.endNode();
@@ -389,7 +390,7 @@ abstract public class ModeSelectPanel {
             long labelColor = ColorTokens2.inactive;
             long labelSize = TextUnitKt.getSp(11);
             TextComposables.text(sizeLabel, PaddingModifiers.padding(emptyModifier, 18.0f, 0.0f, 8.0f, 0.0f, 10), labelColor, null, labelSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, s, 24624, 0, 262120);
-            ApplyModifier(PaddingModifiers.padding(SizeModifiers.fillMaxHeight(new LayoutWeightElement(1.0f, true), 1.0f), 0.0f, 0.0f, 16.0f, 0.0f, 11), modeSelectViewModel.selectionState, s, 64);
+            ApplyModifier(PaddingModifiers.padding(SizeKt.fillMaxHeight(new LayoutWeightElement(1.0f, true), 1.0f), 0.0f, 0.0f, 16.0f, 0.0f, 11), modeSelectViewModel.selectionState, s, 64);
             // Closes the header row. The rest of the content goes into the outer column.
             s.endNode();
             LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, s, 0, 3);

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
@@ -395,7 +396,7 @@ public abstract class MosaicEditorUtils {
             LabeledSlider(modifierL3, R.string.label_photo_size, value2, factory22, (Function1) objM4, composerImpl, 6);
             composerImpl.endNode();
             // Divider 1 unit wide at full height, with 20 units of vertical padding.
-            TextEditComposables.spacer(composerImpl, BackgroundModifiers.background(PaddingModifiers.paddingSymmetric(SizeModifiers.width(SizeModifiers.fillMaxHeight(emptyModifier, 1.0f), 1.0f), 0.0f, 20.0f, 1), ColorUtils2.color(437196586), HashUtils.rectangleShape));
+            TextEditComposables.spacer(composerImpl, BackgroundModifiers.background(PaddingModifiers.paddingSymmetric(SizeModifiers.width(SizeKt.fillMaxHeight(emptyModifier, 1.0f), 1.0f), 0.0f, 20.0f, 1), ColorUtils2.color(437196586), HashUtils.rectangleShape));
             boolean z3 = (i3 & 14) == 4 || ((i3 & 8) != 0 && composerImpl.changedInstance(viewModel));
             Object objM5 = composerImpl.rememberedValue();
             if (z3 || objM5 == appInitializer3) {

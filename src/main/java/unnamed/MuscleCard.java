@@ -47,6 +47,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -137,7 +138,7 @@ public abstract class MuscleCard {
             // material list.
             if (mode == 1) {
                 composer.startReplaceGroup(-896450079);
-                Modifier panelModifier = BackgroundModifier.background(SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.0F), ColorResources_androidKt.colorResource(R.color.controller_bg_color, composer, 0), rectangle);
+                Modifier panelModifier = BackgroundModifier.background(SizeKt.fillMaxHeight(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.0F), ColorResources_androidKt.colorResource(R.color.controller_bg_color, composer, 0), rectangle);
                 MeasurePolicy panelPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int panelKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap panelLocalMap = composer.getCurrentCompositionLocalMap();
@@ -338,7 +339,7 @@ public abstract class MuscleCard {
             ComposeSlot.reconcile(composer);
             ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             Modifier emptyModifier = Modifier.Companion;
-            Modifier sliderModifier = PaddingModifiers.paddingSymmetric(RowScopeInstance.INSTANCE.weight(SizeModifiers.fillMaxHeight(emptyModifier, 1.0F), 1.0F, true), 18.0F, 0.0F, 2);
+            Modifier sliderModifier = PaddingModifiers.paddingSymmetric(RowScopeInstance.INSTANCE.weight(SizeKt.fillMaxHeight(emptyModifier, 1.0F), 1.0F, true), 18.0F, 0.0F, 2);
             String label = StringResources_androidKt.stringResource(sizeMode ? R.string.label_size : R.string.label_opacit, composer, 0);
             // The slider handler captures both enabled and onValueChange. It is rebuilt when
             // either slot reads "different", where 1048576 is onValueChange reported changed.
@@ -359,7 +360,7 @@ public abstract class MuscleCard {
             // shown value: the slider state holds it, so value is not handed on (its defaults: the
             // icons, colour, arrangement and the two drag callbacks).
             SliderHeaderRow.renderHeaderRow(sliderModifier, label, null, null, sliderState, 0L, null, (Function3) rememberedSlider, null, null, composer, 0, 876);
-            SpacerKt.Spacer(BackgroundModifier.background(PaddingModifiers.padding(SizeModifiers.fillMaxHeight(SizeModifiers.width(emptyModifier, 1.0F), 1.0F), 0.0F, 16.0F, 0.0F, 8.0F, 5), ColorKt.Color(437196586), RectangleShapeKt.getRectangleShape()), composer, 0);
+            SpacerKt.Spacer(BackgroundModifier.background(PaddingModifiers.padding(SizeKt.fillMaxHeight(SizeModifiers.width(emptyModifier, 1.0F), 1.0F), 0.0F, 16.0F, 0.0F, 8.0F, 5), ColorKt.Color(437196586), RectangleShapeKt.getRectangleShape()), composer, 0);
             // The icon reflects sizeMode. Its click runs onSwitchMode only while enabled is true.
             ImageKt.Image(PainterResources_androidKt.painterResource(sizeMode ? R.drawable.ic_bb_erase_selected : R.drawable.ic_bb_erase_unselected, composer, 0), null,
                     SizeModifiers.size(PaddingModifiers.padding(MaskPanelParts.INSTANCE.clickable(emptyModifier, enabled, onSwitchMode), 10.0F), 24.0F), null, null, 0.0F, null, composer,
@@ -675,7 +676,7 @@ public abstract class MuscleCard {
         // bit 0. The card is skipped only when all seven parameters report that bit.
         if (startRestartGroup.shouldExecute((599187 & i4) != 599186, i4 & 1)) {
             Modifier emptyModifier = Modifier.Companion;
-            Modifier interactionModifier = CollectionItemKt.animateCollectionClickable(SizeModifiers.width(SizeModifiers.fillMaxHeight(emptyModifier, 1.0f), 56.0f), true, muscleBean, muscleSelection, contentLambda19, function1);
+            Modifier interactionModifier = CollectionItemKt.animateCollectionClickable(SizeModifiers.width(SizeKt.fillMaxHeight(emptyModifier, 1.0f), 56.0f), true, muscleBean, muscleSelection, contentLambda19, function1);
             long white = ColorKt.Color(4294967295L);
             Shape cornerShape = ShapeKt.rounded(8.0f);
             Modifier cardModifier = ClipKt.clip(BackgroundModifier.background(MuscleUiParts.shadow(interactionModifier, 2.0f, cornerShape), white, cornerShape), cornerShape);
@@ -896,7 +897,7 @@ public abstract class MuscleCard {
             ComposeSlot.reconcile(startRestartGroup);
             ComposeSlot.set(startRestartGroup, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
             Modifier emptyModifier = Modifier.Companion;
-            Modifier switchModifier = PaddingModifiers.padding(SizeModifiers.fillMaxHeight(emptyModifier, 1.0f), 18.0f, 0.0f, 0.0f, 0.0f, 14);
+            Modifier switchModifier = PaddingModifiers.padding(SizeKt.fillMaxHeight(emptyModifier, 1.0f), 18.0f, 0.0f, 0.0f, 0.0f, 14);
             // i2 >> 6 moves the z2 slot (bits 10-12) to bits 4-6 and the function1 slot (bits
             // 13-15) to bits 7-9. The | 6 fills slot 0 for switchModifier. For example, 2048 >> 6
             // = 32.
@@ -929,7 +930,7 @@ public abstract class MuscleCard {
             // The list shows a loading placeholder while it is empty and loading
             // LoadingModifiers.placeholder (nowhere) with its default colour: the mask panel's
             // placeholder, a light slate block.
-            Modifier listModifier = MaskPanelParts.placeholder(PaddingModifiers.padding(RowScopeInstance.INSTANCE.weight(SizeModifiers.fillMaxHeight(emptyModifier, 1.0f), 1.0f, true), 20.0f, 0.0f, 0.0f, 0.0f, 14), z && list.isEmpty(),
+            Modifier listModifier = MaskPanelParts.placeholder(PaddingModifiers.padding(RowScopeInstance.INSTANCE.weight(SizeKt.fillMaxHeight(emptyModifier, 1.0f), 1.0f, true), 20.0f, 0.0f, 0.0f, 0.0f, 14), z && list.isEmpty(),
                     ColorKt.Color(0x1A0F172AL));
             float spacing = spacingState;
             Arrangement.HorizontalOrVertical spacedArrangement = ArrangementSpacing.spacedBy(spacing);

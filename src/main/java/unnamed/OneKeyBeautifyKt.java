@@ -54,6 +54,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -474,7 +475,7 @@ public abstract class OneKeyBeautifyKt {
                 // other two slots stay Modifier.Companion.
                 if (isOverlay) {
                     Modifier startMod = BackgroundModifier.background(
-                            SizeModifiers.fillMaxHeight(Modifier.Companion, 1.0f), PackedColor.White, colorPair);
+                            SizeKt.fillMaxHeight(Modifier.Companion, 1.0f), PackedColor.White, colorPair);
                     Modifier rowMod = PaddingModifiers.paddingSymmetric(
                             SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 44.0f), 18.0f, 0.0f, 2);
                     panelState = new PanelLayout(true, startMod, Modifier.Companion, rowMod, Modifier.Companion);
@@ -773,7 +774,7 @@ public abstract class OneKeyBeautifyKt {
 
             String styleName = StringResources_androidKt.stringResource(styleState.nameRes, composerImpl, 0);
             AsyncImages.image(
-                    styleState.iconRes, styleName, SizeModifiers.fillMaxHeight(Modifier.Companion, 1.0f),
+                    styleState.iconRes, styleName, SizeKt.fillMaxHeight(Modifier.Companion, 1.0f),
                     null, ContentScale.Companion.getCrop(), 0.0f, null, composerImpl, 1573248, 0, 1976
             );
 
@@ -782,7 +783,7 @@ public abstract class OneKeyBeautifyKt {
             if (isSelected) {
                 composerImpl.startReplaceGroup(1723851677);
 
-                Modifier overlayModifier = SizeModifiers.fillMaxHeight(Modifier.Companion, 1.0f);
+                Modifier overlayModifier = SizeKt.fillMaxHeight(Modifier.Companion, 1.0f);
                 long overlayColor = ColorKt.Color(2148472618L);
                 overlayModifier = BackgroundModifier.background(overlayModifier, overlayColor, RectangleShapeKt.getRectangleShape());
                 BoxKt.Box(overlayModifier, composerImpl, 0);
@@ -978,7 +979,7 @@ public abstract class OneKeyBeautifyKt {
         return input -> {
             LazyListScope list = (LazyListScope) input;
             list.items(viewModel.styleItems.size(), null, index -> null, (Function4) ComposableLambdaKt.composableLambdaInstance(-309589414, true,
-                    styleItemContent(viewModel, shape, scope, listState, SizeModifiers.width(SizeModifiers.fillMaxHeight(Modifier.Companion, 1.0f), 54.0f))));
+                    styleItemContent(viewModel, shape, scope, listState, SizeModifiers.width(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f), 54.0f))));
             return Unit.INSTANCE;
         };
     }

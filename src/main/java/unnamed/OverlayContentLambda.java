@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -55,7 +56,7 @@ public final class OverlayContentLambda implements Function2 {
                     // drawn in backgroundColor with the rectangle shape. (The compiled form wraps
                     // this in one more one-argument modifier, d3l.f, whose name the tree doesn't
                     // keep: not applied.)
-                    Modifier fillModifier = SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 1.0F);
+                    Modifier fillModifier = SizeKt.fillMaxHeight(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 1.0F);
                     Shape shape = RectangleShapeKt.getRectangleShape();
                     Modifier boxModifier = BackgroundModifier.background(fillModifier, this.backgroundColor, shape);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -74,7 +75,7 @@ public final class OverlayContentLambda implements Function2 {
                     ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
                     ComposeSlot.reconcile(composerImpl);
                     ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
-                    Modifier layoutModifier = SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 1.0F);
+                    Modifier layoutModifier = SizeKt.fillMaxHeight(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 1.0F);
                     // ConstraintLayout's inline body, as the compiler expanded it here (its
                     // Measurer, ConstraintSetForInlineDsl and measure-policy, helpers-changed and
                     // semantics lambdas), is the served ConstraintLayout's: HairPanelLayouts hands on

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -217,12 +218,12 @@ public abstract class PenToolsKt {
             ComposeSlot.set(composerImpl, setLocalMap, slidersRowLocalMap);
             ComposeSlot.set(composerImpl, setKeyHash, slidersRowKeyHash); ComposeSlot.reconcile(composerImpl);
             ComposeSlot.set(composerImpl, setModifier, slidersRowMaterialized);
-            Modifier slidersModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxHeight(new LayoutWeightElement(1.0f, true), 1.0f), 18.0f, 0.0f, 2);
+            Modifier slidersModifier = PaddingModifiers.paddingSymmetric(SizeKt.fillMaxHeight(new LayoutWeightElement(1.0f, true), 1.0f), 18.0f, 0.0f, 2);
             int editorFlags = dirty & 112;
             // Only 64 and the editor field are passed, and the modifier field is 0. So
             // StrokeSliders tests slidersModifier itself: 64 | 32 = 96, and 96 & 6 = 0.
             StrokeSliders(slidersModifier, skinToneEditor, composerImpl, 64 | editorFlags);
-            Dividers.VerticalDivider(SizeModifiers.fillMaxHeight(companion, 0.6f), 0.0f, ColorUtils2.color(437196586), composerImpl, 390, 2);
+            Dividers.VerticalDivider(SizeKt.fillMaxHeight(companion, 0.6f), 0.0f, ColorUtils2.color(437196586), composerImpl, 390, 2);
             EraseModeButton(PaddingModifiers.paddingSymmetric(companion, 6.0f, 0.0f, 2), skinToneEditor, composerImpl, 70 | editorFlags);
             // Each e0() here is matched by one q(true). This one ends the sliders row, so the
             // actions row below is its sibling, and the last two q(true) calls close the actions
@@ -372,8 +373,8 @@ public abstract class PenToolsKt {
             if (!(1.0f > 0.0)) {
                 throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
-            StrokeSliders(PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxHeight(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 1.0f), 18.0f, 0.0f, 2), skinToneEditor, composerImpl, 64 | editorFlags);
-            Dividers.VerticalDivider(SizeModifiers.fillMaxHeight(companion, 0.6f), 0.0f, ColorUtils2.color(437196586), composerImpl, 390, 2);
+            StrokeSliders(PaddingModifiers.paddingSymmetric(SizeKt.fillMaxHeight(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 1.0f), 18.0f, 0.0f, 2), skinToneEditor, composerImpl, 64 | editorFlags);
+            Dividers.VerticalDivider(SizeKt.fillMaxHeight(companion, 0.6f), 0.0f, ColorUtils2.color(437196586), composerImpl, 390, 2);
             EraseModeButton(PaddingModifiers.paddingSymmetric(companion, 6.0f, 0.0f, 2), skinToneEditor, composerImpl, childChanged);
             composerImpl.endNode();
             ManualFixSection(PaddingModifiers.paddingSymmetric(BackgroundModifier.background(SizeModifiers.fillMaxWidth(companion, 1.0f), ColorUtils2.color(3875536895L), shape), 8.0f, 4.0f), skinToneEditor, composerImpl, childChanged);

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -108,7 +109,7 @@ public abstract class PhotoSettingsKt
 
             // The click semantics wrap the empty modifier first. The column then fills the full
             // height and is 60 wide.
-            Modifier colorMixedMod = SizeModifiers.width(SizeModifiers.fillMaxHeight(PurchaseComponentsKt.applySemanticsModifier(modifierCompanion,
+            Modifier colorMixedMod = SizeModifiers.width(SizeKt.fillMaxHeight(PurchaseComponentsKt.applySemanticsModifier(modifierCompanion,
                                                             false,null,null,null,onClick,15),1.0f),60.0f);
 
             Alignment.Horizontal companion = Alignment.Companion.getCenterHorizontally();

@@ -16,6 +16,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
 
 public abstract class PhotoViewComposables {
     /**
@@ -101,7 +102,7 @@ public abstract class PhotoViewComposables {
             ShapeHolder shape = ShapeKt.roundedCorner(8.0F);
             // White surface with 8-dp rounded corners and a 56-dp height. Only onClick's slot
             // (flags & 0xe) is forwarded from this call.
-            ElevatedSurfaces.drawSurfaceInteractive(onClick, SizeModifiers.fillMaxHeight(SizeModifiers.heightDp(Modifier.Companion, 56.0F), 1.0F), false, shape, color, 0L, 0.0F, 4.0F, null, null, content, impl, flags & 0xe | 0xc06030, 868);
+            ElevatedSurfaces.drawSurfaceInteractive(onClick, SizeKt.fillMaxHeight(SizeModifiers.heightDp(Modifier.Companion, 56.0F), 1.0F), false, shape, color, 0L, 0.0F, 4.0F, null, null, content, impl, flags & 0xe | 0xc06030, 868);
         } else {
             impl.skipToGroupEnd();
         }

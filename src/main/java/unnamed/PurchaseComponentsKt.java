@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.concurrent.RejectedExecutionException;
 import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -420,7 +421,7 @@ public abstract class PurchaseComponentsKt {
             // The high 32 bits hold the width and the low 32 bits the height.
             ComposeViewUtils2.box(composer2,
                     BorderModifiers.border(AspectRatioModifiers.aspectRatio((int) (color >> 32) > (int) (0xffffffffL & color) ? SizeModifiers.wrapContentWidth(SizeModifiers.fillMaxWidth(frame, 1.0f))
-                    : SizeModifiers.wrapHeight(SizeModifiers.fillMaxHeight(frame, 1.0f), null, 3), DimensionUtil.ratio(color)), 2.0f, tint, DpValue.roundedCornerShape(2.0f)));
+                    : SizeModifiers.wrapHeight(SizeKt.fillMaxHeight(frame, 1.0f), null, 3), DimensionUtil.ratio(color)), 2.0f, tint, DpValue.roundedCornerShape(2.0f)));
             TextComposables.text(DimensionUtil.label(color), null, tint, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 24576, 0, 262122);
             composer2.endNode();
         } else {

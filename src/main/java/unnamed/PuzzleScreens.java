@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.WeakHashMap;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -227,7 +228,7 @@ public abstract class PuzzleScreens {
         if (composerImpl.shouldExecute((i3 & 0x93) != 146, i3 & 1)) {
             Modifier emptyModifier = Modifier.Companion;
             Modifier fillWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
-            Modifier boxModifier = i == 1 ? SizeModifiers.fillMaxHeight(fillWidth, 1.0f) : SizeModifiers.height(fillWidth, 260.0f);
+            Modifier boxModifier = i == 1 ? SizeKt.fillMaxHeight(fillWidth, 1.0f) : SizeModifiers.height(fillWidth, 260.0f);
             Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());

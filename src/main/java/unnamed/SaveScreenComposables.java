@@ -6,6 +6,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -187,7 +188,7 @@ public abstract class SaveScreenComposables {
                 // under another key, so each item still opens exactly one replace group.
                 if (index != list.size() - 1) {
                     composerImpl.startReplaceGroup(-328685548);
-                    TextEditComposables.Placeholder(composerImpl, BackgroundModifier.background(SizeModifiers.width(PaddingModifiers.padding(SizeModifiers.fillMaxHeight(Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 17.0f, 7), 1.0f), ColorUtils2.fromLong(4290624957L), HashUtils.defaultShape));
+                    TextEditComposables.Placeholder(composerImpl, BackgroundModifier.background(SizeModifiers.width(PaddingModifiers.padding(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 17.0f, 7), 1.0f), ColorUtils2.fromLong(4290624957L), HashUtils.defaultShape));
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-328417429);

@@ -11,6 +11,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
@@ -202,7 +203,7 @@ public abstract class SearchComponents {
         // The 0x13 mask covers the force bit and the item slot. The value 18 means the item is
         // unchanged and no run is forced.
         if (composerCore.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Modifier chipModifier = SizeModifiers.fillMaxHeight(SizeModifiers.sizeIn(Modifier.Companion, 0.0F, 0.0F, 200.0F, 30.0F, 3), 1.0F);
+            Modifier chipModifier = SizeKt.fillMaxHeight(SizeModifiers.sizeIn(Modifier.Companion, 0.0F, 0.0F, 200.0F, 30.0F, 3), 1.0F);
             Insets2 contentPadding = new Insets2(12.0F, 0.0F, 12.0F, 0.0F);
             ShapeHolder shape = RoundedShapes.PILL;
             int defaultFlags = ColorTokens2.DEFAULT_FLAGS;

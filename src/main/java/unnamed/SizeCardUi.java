@@ -33,6 +33,7 @@ import com.zalnero.removal.R;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -487,7 +488,7 @@ public abstract class SizeCardUi {
                 cachedLockToggle = new VisibilityLambda(ratioLocked, (byte) 18);
                 $composer2.updateRememberedValue(cachedLockToggle);
             }
-            ModifierChain rowModifier = SizeModifiers.fillMaxHeight(
+            ModifierChain rowModifier = SizeKt.fillMaxHeight(
                     PaddingModifiers.paddingSymmetric(PurchaseComponentsKt.clickable(28, (Function0) cachedLockToggle, emptyModifier, null, null, null, false), 14.0F, 0.0F, 2),
                     1.0F);
             MeasurePolicy lockPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.font.FontWeight;
@@ -72,7 +73,7 @@ public final class SkinToneDownloadDialogs {
         // second argument is false only when every field reads 2 and bit 0 is clear. When R
         // declines, U() runs instead.
         if (composerImpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
-            Modifier modifier = SwatchParts.clickable(SizeModifiers.fillMaxHeight(weightScope.weight(Modifier.Companion, 1.0f, true), 1.0f), factory2);
+            Modifier modifier = SwatchParts.clickable(SizeKt.fillMaxHeight(weightScope.weight(Modifier.Companion, 1.0f, true), 1.0f), factory2);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

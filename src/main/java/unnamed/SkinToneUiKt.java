@@ -55,6 +55,7 @@ import java.util.Set;
 import java.util.concurrent.ExecutionException;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.LayoutNode;
@@ -724,7 +725,7 @@ public abstract class SkinToneUiKt {
                 // onManual's slot (mask 896) already matches the callee's onClick slot, and 6
                 // marks the fresh modifier static. The manual option is enabled only while a tone
                 // is selected.
-                renderWhitenManualOption((dirty & 896) | 6, composerImpl, onManual, SizeModifiers.fillMaxHeight(PaddingModifiers.padding(emptyModifier, 16.0f, 12.0f, 0.0f, 12.0f, 4), 1.0f), selectedTone != null);
+                renderWhitenManualOption((dirty & 896) | 6, composerImpl, onManual, SizeKt.fillMaxHeight(PaddingModifiers.padding(emptyModifier, 16.0f, 12.0f, 0.0f, 12.0f, 4), 1.0f), selectedTone != null);
                 long dividerColor = ColorUtils2.color(4293388263L);
                 Dividers.VerticalDivider(SizeModifiers.height(PaddingModifiers.paddingSymmetric(emptyModifier, 6.0f, 0.0f, 2), 32.0f), 0.0f, dividerColor, composerImpl, 390, 2);
                 Modifier listModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
@@ -805,7 +806,7 @@ public abstract class SkinToneUiKt {
     public static final Modifier createIndicatorModifier(int mode) {
         Modifier emptyModifier = Modifier.Companion;
         if (mode == 1) {
-            return SizeModifiers.fillMaxHeight(emptyModifier, 1.0f);
+            return SizeKt.fillMaxHeight(emptyModifier, 1.0f);
         }
         return SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
     }

@@ -21,6 +21,7 @@ import com.zalnero.removal.R;
 
 import java.util.List;
 import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Brush;
@@ -197,7 +198,7 @@ implements Function3 {
                 int forceFlag = changedFlags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
-                    Modifier boxModifier = SizeModifiers.fillMaxHeight(PaddingModifiers.paddingSymmetric(modifier, 18.0f, 0.0f, 2), 1.0f);
+                    Modifier boxModifier = SizeKt.fillMaxHeight(PaddingModifiers.paddingSymmetric(modifier, 18.0f, 0.0f, 2), 1.0f);
                     MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap persistentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -429,7 +430,7 @@ implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     TextEditComposables.spacer(composerImpl,
-                            BackgroundModifier.backgroundBrush(ColorPickerUi.decorate(SizeModifiers.fillMaxHeight(SizeModifiers.height(SizeModifiers.fillMaxHeight(modifier, 1.0f), 32.0f), 1.0f), new ComposeScreenLambda((byte) 4)), brush, ShapeKt.rectangle, 4));
+                            BackgroundModifier.backgroundBrush(ColorPickerUi.decorate(SizeKt.fillMaxHeight(SizeModifiers.height(SizeKt.fillMaxHeight(modifier, 1.0f), 32.0f), 1.0f), new ComposeScreenLambda((byte) 4)), brush, ShapeKt.rectangle, 4));
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -22,6 +22,7 @@ import android.graphics.RectF;
 
 import com.zalnero.removal.R;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.ColorKt;
@@ -80,7 +81,7 @@ public abstract class TextLayoutUtils {
             Modifier emptyModifier = Modifier.Companion;
             // Variant 1 fills width and height separately; any other value uses fillMaxSize. Top
             // padding 6 and bottom padding 40 are applied after clipping.
-            Modifier paddedModifier = PaddingModifiers.padding(ModifierUtils.clip(modifier.then(variant == 1 ? SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 2) : SizeModifiers.fillMaxSize(emptyModifier, 1.0F))), 0.0F, 6.0F, 0.0F, 40.0F,
+            Modifier paddedModifier = PaddingModifiers.padding(ModifierUtils.clip(modifier.then(variant == 1 ? SizeKt.fillMaxHeight(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 2) : SizeModifiers.fillMaxSize(emptyModifier, 1.0F))), 0.0F, 6.0F, 0.0F, 40.0F,
                     5);
             Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Alignment.centerSpec, verticalBias, impl, 48);

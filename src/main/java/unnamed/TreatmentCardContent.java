@@ -22,6 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
 
 public final class TreatmentCardContent implements ComposableLambda {
     public final byte type;
@@ -158,8 +159,8 @@ public final class TreatmentCardContent implements ComposableLambda {
                             }
                             Object activity = ContextUtils.unwrap(ContextUtils.resolveValue((Function1) activityProvider, context));
                             ComponentActivity componentActivity = activity instanceof ComponentActivity ? (ComponentActivity) activity : null;
-                            Modifier modifier = layoutMode == 1 ? SizeModifiers.heightIn(SizeModifiers.fillMaxHeight(baseModifier, 1.0f), 56.0f, 0.0f, 2)
-                                    : SizeModifiers.heightIn(SizeModifiers.fillMaxHeight(baseModifier, 1.0f), 56.0f, 0.0f, 2);
+                            Modifier modifier = layoutMode == 1 ? SizeModifiers.heightIn(SizeKt.fillMaxHeight(baseModifier, 1.0f), 56.0f, 0.0f, 2)
+                                    : SizeModifiers.heightIn(SizeKt.fillMaxHeight(baseModifier, 1.0f), 56.0f, 0.0f, 2);
                             boolean viewModelChanged = composerImpl.changedInstance(vm);
                             Object dismissCallback = composerImpl.rememberedValue();
                             if (viewModelChanged || dismissCallback == empty) {
@@ -198,7 +199,7 @@ public final class TreatmentCardContent implements ComposableLambda {
                     if (composerImpl.shouldExecute(paramsChanged, forceFlag)) {
                         float topInset = layoutMode == 1 ? 0.0f : 10.0f;
                         Modifier paddedModifier = layoutMode == 1 ? PaddingModifiers.paddingSymmetric(baseModifier, 2.0f, 20.0f) : PaddingModifiers.paddingSymmetric(baseModifier, 0.0f, 28.0f, 1);
-                        Modifier chainedModifier = SizeModifiers.fillMaxHeight(BackgroundModifier2.background(baseModifier, PackedColor.White, DpValue.paddingValues(topInset, topInset, 0.0f, 0.0f, 12)), 1.0f).then(paddedModifier);
+                        Modifier chainedModifier = SizeKt.fillMaxHeight(BackgroundModifier2.background(baseModifier, PackedColor.White, DpValue.paddingValues(topInset, topInset, 0.0f, 0.0f, 12)), 1.0f).then(paddedModifier);
                         int currentRes = vm.pendingCount.getIntValue();
                         boolean changed1 = composerImpl.changedInstance(vm);
                         Object onSelectLambda = composerImpl.rememberedValue();

@@ -30,6 +30,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
@@ -148,7 +149,7 @@ public abstract class TutorialComposables {
             final List<FeatureEntry> features = featureListController.features;
             for (final FeatureEntry featureEntry : features) {
                 final LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
-                final Modifier photoItem = PhotoComposables.photoItem(SizeModifiers.fillMaxHeight(Modifier.Companion, 1.0f), featureListController.navigator, featureEntry.label, composerImpl, 70);
+                final Modifier photoItem = PhotoComposables.photoItem(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f), featureListController.navigator, featureEntry.label, composerImpl, 70);
                 // A caller flag of 0x20 already says the controller changed, so changedInstance is
                 // not needed in that case. Either the controller or the entry changing rebuilds
                 // the click action.

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -218,7 +219,7 @@ public abstract class TutorialScreenKt {
             ComposeSlot.reconcile(composer2);
             ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetModifier(), modifierWithRememberedModifier);
             // A null bean passes a null cover URL through.
-            ComposeViewUtils.drawLabeledContent(tutorialAllBean != null ? tutorialAllBean.getCover_url() : null, null, SizeModifiers.fillMaxHeight(Modifier.Companion, 1.0f), null, ContentScale.Crop, 0.0f, null, composer2, 1573296, 0, 1976);
+            ComposeViewUtils.drawLabeledContent(tutorialAllBean != null ? tutorialAllBean.getCover_url() : null, null, SizeKt.fillMaxHeight(Modifier.Companion, 1.0f), null, ContentScale.Crop, 0.0f, null, composer2, 1573296, 0, 1976);
             // Falls back to "" when the bean or its name is null, so drawText never receives null.
             String name = "";
 

@@ -32,6 +32,7 @@ import androidx.compose.animation.AnimationModifierKt;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -87,7 +88,7 @@ public abstract class VipAdviceCard {
             long backgroundColor = ColorUtils2.fromLong(3422552064L);
             ShapeValue shape = ColorPair.SHAPE;
             Modifier.Companion empty = Modifier.Companion;
-            Modifier background = SizeModifiers.fillMaxHeight(PaddingModifiers.padding(BackgroundModifier2.background(empty, backgroundColor, shape), 0.0f, 44.0f, 0.0f, 0.0f, 13), 1.0f);
+            Modifier background = SizeKt.fillMaxHeight(PaddingModifiers.padding(BackgroundModifier2.background(empty, backgroundColor, shape), 0.0f, 44.0f, 0.0f, 0.0f, 13), 1.0f);
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (rememberedValue2 == emptyMarker) {
                 // The handler is remembered once, so the pointerInput key (Unit) and its block

@@ -35,6 +35,7 @@ import androidx.compose.animation.ExitTransition;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.EffectsKt;
@@ -426,7 +427,7 @@ public abstract class WhitenColorPanel {
             ComposeSlot.reconcile(composer2);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(composer2, setModifier, modifier4);
-            Modifier columnModifier = SizeModifiers.fillMaxWidth(SizeModifiers.fillMaxHeight(modifier, 1.0F), 1.0F);
+            Modifier columnModifier = SizeModifiers.fillMaxWidth(SizeKt.fillMaxHeight(modifier, 1.0F), 1.0F);
             long backgroundColor = colorPickerState.colorLight;
             MutableIntState mode = colorPickerState.modeState;
             Modifier columnBackground = PaddingModifiers.paddingSymmetric(BackgroundModifier.background(columnModifier, backgroundColor, RectangleShapeKt.getRectangleShape()), 9.0F, 0.0F, 2);
