@@ -178,7 +178,7 @@ public abstract class AiScreensKt {
             ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
             ComposeSlot.reconcile(composerImpl);
             ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), nodeModifier);
-            Modifier fullSize = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
+            Modifier fullSize = SizeKt.fillMaxSize(emptyModifier, 1.0F);
             // Passes step's field down as the image's first parameter: 2048 >> 9 & 0xe = 4.
             RemoteImage.image(step, null, state.imageLoader(), fullSize, null, null, ContentScales.CROP, 0.0F, null, 0,
                     false, composerImpl, dirty >> 9 & 0xe | 0xc00e38, 0, 3952);
@@ -566,7 +566,7 @@ public abstract class AiScreensKt {
             // holds the latest one.
             InputController controller = state.controller = (InputController) composerImpl.consume(InputConstants.LOCAL);
             Context context = (Context) composerImpl.consume(ViewCompatLocals.LOCAL);
-            Modifier rootModifier = BackgroundModifier2.background(SizeModifiers.fillMaxSize(actualModifier, 1.0F),
+            Modifier rootModifier = BackgroundModifier2.background(SizeKt.fillMaxSize(actualModifier, 1.0F),
                     PackedColor.White, BasicShapes.RECTANGLE);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());

@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -90,7 +91,7 @@ public abstract class AiStatusKt {
                 composerImpl.updateRememberedValue(rememberedScope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
-            Modifier panelModifier = BackgroundModifier.background(BoxMeasureBlocks.verticalScroll(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F)), PackedColor.White, RectangleShapes.RECTANGLE);
+            Modifier panelModifier = BackgroundModifier.background(BoxMeasureBlocks.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), PackedColor.White, RectangleShapes.RECTANGLE);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -267,7 +268,7 @@ public abstract class AiStatusKt {
                 composerImpl.updateRememberedValue(rememberedDerived);
             }
             DerivedValue derivedValue = (DerivedValue) rememberedDerived;
-            Modifier filledModifier = SizeModifiers.fillMaxSize(modifier, 1.0F);
+            Modifier filledModifier = SizeKt.fillMaxSize(modifier, 1.0F);
             boolean derivedChanged = composerImpl.changed(derivedValue);
             Object rememberedLayer = composerImpl.rememberedValue();
             // The layer lambda captures the derived value, so it is rebuilt whenever that instance
@@ -468,14 +469,14 @@ public abstract class AiStatusKt {
                 rememberedRequest = cacheKeyBuilder.build();
                 composerImpl.updateRememberedValue(rememberedRequest);
             }
-            ComposeViewUtils.asyncImage((CacheRequest) rememberedRequest, null, SizeModifiers.fillMaxSize(empty, 1.0F), null, null, 0.0F, null, composerImpl, 432, 0, 2040);
+            ComposeViewUtils.asyncImage((CacheRequest) rememberedRequest, null, SizeKt.fillMaxSize(empty, 1.0F), null, null, 0.0F, null, composerImpl, 432, 0, 2040);
             ShapeSpec rectangle = RectangleShapes.RECTANGLE;
             BoxAlignment boxAlignment = BoxAlignment.INSTANCE;
             // The overlay and check icon are added after the image, so they are drawn on top of
             // it. When not selected, an empty group keeps the structure the same.
             if (selected) {
                 composerImpl.startReplaceableGroup(227448607);
-                BoxKt.Box(BackgroundModifier.background(SizeModifiers.fillMaxSize(empty, 1.0F), ColorKt.colorFromLong(2148472618L), rectangle), composerImpl, 6);
+                BoxKt.Box(BackgroundModifier.background(SizeKt.fillMaxSize(empty, 1.0F), ColorKt.colorFromLong(2148472618L), rectangle), composerImpl, 6);
                 CacheStateIcons.icon(IconResources.painterResource(R.drawable.ic_select, composerImpl, 0), null, boxAlignment.align(PaddingModifiers.padding(empty, 10.0F), center), null, null, 0.0F, null, composerImpl,
                         Painter.$stable | 0x30, 120);
                 composerImpl.endReplaceGroup();

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -110,7 +111,7 @@ public final class AlbumActionProvider implements ActionProvider {
             }
             AnimatedValue2 expandedState = (AnimatedValue2) expandedValue;
             Modifier emptyModifier = Modifier.Companion;
-            Modifier fillModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
+            Modifier fillModifier = SizeKt.fillMaxSize(emptyModifier, 1.0F);
             BiasAlignment contentAlignment = Alignment3.contentAlignment;
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
             int keyHash = Long.hashCode(commitRestart.getCompoundKeyHash());
@@ -146,7 +147,7 @@ public final class AlbumActionProvider implements ActionProvider {
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             boolean expanded = (Boolean) expandedState.getValue();
-            MediaComposablesKt.mediaPanel(SizeModifiers.fillMaxSize(emptyModifier, 1.0F), expanded, ComposableLambda2.lambda(-65876920,
+            MediaComposablesKt.mediaPanel(SizeKt.fillMaxSize(emptyModifier, 1.0F), expanded, ComposableLambda2.lambda(-65876920,
                     new ContentLambda13(scope, this, options, selectedMedia, onPreviewClick, coroutineScope, (byte) 5), commitRestart), commitRestart, 390);
 
             // These remembered states are built once, on first composition, and never rebuilt.
@@ -200,7 +201,7 @@ public final class AlbumActionProvider implements ActionProvider {
                 StringUtil.updateKeyHash(buttonKeyHash, commitRestart, setHash, commitRestart);
                 ComposeSlot.set(commitRestart, setModifier, buttonModifier);
                 Painter chevronUp = IconResources.painterResource(R.drawable.ic_chevron_up, commitRestart, 0);
-                Modifier iconModifier = PaddingModifiers.padding(SizeModifiers.fillMaxSize(emptyModifier, 1.0F), 9.0F);
+                Modifier iconModifier = PaddingModifiers.padding(SizeKt.fillMaxSize(emptyModifier, 1.0F), 9.0F);
                 int iconFlags = Painter.$stable | 0x61b0;
                 IconImage.image(chevronUp, null, iconModifier, null, ContentScales.fit, 0.0F, null, commitRestart, iconFlags, 104);
                 // The badge shows the number of selected items, and only when that number is

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 
@@ -211,7 +212,7 @@ public abstract class AlbumComposablesKt {
             // Each branch has its own replace group, so toggling the selection swaps only that
             // group.
             $composer.startReplaceGroup(-1951751097);
-            Modifier imageModifier = SizeModifiers.fillMaxSize(base, 1.0f);
+            Modifier imageModifier = SizeKt.fillMaxSize(base, 1.0f);
             if ((Boolean) selected.getValue()) {
                 $composer.startReplaceGroup(-341590572);
                 // Selected covers get a 3.5 border in select_color.

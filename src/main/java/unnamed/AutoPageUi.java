@@ -11,6 +11,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
@@ -256,7 +257,7 @@ public abstract class AutoPageUi {
             int layoutMode = resolveLayoutMode(mode, isAuto);
             // fillMaxSize is applied before the background, so the tint covers the whole area
             // given to the column.
-            Modifier backgroundModifier = BackgroundModifiers.background(SizeModifiers.fillMaxSize(modifier, 1.0F),
+            Modifier backgroundModifier = BackgroundModifiers.background(SizeKt.fillMaxSize(modifier, 1.0F),
                     ColorUtils2.color(3875536895L), HashUtils.DEFAULT_SHAPE);
             AlignmentSpec alignmentSpec = Alignment3.columnAlignment;
             SpacingArrangement spacingArrangement = ArrangementDefaults.columnArrangement;

@@ -27,6 +27,7 @@ import java.util.Map;
 import androidx.compose.foundation.pager.PagerDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Three-argument lambda whose body is selected by {@code kind}; the values it closes over
@@ -702,7 +703,7 @@ public final class BeautifyComposeLambda implements ComposableLambda {
             final boolean b8 = (n32 & 0x11) != 16;
             final ComposerImplementation composer15 = (ComposerImplementation) composerApi;
             if (composer15.shouldExecute(n32 & 1, b8)) {
-               final Modifier c6 = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F);
+               final Modifier c6 = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                // The outer replace group is paired with the endReplaceGroup at the end of this
                // branch. The inner group is opened and closed empty so that the group structure
                // stays the same across compositions.

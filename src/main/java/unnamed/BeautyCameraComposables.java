@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
 
 public abstract class BeautyCameraComposables implements ComposeMarker {
     public static final ComposableLambda primaryComposable;
@@ -71,7 +72,7 @@ public abstract class BeautyCameraComposables implements ComposeMarker {
                 impl.updateRememberedValue(effect);
             }
             EffectLaunchers.launchedEffect(impl, (Function2) effect, rotationKey);
-            Modifier modifier = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F);
+            Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             boolean holderChanged = impl.changedInstance(lastRotation);
             int viewBits = dirty & 0xe;
             // viewBits 4 means the caller already reported view as changed, so changedInstance is

@@ -210,7 +210,7 @@ public abstract class BeautyComposables {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(composerImpl, setModifier, materialized);
             Modifier emptyModifier = Modifier.Companion;
-            Modifier imageModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0f);
+            Modifier imageModifier = SizeKt.fillMaxSize(emptyModifier, 1.0f);
             ComposeViewUtils.drawLabeledContent(bannerItem.imageRes, null, imageModifier, null, null, 0.0f, null, composerImpl, 432, 0, 2040);
             Modifier bottomModifier = BoxScopeInstance.INSTANCE.align(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), Alignment.Companion.getBottomCenter());
             banner.getClass();
@@ -488,7 +488,7 @@ public abstract class BeautyComposables {
             ComposeSlot.set(composerImpl, setLocalMap, categoryLocals);
             MiscUtils3.setCompositeHash(categoryHash, composerImpl, setHash, composerImpl);
             ComposeSlot.set(composerImpl, setModifier, categoryMaterialized);
-            Modifier categoryListModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0f);
+            Modifier categoryListModifier = SizeKt.fillMaxSize(emptyModifier, 1.0f);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             PaddingValues categoryPadding = PaddingModifiers.paddingValues(1, 0.0f, 16.0f);
             boolean categoryContentChanged = stateFlags == 32 | composerImpl.changedInstance(categories) | composerImpl.changedInstance(sections) | composerImpl.changedInstance(coroutineScope) | composerImpl.changed(categoryListState) | composerImpl.changed(itemListState);
@@ -719,7 +719,7 @@ public abstract class BeautyComposables {
                 composerImpl.updateRememberedValue(rememberedOverlay);
             }
             CropOverlayNode cropOverlayNode = (CropOverlayNode) rememberedOverlay;
-            Modifier pageModifier = DelayKt.systemBarsPadding(QueueDrainHelper.drawOverlay(SizeModifiers.fillMaxSize(emptyModifier, 1.0f), cropOverlayNode));
+            Modifier pageModifier = DelayKt.systemBarsPadding(QueueDrainHelper.drawOverlay(SizeKt.fillMaxSize(emptyModifier, 1.0f), cropOverlayNode));
             MeasurePolicy pagePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

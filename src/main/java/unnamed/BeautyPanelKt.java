@@ -34,6 +34,7 @@ import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.IntState;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.Alignment;
@@ -538,7 +539,7 @@ public abstract class BeautyPanelKt {
                 composerImpl.updateRememberedValue(painterValue);
             }
             GuideBackgroundPainter backgroundPainter = (GuideBackgroundPainter) painterValue;
-            Modifier pageFill = InsetModifiers.applyInsets(DrawModifiers.drawBehind(SizeModifiers.fillMaxSize(base, 1.0F), backgroundPainter));
+            Modifier pageFill = InsetModifiers.applyInsets(DrawModifiers.drawBehind(SizeKt.fillMaxSize(base, 1.0F), backgroundPainter));
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -758,7 +759,7 @@ public abstract class BeautyPanelKt {
         }
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             long contentColor = ColorValues.content;
-            Surfaces.surface(SizeModifiers.fillMaxSize(base, 1.0F), null, contentColor, 0L, 0.0F, 0.0F, null,
+            Surfaces.surface(SizeKt.fillMaxSize(base, 1.0F), null, contentColor, 0L, 0.0F, 0.0F, null,
                     ComposableLambdas.composableLambda(-1359687625, new VignettePreviewContent(viewModel, colors, (byte) 1), composerImpl),
                     composerImpl, 12583296, 122);
         } else {

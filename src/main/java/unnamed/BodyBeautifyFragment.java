@@ -8,6 +8,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import androidx.compose.ui.ComposedModifierKt;
@@ -287,7 +288,7 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
         // 0x93 keeps the bits that decide skipping. 146 means every input reports unchanged, so
         // the body is skipped.
         if (((ComposerImpl) composer).shouldExecute((changed & 0x93) != 146, changed & 1)) {
-            Modifier modifier = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f);
+            Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             SliderState4 sliderState = (SliderState4) this.intensityState.getValue();
             // (changed & 0xe) == 4 means the controller argument changed, so the remembered
             // callback must be rebuilt.

@@ -34,6 +34,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Skin tone page hosted in the compose beautify shell (the editor table's type 15; it stood as
@@ -155,7 +156,7 @@ public final class BodyBeautifyFragment10 extends ComposeBeautifyHost {
             // slot of the third argument, key.
             // showEditorPanel (nowhere) -> showToggleContent: the same (Modifier, SkinToneEditor, key)
             // panel, which nothing else calls.
-            ComposeUtils3.showToggleContent(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f), editor, key, restartGroup, dirty << 6 & 896 | 64);
+            ComposeUtils3.showToggleContent(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), editor, key, restartGroup, dirty << 6 & 896 | 64);
             SkinToneDownloadDialogs.showDownloadState(editor, restartGroup, 8);
             Boolean masking = editor.isMaskingActive();
             boolean isMask = masking;

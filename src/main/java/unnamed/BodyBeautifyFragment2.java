@@ -23,6 +23,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -386,7 +387,7 @@ public final class BodyBeautifyFragment2 extends ComposeBeautifyHost {
             Modifier base = Modifier.Companion;
             // The white full-size background is applied only when i is 1. (i3 >> 6) & 112 moves
             // i's slot (bits 1024-4096) down into ContentRow's second slot.
-            EditorContentRow.ContentRow(modifier.then(i == 1 ? BackgroundModifier.background(SizeModifiers.fillMaxSize(base, 1.0f), PackedColor.White, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()) : base), i, ComposableLambdaKt.rememberComposableLambda(-1983244314, true, new ComposeLambda(controller, (byte) 0), $composer, 54), ComposableLambdaKt.rememberComposableLambda(1896396165, true, new ComposeLambda(controller, (byte) 1), $composer, 54), ComposableLambdaKt.rememberComposableLambda(1481069348, true, new ComposeLambda(controller, (byte) 2), $composer, 54), ComposableLambdaKt.rememberComposableLambda(1065742531, true, new ComposeLambda(controller, (byte) 3), $composer, 54), ComposableLambdaKt.rememberComposableLambda(650415714, true, new ComposeLambda(controller, (byte) 4), $composer, 54), $composer, 0x1b6d80 | ((i3 >> 6) & 112));
+            EditorContentRow.ContentRow(modifier.then(i == 1 ? BackgroundModifier.background(SizeKt.fillMaxSize(base, 1.0f), PackedColor.White, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()) : base), i, ComposableLambdaKt.rememberComposableLambda(-1983244314, true, new ComposeLambda(controller, (byte) 0), $composer, 54), ComposableLambdaKt.rememberComposableLambda(1896396165, true, new ComposeLambda(controller, (byte) 1), $composer, 54), ComposableLambdaKt.rememberComposableLambda(1481069348, true, new ComposeLambda(controller, (byte) 2), $composer, 54), ComposableLambdaKt.rememberComposableLambda(1065742531, true, new ComposeLambda(controller, (byte) 3), $composer, 54), ComposableLambdaKt.rememberComposableLambda(650415714, true, new ComposeLambda(controller, (byte) 4), $composer, 54), $composer, 0x1b6d80 | ((i3 >> 6) & 112));
         } else {
             $composer.skipToGroupEnd();
         }

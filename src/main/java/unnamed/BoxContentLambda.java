@@ -5,6 +5,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
 
 public final class BoxContentLambda implements Lambda4 {
    public final ObservableState sizeState;
@@ -36,7 +37,7 @@ public final class BoxContentLambda implements Lambda4 {
       if (impl.shouldExecute(needsRun, forceFlag)) {
          ObservableState sizeState = this.sizeState;
          int halfCount = ((GridSize) sizeState.getValue()).count / 2;
-         Modifier modifier = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F);
+         Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
          ComposableBlock block = ComposableBlocks.create(1883508512, new BoxCellContent(this.colors, index, sizeState, this.tint, this.content, this.shape), impl);
          TwoAxisArrangement arrangement;
          GridComposables.grid(modifier, arrangement = Arrangements.sharedArrangement, arrangement, null, halfCount, 2, block, impl, 1769910, 8);

@@ -18,6 +18,7 @@ import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
@@ -64,7 +65,7 @@ public final class ButtonContent implements Function3 {
             Modifier emptyModifier = Modifier.Companion;
             // DelayKt.wrap (a one-argument modifier around the background; its name lost, nowhere) is not
             // applied (a reading); the background's shape the rectangle.
-            Modifier backgroundModifier = BackgroundModifier.background(SizeModifiers.fillMaxSize(emptyModifier, 1.0f), backgroundColor, RectangleShapeKt.getRectangleShape());
+            Modifier backgroundModifier = BackgroundModifier.background(SizeKt.fillMaxSize(emptyModifier, 1.0f), backgroundColor, RectangleShapeKt.getRectangleShape());
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getStart(), composerBackend, 0);
             int hashCode = Long.hashCode(composerBackend.getCompoundKeyHash());
             CompositionLocalMap localMap = composerBackend.getCurrentCompositionLocalMap();

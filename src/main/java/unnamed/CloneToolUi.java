@@ -11,6 +11,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
 
@@ -212,7 +213,7 @@ public abstract class CloneToolUi {
             if (compactChanged || rememberedValue == empty) {
                 if (compact) {
                     DefaultArrangement arrangement = new DefaultArrangement();
-                    Modifier container = SizeModifiers.fillMaxSize(BackgroundModifiers.background(emptyModifier, PackedColor.PANEL_BACKGROUND, shape), 1.0F);
+                    Modifier container = SizeKt.fillMaxSize(BackgroundModifiers.background(emptyModifier, PackedColor.PANEL_BACKGROUND, shape), 1.0F);
                     // Slider: full width, top padding 6, horizontal padding 18, height 44.
                     Modifier slider = SizeModifiers.height(PaddingModifiers.paddingSymmetric(PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13), 18.0F, 0.0F, 2), 44.0F);
                     Modifier buttonRow = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 4.0F, 1);
@@ -420,7 +421,7 @@ public abstract class CloneToolUi {
             ComposeSlot.reconcile(composerImpl);
             ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Modifier emptyModifier = Modifier.Companion;
-            ToolLabel(SizeModifiers.fillMaxSize(emptyModifier, 1.0F), toolMode, selected, enabled, composerImpl, finalDirty & 0x1c00 | (toolModeBits | 6 | finalDirty & 0x380));
+            ToolLabel(SizeKt.fillMaxSize(emptyModifier, 1.0F), toolMode, selected, enabled, composerImpl, finalDirty & 0x1c00 | (toolModeBits | 6 | finalDirty & 0x380));
             if (showExtra) {
                 composerImpl.startReplaceGroup(845087798);
                 content.invoke(composerImpl, finalDirty >> 15 & 0xe);

@@ -9,6 +9,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.EffectsKt;
@@ -348,7 +349,7 @@ public abstract class ComposeBeautifyHost extends TransformableContentView {
             }
 
             // The box fills its parent only in state 1.
-            Modifier sized = stateValue == 1 ? SizeModifiers.fillMaxSize(modifier, 1.0F) : modifier;
+            Modifier sized = stateValue == 1 ? SizeKt.fillMaxSize(modifier, 1.0F) : modifier;
 
             final MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             final int keyHash = Long.hashCode(impl.getCompoundKeyHash());

@@ -4,6 +4,7 @@ import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Alignment;
@@ -240,7 +241,7 @@ public final class ComposeContent implements ActionHandler2 {
                     ComposeSlot.reconcile((ComposerImpl) composer);
                     ComposeSlot.set((ComposerImpl) composer, ComposeUiNode.Companion.getSetModifier(), composedModifier);
                     // A null file passes a null source and a null display name to the image.
-                    ComposeViewUtils.asyncImage(file != null ? file.getSource() : null, file != null ? file.getDisplayName() : null, BackgroundModifiers.clip(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f), ShapeKt.roundedCorner(2.0f)), null, ContentScales.CROP, 0.0f, null, (ComposerImpl) composer, 0x180000, 0, 0x7b8);
+                    ComposeViewUtils.asyncImage(file != null ? file.getSource() : null, file != null ? file.getDisplayName() : null, BackgroundModifiers.clip(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), ShapeKt.roundedCorner(2.0f)), null, ContentScales.CROP, 0.0f, null, (ComposerImpl) composer, 0x180000, 0, 0x7b8);
                     cached1 = ((ComposerImpl) composer).rememberedValue();
                     // The derived state is built once and reads alpha. With a structural policy,
                     // readers see a new value only when the derived result changes, not on every
@@ -258,7 +259,7 @@ public final class ComposeContent implements ActionHandler2 {
                     // group keeps the slot structure stable.
                     if (booleanValue) {
                         ((ComposerImpl) composer).startReplaceGroup(1496308389);
-                        Modifier fullSize = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f);
+                        Modifier fullSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                         Object updater = ((ComposerImpl) composer).rememberedValue();
                         if (updater == Composer.Companion.getEmpty()) {
                             updater = new FloatStateUpdater(alpha, (byte) 1);

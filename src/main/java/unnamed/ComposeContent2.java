@@ -18,6 +18,7 @@ import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * A four-argument composable body taking a receiver, a value, a composer and changed flags. The
@@ -134,7 +135,7 @@ public final class ComposeContent2 implements ActionHandler2 {
                     if (z) {
                         composerImpl3.startReplaceGroup(101953161);
                         TextEditComposables.Placeholder(composerImpl3, BackgroundModifier.background(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), ColorUtils2.fromArgb(2148472618L), HashUtils.RECTANGLE));
-                        ComposeViewUtils.drawLabeledContent(R.drawable.ic_filter_check, null, alignScope.align(SizeModifiers.fillMaxSize(emptyModifier, 0.8f), Alignment.Companion.getCenter()), null, null, 0.0f, null, composerImpl3, 48, 0, 2040);
+                        ComposeViewUtils.drawLabeledContent(R.drawable.ic_filter_check, null, alignScope.align(SizeKt.fillMaxSize(emptyModifier, 0.8f), Alignment.Companion.getCenter()), null, null, 0.0f, null, composerImpl3, 48, 0, 2040);
                         composerImpl3.endReplaceGroup();
                     } else {
                         composerImpl3.startReplaceGroup(102387533);

@@ -28,6 +28,7 @@ import com.zalnero.removal.R;
 import java.util.Iterator;
 import java.util.List;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -305,7 +306,7 @@ public final class ComposeContentBlock implements Function2 {
                 if (!composer4.shouldExecute(z, intValue6 & 1)) {
                     composer4.skipToGroupEnd();
                 } else {
-                    Modifier boxModifier4 = SizeModifiers.fillMaxSize(modifierCompanion, 1.0f);
+                    Modifier boxModifier4 = SizeKt.fillMaxSize(modifierCompanion, 1.0f);
                     MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
                     int keyHash4 = Long.hashCode(composer4.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap4 = composer4.getCurrentCompositionLocalMap();
@@ -440,7 +441,7 @@ public final class ComposeContentBlock implements Function2 {
                 if (!composer14.shouldExecute(z, intValue16 & 1)) {
                     composer14.skipToGroupEnd();
                 } else {
-                    ViewElevationUtils.applyElevation(composer14, BorderModifiers.border(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), 8.0f, -5.0f, ColorKt.Color(134217728), ColorValue.baseColor, null, 96));
+                    ViewElevationUtils.applyElevation(composer14, BorderModifiers.border(SizeKt.fillMaxSize(modifierCompanion, 1.0f), 8.0f, -5.0f, ColorKt.Color(134217728), ColorValue.baseColor, null, 96));
                 }
                 return unit;
             case 15:

@@ -22,6 +22,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * One class carries many separate bodies. The kind field picks which body invoke runs. Each case
@@ -158,7 +159,7 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
                     switch (status) {
                         case 0:
                             composerImpl.startReplaceableGroup(-389037384);
-                            StyledTextRenderer.SearchSuggestionRowText(StringResources_androidKt.stringResource(R.string.m_installer, composerImpl, 0), SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f), TextColors.STATUS, ComposeUtils8.packInt(12), null, 0L, 3, ComposeUtils8.packInt(12), 0, false, 1, null, 0L, ParagraphStyleHolder.defaultStyle, composerImpl, 3504, 3078, 55792);
+                            StyledTextRenderer.SearchSuggestionRowText(StringResources_androidKt.stringResource(R.string.m_installer, composerImpl, 0), SizeKt.fillMaxSize(Modifier.Companion, 1.0f), TextColors.STATUS, ComposeUtils8.packInt(12), null, 0L, 3, ComposeUtils8.packInt(12), 0, false, 1, null, 0L, ParagraphStyleHolder.defaultStyle, composerImpl, 3504, 3078, 55792);
                             composerImpl.endReplaceGroup();
                             break;
                         case 1:
@@ -172,7 +173,7 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
                             break;
                         case 2:
                             composerImpl.startReplaceableGroup(-388102920);
-                            StyledTextRenderer.SearchSuggestionRowText(StringResources_androidKt.stringResource(R.string.m_installed, composerImpl, 0), SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f), TextColors.STATUS, ComposeUtils8.packInt(12), null, 0L, 3, ComposeUtils8.packInt(12), 0, false, 1, null, 0L, ParagraphStyleHolder.defaultStyle, composerImpl, 3504, 3078, 55792);
+                            StyledTextRenderer.SearchSuggestionRowText(StringResources_androidKt.stringResource(R.string.m_installed, composerImpl, 0), SizeKt.fillMaxSize(Modifier.Companion, 1.0f), TextColors.STATUS, ComposeUtils8.packInt(12), null, 0L, 3, ComposeUtils8.packInt(12), 0, false, 1, null, 0L, ParagraphStyleHolder.defaultStyle, composerImpl, 3504, 3078, 55792);
                             composerImpl.endReplaceGroup();
                             break;
                         default:
@@ -196,7 +197,7 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
                 boolean shouldRun = (changedFlags & 0x81) != 128;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
-                    ComposeUtf8Helpers.placeholderBox(Objects2.sized(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f), 2.0f), composerImpl, 6);
+                    ComposeUtf8Helpers.placeholderBox(Objects2.sized(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 2.0f), composerImpl, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -288,7 +289,7 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
                 boolean shouldRun = (changedFlags & 0x81) != 128;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
-                    ProgressBars.linear(Objects2.sized(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f), 1.0f), composerImpl, 6);
+                    ProgressBars.linear(Objects2.sized(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 1.0f), composerImpl, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

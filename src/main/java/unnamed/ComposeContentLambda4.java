@@ -27,6 +27,7 @@ import com.telsatec.video.widget.edit.controller.filter.FilterUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Single invoker for many composable call sites: $caseIndex picks the branch, and the three
@@ -278,7 +279,7 @@ public final class ComposeContentLambda4 implements Function2 {
                             ComposeSlot.set(preferredSize3, startMeasure, cached22);
                             MiscUtils3.applyPair(numCols4, preferredSize3, draw, preferredSize3);
                             ComposeSlot.set(preferredSize3, carousel, offset5);
-                            Modifier background = BackgroundModifier.background(SizeModifiers.fillMaxSize(emptyState, 1.0f), ColorKt.Color(4294309631L), ShapeKt.roundedCorner(8.0f));
+                            Modifier background = BackgroundModifier.background(SizeKt.fillMaxSize(emptyState, 1.0f), ColorKt.Color(4294309631L), ShapeKt.roundedCorner(8.0f));
                             // When the item's derived state is true, the 8-rounded background
                             // gains a 2-wide border. Otherwise the background is used unchanged.
                             Modifier preferredWidth = ((Boolean) animatedValue15.getValue()).booleanValue() ? BorderOptions.border(background, 2.0f, ColorKt.Color(4282217471L), ShapeKt.roundedCorner(8.0f)) : background;

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Holds two composable bodies chosen by tag: 0 renders a panel column and 1 renders a selection.
@@ -94,7 +95,7 @@ public final class ComposeLambda11 implements ComposableLambda {
                     // Expanded fills all space. Collapsed is full width, 108 high, with the
                     // palette background.
                     if (zBooleanValue) {
-                        sizeModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0f);
+                        sizeModifier = SizeKt.fillMaxSize(emptyModifier, 1.0f);
                     } else {
                         sizeModifier = Backgrounds.withBackground(SizeModifiers.fixedHeight(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 108.0f), panelState.palette.background, DefaultShapes.DEFAULT);
                     }

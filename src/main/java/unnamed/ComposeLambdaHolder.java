@@ -359,7 +359,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
             ComposeSlot.reconcile(composer);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(composer, setModifier, materialized);
-            Modifier fillSize = SizeModifiers.fillMaxSize(modifierCompanion, 1.0F);
+            Modifier fillSize = SizeKt.fillMaxSize(modifierCompanion, 1.0F);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int columnHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -492,10 +492,10 @@ public final class ComposeLambdaHolder implements EffectController2 {
             ComposeSlot.reconcile(composer);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(composer, setModifier, materialized);
-            Modifier fillSize = SizeModifiers.fillMaxSize(modifierCompanion, 1.0F);
+            Modifier fillSize = SizeKt.fillMaxSize(modifierCompanion, 1.0F);
             ImageLoaders.imageResource(R.mipmap.fm_subscribe_bg, null, fillSize, null, ContentScales.FillBounds, 0.0F, null,
                     composer, 1573296, 0, 1976);
-            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxSize(modifierCompanion, 1.0F), 18.0F, 0.0F, 2);
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeKt.fillMaxSize(modifierCompanion, 1.0F), 18.0F, 0.0F, 2);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -706,7 +706,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
                     // When options.data is null, the options object itself is passed to the loader
                     // as the model.
                     AsyncImages.asyncImage(data == null ? options : data, null, imageLoader,
-                            SizeModifiers.fillMaxSize(emptyModifier, 1.0F), null, null, ContentScales.Crop, 0.0F, null, 0,
+                            SizeKt.fillMaxSize(emptyModifier, 1.0F), null, null, ContentScales.Crop, 0.0F, null, 0,
                             false, composer, 12586032, 0, 3952);
                     // The badge and no-badge branches use different group keys. The empty group
                     // keeps both branches balanced.
@@ -793,7 +793,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
                     // An expanded sheet fills the screen. A collapsed one is fixed at 400 dp with
                     // a 200 dp bottom padding.
                     if (expanded) {
-                        sheetModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
+                        sheetModifier = SizeKt.fillMaxSize(emptyModifier, 1.0F);
                     } else {
                         PaddingValues bottomPadding = PaddingModifiers.paddingValues(0.0F, 0.0F, 0.0F, 200.0F, 7);
                         sheetModifier = SizeModifiers.height(InsetsModifiers.insetsPadding(new PaddingInsets(bottomPadding)), 400.0F);
@@ -824,7 +824,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
                     if (expanded) {
                         composer.startReplaceGroup(-1438932515);
                         composer.endReplaceGroup();
-                        sheetModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
+                        sheetModifier = SizeKt.fillMaxSize(emptyModifier, 1.0F);
                     } else {
                         composer.startReplaceGroup(-1438813475);
                         WeakHashMap insetsCache = ViewCache.insetsCache;
@@ -1120,7 +1120,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
                 ComposerImpl composer = (ComposerImpl) composerApi;
                 if (composer.shouldExecute(shouldRun, forceFlag)) {
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    Modifier fillSize = SizeModifiers.fillMaxSize(modifierCompanion, 1.0F);
+                    Modifier fillSize = SizeKt.fillMaxSize(modifierCompanion, 1.0F);
                     EffectTheme theme = controller.theme;
                     Modifier background = BackgroundModifier.background(fillSize, theme.background, rectangle);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);

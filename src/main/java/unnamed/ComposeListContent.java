@@ -18,6 +18,7 @@ import java.util.Collection;
 import java.util.List;
 import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
@@ -163,7 +164,7 @@ public final class ComposeListContent implements ComposableLambda {
             }
             ExitAnimation exit = Transitions.slideOutVertically(exitSpec, (Function1) slideOut)
                     .plus(Transitions.fadeOut(AnimationSpecs.tween(100, 0, null, 6), null, 14));
-            AnimatedVisibilityComposables.animatedVisibility(visible, SizeModifiers.fillMaxSize(empty, 1.0F), enter, exit,
+            AnimatedVisibilityComposables.animatedVisibility(visible, SizeKt.fillMaxSize(empty, 1.0F), enter, exit,
                     null, ComposableLambda2.rememberLambda(1568937099,
                             new FeedbackComposable(submitting, onSubmit, this.onCancel, (byte) 3), composerImpl),
                     composerImpl, 1600902, 16);

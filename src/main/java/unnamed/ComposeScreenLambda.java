@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -132,7 +133,7 @@ public final class ComposeScreenLambda implements Function3 {
                 int forceFlag2 = intValue2 & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 if (composerImpl2.shouldExecute(shouldRun2, forceFlag2)) {
-                    Modifier boxModifier = SizeModifiers.fillMaxSize(companion, 1.0f);
+                    Modifier boxModifier = SizeKt.fillMaxSize(companion, 1.0f);
                     // The node steps below keep a fixed order. First a reusable node is opened,
                     // then it is created or reused, then the setters are applied, then children
                     // are emitted, and last end(true) closes the node group. Emitting children
@@ -443,7 +444,7 @@ public final class ComposeScreenLambda implements Function3 {
                 int forceFlag20 = intValue20 & 1;
                 ComposerImpl composerImpl20 = (ComposerImpl) composer20;
                 if (composerImpl20.shouldExecute(shouldRun20, forceFlag20)) {
-                    Modifier boxModifier5 = SizeModifiers.fillMaxSize(companion, 1.0f);
+                    Modifier boxModifier5 = SizeKt.fillMaxSize(companion, 1.0f);
                     MeasurePolicy boxPolicy5 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.boxAlignment, false);
                     int hashCode3 = Long.hashCode(composerImpl20.getCompoundKeyHash());
                     CompositionLocalMap localMap3 = composerImpl20.getCurrentCompositionLocalMap();
@@ -496,7 +497,7 @@ public final class ComposeScreenLambda implements Function3 {
                 int forceFlag22 = intValue22 & 1;
                 ComposerImpl composerImpl22 = (ComposerImpl) composer23;
                 if (composerImpl22.shouldExecute(shouldRun22, forceFlag22)) {
-                    CacheStateIcons.drawTaggedBox(PainterResources.load(R.drawable.ic_no_face_filter, composerImpl22, 0), null, SizeModifiers.fillMaxSize(companion, 1.0f), null, null, 0.0f, null, composerImpl22, PainterBase.$stable | 432, 120);
+                    CacheStateIcons.drawTaggedBox(PainterResources.load(R.drawable.ic_no_face_filter, composerImpl22, 0), null, SizeKt.fillMaxSize(companion, 1.0f), null, null, 0.0f, null, composerImpl22, PainterBase.$stable | 432, 120);
                 } else {
                     composerImpl22.skipToGroupEnd();
                 }

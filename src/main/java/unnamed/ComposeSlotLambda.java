@@ -159,7 +159,7 @@ public final class ComposeSlotLambda implements Function2 {
             if (((ComposerImpl) composer).shouldExecute(shouldExecute, changed & 1)) {
                ComposerImpl composition = (ComposerImpl) composer;
                // The box fills the available size, is padded by 4 and centers its content.
-               Modifier modifier1 = SizeModifiers.fillMaxSize(modifier, 1.0f);
+               Modifier modifier1 = SizeKt.fillMaxSize(modifier, 1.0f);
                Modifier padded = PaddingModifiers.padding(modifier1, 4.0f);
                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                // Long.hashCode folds the 64-bit key into an int by XOR of its two halves. For

@@ -38,6 +38,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * One two-argument composable body shared by several screens. $tag picks the branch, and the seven
@@ -446,7 +447,7 @@ public final class ComposeSwitchLambda extends LambdaImpl implements Function2 {
                     rememberedValue3 = ImageRequestScope.secondConstraints;
                     composerImpl.updateRememberedValue(rememberedValue3);
                 }
-                Modifier pickerModifier = SizeModifiers.fillMaxSize(SequenceBuilder.constrainAs(companion, pickerRef, (Function1) rememberedValue3), 1.0f);
+                Modifier pickerModifier = SizeKt.fillMaxSize(SequenceBuilder.constrainAs(companion, pickerRef, (Function1) rememberedValue3), 1.0f);
                 // The gesture handler is keyed on the picker state, the selected-callback state
                 // and the blurLevels instance, so replacing any of them installs a new handler.
                 boolean changed2 = composerImpl.changedInstance(composeState) | composerImpl.changed(onSelectedState) | composerImpl.changedInstance(blurLevels);

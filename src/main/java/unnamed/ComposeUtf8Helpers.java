@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -95,7 +96,7 @@ public abstract class ComposeUtf8Helpers {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             RuntimeUtils.launchEffect(composerImpl, (Function2) rememberedValue, viewState);
-            Modifier fillMaxSize = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             List filterPageList = viewState.filterPageList;
             Modifier background = BackgroundModifier.background(fillMaxSize, filterStyle.backgroundColor, HashUtils.rectangleShape);
             Alignment.Horizontal start = Alignment.Companion.getStart();
@@ -281,7 +282,7 @@ public abstract class ComposeUtf8Helpers {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             CoroutineScope scope = (CoroutineScope) rememberedValue;
-            Modifier paddingAll2 = PaddingModifiers.padding(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 92.0f, 7);
+            Modifier paddingAll2 = PaddingModifiers.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 92.0f, 7);
             // The callback captures both viewState and scope, so a change in either one rebuilds
             // it.
             boolean changed = i3 == 4 | composerImpl.changedInstance(scope);
@@ -414,7 +415,7 @@ public abstract class ComposeUtf8Helpers {
                 composerImpl.startReplaceableGroup(2124759240);
                 composerImpl.endReplaceGroup();
             }
-            Modifier fillMaxSize = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             FontBean fontBean = (FontBean) controller.fontState.getValue();
             ColorState colorState = (ColorState) controller.colorState.getValue();
             boolean loading = (Boolean) animatedValue2.getValue();

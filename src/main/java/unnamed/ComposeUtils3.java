@@ -13,6 +13,7 @@ import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.EasingKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import kotlin.Unit;
@@ -164,7 +165,7 @@ public abstract class ComposeUtils3 {
         if (!composerImpl.shouldExecute(!z, i3 & 1)) {
             composerImpl.skipToGroupEnd();
         } else {
-            Modifier sized = i == 1 ? BackgroundModifier.background(SizeModifiers.fillMaxWidth(modifier2, 1.0f), PackedColor.White, RectangleShapeKt.getRectangleShape()) : SizeModifiers.fillMaxSize(modifier2, 1.0f);
+            Modifier sized = i == 1 ? BackgroundModifier.background(SizeModifiers.fillMaxWidth(modifier2, 1.0f), PackedColor.White, RectangleShapeKt.getRectangleShape()) : SizeKt.fillMaxSize(modifier2, 1.0f);
             boolean booleanValue = ((Boolean) skinToneEditor.isMasking().getValue()).booleanValue();
             Object M = composerImpl.rememberedValue();
             if (M == Composer.Companion.getEmpty()) {

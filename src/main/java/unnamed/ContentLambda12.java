@@ -4,6 +4,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -66,7 +67,7 @@ public final class ContentLambda12 implements Function2 {
                 // Content is emitted only when the composer reports it cannot skip. Otherwise
                 // impl.U() skips this group.
                 if (impl.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    Modifier eval = SizeModifiers.fillMaxSize(factory, 1.0f);
+                    Modifier eval = SizeKt.fillMaxSize(factory, 1.0f);
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getStart(), impl, 0);
                     int javaNull = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap context0 = impl.getCurrentCompositionLocalMap();

@@ -26,6 +26,7 @@ import com.zalnero.removal.R;
 import java.util.List;
 import androidx.compose.foundation.gestures.DragScope;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.foundation.text.selection.SelectionLayout;
 import androidx.compose.runtime.FloatState;
@@ -172,7 +173,7 @@ public final class ContentLambda23 implements Callback3 {
         ComposerImpl composer = (ComposerImpl) composeContext;
         if (composer.shouldRender(force, changed)) {
             Modifier root = Modifier.Companion;
-            Modifier cardModifier = ClipModifiers.clip(SizeModifiers.fillMaxSize(root, 1.0F), RoundedShapes.corners(16.0F));
+            Modifier cardModifier = ClipModifiers.clip(SizeKt.fillMaxSize(root, 1.0F), RoundedShapes.corners(16.0F));
             MeasurePolicy cardPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             // Folds the 64-bit key hash into an int by XOR-ing its high and low words. For
             // example, 0x0000000100000002 becomes 1 ^ 2 = 3.
@@ -201,7 +202,7 @@ public final class ContentLambda23 implements Callback3 {
             ComposeSlot.reconcile(composer);
             NodeSetter setModifier = NodeSetters.MODIFIER;
             ComposeSlot.set(composer, setModifier, cardNodeModifier);
-            Modifier backgroundModifier = SizeModifiers.fillMaxSize(root, 1.0F);
+            Modifier backgroundModifier = SizeKt.fillMaxSize(root, 1.0F);
             ImageComposables.image(R.drawable.icon_vip_card_bg, null, backgroundModifier, null, ContentScales.FILL, 0.0F, null,
                     composer, 1573296, 0, 1976);
             // Three layouts follow. VipActive gets a title, a description and an 88-wide open
@@ -214,7 +215,7 @@ public final class ContentLambda23 implements Callback3 {
             Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
             if (active) {
                 composer.startReplaceGroup(-662396768);
-                Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxSize(root, 1.0F), 26.0F, 0.0F, 2);
+                Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeKt.fillMaxSize(root, 1.0F), 26.0F, 0.0F, 2);
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
                 int rowHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -309,7 +310,7 @@ public final class ContentLambda23 implements Callback3 {
                 // title row and the open button.
                 if (((VipInactive) state).status == 4) {
                     composer.startReplaceGroup(-660178842);
-                    Modifier tipModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxSize(root, 1.0F), 26.0F, 0.0F, 2);
+                    Modifier tipModifier = PaddingModifiers.paddingSymmetric(SizeKt.fillMaxSize(root, 1.0F), 26.0F, 0.0F, 2);
                     MeasurePolicy tipPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
                     int tipHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap tipLocals = composer.getCurrentCompositionLocalMap();
@@ -336,7 +337,7 @@ public final class ContentLambda23 implements Callback3 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-659380282);
-                    Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxSize(root, 1.0F), 26.0F, 0.0F, 2);
+                    Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeKt.fillMaxSize(root, 1.0F), 26.0F, 0.0F, 2);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
                     int rowHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -771,7 +772,7 @@ public final class ContentLambda23 implements Callback3 {
                             composer.storeRemembered(remembered);
                         }
                         StateValue noFolder = (StateValue) remembered;
-                        Modifier modifier = BackgroundModifiers.background(SizeModifiers.fillMaxSize(root, 1.0F), PackedColor.White, rectangle);
+                        Modifier modifier = BackgroundModifiers.background(SizeKt.fillMaxSize(root, 1.0F), PackedColor.White, rectangle);
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1204,7 +1205,7 @@ public final class ContentLambda23 implements Callback3 {
                         FixedPageSize pageSize = (FixedPageSize) remembered;
                         NodeSetters shared = NodeSetters.SHARED;
                         Modifier pagerModifier = PagerModifiers.pagerInput(
-                                BackgroundModifiers.background(SizeModifiers.fillMaxSize(root, 1.0F), ColorUtils2.fromLong(4294769916L),
+                                BackgroundModifiers.background(SizeKt.fillMaxSize(root, 1.0F), ColorUtils2.fromLong(4294769916L),
                                         rectangle), pagerState);
                         PagerLayout layout = screen.layout;
                         // Each page is drawn by PageContent with the captured pages list and

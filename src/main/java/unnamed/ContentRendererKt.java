@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
@@ -280,7 +281,7 @@ public abstract class ContentRendererKt {
             NodeUpdates.set(composerImpl, NodeUpdaters.SetModifier, materialized);
             // dirty << 3 & 0x380 moves the z group (bits 4–6) into renderLabel's third parameter
             // slot. The 6 marks the first argument, a freshly built modifier, as static.
-            CommonUtils.renderLabel(SizeModifiers.fillMaxSize(companion, 1.0F), labelItem.label, z, composerImpl, dirty << 3 & 0x380 | 6);
+            CommonUtils.renderLabel(SizeKt.fillMaxSize(companion, 1.0F), labelItem.label, z, composerImpl, dirty << 3 & 0x380 | 6);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -457,7 +458,7 @@ public abstract class ContentRendererKt {
                 composerImpl.updateValue(effect);
             }
             Effects.onItemChanged(itemModel, (Callback) effect, composerImpl);
-            Modifier modifier = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F);
+            Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             SpacedArrangement gridSpacing = new SpacedArrangement(14.0F, true, new ArrangementLambda((byte) 12));
             SpacedArrangement itemSpacing = new SpacedArrangement(14.0F, true, new ArrangementLambda((byte) 12));
             PaddingValuesModel padding = new PaddingValuesModel(18.0F, 12.0F, 18.0F, 12.0F);
@@ -529,7 +530,7 @@ public abstract class ContentRendererKt {
                 composerImpl.updateValue(effect);
             }
             Effects.onItemChanged(itemModel, (Callback) effect, composerImpl);
-            Modifier modifier = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F);
+            Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             SpacedArrangement itemSpacing = new SpacedArrangement(14.0F, true, new ArrangementLambda((byte) 12));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             PaddingValues padding = PaddingModifiers.paddingValues(2, 18.0F, 0.0F);
@@ -653,7 +654,7 @@ public abstract class ContentRendererKt {
         if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             // dirty >> 9 & 0xe passes the panelState group (bits 10–12) as the first parameter's
             // bits of Panels.render.
-            Panels.render(panelState, SizeModifiers.fillMaxSize(modifier, 1.0F), null, null, 0.0F, null, null, false, null, null, null,
+            Panels.render(panelState, SizeKt.fillMaxSize(modifier, 1.0F), null, null, 0.0F, null, null, false, null, null, null,
                     ComposableLambdas.remember(313487463, new PanelContent((byte) 4, scrollState, viewModel, contentRenderer, accessor2, z), composerImpl), composerImpl, dirty >> 9 & 0xe | 0x6000000,
                     16124);
         } else {

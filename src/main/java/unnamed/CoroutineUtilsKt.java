@@ -11,6 +11,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -108,7 +109,7 @@ public abstract class CoroutineUtilsKt {
             TextComponents.text(value, null, Colors.fromRgba(15, 23, 42, 204), null, valueSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl,
                     24960, 0, 262122);
             composerImpl.endNode();
-            AngleSliders.slider(SizeModifiers.fillMaxSize(emptyModifier, 1.0F), slider, sliderPadding, composableLambda3, null, null, composerImpl, sliderChanged >> 3 & 0x70 | 6 | sliderChanged >> 6 & 0x1c00, 48);
+            AngleSliders.slider(SizeKt.fillMaxSize(emptyModifier, 1.0F), slider, sliderPadding, composableLambda3, null, null, composerImpl, sliderChanged >> 3 & 0x70 | 6 | sliderChanged >> 6 & 0x1c00, 48);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();

@@ -10,6 +10,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.collections.CollectionsKt;
 
@@ -247,7 +248,7 @@ public abstract class CurveComposables {
             CurveData curveData2 = (CurveData) rememberedValue;
             // The caller's modifier comes first, then the background, then the padding, so the
             // padding sits inside the background.
-            Modifier fillMaxSize = SizeModifiers.fillMaxSize(modifier.then(curveData2.backgroundModifier).then(curveData2.paddingModifier), 1.0f);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(modifier.then(curveData2.backgroundModifier).then(curveData2.paddingModifier), 1.0f);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -373,7 +374,7 @@ public abstract class CurveComposables {
                 composerImpl.skipToGroupEnd();
             }
             composerImpl.endDefaults();
-            Modifier paddingOffset = PaddingModifiers.paddingSymmetric(BackgroundModifier2.background(SizeModifiers.height(SizeModifiers.fillMaxSize(modifier, 1.0f), reminderSwitchTheme.height), reminderSwitchTheme.backgroundColor, DpValue.Rectangle), reminderSwitchTheme.horizontalPadding, 0.0f, 2);
+            Modifier paddingOffset = PaddingModifiers.paddingSymmetric(BackgroundModifier2.background(SizeModifiers.height(SizeKt.fillMaxSize(modifier, 1.0f), reminderSwitchTheme.height), reminderSwitchTheme.backgroundColor, DpValue.Rectangle), reminderSwitchTheme.horizontalPadding, 0.0f, 2);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();

@@ -110,7 +110,7 @@ public final class DeleteObjectListItem implements ActionHandler2 {
                             } else {
                                 composerImpl.startReplaceableGroup(-1302614441);
                                 for (ToolItem toolItem2 : list) {
-                                    Modifier fillMaxHeight$default2 = SizeModifiers.width(SizeModifiers.fillMaxSize(EMPTY, 1.0f), 96.0f);
+                                    Modifier fillMaxHeight$default2 = SizeModifiers.width(SizeKt.fillMaxSize(EMPTY, 1.0f), 96.0f);
                                     int i5 = toolItem2.kind;
                                     boolean z7 = i5 == i3;
                                     boolean z8 = i5 != 2 || z;

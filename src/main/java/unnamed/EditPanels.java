@@ -264,7 +264,7 @@ abstract public class EditPanels {
         // 0x13 keeps the force bit and the "same" bits of the modifier and state slots. 18 is 2 |
         // 16, meaning both are the same.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier panelModifier = BackgroundModifier.background(SizeModifiers.fillMaxSize(modifier, 1.0F),
+            Modifier panelModifier = BackgroundModifier.background(SizeKt.fillMaxSize(modifier, 1.0F),
                     state.colors.panelBackground, Shapes.RECTANGLE);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);

@@ -302,7 +302,7 @@ public abstract class EditorComposablesKt {
             ComposeSlot.reconcile(composerImpl);
             ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Modifier.Companion empty = Modifier.Companion;
-            Modifier fillMaxSize = SizeModifiers.fillMaxSize(empty, 1.0f);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(empty, 1.0f);
             // The click is enabled only while the derived state is false.
             boolean z2 = !(Boolean) animatedFloat.getValue();
             // The click action is rebuilt when function1 changes (2048 in bits 10–12) or when

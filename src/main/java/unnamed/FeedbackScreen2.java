@@ -11,6 +11,7 @@ import com.ralbenex.account.virtualfragment.FeedbackRoute;
 import com.ralbenex.account.virtualfragment.VirtualFragmentRoute;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
 
 public final class FeedbackScreen2 extends VirtualFragment {
     public final FeedbackScreen feedbackSender = new FeedbackScreen();
@@ -38,7 +39,7 @@ public final class FeedbackScreen2 extends VirtualFragment {
         if (c0.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
             ConfigHelper configHelper = (ConfigHelper) c0.consume(ImeConstants.localConfigHelper);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier paddedModifier = PaddingModifiers.padding(BackgroundModifier.background(SizeModifiers.fillMaxSize(companion, 1.0f), PackedColor.White, HashUtils.defaultShape), spacing);
+            Modifier paddedModifier = PaddingModifiers.padding(BackgroundModifier.background(SizeKt.fillMaxSize(companion, 1.0f), PackedColor.White, HashUtils.defaultShape), spacing);
             boolean helperChanged = c0.changedInstance(configHelper);
             Object onClick = c0.rememberedValue();
             Object empty = Composer.Companion.getEmpty();

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -202,7 +203,7 @@ public final class FilterItemContent implements ActionHandler2 {
                     composerImpl.startReplaceGroup(-1340247946);
                     // The top corners are rounded to 7.5 and the bottom is square, matching the
                     // thumbnail clip.
-                    BoxKt.Box(BackgroundModifier.background(ClipModifiers.clip(SizeModifiers.fillMaxSize(empty, 1.0f), ShapeKt.roundedCornerShape(7.5f, 7.5f, 0.0f, 0.0f, 12)), white, rectangle), composerImpl, 0);
+                    BoxKt.Box(BackgroundModifier.background(ClipModifiers.clip(SizeKt.fillMaxSize(empty, 1.0f), ShapeKt.roundedCornerShape(7.5f, 7.5f, 0.0f, 0.0f, 12)), white, rectangle), composerImpl, 0);
                     composerImpl.endReplaceGroup();
                 }
                 else {
@@ -218,7 +219,7 @@ public final class FilterItemContent implements ActionHandler2 {
             else {
                 composerImpl.startReplaceGroup(-1338869314);
                 final Painter thumbnail = PaintFactory.painterResource(filter.thumbnailRes, composerImpl, 0);
-                final Modifier thumbnailModifier = ClipModifiers.clip(SizeModifiers.fillMaxSize(empty, 1.0f), ShapeKt.roundedCornerShape(7.5f, 7.5f, 0.0f, 0.0f, 12));
+                final Modifier thumbnailModifier = ClipModifiers.clip(SizeKt.fillMaxSize(empty, 1.0f), ShapeKt.roundedCornerShape(7.5f, 7.5f, 0.0f, 0.0f, 12));
                 painterStable = Painter.$stable;
                 final CropScale cropScale = ImageScales.crop;
                 final int imageFlags = painterStable | 0x6030;
@@ -227,7 +228,7 @@ public final class FilterItemContent implements ActionHandler2 {
                 // its own box node.
                 if (selected != 0) {
                     composerImpl.startReplaceGroup(-1338125500);
-                    final Modifier overlayModifier = BackgroundModifier.background(ClipModifiers.clip(SizeModifiers.fillMaxSize(empty, 1.0f), ShapeKt.roundedCornerShape(7.5f, 7.5f, 0.0f, 0.0f, 12)), ColorUtils2.fromArgb(1292834602), rectangle);
+                    final Modifier overlayModifier = BackgroundModifier.background(ClipModifiers.clip(SizeKt.fillMaxSize(empty, 1.0f), ShapeKt.roundedCornerShape(7.5f, 7.5f, 0.0f, 0.0f, 12)), ColorUtils2.fromArgb(1292834602), rectangle);
                     final MeasurePolicy overlayPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                     final int overlayHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     final CompositionLocalMap overlayLocals = composerImpl.getCurrentCompositionLocalMap();

@@ -6,6 +6,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
@@ -195,7 +196,7 @@ public final class FilterListItem implements ItemContent {
                 slotComposer.startReplaceGroup(-357591747);
                 if (isSelected) {
                     slotComposer.startReplaceGroup(-357174115);
-                    BoxKt.Box(BackgroundModifier2.background(ClipModifiers.clip(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), ShapeKt.roundedCorners(7.5f, 7.5f, 0.0f, 0.0f, 12)), ColorValue.highlight, defaultShape), slotComposer, 0);
+                    BoxKt.Box(BackgroundModifier2.background(ClipModifiers.clip(SizeKt.fillMaxSize(modifierCompanion, 1.0f), ShapeKt.roundedCorners(7.5f, 7.5f, 0.0f, 0.0f, 12)), ColorValue.highlight, defaultShape), slotComposer, 0);
                     slotComposer.endGroup(false);
                 } else {
                     slotComposer.startReplaceGroup(-356333240);
@@ -214,7 +215,7 @@ public final class FilterListItem implements ItemContent {
             } else {
                 slotComposer.startReplaceGroup(-355276822);
                 Painter previewPainter = IconResources.painterResource(filterItem.iconRes, slotComposer, 0);
-                Modifier previewClip = ClipModifiers.clip(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), ShapeKt.roundedCorners(7.5f, 7.5f, 0.0f, 0.0f, 12));
+                Modifier previewClip = ClipModifiers.clip(SizeKt.fillMaxSize(modifierCompanion, 1.0f), ShapeKt.roundedCorners(7.5f, 7.5f, 0.0f, 0.0f, 12));
                 painterStable = Painter.$stable;
                 CropScale crop = ContentScales.crop;
                 int imageFlags = painterStable | 24624;
@@ -223,7 +224,7 @@ public final class FilterListItem implements ItemContent {
                 // node group is closed with endGroup(true) before its replace group.
                 if (isSelected) {
                     slotComposer.startReplaceGroup(-354303546);
-                    Modifier overlay = BackgroundModifier2.background(ClipModifiers.clip(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), ShapeKt.roundedCorners(7.5f, 7.5f, 0.0f, 0.0f, 12)), ColorKt.Color(1292834602), defaultShape);
+                    Modifier overlay = BackgroundModifier2.background(ClipModifiers.clip(SizeKt.fillMaxSize(modifierCompanion, 1.0f), ShapeKt.roundedCorners(7.5f, 7.5f, 0.0f, 0.0f, 12)), ColorKt.Color(1292834602), defaultShape);
                     MeasurePolicy overlayPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                     int overlayHash = Long.hashCode(slotComposer.getCompoundKeyHash());
                     PersistentCompositionLocalMap overlayLocalMap = slotComposer.currentLocalMap();

@@ -22,6 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Routes move, pinch and rotate gestures to one target chosen by kind: 2 is a TouchHandleOverlay and 4 a
@@ -288,7 +289,7 @@ public final class GestureHandler implements TouchGestureListener {
                 ComposeSlot.set(composerImpl, setLocals, boxLocals);
                 CompoundKeyHelper.setKey(boxKey, composerImpl, setKey, composerImpl);
                 ComposeSlot.set(composerImpl, setModifier, boxMaterialized);
-                ComposeViewUtils.drawLabeledContent(current.imageRes, null, SizeModifiers.fillMaxSize(emptyModifier, 1.0F), null, null,
+                ComposeViewUtils.drawLabeledContent(current.imageRes, null, SizeKt.fillMaxSize(emptyModifier, 1.0F), null, null,
                         0.0F, current.tintFor(currentId == index), composerImpl, 432, 0, 1784);
                 if (current.hasBadge()) {
                     composerImpl.beginReplaceGroup(-827081513);
@@ -473,7 +474,7 @@ public final class GestureHandler implements TouchGestureListener {
             Modifier emptyModifier = Modifier.Companion;
             if (loadState == 2) {
                 composerImpl.beginReplaceGroup(-727875939);
-                ProgressIndicators.indicator(PaddingModifiers.padding(BackgroundModifier.background(SizeModifiers.fillMaxSize(emptyModifier, 1.0f), ColorUtils2.color(4282073425L), ShapeKt.roundedPercent(30)), 5.0f), 0L, 1.5f, 0.0f, 0, 0, composerImpl, 384, 58);
+                ProgressIndicators.indicator(PaddingModifiers.padding(BackgroundModifier.background(SizeKt.fillMaxSize(emptyModifier, 1.0f), ColorUtils2.color(4282073425L), ShapeKt.roundedPercent(30)), 5.0f), 0L, 1.5f, 0.0f, 0, 0, composerImpl, 384, 58);
                 composerImpl.endReplaceGroup();
             }
             else {
@@ -497,7 +498,7 @@ public final class GestureHandler implements TouchGestureListener {
                     composerImpl.storeRemembered(tintSlot);
                 }
                 final AnimatedValue2 tintState = (AnimatedValue2)tintSlot;
-                ComposeViewUtils.drawLabeledContent(((Number)imageState.getValue()).intValue(), null, SizeModifiers.fillMaxSize(emptyModifier, 1.0f), null, null, 0.0f, (TintFilter)tintState.getValue(), composerImpl, 432, 0, 1784);
+                ComposeViewUtils.drawLabeledContent(((Number)imageState.getValue()).intValue(), null, SizeKt.fillMaxSize(emptyModifier, 1.0f), null, null, 0.0f, (TintFilter)tintState.getValue(), composerImpl, 432, 0, 1784);
                 composerImpl.endReplaceGroup();
             }
         }

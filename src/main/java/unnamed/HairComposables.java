@@ -23,6 +23,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Set;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.constraintlayout.compose.HorizontalAlign;
 import androidx.constraintlayout.compose.VerticalAlign;
 import androidx.compose.runtime.Composer;
@@ -257,7 +258,7 @@ public abstract class HairComposables {
          ComposeSlot.set($composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashBoxed);
          ComposeSlot.reconcile($composer);
          ComposeSlot.set($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-         Modifier filled = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
+         Modifier filled = SizeKt.fillMaxSize(emptyModifier, 1.0F);
          UiShape shape = DpValue.defaultShape;
          Modifier background = ShapeRenderer.background(filled, color, shape);
          long white = PackedColor.White;

@@ -167,7 +167,7 @@ public abstract class HairComposables2 {
             // A null item still renders the image, with a null source. The badges below require a
             // non-null item.
             AsyncImages.image(item != null ? item.getSmall() : null, null,
-                    ClipKt.clip(SizeModifiers.fillMaxSize(emptyModifier, 1.0F), ShapeKt.rounded(8.0F)), null,
+                    ClipKt.clip(SizeKt.fillMaxSize(emptyModifier, 1.0F), ShapeKt.rounded(8.0F)), null,
                     ContentScale.Companion.getCrop(), 0.0F, null, impl, 1572912, 0, 1976);
             if (item != null) {
                 // Each branch opens its own replace group with a distinct key. Empty branches
@@ -195,7 +195,7 @@ public abstract class HairComposables2 {
                 }
                 if ((Boolean) ((State) showCheck).getValue()) {
                     impl.startReplaceGroup(1836450550);
-                    Modifier boxModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
+                    Modifier boxModifier = SizeKt.fillMaxSize(emptyModifier, 1.0F);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     int boxHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap boxLocalMap = impl.getCurrentCompositionLocalMap();
@@ -236,7 +236,7 @@ public abstract class HairComposables2 {
                 // value shows the download badge.
                 if (((Number) cacheState.getValue()).intValue() == 2) {
                     impl.startReplaceGroup(1837432413);
-                    Modifier boxModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
+                    Modifier boxModifier = SizeKt.fillMaxSize(emptyModifier, 1.0F);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     int boxHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap boxLocalMap = impl.getCurrentCompositionLocalMap();
@@ -257,7 +257,7 @@ public abstract class HairComposables2 {
                     impl.endReplaceGroup();
                 } else if (((Number) cacheState.getValue()).intValue() != 1) {
                     impl.startReplaceGroup(1837875434);
-                    Modifier boxModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
+                    Modifier boxModifier = SizeKt.fillMaxSize(emptyModifier, 1.0F);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getBottomStart(), false);
                     int boxHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap boxLocalMap = impl.getCurrentCompositionLocalMap();

@@ -193,7 +193,7 @@ public abstract class HairComposablesKt {
             ComposeSlot.reconcile(composer2);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(composer2, setModifier, maxWidthModifier);
-            AsyncImages.asyncImage(hairBean != null ? hairBean.getSmall() : null, null, ClipModifiers.clip(SizeModifiers.fillMaxSize(modifier2, 1.0F), CornerShapes.rounded(8.0F)), null, ContentScales.crop, 0.0F, null,
+            AsyncImages.asyncImage(hairBean != null ? hairBean.getSmall() : null, null, ClipModifiers.clip(SizeKt.fillMaxSize(modifier2, 1.0F), CornerShapes.rounded(8.0F)), null, ContentScales.crop, 0.0F, null,
                     composer2, 1572912, 0, 1976);
             if (hairBean != null) {
                 // Every branch below opens its own keyed group, including the empty ones.
@@ -214,7 +214,7 @@ public abstract class HairComposablesKt {
                 // When the derived Boolean is true, a centered 40×12 check mark covers the card.
                 if ((Boolean) ((StateValue) checkedObj).getValue()) {
                     composer2.startReplaceableGroup(-2120827316);
-                    Modifier fillModifier = SizeModifiers.fillMaxSize(modifier2, 1.0F);
+                    Modifier fillModifier = SizeKt.fillMaxSize(modifier2, 1.0F);
                     MeasurePolicy checkPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
                     int checkKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap checkMap = composer2.getCurrentCompositionLocalMap();
@@ -259,7 +259,7 @@ public abstract class HairComposablesKt {
                 // other value shows the download badge in the bottom-end corner.
                 if (((Number) cacheStateValue.getValue()).intValue() == 2) {
                     composer2.startReplaceableGroup(-2119869261);
-                    Modifier fillModifier = SizeModifiers.fillMaxSize(modifier2, 1.0F);
+                    Modifier fillModifier = SizeKt.fillMaxSize(modifier2, 1.0F);
                     MeasurePolicy loadingPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
                     int loadingKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap loadingMap = composer2.getCurrentCompositionLocalMap();
@@ -279,7 +279,7 @@ public abstract class HairComposablesKt {
                     composer2.endReplaceGroup();
                 } else if (((Number) cacheStateValue.getValue()).intValue() != 1) {
                     composer2.startReplaceableGroup(-2119439787);
-                    Modifier fillModifier = SizeModifiers.fillMaxSize(modifier2, 1.0F);
+                    Modifier fillModifier = SizeKt.fillMaxSize(modifier2, 1.0F);
                     MeasurePolicy downloadPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getBottomEnd(), false);
                     int downloadKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap downloadMap = composer2.getCurrentCompositionLocalMap();

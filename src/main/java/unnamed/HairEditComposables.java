@@ -6,6 +6,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
@@ -149,7 +150,7 @@ public abstract class HairEditComposables {
         int dirty = changed | (engine.changed(modifier) ? 4 : 2) | (engine.changedInstance(viewModel) ? 32 : 16);
         if (engine.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             List items = viewModel.items();
-            Modifier fillSize = SizeModifiers.fillMaxSize(modifier, 1.0f);
+            Modifier fillSize = SizeKt.fillMaxSize(modifier, 1.0f);
             Insets2 padding = new Insets2(18.0f, 18.0f, 18.0f, 18.0f);
             // Compares the list by instance, so replacing it with a new list rebuilds the item
             // content lambda.

@@ -208,7 +208,7 @@ public final class HairEditorComposable extends Lambda implements Function2 {
                     // branch open.
                     composerImpl.endNode();
 
-                    Modifier fillModifier = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F);
+                    Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                     boolean changed2 = composerImpl.changed(titleBox);
                     Object titleModifier = composerImpl.rememberedValue();
                     if (changed2 || titleModifier == emptyMarker) {

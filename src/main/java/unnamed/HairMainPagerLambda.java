@@ -10,6 +10,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
@@ -161,7 +162,7 @@ public final class HairMainPagerLambda extends Lambda implements Function2 {
 
             composerImpl2.endNode();
 
-            Modifier fillModifier2 = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F);
+            Modifier fillModifier2 = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             boolean changed15 = composerImpl2.changed(bottomBox2);
             Object carouselModifier = composerImpl2.rememberedValue();
             if (changed15 || carouselModifier == emptyMarker) {

@@ -144,7 +144,7 @@ public abstract class HairStyleComposablesKt {
             // HairBeanLambda 15 (nowhere): the card's content, the style's picture over the card (a reading,
             // as HairComposables2's card shows its bean).
             Function2 content = ComposableLambdaKt.rememberComposableLambda(1770783911, true, (Function2) (c, f) -> {
-                AsyncImages.image(item.getSmall(), null, ClipKt.clip(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F), shape), null,
+                AsyncImages.image(item.getSmall(), null, ClipKt.clip(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), shape), null,
                         ContentScale.Companion.getCrop(), 0.0F, null, (Composer) c, 1572912, 0, 1976);
                 return Unit.INSTANCE;
             }, composerImpl, 54);

@@ -28,6 +28,7 @@ import android.content.Context;
 import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -303,7 +304,7 @@ public abstract class ImageFixComposables2 {
         startRestartGroup.startRestartGroup(-80260531);
         int i = (startRestartGroup.changedInstance(state) ? 4 : 2) | changed | (startRestartGroup.changedInstance(paintLevel) ? 32 : 16);
         if (startRestartGroup.shouldExecute((i & 19) != 18, i & 1)) {
-            Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f), 12.0f);
+            Modifier rowModifier = PaddingModifiers.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 12.0f);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(ArrangementSpacing.spacedBy(12.0f), Alignment.Companion.getCenterHorizontally(), startRestartGroup, 54);
             int currentCompositeKeyHash = Long.hashCode(startRestartGroup.getCompoundKeyHash());
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();

@@ -10,6 +10,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.foundation.layout.SizeKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -65,7 +66,7 @@ public final class ItemLambda implements Function3 {
                     // The button is 65 dp wide here, over the item's full size with its content
                     // wrapped (the (null, 3) defaults form is wrapContentSize's, not aspectRatio's);
                     // the default branch uses the width alone.
-                    Modifier modifier = SizeModifiers.width(SizeModifiers.wrapContentSize(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f)), 65.0f);
+                    Modifier modifier = SizeModifiers.width(SizeModifiers.wrapContentSize(SizeKt.fillMaxSize(Modifier.Companion, 1.0f)), 65.0f);
                     String d = this.f$0.resetAction.getTitle(this.f$2);
                     int i = this.f$0.resetAction.icon;
                     // The click handler is rebuilt when the scope instance or the controller

@@ -11,6 +11,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
@@ -317,8 +318,8 @@ public final class LambdaAdapter implements QuadFunction {
                     ComposeSlot.set(composerImpl, ColumnLayoutKeys.compositeKey, valueOf);
                     ComposeSlot.reconcile(composerImpl);
                     ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-                    ViewBindingFragment2.image(file.getSource(), file.getDisplayName(), SizeModifiers.fillMaxSize(modifier, 1.0f), null, ContentScales.fill, 0.0f, null, composerImpl, 1573248, 0, 1976);
-                    TextComposables.box(composerImpl, BackgroundModifier.background(SizeModifiers.fillMaxSize(modifier, 1.0f), ColorUtils2.fromLong(2147483648L), ColorPair.INSTANCE));
+                    ViewBindingFragment2.image(file.getSource(), file.getDisplayName(), SizeKt.fillMaxSize(modifier, 1.0f), null, ContentScales.fill, 0.0f, null, composerImpl, 1573248, 0, 1976);
+                    TextComposables.box(composerImpl, BackgroundModifier.background(SizeKt.fillMaxSize(modifier, 1.0f), ColorUtils2.fromLong(2147483648L), ColorPair.INSTANCE));
                     FloatClampHolder icon = AdProvider.getIcon();
                     Modifier iconModifier = SizeModifiers.size(modifier, 24.0f);
                     Alignment iconAlignment = Alignment.Companion.getBottomEnd();

@@ -19,6 +19,7 @@ import com.unity3d.services.core.network.domain.CleanupDirectory;
 import java.io.File;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * One Function2 whose behaviour is chosen by variant; each branch casts both arguments to the
@@ -196,7 +197,7 @@ public final class LambdaDispatcher7 implements Function2 {
                 DefaultComposer composer = (DefaultComposer) obj;
                 int flags = (Integer) obj2;
                 if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
-                    ScrimLayer.render(Backgrounds.background(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F), ColorUtils2.fromArgb(603979776), BasicShapes.RECTANGLE), 0.0F, 0L, composer, 6, 6);
+                    ScrimLayer.render(Backgrounds.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ColorUtils2.fromArgb(603979776), BasicShapes.RECTANGLE), 0.0F, 0L, composer, 6, 6);
                 } else {
                     composer.skipGroup();
                 }
@@ -206,7 +207,7 @@ public final class LambdaDispatcher7 implements Function2 {
                 DefaultComposer composer = (DefaultComposer) obj;
                 int flags = (Integer) obj2;
                 if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
-                    ScrimLayer.render(Backgrounds.background(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F), ColorUtils2.fromArgb(603979776), BasicShapes.RECTANGLE), 0.0F, 0L, composer, 6, 6);
+                    ScrimLayer.render(Backgrounds.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ColorUtils2.fromArgb(603979776), BasicShapes.RECTANGLE), 0.0F, 0L, composer, 6, 6);
                 } else {
                     composer.skipGroup();
                 }
@@ -233,7 +234,7 @@ public final class LambdaDispatcher7 implements Function2 {
                 DefaultComposer composer = (DefaultComposer) obj;
                 int flags = (Integer) obj2;
                 if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
-                    ScrimLayer.render(Backgrounds.background(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F), ColorUtils2.fromArgb(603979776), BasicShapes.RECTANGLE), 0.0F, 0L, composer, 6, 6);
+                    ScrimLayer.render(Backgrounds.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ColorUtils2.fromArgb(603979776), BasicShapes.RECTANGLE), 0.0F, 0L, composer, 6, 6);
                 } else {
                     composer.skipGroup();
                 }

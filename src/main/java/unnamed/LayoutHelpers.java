@@ -61,7 +61,7 @@ public abstract class LayoutHelpers {
         // previous output is kept through skipToGroupEnd.
         if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier fullWidth = SizeModifiers.fillMaxSize(companion, 1.0f);
+            Modifier fullWidth = SizeKt.fillMaxSize(companion, 1.0f);
             itemActionState.getClass();
             Modifier then = SizeModifiers.height(fullWidth, 92.0f);
             long backgroundColor = itemActionState.backgroundColor;
@@ -88,7 +88,7 @@ public abstract class LayoutHelpers {
             Updater.set(composerImpl, setModifier, materializeOrNull);
             // Weight 1 lets this box take the column height left after the divider and the 24 dp
             // tab row.
-            Modifier then3 = PaddingModifiers.padding(ComposeHelpers.weight(1.0f, true, SizeModifiers.fillMaxSize(companion, 1.0f)), 0.0f, 2.0f, 0.0f, 0.0f, 13);
+            Modifier then3 = PaddingModifiers.padding(ComposeHelpers.weight(1.0f, true, SizeKt.fillMaxSize(companion, 1.0f)), 0.0f, 2.0f, 0.0f, 0.0f, 13);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int i4 = Long.hashCode(composerImpl.compositeKeyHashCode);
             CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
@@ -108,8 +108,8 @@ public abstract class LayoutHelpers {
             // makes drawItemRow compare item by instance.
             drawItemRow(companion, navigator, navigator.getCurrentPage(), null, composerImpl, ((i << 3) & 112) | 518);
             composerImpl.endNode();
-            SpacerKt.spacer(composerImpl, BackgroundKt.background(SizeModifiers.height(SizeModifiers.fillMaxSize(companion, 1.0f), 0.5f), itemActionState.tintColor, emptyShape));
-            Modifier then4 = SizeModifiers.height(PaddingModifiers.padding(SizeModifiers.fillMaxSize(companion, 1.0f), 0.0f, 8.0f, 0.0f, 24.0f, 5), 24.0f);
+            SpacerKt.spacer(composerImpl, BackgroundKt.background(SizeModifiers.height(SizeKt.fillMaxSize(companion, 1.0f), 0.5f), itemActionState.tintColor, emptyShape));
+            Modifier then4 = SizeModifiers.height(PaddingModifiers.padding(SizeKt.fillMaxSize(companion, 1.0f), 0.0f, 8.0f, 0.0f, 24.0f, 5), 24.0f);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 54);
             int i5 = Long.hashCode(composerImpl.compositeKeyHashCode);
@@ -251,7 +251,7 @@ public abstract class LayoutHelpers {
             ComposeHelpers.setCompositeKeyHash(i5, composerImpl, setCompositeKeyHash, composerImpl);
             Updater.set(composerImpl, setModifier, materializeOrNull2);
             // SpaceBetween puts the label at the left and the animated value at the right.
-            Modifier j = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxSize(companion, 1.0f), 0.0f, 3.0f, 1);
+            Modifier j = PaddingModifiers.paddingSymmetric(SizeKt.fillMaxSize(companion, 1.0f), 0.0f, 3.0f, 1);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), verticalAlignment, composerImpl, 54);
             int i6 = Long.hashCode(composerImpl.compositeKeyHashCode);
@@ -284,7 +284,7 @@ public abstract class LayoutHelpers {
             MuscleCacheUi.cacheContainer(SizeModifiers.fillMaxWidth(companion, 1.0f), sliderState, b, triFunction, null, null, composerImpl, 6, 48);
             // This closes the 44 dp box.
             composerImpl.endNode();
-            Modifier fillMaxSize = SizeModifiers.fillMaxSize(companion, 1.0f);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(companion, 1.0f);
             AngleRangeSlider angleRangeSlider = (AngleRangeSlider) style.shadowState.getValue();
             boolean changedInstance = styleBits == 4 | composerImpl.changedInstance(style);
             Object rememberedValue2 = composerImpl.rememberedValue();
@@ -293,7 +293,7 @@ public abstract class LayoutHelpers {
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             CoroutineUtilsKt.WatermarkHueContent(fillMaxSize, angleRangeSlider, (Function3) rememberedValue2, composerImpl, 6);
-            Modifier fillMaxSize2 = SizeModifiers.fillMaxSize(companion, 1.0f);
+            Modifier fillMaxSize2 = SizeKt.fillMaxSize(companion, 1.0f);
             CurveTimingSeries curveTimingSeries = (CurveTimingSeries) style.rotationFlow.getValue();
             boolean changedInstance2 = styleBits == 4 | composerImpl.changedInstance(style);
             Object rememberedValue3 = composerImpl.rememberedValue();
@@ -398,7 +398,7 @@ public abstract class LayoutHelpers {
             }
             RuntimeUtils.rememberDerivedSingle(composerImpl, (Function2) syncTask, item);
             // Content gets 10 dp of horizontal padding and 10 dp of spacing between entries.
-            Modifier then = SizeModifiers.height(SizeModifiers.fillMaxSize(modifier2, 1.0f), 24.0f);
+            Modifier then = SizeModifiers.height(SizeKt.fillMaxSize(modifier2, 1.0f), 24.0f);
             PaddingValues contentPadding = PaddingModifiers.paddingValues(2, 10.0f, 0.0f);
             SpacedAlignedArrangement horizontal = new SpacedAlignedArrangement(10.0f, true, new WindowCallbacks((byte) 12));
             // The click handler keys on item, navigator, scope and group list; album and b are not

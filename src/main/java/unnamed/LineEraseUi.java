@@ -25,6 +25,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -156,7 +157,7 @@ public abstract class LineEraseUi {
         // unchanged and bit 0 is clear.
         if (impl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             long bit = ColorResources.colorResource(impl, R.color.controller_bg_color);
-            Modifier other = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f);
+            Modifier other = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             ComposeContentLambdaStatic lambdaStatic = ComposableLambda2.rememberLambda(1541074958, new ComposeContentLambda6(rangeState, showGo, onClick, (byte) 10), impl);
             ElevatedSurfaces.drawSurface(other, null, bit, 0L, 0.0f, 0.0f, null, lambdaStatic, impl, 12582918, 122);
         } else {

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -449,7 +450,7 @@ public final class ListUpdateLambda implements Function2 {
                 boolean dirty = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(dirty, changed & 1)) {
-                    Modifier fillMaxSize = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F);
+                    Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                     // Reading colorState here means a color change recomposes only this lambda.
                     // The color is passed in packed form.
                     DensityUtils2.drawStyledText(PackedColor.unbox(colorState.getValue()), fillMaxSize, 6.0F, 3.0F, PackedColor.White, bitmapListHolder, onRegionClick, composerImpl, 28080);

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -157,7 +158,7 @@ public abstract class LoadingComposables {
                 composer.startReplaceGroup(-1646934369);
                 composer.endReplaceGroup();
             }
-            Modifier pageModifier = BackgroundModifier.background(SizeModifiers.fillMaxSize(actualModifier, 1.0F), ColorPalette.pageBackground, RectShapes.RECTANGLE);
+            Modifier pageModifier = BackgroundModifier.background(SizeKt.fillMaxSize(actualModifier, 1.0F), ColorPalette.pageBackground, RectShapes.RECTANGLE);
             Object rememberedClick = composer.rememberedValue();
             if (rememberedClick == emptyMarker) {
                 rememberedClick = new DismissAction((byte) 0);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -52,7 +53,7 @@ public abstract class MainScreenComposables {
         // skipToGroupEnd keeps the previous output.
         if (composerImpl.shouldExecute((0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
             Modifier modifierRoot = Modifier.Companion;
-            Modifier fillModifier = SizeModifiers.fillMaxSize(modifierRoot, 1.0F);
+            Modifier fillModifier = SizeKt.fillMaxSize(modifierRoot, 1.0F);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -74,7 +75,7 @@ public abstract class MainScreenComposables {
             ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSlot.reconcile(composerImpl);
             ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            Modifier contentModifier = SizeModifiers.fillMaxSize(modifierRoot, 1.0F);
+            Modifier contentModifier = SizeKt.fillMaxSize(modifierRoot, 1.0F);
             composerImpl.startReplaceGroup(-1003410150);
             composerImpl.startReplaceGroup(212064437);
             composerImpl.endReplaceGroup();

@@ -22,6 +22,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.node.LayoutNode;
@@ -262,7 +263,7 @@ public abstract class MakeupPanels {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(composerImpl, setModifier, materialized);
             Modifier emptyModifier = Modifier.Companion;
-            Modifier imageModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
+            Modifier imageModifier = SizeKt.fillMaxSize(emptyModifier, 1.0F);
             // Moves item's slot (bits 10–12) to slot 0 for asyncImage. Example: 2048 >> 9 & 0xe =
             // 4.
             int itemBits = dirty >> 9 & 0xe;

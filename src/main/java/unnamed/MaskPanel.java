@@ -55,6 +55,7 @@ import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -541,7 +542,7 @@ public abstract class MaskPanel {
                 // The small-screen layout is used only when the state value is exactly 1. The
                 // same state also supplies selectedIndex further down.
                 boolean isSmallScreen = ((Number) saveHeader2.getValue()).intValue() == 1;
-                Modifier maskModifier = (isSmallScreen ? SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F) : Modifier.Companion);
+                Modifier maskModifier = (isSmallScreen ? SizeKt.fillMaxSize(Modifier.Companion, 1.0F) : Modifier.Companion);
                 MeasurePolicy materialBoxMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerimpl8, 0);
                 int hash92 = Long.hashCode(composerimpl8.getCompositeKeyHashCode());
                 CompositionLocalMap localMap92 = composerimpl8.getCurrentCompositionLocalMap();

@@ -29,6 +29,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -443,13 +444,13 @@ public abstract class MediaComposablesKt {
             ComposeSlot.reconcile(composerImpl);
             Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(composerImpl, modifierKey, materializedModifier);
-            AsyncImages.image(mediaFile.getSource(), StringResources_androidKt.stringResource(R.string.describe_photo, composerImpl, 0), SizeModifiers.fillMaxSize(emptyModifier, 1.0F), null, ContentScales.CROP, 0.0F, null, composerImpl,
+            AsyncImages.image(mediaFile.getSource(), StringResources_androidKt.stringResource(R.string.describe_photo, composerImpl, 0), SizeKt.fillMaxSize(emptyModifier, 1.0F), null, ContentScales.CROP, 0.0F, null, composerImpl,
                     1573248, 0, 1464);
             // The top-end overlay exists only for non-compact items. It shows a round 20-unit
             // badge with the label text when selected, and the shadow icon otherwise.
             if (!options.isCompact) {
                 composerImpl.startReplaceGroup(1288982621);
-                Modifier overlayModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
+                Modifier overlayModifier = SizeKt.fillMaxSize(emptyModifier, 1.0F);
                 MeasurePolicy overlayPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopEnd(), false);
                 int overlayHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap overlayLocalMap = composerImpl.getCurrentCompositionLocalMap();

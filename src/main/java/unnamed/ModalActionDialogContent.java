@@ -125,7 +125,7 @@ public final class ModalActionDialogContent implements Function2 {
 					}
 					// Both buttons use weight 1 with fill, so each gets half the row width. For
 					// example, a 284 width minus the 1-wide divider leaves 141.5 per button.
-					Modifier modifierC = SizeModifiers.fillMaxSize(new WeightModifier(1.0f, true), 1.0f);
+					Modifier modifierC = SizeKt.fillMaxSize(new WeightModifier(1.0f, true), 1.0f);
 					Function0 function02 = this.primaryAction;
 					// The left half dismisses through primaryAction and shows the cancel label.
 					Modifier modifier2Modifier6 = PurchaseComponentsKt.clickable(modifierC, false, null, null, null, function02, 15);
@@ -154,7 +154,7 @@ public final class ModalActionDialogContent implements Function2 {
 					}
 					// The right half calls secondaryAction and shows the confirm label in the
 					// brand colour.
-					Modifier modifierMl = PurchaseComponentsKt.clickable(SizeModifiers.fillMaxSize(new WeightModifier(1.0f, true), 1.0f), false, null, null, null, this.secondaryAction, 15);
+					Modifier modifierMl = PurchaseComponentsKt.clickable(SizeKt.fillMaxSize(new WeightModifier(1.0f, true), 1.0f), false, null, null, null, this.secondaryAction, 15);
 					MeasurePolicy placementPolicyC2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
 					int hashCode4 = Long.hashCode(composerImpl.getCompoundKeyHash());
 					CompositionLocalMap compositionLocalMapL4 = composerImpl.getCurrentCompositionLocalMap();

@@ -221,7 +221,7 @@ public abstract class MosaicEditorUtils {
             ComposeSlot.reconcile(composerImpl);
             ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierF);
             Painter painterD = PaintFactory.painterResource(animatedValue.getIconRes(), composerImpl, 0);
-            Modifier modifierFill = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f);
+            Modifier modifierFill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             CacheStateIcons.image(painterD, null, ModifierClips.clipToBounds(BorderModifiers.border(ShadowModifiers.shadow(modifierFill, 2.0f, ShapeKt.defaultShape, false, 24), 2.0f, z ? ColorTokens2.selectedBorder : PackedColor.unselectedBorder, ShapeKt.defaultShape)), null, null, 0.0f, null, composerImpl, Painter.$stable | 48, 120);
             if (animatedValue.isMarked()) {
                 composerImpl.startReplaceGroup(1384943899);

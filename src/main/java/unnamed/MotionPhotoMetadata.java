@@ -5,6 +5,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
@@ -67,7 +68,7 @@ public abstract class MotionPhotoMetadata {
       // means unchanged. Mask 0x13 keeps bit 0 plus the low bit of the first two slots, so 18
       // (0x12) means both are unchanged and the body is skipped.
       if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-         SurfaceComposable.surface(SizeModifiers.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), null, null, null, null, 0, PackedColor.White, 0L, null,
+         SurfaceComposable.surface(SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), null, null, null, null, 0, PackedColor.White, 0L, null,
                ComposableLambda2.rememberLambda(542911733, new WelcomePageContent(active, function0, (byte) 2), impl), impl, 806879238, 446);
       } else {
          impl.skipToGroupEnd();

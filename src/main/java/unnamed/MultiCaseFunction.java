@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -136,7 +137,7 @@ public final class MultiCaseFunction implements Function2
                 if (active.shouldRun(flags & 1, (flags & 3) != 2))
                 {
                     boolean visible = (Boolean) visibleState.getValue();
-                    Modifier modifier = SizeModifiers.fillMaxSize(modifierCompanion, 1.0F);
+                    Modifier modifier = SizeKt.fillMaxSize(modifierCompanion, 1.0F);
                     // Remembered slots are read in a fixed order. The two offset lambdas take
                     // consecutive slots and are created only when a slot still holds the empty
                     // marker.

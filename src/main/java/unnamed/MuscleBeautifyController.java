@@ -34,6 +34,7 @@ import java.util.Iterator;
 import com.ralbenex.codeutils.StringUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Muscle material panel in compose mode that supports only type 1. Its factory, cache, tracker and
@@ -383,7 +384,7 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
                 composerImpl.updateRememberedValue(selectorValue);
             }
             final MuscleSelectorState muscleSelectorState = (MuscleSelectorState) selectorValue;
-            MuscleCard.muscleCard(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f), muscleSelectorState, pageIndex, composerImpl, 64);
+            MuscleCard.muscleCard(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), muscleSelectorState, pageIndex, composerImpl, 64);
         }
         else {
             composerImpl.skipToGroupEnd();

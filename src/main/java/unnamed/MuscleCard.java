@@ -764,7 +764,7 @@ public abstract class MuscleCard {
                 rememberedValue = new ImageRequest.Builder(context).data(muscleBean.getSmall()).tag(Integer.class, i).build();
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
-            AsyncImages.image(rememberedValue, null, SizeModifiers.fillMaxSize(emptyModifier, 1.0f), null, null, 0.0f, null, startRestartGroup, 432, 0, 2040);
+            AsyncImages.image(rememberedValue, null, SizeKt.fillMaxSize(emptyModifier, 1.0f), null, null, 0.0f, null, startRestartGroup, 432, 0, 2040);
             long colorOf = ColorKt.Color(1292834602);
             // Only a strictly positive getVip() counts as set.
             boolean z3 = muscleBean.getVip() > 0;

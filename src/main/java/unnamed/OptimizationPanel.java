@@ -50,6 +50,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
 
 /**
@@ -141,7 +142,7 @@ public abstract class OptimizationPanel {
                 composerImpl.startReplaceGroup(-1639096891);
                 // The flags pass selectedIndex (0x380) and onSelect (0x1c00) through unchanged,
                 // and mark the modifier 6. Items carry no flag.
-                LookGrid(SizeModifiers.fillMaxSize(
+                LookGrid(SizeKt.fillMaxSize(
                         BackgroundModifier.background(empty, ColorUtils2.color(3875471102L), rectangle), 1.0F),
                         functionItems, selectedIndex, onSelect, composerImpl, dirty & 0x380 | 6 | dirty & 0x1c00);
                 composerImpl.endReplaceGroup();

@@ -15,6 +15,7 @@ import com.zalnero.removal.R;
 
 import java.util.WeakHashMap;
 import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -73,7 +74,7 @@ public final class PageRouteContent implements Function2 {
                KeyboardController keyboard = (KeyboardController) impl.consume(ImeConstants.keyboardController);
                Modifier.Companion empty = Modifier.Companion;
                Modifier background = BackgroundModifier2.background(
-                  SizeModifiers.fillMaxSize(empty, 1.0F), ColorUtils2.fromLong(4294638331L), ColorPair.DEFAULT);
+                  SizeKt.fillMaxSize(empty, 1.0F), ColorUtils2.fromLong(4294638331L), ColorPair.DEFAULT);
                Modifier rootModifier = settings.fullScreen ? CoroutineFlowsKt.observe(background) : background;
                boolean keyboardChanged = impl.changed(keyboard);
                Object clearFocus = impl.rememberedValue();

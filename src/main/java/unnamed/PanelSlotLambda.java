@@ -16,6 +16,7 @@ import com.ralbenex.commont.source.ImageSource;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Holds two composable slot bodies in one class, and kind picks which one runs. For kind 0, data
@@ -86,7 +87,7 @@ public final class PanelSlotLambda implements Function3 {
                 ComposerImpl composer3 = (ComposerImpl) saveAutoComposer;
                 if (composer3.shouldExecute(shouldRun, forceFlag)) {
                     float fullAlpha = 1.0f;
-                    Modifier globalVariable = SizeModifiers.fillMaxSize(empty, 1.0f);
+                    Modifier globalVariable = SizeKt.fillMaxSize(empty, 1.0f);
                     Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     ColumnMeasurePolicy2 cm2 = ThemeDefaults2.remember(Arrangements.fillSpec, centerHorizontally, composer3, 0x36);
 

@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -575,7 +576,7 @@ public abstract class PhotoEffectUi {
         }
 
         if (composerImpl.shouldRecompose(mods & 0x01, (mods & 0x13) != 0x12)) {
-            Modifier fillWidth = SizeModifiers.fillMaxSize(modifier, 1.0f);
+            Modifier fillWidth = SizeKt.fillMaxSize(modifier, 1.0f);
             CheckedState colors = target.checkedState;
 
             Modifier boxModifier = BackgroundModifier2.background(fillWidth, target.resources.panelColor, ColorPair.defaultPair);

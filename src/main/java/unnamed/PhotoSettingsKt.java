@@ -258,7 +258,7 @@ public abstract class PhotoSettingsKt
             // Fills the whole size in state 1 and only the width otherwise. Insets apply in both
             // cases.
             Modifier correctModifier = InsetModifiers.withInsets(photoSizeState == 1
-                    ? SizeModifiers.fillMaxSize(modifierCompanion, 1.0f)
+                    ? SizeKt.fillMaxSize(modifierCompanion, 1.0f)
                     : SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f));
 
             Alignment.Horizontal startAlign = Alignment.Companion.getStart();

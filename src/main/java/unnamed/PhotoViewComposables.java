@@ -268,7 +268,7 @@ public abstract class PhotoViewComposables {
         boolean noChange = false;
         if (impl.needsCompose(flags & 1, (0x12493 & flags) != 74898)) {
             // Fills the available size, then fixes the width at 100 dp.
-            Modifier modifier = SizeModifiers.width(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F), 100.0F);
+            Modifier modifier = SizeModifiers.width(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 100.0F);
             Insets2 insets = new Insets2(18.0F, 12.0F, 18.0F, 12.0F);
             SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(10.0F, true, new WindowCallbacks((byte) 12));
             // Same rebuild rule as renderActionRow. Only the byte passed to ActionRowCallback

@@ -94,7 +94,7 @@ public abstract class PurchaseComponentsKt {
             }
 
             final CircularProgressSpec drawSpec = (CircularProgressSpec) rememberedValue;
-            Modifier modifier3 = PaddingModifiers.padding(SizeModifiers.fillMaxSize(modifier, 1.0f), drawSpec.contentPadding);
+            Modifier modifier3 = PaddingModifiers.padding(SizeKt.fillMaxSize(modifier, 1.0f), drawSpec.contentPadding);
             MeasurePolicy rememberBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.BOX_ALIGNMENT, false);
             int keyHash = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
@@ -115,7 +115,7 @@ public abstract class PurchaseComponentsKt {
             ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetModifier(), materialized);
 
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            EffectIds.HorizontalPager(pagerState, PagerFactory.pagerModifier(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), pagerState), null, null, 0.0f, null, null, false, null, null, null, ComposableLambda2.composableLambda(-1997691257, new BannerContent(banners, bannerStyle, discountLabelRes, drawSpec), composer2), composer2, 0, 16380);
+            EffectIds.HorizontalPager(pagerState, PagerFactory.pagerModifier(SizeKt.fillMaxSize(modifierCompanion, 1.0f), pagerState), null, null, 0.0f, null, null, false, null, null, null, ComposableLambda2.composableLambda(-1997691257, new BannerContent(banners, bannerStyle, discountLabelRes, drawSpec), composer2), composer2, 0, 16380);
             BoxAlignment indicatorAlignment = AlignmentCompanion.INDICATOR_ALIGNMENT;
             // The indicator gets the same page count and pagerState as the pager, so it reflects
             // the same pages.

@@ -254,7 +254,7 @@ public abstract class PuzzleScreens {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composerImpl, setModifier, materialized);
             // The column fills the box and is padded by the window insets.
-            Modifier columnModifier = ThemeWrapper.windowInsetsPadding(SizeModifiers.fillMaxSize(emptyModifier, 1.0f));
+            Modifier columnModifier = ThemeWrapper.windowInsetsPadding(SizeKt.fillMaxSize(emptyModifier, 1.0f));
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.betweenSpec, Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode1 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
@@ -706,7 +706,7 @@ public abstract class PuzzleScreens {
             Modifier emptyModifier = Modifier.Companion;
             // Mode i == 1 fills the whole size and enters from the top start; other modes take
             // their natural size at the bottom center.
-            Modifier panelModifier = i == 1 ? SizeModifiers.fillMaxSize(emptyModifier, 1.0f) : emptyModifier;
+            Modifier panelModifier = i == 1 ? SizeKt.fillMaxSize(emptyModifier, 1.0f) : emptyModifier;
             // visibleState must hold a non-null Boolean. Unboxing a null value throws.
             Boolean visible = (Boolean) watermarkStyleController.visibleState.getValue();
             visible.booleanValue();

@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * One handler for many slots: the constructor sets variant, and variant decides how source,
@@ -306,7 +307,7 @@ public final class RenderSlotContent implements ActionHandler2 {
                     // an ArrayList with at least index entries.
                     List pageItems = index == 0 ? holder.allItems : ((IndicatorState) ((ArrayList) holder.groups()).get(index - 1)).items;
                     GridBase columns = new GridBase(90.0f);
-                    Modifier gridModifier = SizeModifiers.fillMaxSize(modifier, 1.0f);
+                    Modifier gridModifier = SizeKt.fillMaxSize(modifier, 1.0f);
                     ComposeContentFactory padding = new ComposeContentFactory(20.0f, 12.0f, 20.0f, 12.0f);
                     SpacedAlignedArrangement verticalArrangement = new SpacedAlignedArrangement(9.0f, true, new Errors((byte) 12));
                     SpacedAlignedArrangement horizontalArrangement = new SpacedAlignedArrangement(9.0f, true, new Errors((byte) 12));

@@ -28,6 +28,7 @@ import java.util.Iterator;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ShapeDefaults;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.runtime.Composer;
@@ -147,7 +148,7 @@ public abstract class RetouchComposablesKt {
                 // Each branch opens a replace group with its own key. Switching modes then
                 // replaces the content instead of reusing the other branch's slots.
                 composerImpl.startReplaceGroup(725240287);
-                Modifier modifierC = SizeModifiers.fillMaxSize(BackgroundModifier.background(modifierCompanion, ColorUtils2.fromArgb(4294769916L), ShapeDefaults.RECTANGLE), 1.0f);
+                Modifier modifierC = SizeKt.fillMaxSize(BackgroundModifier.background(modifierCompanion, ColorUtils2.fromArgb(4294769916L), ShapeDefaults.RECTANGLE), 1.0f);
                 Padding paddingG = Offsets.plus(new Insets2(16.0f, 20.0f, 16.0f, 20.0f), padding);
                 VipGalleryHelper.VipGallery(modifierC, true, Objects2.withFraction(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 1.0f), paddingG, 16.0f, composerImpl, 25014, 0);
                 composerImpl.endReplaceGroup();
@@ -206,7 +207,7 @@ public abstract class RetouchComposablesKt {
         // value 146 means all three are unchanged and nothing is forced.
         if (composerImpl.shouldExecute((i3 & 147) != 146, i3 & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier modifierC = SizeModifiers.fillMaxSize(modifierCompanion, 1.0f);
+            Modifier modifierC = SizeKt.fillMaxSize(modifierCompanion, 1.0f);
             MeasurePolicy placementPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
             int i4 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap persistentHashMapL = composerImpl.getCurrentCompositionLocalMap();
@@ -234,7 +235,7 @@ public abstract class RetouchComposablesKt {
             ComposeSlot.set(composerImpl, setModifier, modifierWithRememberedModifier);
             // The background image is emitted first, so the later children of the box draw over
             // it.
-            ImageLoaders.AsyncImage(R.drawable.bg_discount_pay, null, SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), null, ContentScales.crop, 0.0f, null, composerImpl, 1573296, 0, 1976);
+            ImageLoaders.AsyncImage(R.drawable.bg_discount_pay, null, SizeKt.fillMaxSize(modifierCompanion, 1.0f), null, ContentScales.crop, 0.0f, null, composerImpl, 1573296, 0, 1976);
             Modifier modifierPadding = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), padding);
             ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composerImpl, 0);
             int i5 = Long.hashCode(composerImpl.getCompoundKeyHash());

@@ -139,7 +139,7 @@ public abstract class SearchComponents {
             // The 40 by 15 colored track is drawn over the 42 by 17 white one. The centered outer
             // box leaves a 1-unit white rim on every side (42 - 40 = 2).
             BoxKt.Box(BackgroundModifier.background(ClipModifiers.clip(SizeModifiers.height(SizeModifiers.width(empty, 40.0F), 15.0F), RoundedShapes.rounded(15.0F)), checked ? checkedColor : uncheckedColor, rectangle), composerCore, 0);
-            Modifier thumbArea = SizeModifiers.fillMaxSize(empty, 1.0F);
+            Modifier thumbArea = SizeKt.fillMaxSize(empty, 1.0F);
             MeasurePolicy thumbPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
             int thumbKeyHash = Long.hashCode(composerCore.getCompoundKeyHash());
             CompositionLocalMap thumbLocalMap = composerCore.getCurrentCompositionLocalMap();

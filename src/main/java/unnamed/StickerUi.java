@@ -10,6 +10,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function0;
@@ -66,7 +67,7 @@ public abstract class StickerUi {
             } else {
                 resolvedModifier = modifier;
             }
-            RangeUtils.cacheContainer(PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxSize(resolvedModifier, 1.0f), 18.0f, 20.0f), imageSource, null, null, null, null, composerImpl, i3 & 112, 60);
+            RangeUtils.cacheContainer(PaddingModifiers.paddingSymmetric(SizeKt.fillMaxSize(resolvedModifier, 1.0f), 18.0f, 20.0f), imageSource, null, null, null, null, composerImpl, i3 & 112, 60);
         } else {
             composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
@@ -224,7 +225,7 @@ public abstract class StickerUi {
         // 74898 is 2·8^n summed for n = 0..5, meaning all six slots report unchanged.
         if (composerImpl.shouldExecute((74899 & changed) != 74898, changed & 1)) {
             // (changed >> 6) & 14 moves pagerItems from slot 2 to the callee's slot 0.
-            EffectIds.renderPager(pagerItems, SizeModifiers.fillMaxSize(modifier2, 1.0f), null, null, 0.0f, null, null, false, null, null, null, ComposableLambda2.composableLambda(462887208, new RenderSlotContent(coroutineScopeHolder, function1, function12, callbacks), composerImpl), composerImpl, (changed >> 6) & 14 | 100663296, 16124);
+            EffectIds.renderPager(pagerItems, SizeKt.fillMaxSize(modifier2, 1.0f), null, null, 0.0f, null, null, false, null, null, null, ComposableLambda2.composableLambda(462887208, new RenderSlotContent(coroutineScopeHolder, function1, function12, callbacks), composerImpl), composerImpl, (changed >> 6) & 14 | 100663296, 16124);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -258,7 +259,7 @@ public abstract class StickerUi {
             // Mode 1 adds only an 8 top padding and lets the pager take the remaining weight. Any
             // other value paints a background and gives the pager a fixed height of 114.
             Modifier fillMaxSize = i == 1 ? PaddingModifiers.padding(modifierCompanion, 0.0f, 8.0f, 0.0f, 0.0f, 13) : BackgroundModifier2.background(modifierCompanion, ColorKt.Color(3875536895L), ColorPair.RECTANGLE);
-            Modifier containerModifier = SizeModifiers.fillMaxSize(modifierCompanion, 1.0f).then(fillMaxSize);
+            Modifier containerModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0f).then(fillMaxSize);
             SearchResult remember = ColorSchemeProvider.remember(LayoutDirection.betweenSpec, AlignmentCompanion.CenterVerticallyRow, composerImpl, 0);
             int i3 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -301,7 +302,7 @@ public abstract class StickerUi {
             // actionProvider's slot 4 shifted by 6 becomes slot 2 (896 mask). Slot 3 is left at 0,
             // so ActionRow compares the looked-up classification itself.
             ActionRow(null, coroutineScopeHolder, actionProvider, backgroundClassification, function2, composerImpl, shifted12 & 57344 | (shifted6 & 896 | sharedFlags));
-            Modifier pagerModifier = i == 1 ? ColumnWeights.weight(1.0f, true, SizeModifiers.fillMaxSize(modifierCompanion, 1.0f)) : SizeModifiers.height(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), 114.0f);
+            Modifier pagerModifier = i == 1 ? ColumnWeights.weight(1.0f, true, SizeKt.fillMaxSize(modifierCompanion, 1.0f)) : SizeModifiers.height(SizeKt.fillMaxSize(modifierCompanion, 1.0f), 114.0f);
             int shifted9 = changedInstance >> 9;
             // Shifting by 9 carries pagerItems, function1 and function12 from slots 5..7 to
             // ListPager slots 2..4. Shifting by 12 carries callbacks from slot 9 to slot 5 (458752
@@ -327,7 +328,7 @@ public abstract class StickerUi {
         if (composerImpl.shouldExecute((changedInstance & 19) != 18, changedInstance & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The whole card is clickable through function0. imageData is compared by instance.
-            Modifier clickable = SemanticsHelper.applySemanticsModifier(ShadowModifiers.shadow(WeightHolder.weight(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), 1.0f), 4.0f, 2.0f, ColorKt.Color(640889651), PackedColor.White, DpValue.roundedCorner(10.0f), 64), false, null, null, null, function0, 15);
+            Modifier clickable = SemanticsHelper.applySemanticsModifier(ShadowModifiers.shadow(WeightHolder.weight(SizeKt.fillMaxSize(modifierCompanion, 1.0f), 1.0f), 4.0f, 2.0f, ColorKt.Color(640889651), PackedColor.White, DpValue.roundedCorner(10.0f), 64), false, null, null, null, function0, 15);
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterVertically(), false);
             int i2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -390,7 +391,7 @@ public abstract class StickerUi {
             }
             BackgroundClassification backgroundClassification3 = (BackgroundClassification) rememberedValue2;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier height = SizeModifiers.height(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), 44.0f);
+            Modifier height = SizeModifiers.height(SizeKt.fillMaxSize(modifierCompanion, 1.0f), 44.0f);
             PaddingValues paddingValues = PaddingModifiers.paddingValues(2, 12.0f, 0.0f);
             Alignment.Horizontal alignmentHorizontal = Alignment.Companion.getCenterHorizontally();
             SpacedAlignedArrangement spacedAlignedArrangement = new SpacedAlignedArrangement(15.0f, true, new WindowCallbacks((byte) 12));
@@ -440,7 +441,7 @@ public abstract class StickerUi {
         composerImpl.startRestartGroup(824868125);
         int changed = i | (composerImpl.changedInstance(tint) ? 4 : 2) | (composerImpl.changed(z) ? 32 : 16) | (composerImpl.changedInstance(function0) ? 256 : 128);
         if (composerImpl.shouldExecute((changed & 147) != 146, changed & 1)) {
-            Modifier base = WeightHolder.weight(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f), 1.0f);
+            Modifier base = WeightHolder.weight(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 1.0f);
             long white = PackedColor.White;
             // A white tint draws a shadowed white card. Any other tint fills the background with
             // that tint. Both are clipped to the same 10-radius corners.
@@ -513,7 +514,7 @@ public abstract class StickerUi {
         }
         if (composerImpl.shouldExecute((changedInstance & 147) != 146, changedInstance & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier height = SizeModifiers.height(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), 44.0f);
+            Modifier height = SizeModifiers.height(SizeKt.fillMaxSize(modifierCompanion, 1.0f), 44.0f);
             Alignment.Horizontal alignmentHorizontal = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(LayoutDirection.endSpec, alignmentHorizontal, composerImpl, 54);
             int i2 = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -619,7 +620,7 @@ public abstract class StickerUi {
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) rememberedValue2;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier clip = ClipModifiers.clip(WeightHolder.weight(SizeModifiers.fillMaxSize(PointerModifiers.pointerInput(modifierCompanion, key, type, handler), 1.0f), 1.0f), DpValue.roundedCorner(10.0f));
+            Modifier clip = ClipModifiers.clip(WeightHolder.weight(SizeKt.fillMaxSize(PointerModifiers.pointerInput(modifierCompanion, key, type, handler), 1.0f), 1.0f), DpValue.roundedCorner(10.0f));
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int i4 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();

@@ -30,6 +30,7 @@ import com.zalnero.removal.R;
 import java.util.Collection;
 import java.util.List;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import com.ralbenex.album.ui.TopBarContent;
@@ -282,7 +283,7 @@ public abstract class SubscribeUi {
                 usedModifier = defaultModifier;
             }
             composer.endDefaults();
-            Modifier panelModifier = BackgroundModifier2.background(SizeModifiers.fillMaxSize(usedModifier, 1.0F),
+            Modifier panelModifier = BackgroundModifier2.background(SizeKt.fillMaxSize(usedModifier, 1.0F),
                     ColorConversions.fromArgb(4294638331L), ColorPair.shape);
             ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
@@ -448,7 +449,7 @@ public abstract class SubscribeUi {
             // dirty1 << 3 & 0x70 shifts type's flags from slot 0 into slot 1, because type is the
             // second argument of layout. The rest of the literal is fixed.
             SubscribeScaffold.layout(
-                    BackgroundModifier2.background(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F), ColorValue.background,
+                    BackgroundModifier2.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ColorValue.background,
                             ColorPair.shape),
                     type, ComposableLambdaImpl2.remember(-1604068455, new TopBarContent(type, theme, onFreeTrial), composer),
                     ComposableLambdaImpl2.remember(-309649608,

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.ComposedModifierKt;
@@ -136,7 +137,7 @@ public final class TappableContent implements Function2
                 final int intValue2 = (int)o2;
                 final ComposerImpl composerImpl2 = (ComposerImpl)composer3;
                 if (composerImpl2.shouldExecute((intValue2 & 0x3) != 0x2, intValue2 & 0x1)) {
-                    final Modifier columnModifier = SizeModifiers.fillMaxSize(empty, 1.0f);
+                    final Modifier columnModifier = SizeKt.fillMaxSize(empty, 1.0f);
                     final ColumnMeasurePolicy2 remember = ThemeDefaults2.remember(Alignment.betweenSpec, Alignment3.columnHorizontal, composer3, 0);
                     final int hashCode = Long.hashCode(composerImpl2.getCompoundKeyHash());
                     final CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
@@ -203,7 +204,7 @@ public final class TappableContent implements Function2
                     composerImpl2.endNode();
                     final LazyContentState contentState = new LazyContentState();
                     final Insets2 insets2 = new Insets2(20.0f, 20.0f, 20.0f, 20.0f);
-                    final Modifier fillElement = SizeModifiers.fillMaxSize(empty, 1.0f);
+                    final Modifier fillElement = SizeKt.fillMaxSize(empty, 1.0f);
                     final WindowCallbacks windowCallbacks = new WindowCallbacks((byte)12);
                     final SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(20.0f, true, windowCallbacks);
                     final boolean changed = composerImpl2.changed(puzzleViewModel) | composerImpl2.changed(this.flags) | composerImpl2.changedInstance(binaryInvoker);

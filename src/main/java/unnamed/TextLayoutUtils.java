@@ -81,7 +81,7 @@ public abstract class TextLayoutUtils {
             Modifier emptyModifier = Modifier.Companion;
             // Variant 1 fills width and height separately; any other value uses fillMaxSize. Top
             // padding 6 and bottom padding 40 are applied after clipping.
-            Modifier paddedModifier = PaddingModifiers.padding(ModifierUtils.clip(modifier.then(variant == 1 ? SizeKt.fillMaxHeight(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 2) : SizeModifiers.fillMaxSize(emptyModifier, 1.0F))), 0.0F, 6.0F, 0.0F, 40.0F,
+            Modifier paddedModifier = PaddingModifiers.padding(ModifierUtils.clip(modifier.then(variant == 1 ? SizeKt.fillMaxHeight(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 2) : SizeKt.fillMaxSize(emptyModifier, 1.0F))), 0.0F, 6.0F, 0.0F, 40.0F,
                     5);
             Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Alignment.centerSpec, verticalBias, impl, 48);
@@ -126,7 +126,7 @@ public abstract class TextLayoutUtils {
             ComposeSlot.set(impl, localMapBlock, localMap1);
             MiscUtils3.applyPair(hashCode1, impl, hashBlock, impl);
             ComposeSlot.set(impl, modifierBlock, materializedWeighted);
-            Modifier levelModifier = PaddingModifiers.padding(SizeModifiers.fillMaxSize(emptyModifier, 1.0F), 0.0F, 5.0F, 0.0F, 0.0F, 13);
+            Modifier levelModifier = PaddingModifiers.padding(SizeKt.fillMaxSize(emptyModifier, 1.0F), 0.0F, 5.0F, 0.0F, 0.0F, 13);
             SnappingSlider value = (SnappingSlider) state.strokeWidth.getValue();
             int stateBits = dirty & 0x70;
             // Remembered getters and setters are rebuilt only when the state slot reports changed
@@ -151,7 +151,7 @@ public abstract class TextLayoutUtils {
             }
             // Byte 0 binds this slider to the stroke width; the opacity slider below uses byte 1.
             SizeLabel(levelModifier, R.string.level, value, valueGetter, (Function1) cachedValueSetter, impl, 6);
-            Modifier sizeModifier = PaddingModifiers.padding(SizeModifiers.fillMaxSize(emptyModifier, 1.0F), 0.0F, 8.0F, 0.0F, 18.0F, 5);
+            Modifier sizeModifier = PaddingModifiers.padding(SizeKt.fillMaxSize(emptyModifier, 1.0F), 0.0F, 8.0F, 0.0F, 18.0F, 5);
             SnappingSlider value1 = (SnappingSlider) state.opacity.getValue();
             int needsValueGetter2 = stateBits != 32 && ((dirty & 0x40) == 0 || !impl.changedInstance(state)) ? 0 : 1;
             Object cachedValueGetter2 = impl.rememberedValue();

@@ -14,6 +14,7 @@ import java.util.Objects;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
@@ -109,7 +110,7 @@ public final class ThumbnailItemContent implements Function4 {
             Function0 onClick = (Function0) clickValue;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier clickModifier = MaskPanelParts.clickable(modifierCompanion, enabled, onClick);
-            Modifier boxModifier = PaddingModifiers.padding(SizeModifiers.fillMaxSize(modifierCompanion, 1.0F), 1.0F);
+            Modifier boxModifier = PaddingModifiers.padding(SizeKt.fillMaxSize(modifierCompanion, 1.0F), 1.0F);
             MeasurePolicy placementPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -237,7 +238,7 @@ public final class ThumbnailItemContent implements Function4 {
             Function0 onClick = (Function0) clickValue;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier clickModifier = MaskPanelParts.clickable(modifierCompanion, enabled, onClick);
-            Modifier boxModifier = PaddingModifiers.padding(SizeModifiers.fillMaxSize(modifierCompanion, 1.0F), 1.0F);
+            Modifier boxModifier = PaddingModifiers.padding(SizeKt.fillMaxSize(modifierCompanion, 1.0F), 1.0F);
             MeasurePolicy placementPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();

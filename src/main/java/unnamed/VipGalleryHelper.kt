@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.util.Xml
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 
 import com.zalnero.removal.R
@@ -431,7 +432,7 @@ object VipGalleryHelper {
             val base = EmptyModifier.INSTANCE
             Images.image(
                 painter, "Gallery Item Res",
-                SizeModifiers.fillMaxSize(ClipModifiers.clip(base, imageShape), 1.0f),
+                ClipModifiers.clip(base, imageShape).fillMaxSize(1.0f),
                 null, null, 0.0f, null, composerImpl, ImagePainter.`$stable` or 0x30, 120
             )
 

@@ -327,7 +327,7 @@ public abstract class WhitenColorPanel {
             ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetModifier(), modifier4);
             // ContentBoxes.contentBox (nowhere): the served BoxWithConstraints (its content reads the constraints);
             // alignment and min-constraint propagation take their defaults.
-            BoxWithConstraintsKt.BoxWithConstraints(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F), null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(1512039796, true, new CompositeLambdaBox((byte) 1, previewShape, firstInteraction, colorPickerState, secondInteraction, isFirstMode), composer2, 54), composer2,
+            BoxWithConstraintsKt.BoxWithConstraints(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(1512039796, true, new CompositeLambdaBox((byte) 1, previewShape, firstInteraction, colorPickerState, secondInteraction, isFirstMode), composer2, 54), composer2,
                     3078, 6);
             composer2.endNode();
         } else {
@@ -403,7 +403,7 @@ public abstract class WhitenColorPanel {
                 composer2.updateRememberedValue(scopeObj);
             }
             CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeObj).getCoroutineScope();
-            Modifier modifier2 = SizeModifiers.fillMaxSize(modifier, 1.0F);
+            Modifier modifier2 = SizeKt.fillMaxSize(modifier, 1.0F);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getTop(), composer2, 6);
             int compositeKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
