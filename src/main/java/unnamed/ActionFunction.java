@@ -6,6 +6,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ActionFunction implements Function2 {
 
@@ -35,11 +36,11 @@ public final class ActionFunction implements Function2 {
         switch (kind) {
             case 0:
                 changed.getClass();
-                AdSdkComposables.showFilterNoneContent(count, Bits.changedFlags(7), composer, options, flag);
+                AdSdkComposables.showFilterNoneContent(count, RecomposeScopeImplKt.updateChangedFlags(7), composer, options, flag);
                 return unit;
             default:
                 changed.intValue();
-                BeautyComposables.BackArrowIcon(flag, options, composer, Bits.changedFlags(count | 1));
+                BeautyComposables.BackArrowIcon(flag, options, composer, RecomposeScopeImplKt.updateChangedFlags(count | 1));
                 return unit;
         }
 

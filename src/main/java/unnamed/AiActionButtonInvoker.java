@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class AiActionButtonInvoker implements Function2 {
@@ -42,7 +43,7 @@ public final class AiActionButtonInvoker implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The lowest bit of changed is set before conversion, so every call passes a nonzero base.
-        int changed = Bits.changedFlags(this.changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AiPanelComposables.AiActionButton(this.modifier, this.containerColor, this.contentColor, this.painter, this.text, this.colors, this.styleId, this.onClick, composer, changed, this.defaultFlags);
         return Unit.INSTANCE;
     }

@@ -54,6 +54,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -475,7 +476,7 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
             // On recomposition the same i and i2 are passed back to Content.
             // SwitchingLambda2 case 9 (composeContent = this ComposeDelegate), moved here.
             endRestartGroup.updateScope((c, x) -> {
-                this.ComposeDelegate(i, c, Bits.changedFlags(i2 | 1));
+                this.ComposeDelegate(i, c, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return kotlin.Unit.INSTANCE;
             });
         }

@@ -233,7 +233,7 @@ public final class BodyBeautifyFragment2 extends ComposeBeautifyHost {
             // Re-runs with the original i and changed flags.
             // SwitchingLambda2 case 18 (composeContent = this ComposeDelegate), moved here.
             scope.updateScope((c, x) -> {
-                this.ComposeDelegate(i, c, Bits.changedFlags(changed | 1));
+                this.ComposeDelegate(i, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }

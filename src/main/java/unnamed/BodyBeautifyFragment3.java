@@ -525,7 +525,7 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
             // On restart, the same index and start flags are passed back.
             // SwitchingLambda2 case 8 (composeContent = this ComposeDelegate), moved here.
             scope.updateScope((c, x) -> {
-                this.ComposeDelegate(index, c, Bits.changedFlags(start | 1));
+                this.ComposeDelegate(index, c, RecomposeScopeImplKt.updateChangedFlags(start | 1));
                 return kotlin.Unit.INSTANCE;
             });
         }

@@ -32,6 +32,7 @@ import unnamed.FacialRemodelingTouchDrawProxy.MutableHolder;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -161,7 +162,7 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
             // On recomposition ComposeDelegate runs again with the same index and changed flags.
             // SwitchingLambda2 case 19, moved here.
             recomposeHandle.updateScope((c, x) -> {
-                this.ComposeDelegate(index, c, Bits.changedFlags(changed | 1));
+                this.ComposeDelegate(index, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return kotlin.Unit.INSTANCE;
             });
         }

@@ -225,7 +225,7 @@ public abstract class ComposeBeautifyHost extends TransformableContentView {
             // The restart scope re-invokes this method with the same arguments on recomposition.
             // SwitchingLambda2 case 12, moved here.
             scope.updateScope((c, i) -> {
-                this.ComposeDelegate(resId, c, Bits.changedFlags(changed | 1));
+                this.ComposeDelegate(resId, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }

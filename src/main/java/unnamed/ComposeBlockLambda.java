@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposeBlockLambda implements Function2 {
 
@@ -42,7 +43,7 @@ public final class ComposeBlockLambda implements Function2 {
                 return n;
             default:
                 num.getClass();
-                audioBeautifySource.ComposeContent(composer, Bits.changedFlags(1));
+                audioBeautifySource.ComposeContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return n;
         }
     }

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class ComposeDrawLambda extends LambdaBase implements Function2 {
@@ -32,7 +33,7 @@ public final class ComposeDrawLambda extends LambdaBase implements Function2 {
     public final Object invoke(Object first, Object second) {
         Composer composer = (Composer)first;
         ((Number)second).intValue();
-        int changed = Bits.changedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         ArcContent.render(firstFloat, this.secondFloat, this.firstFlag, this.secondFlag, this.shape, this.modifier, this.invoker, this.secondModifier, composer, changed);
         return Unit.INSTANCE;
     }

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class ComposeDrawLambdaAlt extends LambdaBase implements Function2 {
@@ -24,7 +25,7 @@ public final class ComposeDrawLambdaAlt extends LambdaBase implements Function2 
     public final Object invoke(Object first, Object second) {
         Composer composer = (Composer)first;
         ((Number)second).intValue();
-        int changed = Bits.changedFlags(24577);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(24577);
         MapTileUtils.renderWithContent(this.state, this.modifier, this.settings, this.content, composer, changed);
         return Unit.INSTANCE;
     }

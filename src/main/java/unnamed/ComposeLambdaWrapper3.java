@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -55,10 +56,10 @@ public final class ComposeLambdaWrapper3 implements Function2 {
   public final Object invoke(Object paramObject1, Object paramObject2) {
     switch (this.modifier) {
     default:
-      AiScreensKt.AiStyleIcon((StyleBean) this.inactiveColor, this.iconResId, this.enabled, this.text, (Composer) paramObject1, Bits.changedFlags(this.index | 1));
+      AiScreensKt.AiStyleIcon((StyleBean) this.inactiveColor, this.iconResId, this.enabled, this.text, (Composer) paramObject1, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
       break;
     case 0:
-      AdSignalUtils.CollectionToggleIcon(this.enabled, this.iconResId, (Function0) this.inactiveColor, (Composer) paramObject1, Bits.changedFlags(this.index | 1), this.text ? 1 : 0);
+      AdSignalUtils.CollectionToggleIcon(this.enabled, this.iconResId, (Function0) this.inactiveColor, (Composer) paramObject1, RecomposeScopeImplKt.updateChangedFlags(this.index | 1), this.text ? 1 : 0);
     }
     return Unit.INSTANCE;
   }

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class ContentLambda26 implements Function2 {
@@ -48,10 +49,10 @@ public final class ContentLambda26 implements Function2 {
         Object modifier = this.modifier;
         switch (mode) {
             case 0:
-                ModalSheet.show((Positioner) modifier, (Function0) label, (WindowFlags) state, (ComposableLambda3) viewModel, (Composer) p1, Bits.changedFlags(changedBits | 1), this.flags);
+                ModalSheet.show((Positioner) modifier, (Function0) label, (WindowFlags) state, (ComposableLambda3) viewModel, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1), this.flags);
                 return unit;
             default:
-                int changed = Bits.changedFlags(changedBits | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 PhotoEffectUi.SliderRow(this.flags, (Modifier) modifier, (String) label, (SnappingSlider) state, (CloneState2) viewModel, (Composer) p1, changed);
                 return unit;
         }

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -45,14 +46,14 @@ public final class ContentRenderer5 implements Function2 {
             {
                Function0 factory = (Function0) content;
                Composer composer = (Composer) o;
-               ColorSwatchKt.ColorSwatch(Bits.changedFlags(7), this.size, composer, factory, this.modifier, this.selected);
+               ColorSwatchKt.ColorSwatch(RecomposeScopeImplKt.updateChangedFlags(7), this.size, composer, factory, this.modifier, this.selected);
                return unit;
             }
          case 1:
             {
                Function0 factory = (Function0) content;
                Composer composer = (Composer) o;
-               ColorSwatchComposables.SelectedColorBadge(Bits.changedFlags(385), this.size, composer, factory, this.modifier, this.selected);
+               ColorSwatchComposables.SelectedColorBadge(RecomposeScopeImplKt.updateChangedFlags(385), this.size, composer, factory, this.modifier, this.selected);
                return unit;
             }
          default:

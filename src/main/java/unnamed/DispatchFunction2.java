@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class DispatchFunction2 implements Function2 {
@@ -45,24 +46,24 @@ public final class DispatchFunction2 implements Function2 {
         switch (kind) {
             case 0:
                 num.intValue();
-                PenToolsKt.StrokeSliders(modifier, model, composer2, Bits.changedFlags(flags2 | 1));
+                PenToolsKt.StrokeSliders(modifier, model, composer2, RecomposeScopeImplKt.updateChangedFlags(flags2 | 1));
                 break;
             case 1:
                 num.intValue();
                 // ToolOptionsRow (nowhere): ToolSelector, whose restart this is.
-                PenToolsKt.ToolSelector(modifier, model, flags2, composer2, Bits.changedFlags(65));
+                PenToolsKt.ToolSelector(modifier, model, flags2, composer2, RecomposeScopeImplKt.updateChangedFlags(65));
                 break;
             case 2:
                 num.intValue();
-                PenToolsKt.EraseModeButton(modifier, model, composer2, Bits.changedFlags(flags2 | 1));
+                PenToolsKt.EraseModeButton(modifier, model, composer2, RecomposeScopeImplKt.updateChangedFlags(flags2 | 1));
                 break;
             case 3:
                 num.intValue();
-                PenToolsKt.ManualFixSection(modifier, model, composer2, Bits.changedFlags(flags2 | 1));
+                PenToolsKt.ManualFixSection(modifier, model, composer2, RecomposeScopeImplKt.updateChangedFlags(flags2 | 1));
                 break;
             default:
                 num.intValue();
-                SkinToneUiKt.renderPaletteBar(modifier, model, flags2, composer2, Bits.changedFlags(65));
+                SkinToneUiKt.renderPaletteBar(modifier, model, flags2, composer2, RecomposeScopeImplKt.updateChangedFlags(65));
                 break;
         }
         return unit;

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class DispatchInvoker implements Function2 {
     public final byte kind;
@@ -29,16 +30,16 @@ public final class DispatchInvoker implements Function2 {
         // Content.
         switch (b) {
             case 0:
-                StylePanelContent.render(watermarkStyleController, composer, Bits.changedFlags(9));
+                StylePanelContent.render(watermarkStyleController, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             case 1:
-                StyleSheetContent.render(watermarkStyleController, composer, Bits.changedFlags(9));
+                StyleSheetContent.render(watermarkStyleController, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             case 2:
-                ComposeUtf8Helpers.fontList(watermarkStyleController, composer, Bits.changedFlags(9));
+                ComposeUtf8Helpers.fontList(watermarkStyleController, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             default:
-                watermarkStyleController.Content(composer, Bits.changedFlags(9));
+                watermarkStyleController.Content(composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
         }
     }

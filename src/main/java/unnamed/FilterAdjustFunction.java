@@ -28,6 +28,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageSobelThresholdFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSolarizeFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageThresholdEdgeDetectionFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // Two-argument operation; kind selects which one is performed.
 public final class FilterAdjustFunction implements Function2 {
@@ -136,7 +137,7 @@ public final class FilterAdjustFunction implements Function2 {
                 ((Integer) second).getClass();
                 // The Integer argument is not used beyond the null check; change flags are always
                 // recomputed from 1.
-                ProductListKt.ProductIcon(composer, Bits.changedFlags(1));
+                ProductListKt.ProductIcon(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
 

@@ -6,6 +6,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class ForwardingInvoker implements Function2 {
@@ -35,7 +36,7 @@ public final class ForwardingInvoker implements Function2 {
         ((Integer) obj2).getClass();
         // The second argument must be a non-null Integer: getClass throws on null, and its value
         // is otherwise unused. Only mask, with its lowest bit set, feeds the changed flags.
-        int changed = Bits.changedFlags(this.mask | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.mask | 1);
         ItemRowKt.ItemRow(this.owner, this.flags, this.param, this.enabled, this.id, this.primary, this.secondary, composer, changed);
         return Unit.INSTANCE;
     }

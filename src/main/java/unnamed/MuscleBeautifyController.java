@@ -34,6 +34,7 @@ import java.util.Iterator;
 import com.ralbenex.codeutils.StringUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.layout.SizeKt;
 
 /**
@@ -275,7 +276,7 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
         if (restartScope != null) {
             // On restart the content is recomposed with the same mode and change flags.
             restartScope.updateScope((c, x) -> {
-                this.ComposeDelegate(mode, c, Bits.changedFlags($changed | 1));
+                this.ComposeDelegate(mode, c, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 return kotlin.Unit.INSTANCE;
             });
         }

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -63,7 +64,7 @@ public final class OverlayContent implements Function2
     public final Object invoke(final Object o, final Object o2) {
         final Composer composer = (Composer)o;
         ((Integer)o2).intValue();
-        TopAppBar.TopAppBarWithTitle(this.modifier, this.shape, this.primaryColor, this.secondaryColor, this.tertiaryColor, this.disabledColor, this.startPadding, this.startIcon, this.endIcon, this.onClick, this.startSpacing, this.endSpacing, this.alpha, composer, Bits.changedFlags(1));
+        TopAppBar.TopAppBarWithTitle(this.modifier, this.shape, this.primaryColor, this.secondaryColor, this.tertiaryColor, this.disabledColor, this.startPadding, this.startIcon, this.endIcon, this.onClick, this.startSpacing, this.endSpacing, this.alpha, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

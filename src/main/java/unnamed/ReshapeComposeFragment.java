@@ -23,6 +23,7 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class ReshapeComposeFragment extends ComposeBeautifyHost {
@@ -367,7 +368,7 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
             if (scope != null) {
                 // KindDispatchFunction case 4, moved here.
                 scope.updateScope((c, i) -> {
-                    this.ComposeDelegate(index, c, Bits.changedFlags(changed | 1));
+                    this.ComposeDelegate(index, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 });
                 return;
@@ -447,7 +448,7 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
         if (scope != null) {
             // KindDispatchFunction case 4, moved here.
             scope.updateScope((c, i) -> {
-                this.ComposeDelegate(index, c, Bits.changedFlags(changed | 1));
+                this.ComposeDelegate(index, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -479,7 +480,7 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
             // DeferredContent kind 0 (nowhere): the restart, as the chain's restarts.
             final Modifier restartModifier = modifier2;
             restartScope.updateScope((c, x) -> {
-                content(restartModifier, bodyStateHolder, i, c, Bits.changedFlags(i2 | 1));
+                content(restartModifier, bodyStateHolder, i, c, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return Unit.INSTANCE;
             });
         }

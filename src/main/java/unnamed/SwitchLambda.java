@@ -29,6 +29,7 @@ import androidx.compose.ui.input.pointer.PointerEvent;
 import androidx.media3.extractor.PositionHolder;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -62,10 +63,10 @@ public final class SwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1:
-                ((SettingChangeIconItem) this.target).content((Composer) obj, Bits.changedFlags(1));
+                ((SettingChangeIconItem) this.target).content((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
-                KeyParams.content((Flow) this.target, (Composer) obj, Bits.changedFlags(1));
+                KeyParams.content((Flow) this.target, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 3: {
                 SinglePaneScene singlePaneScene = (SinglePaneScene) this.target;
@@ -211,14 +212,14 @@ public final class SwitchLambda implements Function2 {
                 return null;
             }
             case 8:
-                ((CommodityItem) this.target).content((Composer) obj, Bits.changedFlags(9));
+                ((CommodityItem) this.target).content((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             case 9:
                 return RpcValueHolder.forClassification((TextClassification) this.target, (Composer) obj);
             case 10:
                 return RpcValueHolder.forAction((RemoteAction) this.target, (Composer) obj);
             case 11:
-                ((ShapeHolder) this.target).content((Composer) obj, Bits.changedFlags(1));
+                ((ShapeHolder) this.target).content((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 12: {
                 ArrayHolder arrayHolder = (ArrayHolder) this.target;
@@ -287,10 +288,10 @@ public final class SwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 13:
-                ((ComposeDialog2) this.target).content((Composer) obj, Bits.changedFlags(1));
+                ((ComposeDialog2) this.target).content((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 14:
-                ((ReadyState) this.target).content((Composer) obj, Bits.changedFlags(9));
+                ((ReadyState) this.target).content((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             case 15: {
                 TaskInvoker2 taskInvoker2 = (TaskInvoker2) this.target;
@@ -453,10 +454,10 @@ public final class SwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 21:
-                ((GradientHolder) this.target).content((Composer) obj, Bits.changedFlags(1));
+                ((GradientHolder) this.target).content((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 22:
-                ((FlagHolder) this.target).content((Composer) obj, Bits.changedFlags(1));
+                ((FlagHolder) this.target).content((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 24: {
                 AlignmentSpec alignmentSpec = (AlignmentSpec) this.target;
