@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import com.ralbenex.commont.base.activity.BaseActivity;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -38,10 +39,10 @@ public final class ActionFunction2 implements Function2 {
         Object first = this.first;
         switch (kind) {
             case 0:
-                BeautyPanelUi.QualitySlider((Modifier) first, scale, (Function1) second, composer, Bits.changedMask(1));
+                BeautyPanelUi.QualitySlider((Modifier) first, scale, (Function1) second, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
-                GuidePanelUi.show((IntStateHolder2) first, (BaseActivity) second, scale, composer, Bits.changedMask(9));
+                GuidePanelUi.show((IntStateHolder2) first, (BaseActivity) second, scale, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
         }
     }

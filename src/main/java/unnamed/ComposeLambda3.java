@@ -38,6 +38,7 @@ import androidx.media3.extractor.PositionHolder;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One two-argument callback whose behaviour is picked by kind. The five Object fields are shared
@@ -191,7 +192,7 @@ public final class ComposeLambda3 implements Function2 {
             }
             case 4:
                 SurfaceScreens.drawSurface((Modifier) this.viewModel, (SurfaceState) this.scope, (SnapshotStateList) this.callback, (Function1) this.state,
-                        (Function1) this.content, (Composer) p0, Bits.changedMask(1));
+                        (Function1) this.content, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 5: {
                 Modifier modifier2 = (Modifier) this.state;
@@ -199,7 +200,7 @@ public final class ComposeLambda3 implements Function2 {
                 SurfaceTextureListener surfaceTextureListener = (SurfaceTextureListener) this.scope;
                 Object listener2 = this.content;
                 Function0 factory24 = (Function0) this.callback;
-                Interpolation.render(modifier2, textureView, surfaceTextureListener, listener2, factory24, (Composer) p0, Bits.changedMask(7));
+                Interpolation.render(modifier2, textureView, surfaceTextureListener, listener2, factory24, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -229,7 +230,7 @@ public final class ComposeLambda3 implements Function2 {
             }
             case 7:
                 AiScreensKt.AiPromptSection((Modifier) this.viewModel, (EffectController) this.scope, (GroupedItemsState) this.callback,
-                        (ContentSource) this.content, (Function1) this.state, (Composer) p0, Bits.changedMask(513));
+                        (ContentSource) this.content, (Function1) this.state, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(513));
                 return Unit.INSTANCE;
             // case 8 moved to HairStyleComposablesKt.HairStyleCard, its restart (the hair styles dialog)
             case 9: {
@@ -238,7 +239,7 @@ public final class ComposeLambda3 implements Function2 {
                 List entries = (List) this.content;
                 Function0 factory26 = (Function0) this.callback;
                 Function1 function12 = (Function1) this.state;
-                ComposeUtils5.DisplayPager(modifier4, template, entries, factory26, function12, (Composer) p0, Bits.changedMask(1));
+                ComposeUtils5.DisplayPager(modifier4, template, entries, factory26, function12, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -247,7 +248,7 @@ public final class ComposeLambda3 implements Function2 {
                 Function0 factory29 = (Function0) this.state;
                 Function0 factory210 = (Function0) this.viewModel;
                 Function2 binaryInvoker2 = (Function2) this.scope;
-                SettingsUtils.AgreementSection(factory27, factory28, factory29, factory210, binaryInvoker2, (Composer) p0, Bits.changedMask(1));
+                SettingsUtils.AgreementSection(factory27, factory28, factory29, factory210, binaryInvoker2, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -256,7 +257,7 @@ public final class ComposeLambda3 implements Function2 {
                 Function0 factory211 = (Function0) this.callback;
                 Function0 factory212 = (Function0) this.content;
                 Function0 factory213 = (Function0) this.scope;
-                ThemeComposables.MainTheme(modifier5, viewModel2, factory211, factory212, factory213, (Composer) p0, Bits.changedMask(1));
+                ThemeComposables.MainTheme(modifier5, viewModel2, factory211, factory212, factory213, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -265,7 +266,7 @@ public final class ComposeLambda3 implements Function2 {
                 CacheStateSource cacheStateSource = (CacheStateSource) this.scope;
                 ColorState layout = (ColorState) this.content;
                 Function0 listener4 = (Function0) this.callback;
-                TextureComposables.render(modifier6, textureView2, cacheStateSource, layout, listener4, (Composer) p0, Bits.changedMask(24583));
+                TextureComposables.render(modifier6, textureView2, cacheStateSource, layout, listener4, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(24583));
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -303,7 +304,7 @@ public final class ComposeLambda3 implements Function2 {
                 AlbumSelectionState albumSelectionState3 = (AlbumSelectionState) this.scope;
                 ButtonState buttonState = (ButtonState) this.callback;
                 Function2 binaryInvoker3 = (Function2) this.content;
-                ComposeHelpersKt.showImportAlbumItem(modifier7, scrollState2, albumSelectionState3, buttonState, binaryInvoker3, (Composer) p0, Bits.changedMask(4161));
+                ComposeHelpersKt.showImportAlbumItem(modifier7, scrollState2, albumSelectionState3, buttonState, binaryInvoker3, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(4161));
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -364,7 +365,7 @@ public final class ComposeLambda3 implements Function2 {
                 List comp = (List) this.callback;
                 ArrangementSpec component = (ArrangementSpec) this.content;
                 Function1 function13 = (Function1) this.state;
-                EraserPanelComposables.EraserPanel(modifier10, paddingValues2, comp, component, function13, (Composer) p0, Bits.changedMask(55));
+                EraserPanelComposables.EraserPanel(modifier10, paddingValues2, comp, component, function13, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(55));
                 return Unit.INSTANCE;
             }
             case 18: {
@@ -373,7 +374,7 @@ public final class ComposeLambda3 implements Function2 {
                 Function0 urlProvider = (Function0) this.callback;
                 Function0 onNavigateToTerms = (Function0) this.content;
                 Function0 onNavigateToWebPage = (Function0) this.scope;
-                UpgradeVipScreens.showHeader(modifier11, theme, urlProvider, onNavigateToTerms, onNavigateToWebPage, (Composer) p0, Bits.changedMask(1));
+                UpgradeVipScreens.showHeader(modifier11, theme, urlProvider, onNavigateToTerms, onNavigateToWebPage, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -382,7 +383,7 @@ public final class ComposeLambda3 implements Function2 {
                 SubscriptionViewModel billingRepository = (SubscriptionViewModel) this.content;
                 Function0 fail = (Function0) this.callback;
                 Function1 getFontFamily = (Function1) this.state;
-                UpgradeVipScreens.showPlanItems(modifier12, theme2, billingRepository, fail, getFontFamily, (Composer) p0, Bits.changedMask(1));
+                UpgradeVipScreens.showPlanItems(modifier12, theme2, billingRepository, fail, getFontFamily, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -391,7 +392,7 @@ public final class ComposeLambda3 implements Function2 {
                 Function0 onClick = (Function0) this.callback;
                 Function0 onPause = (Function0) this.content;
                 Function0 onResume = (Function0) this.scope;
-                ProgressComposables.ProgressPanel(modifier13, taskSource, onClick, onPause, onResume, (Composer) p0, Bits.changedMask(7));
+                ProgressComposables.ProgressPanel(modifier13, taskSource, onClick, onPause, onResume, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -457,7 +458,7 @@ public final class ComposeLambda3 implements Function2 {
                 String title = (String) this.scope;
                 String subtitle = (String) this.content;
                 Function0 onClick2 = (Function0) this.callback;
-                LabelComposables.LabeledRow(modifier14, iconRes, title, subtitle, onClick2, (Composer) p0, Bits.changedMask(1));
+                LabelComposables.LabeledRow(modifier14, iconRes, title, subtitle, onClick2, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

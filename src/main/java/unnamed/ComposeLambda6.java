@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Set;
 import androidx.compose.ui.unit.IntSize;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -129,7 +130,7 @@ public final class ComposeLambda6 implements Function2 {
                 Composer $composer2 = (Composer) $composer;
                 ((Integer) $changed).intValue();
                 // Bit 0 is set before the mask is built, e.g. flags 6 becomes 7.
-                LayoutHelpers.drawItemRow(modifier, pagerState, groupedItems, selectionState, $composer2, Bits.changedMask(flags | 1));
+                LayoutHelpers.drawItemRow(modifier, pagerState, groupedItems, selectionState, $composer2, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             case 1:
                 BackgroundEditorController controller = (BackgroundEditorController) obj;
@@ -139,7 +140,7 @@ public final class ComposeLambda6 implements Function2 {
                 Composer $composer3 = (Composer) $composer;
                 ((Integer) $changed).intValue();
                 // This case uses a fixed mask constant and passes flags as an ordinary argument.
-                controller.renderContent(modifier2, flags, sheetState, content, $composer3, Bits.changedMask(3073));
+                controller.renderContent(modifier2, flags, sheetState, content, $composer3, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return unit;
             case 2:
                 ComposableLambda3 composable = (ComposableLambda3) obj2;
@@ -147,7 +148,7 @@ public final class ComposeLambda6 implements Function2 {
                 ((Integer) $changed).intValue();
                 // Here bit 0 is ORed onto the result of changedMask, not onto flags. The other
                 // three slots are passed uncast.
-                composable.invokeWithThree(this.second, this.third, this.fourth, $composer4, Bits.changedMask(flags) | 1);
+                composable.invokeWithThree(this.second, this.third, this.fourth, $composer4, RecomposeScopeImplKt.updateChangedFlags(flags) | 1);
                 return unit;
             case 3:
                 Modifier modifier3 = (Modifier) obj2;
@@ -157,7 +158,7 @@ public final class ComposeLambda6 implements Function2 {
                 Composer $composer5 = (Composer) $composer;
                 ((Integer) $changed).intValue();
                 // Fixed mask constant; flags goes in as the second argument.
-                ListComposables.renderList(modifier3, flags, items, state, onItemClick, $composer5, Bits.changedMask(4097));
+                ListComposables.renderList(modifier3, flags, items, state, onItemClick, $composer5, RecomposeScopeImplKt.updateChangedFlags(4097));
                 return unit;
             case 4:
                 Modifier modifier4 = (Modifier) obj2;
@@ -166,7 +167,7 @@ public final class ComposeLambda6 implements Function2 {
                 SlotRenderer slot = (SlotRenderer) scaffoldState;
                 Composer $composer6 = (Composer) $composer;
                 ((Integer) $changed).intValue();
-                LayerComposables.renderLayer(modifier4, flags, layer, viewModel, slot, $composer6, Bits.changedMask(4609));
+                LayerComposables.renderLayer(modifier4, flags, layer, viewModel, slot, $composer6, RecomposeScopeImplKt.updateChangedFlags(4609));
                 return unit;
             case 5:
                 ArrayList newSetState = (ArrayList) obj2;
@@ -175,7 +176,7 @@ public final class ComposeLambda6 implements Function2 {
                 Set oldSet = (Set) scaffoldState;
                 Composer $composer7 = (Composer) $composer;
                 ((Integer) $changed).intValue();
-                SetDiffHelper.diffSets(newSetState, newList, childrenSequence, oldSet, $composer7, Bits.changedMask(flags | 1));
+                SetDiffHelper.diffSets(newSetState, newList, childrenSequence, oldSet, $composer7, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             case 6:
                 SnappingSlider openFilterSetting = (SnappingSlider) obj2;
@@ -185,7 +186,7 @@ public final class ComposeLambda6 implements Function2 {
                 Composer $composer8 = (Composer) $composer;
                 ((Integer) $changed).intValue();
                 // Only bit 0 is passed as the mask; flags is the first argument.
-                ComposeUiHelpers.SizeSoftOffsetSection(flags, openFilterSetting, scaleTick01Slider, tickSlider, scaleTick02Slider, $composer8, Bits.changedMask(1));
+                ComposeUiHelpers.SizeSoftOffsetSection(flags, openFilterSetting, scaleTick01Slider, tickSlider, scaleTick02Slider, $composer8, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 7:
                 FeedbackScreen viewModel2 = (FeedbackScreen) obj2;
@@ -194,7 +195,7 @@ public final class ComposeLambda6 implements Function2 {
                 Function0 onSetSelectionState = (Function0) scaffoldState;
                 Composer $composer9 = (Composer) $composer;
                 ((Integer) $changed).intValue();
-                viewModel2.StatusContent(uiState, setSelectionState, onSetSelectionState, $composer9, Bits.changedMask(flags | 1));
+                viewModel2.StatusContent(uiState, setSelectionState, onSetSelectionState, $composer9, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             case 8:
                 ComposeScope $this$hairItemCard = (ComposeScope) obj2;
@@ -203,7 +204,7 @@ public final class ComposeLambda6 implements Function2 {
                 HairBean hairBean = (HairBean) scaffoldState;
                 Composer $composer10 = (Composer) $composer;
                 ((Integer) $changed).intValue();
-                HairComposablesKt.hairItemCard($this$hairItemCard, hair, hairStyleState, hairBean, $composer10, Bits.changedMask(flags | 1));
+                HairComposablesKt.hairItemCard($this$hairItemCard, hair, hairStyleState, hairBean, $composer10, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             case 9:
                 Boolean hasEdited = (Boolean) obj2;
@@ -212,7 +213,7 @@ public final class ComposeLambda6 implements Function2 {
                 Composer $composer11 = (Composer) $composer;
                 ((Integer) $changed).intValue();
                 // second is passed uncast, as Object.
-                ComposeCropScreens.LifecycleObserverHost(hasEdited, this.second, onValueChange, onDismiss, $composer11, Bits.changedMask(flags | 1));
+                ComposeCropScreens.LifecycleObserverHost(hasEdited, this.second, onValueChange, onDismiss, $composer11, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             case 10:
                 // Reads the selection state from fourth, where the case-10 constructor put it.
@@ -222,7 +223,7 @@ public final class ComposeLambda6 implements Function2 {
                 MediaFolder folder = (MediaFolder) filterController;
                 Composer $composer12 = (Composer) $composer;
                 ((Integer) $changed).intValue();
-                AlbumFolderComposables.FolderPreviewItem(selectionState2, options, pagerState2, folder, $composer12, Bits.changedMask(flags | 1));
+                AlbumFolderComposables.FolderPreviewItem(selectionState2, options, pagerState2, folder, $composer12, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             case 11:
                 SceneState mode = (SceneState) obj2;
@@ -231,7 +232,7 @@ public final class ComposeLambda6 implements Function2 {
                 Function0 factory2 = (Function0) scaffoldState;
                 Composer $composer13 = (Composer) $composer;
                 ((Integer) $changed).intValue();
-                ViewModelComposables.renderViewModel(mode, viewModelState, factory, factory2, $composer13, Bits.changedMask(flags | 1));
+                ViewModelComposables.renderViewModel(mode, viewModelState, factory, factory2, $composer13, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             case 12:
                 LayoutWeightElement element = (LayoutWeightElement) obj2;
@@ -240,7 +241,7 @@ public final class ComposeLambda6 implements Function2 {
                 Function1 onCustomClick = (Function1) scaffoldState;
                 Composer $composer14 = (Composer) $composer;
                 ((Integer) $changed).intValue();
-                FilterComposables.renderItems(element, modeList, state2, onCustomClick, $composer14, Bits.changedMask(flags | 1));
+                FilterComposables.renderItems(element, modeList, state2, onCustomClick, $composer14, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             case 13:
                 Modifier modifier5 = (Modifier) obj2;
@@ -249,7 +250,7 @@ public final class ComposeLambda6 implements Function2 {
                 Function1 onCustomResultReceiver = (Function1) scaffoldState;
                 Composer $composer15 = (Composer) $composer;
                 ((Integer) $changed).intValue();
-                FilterComposables.renderRowItems(modifier5, oldRestaurantMap, state3, onCustomResultReceiver, $composer15, Bits.changedMask(flags | 1));
+                FilterComposables.renderRowItems(modifier5, oldRestaurantMap, state3, onCustomResultReceiver, $composer15, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             case 14:
                 // Slot layout matches the case-14 constructor: provider in second, modifier in
@@ -260,7 +261,7 @@ public final class ComposeLambda6 implements Function2 {
                 AlbumSelectionOptions options2 = (AlbumSelectionOptions) filterController;
                 Composer $composer16 = (Composer) $composer;
                 ((Integer) $changed).intValue();
-                actionProvider.renderSelectorButton(modifier6, selectionState3, options2, $composer16, Bits.changedMask(flags | 1));
+                actionProvider.renderSelectorButton(modifier6, selectionState3, options2, $composer16, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             case 15:
                 SequenceBuilder uiStateDraft = (SequenceBuilder) obj2;
@@ -271,7 +272,7 @@ public final class ComposeLambda6 implements Function2 {
                 ((Integer) $changed).intValue();
                 // Fixed mask constant; flags is passed between the view model and the constraint
                 // id.
-                PuzzleLayoutHelper.layoutPuzzle(uiStateDraft, vm, flags, uiStateFlow, debouncedCallback, $composer17, Bits.changedMask(73));
+                PuzzleLayoutHelper.layoutPuzzle(uiStateDraft, vm, flags, uiStateFlow, debouncedCallback, $composer17, RecomposeScopeImplKt.updateChangedFlags(73));
                 return unit;
             case 16:
                 Modifier modifier7 = (Modifier) obj2;
@@ -280,7 +281,7 @@ public final class ComposeLambda6 implements Function2 {
                 Function1 onItemSelected = (Function1) scaffoldState;
                 Composer $composer18 = (Composer) $composer;
                 ((Integer) $changed).intValue();
-                PhotoEffectUi.OptionList(modifier7, list, cloneItems, flags, onItemSelected, $composer18, Bits.changedMask(7));
+                PhotoEffectUi.OptionList(modifier7, list, cloneItems, flags, onItemSelected, $composer18, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             case 17:
                 List items2 = (List) obj2;
@@ -289,7 +290,7 @@ public final class ComposeLambda6 implements Function2 {
                 Function1 onItemClick2 = (Function1) scaffoldState;
                 Composer $composer19 = (Composer) $composer;
                 ((Integer) $changed).intValue();
-                SuspendComposables.renderSuspend(items2, pagerState3, elementHeightHelper, onItemClick2, $composer19, Bits.changedMask(flags | 1));
+                SuspendComposables.renderSuspend(items2, pagerState3, elementHeightHelper, onItemClick2, $composer19, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             case 18:
                 Modifier modifier8 = (Modifier) obj2;
@@ -298,7 +299,7 @@ public final class ComposeLambda6 implements Function2 {
                 ValueProvider onItemClick3 = (ValueProvider) scaffoldState;
                 Composer $composer20 = (Composer) $composer;
                 ((Integer) $changed).intValue();
-                PhotoEditComposables.drawFilterItem(modifier8, flags, itemAvailable, onItemTouch, onItemClick3, $composer20, Bits.changedMask(36865));
+                PhotoEditComposables.drawFilterItem(modifier8, flags, itemAvailable, onItemTouch, onItemClick3, $composer20, RecomposeScopeImplKt.updateChangedFlags(36865));
                 return unit;
             case 19:
                 IntSize openAlbumResultSize = (IntSize) obj2;
@@ -307,7 +308,7 @@ public final class ComposeLambda6 implements Function2 {
                 Function1 onItemSelected2 = (Function1) scaffoldState;
                 Composer $composer21 = (Composer) $composer;
                 ((Integer) $changed).intValue();
-                MediaComposablesKt.ShowOverlay(openAlbumResultSize, options3, albumSelectionState, onItemSelected2, $composer21, Bits.changedMask(flags | 1));
+                MediaComposablesKt.ShowOverlay(openAlbumResultSize, options3, albumSelectionState, onItemSelected2, $composer21, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             case 20:
                 Modifier modifier9 = (Modifier) obj2;
@@ -316,7 +317,7 @@ public final class ComposeLambda6 implements Function2 {
                 Function1 onToolClick = (Function1) scaffoldState;
                 Composer $composer22 = (Composer) $composer;
                 ((Integer) $changed).intValue();
-                AiScreensKt.AiEntryScreen(modifier9, toolInfos, flags, index, onToolClick, $composer22, Bits.changedMask(3137));
+                AiScreensKt.AiEntryScreen(modifier9, toolInfos, flags, index, onToolClick, $composer22, RecomposeScopeImplKt.updateChangedFlags(3137));
                 return unit;
             case 21:
                 ReadyState restorationState = (ReadyState) obj2;
@@ -325,7 +326,7 @@ public final class ComposeLambda6 implements Function2 {
                 ScrollState2 scrollState = (ScrollState2) scaffoldState;
                 Composer $composer23 = (Composer) $composer;
                 ((Integer) $changed).intValue();
-                PhotoRestorationHelper.TutorialContent(restorationState, config, onRestorationStateChange, scrollState, $composer23, Bits.changedMask(flags | 1));
+                PhotoRestorationHelper.TutorialContent(restorationState, config, onRestorationStateChange, scrollState, $composer23, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             // Any caseIndex outside 0 to 21 lands here. The slots must then hold UnlockContext,
             // Commodity, Function1 and Function0.
@@ -336,7 +337,7 @@ public final class ComposeLambda6 implements Function2 {
                 Function0 onAgreeChange = (Function0) scaffoldState;
                 Composer $composer24 = (Composer) $composer;
                 ((Integer) $changed).intValue();
-                UnlockComposables.showCommodity(context, commodity, onItemClick4, onAgreeChange, $composer24, Bits.changedMask(flags | 1));
+                UnlockComposables.showCommodity(context, commodity, onItemClick4, onAgreeChange, $composer24, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
         }
     }

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * The Composable call is picked by caseIndex. Cases 0 and 2 pass value as an argument, while case
@@ -36,13 +37,13 @@ public final class DispatchLambda2 implements Function2 {
         ((Integer) v2).intValue();
         switch (b) {
             case 0:
-                FaceAdjustmentPanels.drawVipTag(verFinal, $composer, Bits.changedMask(1));
+                FaceAdjustmentPanels.drawVipTag(verFinal, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 1:
-                VersionChecker.check($composer, Bits.changedMask(verFinal | 1));
+                VersionChecker.check($composer, RecomposeScopeImplKt.updateChangedFlags(verFinal | 1));
                 return unit;
             default:
-                Preconditions4.validate(verFinal, $composer, Bits.changedMask(1));
+                Preconditions4.validate(verFinal, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

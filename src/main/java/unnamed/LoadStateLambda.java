@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.animation.AnimatedContentKt;
 
 public final class LoadStateLambda implements Function2 {
@@ -50,7 +51,7 @@ public final class LoadStateLambda implements Function2 {
                 }
                 return unit;
             default:
-                int $dirty = Bits.changedMask(1);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(1);
                 ImageFixToolbarKt.ImageFixContainer(this.source, $composer, $dirty);
                 return unit;
         }
