@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +26,7 @@ public final class AdBannerRestart implements Function2 {
         ImageFixHost adBannerState = (ImageFixHost)this.second;
         Composer composer = (Composer)object;
         ((Integer)object2).getClass();
-        PhotoFixComposables.renderAdBanner(mutableState, function0, adBannerState, composer, Bits.mask(1));
+        PhotoFixComposables.renderAdBanner(mutableState, function0, adBannerState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

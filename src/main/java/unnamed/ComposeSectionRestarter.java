@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -19,7 +20,7 @@ public final class ComposeSectionRestarter implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object force) {
-        StickersPanel.ComposeSection(state, tool, (Composer) composer, Bits.mask(changed | 1));
+        StickersPanel.ComposeSection(state, tool, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class DeferredActionInvoker2 implements Function2 {
@@ -30,10 +31,10 @@ public final class DeferredActionInvoker2 implements Function2 {
         // obj is the Composer and obj2 is ignored.
         switch (this.mode) {
             case (byte) 0:
-                TextFieldKt.HelperSupportingText(this.modifier, this.features, this.callback, (Composer) obj, Bits.mask(71));
+                TextFieldKt.HelperSupportingText(this.modifier, this.features, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(71));
                 return Unit.INSTANCE;
             default:
-                TextFieldKt.ErrorSupportingText(this.modifier, this.features, this.callback, (Composer) obj, Bits.mask(71));
+                TextFieldKt.ErrorSupportingText(this.modifier, this.features, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(71));
                 return Unit.INSTANCE;
         }
     }

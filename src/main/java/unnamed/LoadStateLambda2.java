@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.paging.LoadState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class LoadStateLambda2 implements Function2 {
     public final byte type;
@@ -67,7 +68,7 @@ public final class LoadStateLambda2 implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int mask = Bits.mask(9);
+                int mask = RecomposeScopeImplKt.updateChangedFlags(9);
                 MuscleUiKt.SectionContainer(hairGenerator, this.enabled, this.expanded, this.onAction, composer2, mask);
                 break;
         }

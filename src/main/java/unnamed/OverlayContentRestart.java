@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +26,7 @@ public final class OverlayContentRestart implements Function2 {
         BitmapListHolder bitmapListHolder = (BitmapListHolder)this.second;
         Composer composer = (Composer)object;
         ((Integer)object2).getClass();
-        PhotoFixComposables.renderOverlayContent(listener7, function0, bitmapListHolder, composer, Bits.mask(513));
+        PhotoFixComposables.renderOverlayContent(listener7, function0, bitmapListHolder, composer, RecomposeScopeImplKt.updateChangedFlags(513));
         return Unit.INSTANCE;
     }
 }

@@ -23,6 +23,7 @@ import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -140,7 +141,7 @@ public final class SwitchLambda5 implements Function2 {
                 Function3 triFunction = (Function3)this.third;
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
-                CoroutineUtilsKt.WatermarkHueContent(modifier2, angleRangeSlider, triFunction, composer, Bits.mask(7));
+                CoroutineUtilsKt.WatermarkHueContent(modifier2, angleRangeSlider, triFunction, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -149,7 +150,7 @@ public final class SwitchLambda5 implements Function2 {
                 IntrinsicMeasurePolicy2 intrinsicMeasurePolicy2 = (IntrinsicMeasurePolicy2)this.third;
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
-                DragGestures.ScrollableContent(modifier2, composableLambda3, intrinsicMeasurePolicy2, composer, Bits.mask(49));
+                DragGestures.ScrollableContent(modifier2, composableLambda3, intrinsicMeasurePolicy2, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -158,7 +159,7 @@ public final class SwitchLambda5 implements Function2 {
                 ShapeContent2 shapeContent2 = (ShapeContent2)this.third;
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
-                ComposeUiHelpers.RotatedImage(modifier2, basePuzzleShape, shapeContent2, composer, Bits.mask(577));
+                ComposeUiHelpers.RotatedImage(modifier2, basePuzzleShape, shapeContent2, composer, RecomposeScopeImplKt.updateChangedFlags(577));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -178,7 +179,7 @@ public final class SwitchLambda5 implements Function2 {
                 Function1 function1 = (Function1)this.third;
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
-                OneKeyBeautifyKt.FilterRow(modifier2, styleParameterState, function1, composer, Bits.mask(1));
+                OneKeyBeautifyKt.FilterRow(modifier2, styleParameterState, function1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -202,7 +203,7 @@ public final class SwitchLambda5 implements Function2 {
                 AlbumSelectionOptions albumSelectionOptions = (AlbumSelectionOptions)this.third;
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
-                albumActionProvider.renderSelectorRow(albumSelectionState, albumSelectionOptions, composer, Bits.mask(65));
+                albumActionProvider.renderSelectorRow(albumSelectionState, albumSelectionOptions, composer, RecomposeScopeImplKt.updateChangedFlags(65));
                 return Unit.INSTANCE;
             }
             // case 12 (the puzzle board's restart) moved to ShapeListPanel.render's restart lambda
@@ -233,7 +234,7 @@ public final class SwitchLambda5 implements Function2 {
                 Function0 function02 = (Function0)this.second;
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
-                ComposeWidgets2.selectableRow(dialogModel, function0, function02, composer, Bits.mask(1));
+                ComposeWidgets2.selectableRow(dialogModel, function0, function02, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -242,7 +243,7 @@ public final class SwitchLambda5 implements Function2 {
                 Function3 triFunction = (Function3)this.third;
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
-                UiHelpers.saturationWatermark(modifier2, curveTimingSeries, triFunction, composer, Bits.mask(7));
+                UiHelpers.saturationWatermark(modifier2, curveTimingSeries, triFunction, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -251,7 +252,7 @@ public final class SwitchLambda5 implements Function2 {
                 Function1 function1 = (Function1)this.third;
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
-                ClipModifiers.clip(modifier2, clipSpec, function1, composer, Bits.mask(1));
+                ClipModifiers.clip(modifier2, clipSpec, function1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 18: {
@@ -279,7 +280,7 @@ public final class SwitchLambda5 implements Function2 {
                 Function1 function1 = (Function1)this.third;
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
-                ComposeSections.renderSection(modifier2, sectionState, function1, composer, Bits.mask(7));
+                ComposeSections.renderSection(modifier2, sectionState, function1, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -288,7 +289,7 @@ public final class SwitchLambda5 implements Function2 {
                 Function1 function1 = (Function1)this.third;
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
-                ComposeSections.renderLabel(modifier2, string, function1, composer, Bits.mask(1));
+                ComposeSections.renderLabel(modifier2, string, function1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -298,7 +299,7 @@ public final class SwitchLambda5 implements Function2 {
                 ((Integer)object2).getClass();
                 // second is passed through without a cast, and its type is left to
                 // renderBackgroundItem.
-                BackgroundComposables.renderBackgroundItem(modifier2, this.second, backgroundItemHandler, composer, Bits.mask(7));
+                BackgroundComposables.renderBackgroundItem(modifier2, this.second, backgroundItemHandler, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -307,7 +308,7 @@ public final class SwitchLambda5 implements Function2 {
                 Function1 function1 = (Function1)this.third;
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
-                PuzzleComposeKt.LayerPanel(albumSelectionState, list, function1, composer, Bits.mask(1));
+                PuzzleComposeKt.LayerPanel(albumSelectionState, list, function1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 23: {
@@ -316,7 +317,7 @@ public final class SwitchLambda5 implements Function2 {
                 Function1 function1 = (Function1)this.third;
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
-                PuzzleComposeKt.ListPopup(popupState, list, function1, composer, Bits.mask(1));
+                PuzzleComposeKt.ListPopup(popupState, list, function1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 24: {
@@ -325,7 +326,7 @@ public final class SwitchLambda5 implements Function2 {
                 Function0 function02 = (Function0)this.second;
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
-                PuzzleComposablesKt.drawImageOverlay(logoItem, function0, function02, composer, Bits.mask(49));
+                PuzzleComposablesKt.drawImageOverlay(logoItem, function0, function02, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             case 25: {
@@ -334,7 +335,7 @@ public final class SwitchLambda5 implements Function2 {
                 Insets2 insets2 = (Insets2)this.third;
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
-                ToolComposables.renderPuzzleTool(modifier2, puzzleViewModel, insets2, composer, Bits.mask(71));
+                ToolComposables.renderPuzzleTool(modifier2, puzzleViewModel, insets2, composer, RecomposeScopeImplKt.updateChangedFlags(71));
                 return Unit.INSTANCE;
             }
             case 26: {
@@ -343,7 +344,7 @@ public final class SwitchLambda5 implements Function2 {
                 Function0 function0 = (Function0)this.third;
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
-                TypeComposables.renderTypeItem(modifier2, typeHolder, function0, composer, Bits.mask(1));
+                TypeComposables.renderTypeItem(modifier2, typeHolder, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 27: {
@@ -352,7 +353,7 @@ public final class SwitchLambda5 implements Function2 {
                 CoroutineScope coroutineScope4 = (CoroutineScope)this.third;
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
-                bufferQueue.drawRow(albumSelectionState, coroutineScope4, composer, Bits.mask(1));
+                bufferQueue.drawRow(albumSelectionState, coroutineScope4, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 28: {
@@ -387,7 +388,7 @@ public final class SwitchLambda5 implements Function2 {
                 Function3 triFunction = (Function3)this.third;
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
-                slotRenderer.render(slotState, triFunction, composer, Bits.mask(7));
+                slotRenderer.render(slotState, triFunction, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
         }

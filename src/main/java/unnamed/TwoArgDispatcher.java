@@ -6,10 +6,11 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Variant 0 shows network status and any other variant shows generator status. Both pass the fixed
- * Bits.mask(9) rather than the incoming changed value.
+ * RecomposeScopeImplKt.updateChangedFlags(9) rather than the incoming changed value.
  */
 public final class TwoArgDispatcher implements Function2 {
 
@@ -29,10 +30,10 @@ public final class TwoArgDispatcher implements Function2 {
         ((Integer) changedArg).intValue();
         switch (this.variant) {
             case 0:
-                AiStatusKt.ShowNetworkStatus(this.viewModel, this.factory, composer, Bits.mask(9));
+                AiStatusKt.ShowNetworkStatus(this.viewModel, this.factory, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             default:
-                GeneratorStatusViews.ShowGeneratorStatus(this.viewModel, this.factory, composer, Bits.mask(9));
+                GeneratorStatusViews.ShowGeneratorStatus(this.viewModel, this.factory, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
         }
     }

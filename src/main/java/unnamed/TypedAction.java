@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class TypedAction implements Function2 {
@@ -30,15 +31,15 @@ public final class TypedAction implements Function2 {
 		switch (type) {
 			case 0:
 				((Integer) obj2).getClass();
-				AdUrlHelper.PageIndicator(this.scope, (WebPage) this.value, this.start, this.end, (Composer) obj, Bits.mask(1797505));
+				AdUrlHelper.PageIndicator(this.scope, (WebPage) this.value, this.start, this.end, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1797505));
 				return unit;
 			case 1:
 				((Integer) obj2).getClass();
-				TextHelper.text(this.scope, (String) this.value, this.start, this.end, (Composer) obj, Bits.mask(3073));
+				TextHelper.text(this.scope, (String) this.value, this.start, this.end, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(3073));
 				return unit;
 			default:
 				((Integer) obj2).getClass();
-				SearchComposables.showProgress(this.scope, (Function0) this.value, this.start, this.end, (Composer) obj, Bits.mask(1));
+				SearchComposables.showProgress(this.scope, (Function0) this.value, this.start, this.end, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
 				return unit;
 		}
 	}
