@@ -44,10 +44,6 @@ public class Bits {
     public void enableStickyImmersive() {
     }
 
-    public static int markChanged(int flags) {
-        return RecomposeScopeImplKt.updateChangedFlags(flags);
-    }
-
     public static int h(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }

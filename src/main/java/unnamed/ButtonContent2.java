@@ -6,6 +6,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class ButtonContent2 implements Function2 {
@@ -49,8 +50,8 @@ public final class ButtonContent2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer c = (Composer) obj;
         ((Integer) obj2).getClass();
-        int iMarkChanged = Bits.markChanged(this.changed | 1);
-        int iMarkChanged2 = Bits.markChanged(this.changedRepeat);
+        int iMarkChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int iMarkChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changedRepeat);
         StyledTextRenderer.SearchSuggestionRow(this.colors, this.modifier, this.contentColor, this.disabledColor, this.shape, this.borderColor, this.flags, this.backgroundColor, this.enabled ? 1 : 0, this.checked, this.iconSize, this.contentPadding, this.ripple, this.interactionSource, c, iMarkChanged, iMarkChanged2);
         return Unit.INSTANCE;
     }

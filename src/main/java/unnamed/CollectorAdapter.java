@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -48,14 +49,14 @@ public final class CollectorAdapter extends LambdaBase implements Function2 {
                 ((Number) obj2).intValue();
                 // The low bit is forced on before Bits.markChanged, so the re-run call always sees
                 // bit 0 set. For example, a captured changed of 4 is passed on as 5.
-                int markChanged = Bits.markChanged(i | 1);
+                int markChanged = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 byte defaults = this.defaultBits;
                 MatrixRectMath.update(this.config, this.function, this.modifier, this.colorState, this.scale, this.composable, composer, markChanged, defaults);
                 return obj3;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int markChanged2 = Bits.markChanged(i | 1);
+                int markChanged2 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 byte defaults2 = this.defaultBits;
                 MatrixRectMath.updateDefault(this.config, this.function, this.modifier, this.colorState, this.scale, this.composable, composer2, markChanged2, defaults2);
                 return obj3;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class ContentRendererWrapper implements Function2 {
@@ -24,7 +25,7 @@ public final class ContentRendererWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer c = (Composer) obj;
         ((Integer) obj2).getClass();
-        int iMarkChanged = Bits.markChanged(this.changed | 1);
+        int iMarkChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ContentRenderer.render(this.modifier, this.colors, this.elevation, c, iMarkChanged, this.flags);
         return Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class DelegatingBlockLambda implements Function2 {
     public final byte kind;
@@ -30,11 +31,11 @@ public final class DelegatingBlockLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // The captured flags are passed on with bit 1 forced on. obj2 must be a Number,
                 // but its value is ignored.
-                SettingsComposables.ToggleOption(this.index, this.target, (Composer) obj, Bits.markChanged(this.changedFlags | 1));
+                SettingsComposables.ToggleOption(this.index, this.target, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 ((Number) obj2).intValue();
-                GuideUiHelpers.GuideSplashPage(this.index, this.target, (Composer) obj, Bits.markChanged(this.changedFlags | 1));
+                GuideUiHelpers.GuideSplashPage(this.index, this.target, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

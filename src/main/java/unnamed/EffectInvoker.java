@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -70,7 +71,7 @@ public final class EffectInvoker implements Function2 {
         Function1 onEnd = this.onEnd;
         ((Integer) flags).getClass();
         // The saved flags get their lowest bit forced on before passing through markChanged.
-        int changedFlags = Bits.markChanged(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         short s = this.repeat;
         SliderHeaderRow.renderHeaderRow(modifier, tag, startStyle, endStyle, shape, duration, brush, pathEffect, onStart, onEnd, currentComposer, changedFlags, s);
         return Unit.INSTANCE;

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.FunctionReference;
 
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class MultiKindContent implements Function2 {
@@ -36,17 +37,17 @@ public final class MultiKindContent implements Function2 {
         switch (i) {
             case 0:
                 ((Integer) obj2).getClass();
-                int iMarkChanged = Bits.markChanged(i2 | 1);
+                int iMarkChanged = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 AdUrlHelper.StyledContainer(this.modifier, this.color, (AlbumSelectListener) obj3, (Function1) stateRef, (Composer) obj, iMarkChanged);
                 return unit;
             case 1:
                 ((Integer) obj2).intValue();
-                int iMarkChanged2 = Bits.markChanged(i2 | 1);
+                int iMarkChanged2 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 ComposeWidgets.DrawGradientBar(this.modifier, this.color, (PlaybackClock) obj3, (Function1) stateRef, (Composer) obj, iMarkChanged2);
                 return unit;
             default:
                 ((Integer) obj2).getClass();
-                int iMarkChanged3 = Bits.markChanged(i2 | 1);
+                int iMarkChanged3 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 ComposeExtras.buildEntry(this.modifier, this.color, (Function0) obj3, (ContentLambda) stateRef, (Composer) obj, iMarkChanged3);
                 return unit;
         }

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -46,7 +47,7 @@ public final class RecomposeLambda2 extends LambdaBase implements Function2 {
             ComposerImpl state = (ComposerImpl) composer;
             ((Number) changedArgument).intValue();
             // The low bit is set in the stored flags before Bits.markChanged.
-            int flags = Bits.markChanged(changed | 1);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
             byte defaults = this.$$default;
             MatrixRectMath.render($isEnabled, $modifier, $title, $icon, $iconContentDescription, this.$content, state, flags, defaults);
             return unit;
@@ -54,7 +55,7 @@ public final class RecomposeLambda2 extends LambdaBase implements Function2 {
          default: {
             ComposerImpl state = (ComposerImpl) composer;
             ((Number) changedArgument).intValue();
-            int flags = Bits.markChanged(changed | 1);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
             byte defaults = this.$$default;
             MatrixRectMath.renderWithDirty($isEnabled, $modifier, $title, $icon, $iconContentDescription, this.$content, state, flags, defaults);
             return unit;

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class SwitchContent implements Function2 {
@@ -27,7 +28,7 @@ public final class SwitchContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer c = (Composer) obj;
         ((Integer) obj2).getClass();
-        SearchComponents.Switch(this.enabled, this.interactionSource, this.checked, this.modifier, c, Bits.markChanged(this.thumbSize | 1), this.flags);
+        SearchComponents.Switch(this.enabled, this.interactionSource, this.checked, this.modifier, c, RecomposeScopeImplKt.updateChangedFlags(this.thumbSize | 1), this.flags);
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ToggleActionLambda implements Function2 {
     public final byte kind;
@@ -27,13 +28,13 @@ public final class ToggleActionLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) v;
                 ((Integer) c).getClass();
-                WhitenColorPanel.advancedColorPicker(viewModel, composer, Bits.markChanged(flags | 1));
+                WhitenColorPanel.advancedColorPicker(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return result;
             }
             default: {
                 Composer composer = (Composer) v;
                 ((Integer) c).getClass();
-                WhitenColorPanel.simpleColorPicker(viewModel, composer, Bits.markChanged(flags | 1));
+                WhitenColorPanel.simpleColorPicker(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return result;
             }
         }

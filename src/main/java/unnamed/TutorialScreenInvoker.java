@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import com.ralbenex.database.bean.TutorialAllBean;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class TutorialScreenInvoker implements Function2 {
     public final boolean showHeader;
@@ -39,7 +40,7 @@ public final class TutorialScreenInvoker implements Function2 {
         Composer composer = (Composer) v1;
         ((Integer) c).getClass();
         int combined = flags | 1;
-        int changed = Bits.markChanged(combined);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(combined);
         ChipGroup.TutorialScreen(showHeader, theme, tutorial, content, showFooter, enabled, leadingIcon, trailingIcon, composer, changed, expanded ? 1 : 0);
         return Unit.INSTANCE;
     }
