@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class ComposeContentLambda8 implements Function2 {
@@ -35,7 +36,7 @@ public final class ComposeContentLambda8 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                ComposeWidgets.DrawColorSwatch((Modifier) this.content, this.key, (Function1) this.callback, (Composer) obj, Bits.h(7));
+                ComposeWidgets.DrawColorSwatch((Modifier) this.content, this.key, (Function1) this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 1:
                 int intValue = ((Integer) obj2).intValue();
@@ -95,10 +96,10 @@ public final class ComposeContentLambda8 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                HairComposablesKt.hairExpandIcon((Modifier) this.content, this.key, (Function0) this.callback, (Composer) obj, Bits.h(7));
+                HairComposablesKt.hairExpandIcon((Modifier) this.content, this.key, (Function0) this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             default:
-                DialogComposables2.SaveDialog(this.key, (Function0) this.content, (Function1) this.callback, (Composer) obj, Bits.h(1));
+                DialogComposables2.SaveDialog(this.key, (Function0) this.content, (Function1) this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
@@ -54,7 +55,7 @@ public final class ConfigContentLambda extends LambdaBase implements ObjectPredi
         // The second argument must be a Number, though its value is unused. index | 1 forces bit 0
         // on before Bits.h; for example, 6 becomes 7.
         int h =
-                Bits.h(this.index | 1);
+                RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
         Modifier modifier2 =
                 this.modifier;
         ValueSupplier2 modifier22 =

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -61,9 +62,9 @@ public final class ContentLambda implements Function2 {
                 }
                 return unit;
         }
-        // The changed flags are only null-checked, and Bits.h(1) is passed instead.
+        // The changed flags are only null-checked, and RecomposeScopeImplKt.updateChangedFlags(1) is passed instead.
         num.getClass();
-        state.a(colors, shape, composer, Bits.h(1));
+        state.a(colors, shape, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return unit;
     }
     

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ContentLambda3 implements Function2 {
 
@@ -40,7 +41,7 @@ public final class ContentLambda3 implements Function2 {
             }
             default: {
                 final Composer composer = (Composer) composerValue;
-                final int updatedFlags = Bits.h(71);
+                final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(71);
                 ComposeHelper.b(content, composer, updatedFlags);
                 return Unit.INSTANCE;
             }

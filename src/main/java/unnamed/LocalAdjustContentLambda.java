@@ -113,7 +113,7 @@ public final class LocalAdjustContentLambda implements Function0, Function2 {
             case 2:
                 Composer composer2 = (Composer) p0;
                 ((Integer) p1).getClass();
-                LocalAdjustContent.resourceList(localAdjustController, composer2, Bits.h(1));
+                LocalAdjustContent.resourceList(localAdjustController, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             // Kind 3 draws the tab row. A tab is disabled when it needs the sub-tool and the
             // sub-tool is off, and disabled tabs are drawn at alpha 0.5.
@@ -173,7 +173,7 @@ public final class LocalAdjustContentLambda implements Function0, Function2 {
             case 4:
                 Composer composer4 = (Composer) p0;
                 ((Integer) p1).getClass();
-                LocalAdjustContent.loadingIndicator(localAdjustController, composer4, Bits.h(1));
+                LocalAdjustContent.loadingIndicator(localAdjustController, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             // Kind 5: (tab index, label). The index must lie within tabs. Tabs needing a disabled
             // sub-tool ignore the click.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,30 +29,30 @@ public final class ModifierLambda implements Function2 {
         ((Integer) p1).getClass();
         switch (kind) {
             case 0:
-                LoadingComposables.ContentBox(modifier, composer, Bits.h(7));
+                LoadingComposables.ContentBox(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             case 1:
-                MakeupPanels.drawIcon(modifier, composer, Bits.h(7));
+                MakeupPanels.drawIcon(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             case 2:
-                Interpolation.e(modifier, composer, Bits.h(7));
+                Interpolation.e(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
 
             case 3:
-                RetouchComposablesKt.DiscountIcons(modifier, composer, Bits.h(1));
+                RetouchComposablesKt.DiscountIcons(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
 
 
             case 4:
-                ComposeUtf8Helpers.placeholderBox(modifier, composer, Bits.h(7));
+                ComposeUtf8Helpers.placeholderBox(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
 
 
             case 5:
-                PanelComposables.e(modifier, composer, Bits.h(7));
+                PanelComposables.e(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
         }
-        MediaComposablesKt.EmptyText(modifier, composer, Bits.h(1));
+        MediaComposablesKt.EmptyText(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return unit;
     }
 }
