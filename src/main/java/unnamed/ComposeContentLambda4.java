@@ -26,6 +26,7 @@ import androidx.compose.ui.node.LayoutNode;
 import com.telsatec.video.widget.edit.controller.filter.FilterUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 
@@ -98,7 +99,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 // p2 is unboxed but ignored. The delegated call always receives the fixed bits
                 // from Bits.bitsFor, whatever the caller passed. Cases 3 and 5 to 16 follow the
                 // same rule.
-                int count = Bits.bitsFor(3505);
+                int count = RecomposeScopeImplKt.updateChangedFlags(3505);
                 EditorComposablesKt.ContentSlots(flag, first, self, second, composer, count);
                 return unit;
             }
@@ -461,7 +462,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 Function0 function0 = (Function0) thirdValue;
                 Composer composer2 = (Composer) p1;
                 ((Integer) p2).intValue();
-                int count2 = Bits.bitsFor(65);
+                int count2 = RecomposeScopeImplKt.updateChangedFlags(65);
                 TutorialComposables2.TutorialCard(contentBlock, episodeInfo, flag, function0, composer2, count2);
                 return unit;
             }
@@ -472,7 +473,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 Function0 mediaUploadCache = (Function0) thirdValue;
                 Composer weakCache2 = (Composer) p1;
                 ((Integer) p2).intValue();
-                int count4 = Bits.bitsFor(1);
+                int count4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 PluginUiUtils.ThemedSurface(baseColor2, upgradeState3, flag, mediaUploadCache, weakCache2, count4);
                 return unit;
             }
@@ -483,7 +484,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 Function2 lambdaRef3 = (Function2) thirdValue;
                 Composer sendTaggedEvent3 = (Composer) p1;
                 ((Integer) p2).intValue();
-                int count6 = Bits.bitsFor(455);
+                int count6 = RecomposeScopeImplKt.updateChangedFlags(455);
                 LiquifyPanelComposables.LiquifyToolbar(immersiveBar, context3, flag, lambdaRef3, sendTaggedEvent3, count6);
                 return unit;
             }
@@ -493,7 +494,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 Function1 function13 = (Function1) thirdValue;
                 Composer funcName3 = (Composer) p1;
                 ((Integer) p2).intValue();
-                int count7 = Bits.bitsFor(1600903);
+                int count7 = RecomposeScopeImplKt.updateChangedFlags(1600903);
                 LogoComposables.LogoItemRow(spaceModifier2, events3, flag, function13, funcName3, count7);
                 return unit;
             }
@@ -503,7 +504,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 Function0 backgroundSource = (Function0) thirdValue;
                 Composer scope3 = (Composer) p1;
                 ((Integer) p2).intValue();
-                int count8 = Bits.bitsFor(7);
+                int count8 = RecomposeScopeImplKt.updateChangedFlags(7);
                 EraserPanelComposables.GoIconButton(imageLoader2, flag, textFieldColors, backgroundSource, scope3, count8);
                 return unit;
             }
@@ -513,7 +514,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 Function0 path3 = (Function0) thirdValue;
                 Composer composer4 = (Composer) p1;
                 ((Integer) p2).intValue();
-                int count9 = Bits.bitsFor(71);
+                int count9 = RecomposeScopeImplKt.updateChangedFlags(71);
                 MosaicEditorUtils.ToggleIcon(drawable2, cornerOverrides2, flag, path3, composer4, count9);
                 return unit;
             }
@@ -523,7 +524,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 Function1 cacheManager = (Function1) thirdValue;
                 Composer deviceInfo = (Composer) p1;
                 ((Integer) p2).intValue();
-                int count10 = Bits.bitsFor(1);
+                int count10 = RecomposeScopeImplKt.updateChangedFlags(1);
                 CurveComposables.drawDiscountReminderText(labelStyle2, tick2, flag, cacheManager, deviceInfo, count10);
                 return unit;
             }
@@ -533,7 +534,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 Function0 ratioCount3 = (Function0) thirdValue;
                 Composer getExtension2 = (Composer) p1;
                 ((Integer) p2).intValue();
-                int count11 = Bits.bitsFor(9);
+                int count11 = RecomposeScopeImplKt.updateChangedFlags(9);
                 PuzzleScreens.showRatioItem(frameModel, interceptor2, flag, ratioCount3, getExtension2, count11);
                 return unit;
             }
@@ -544,7 +545,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 Function1 function1 = (Function1) thirdValue;
                 Composer previousParam = (Composer) p1;
                 ((Integer) p2).intValue();
-                int count12 = Bits.bitsFor(385);
+                int count12 = RecomposeScopeImplKt.updateChangedFlags(385);
                 FilterComposables.showFilter(baseStyleInfo4, flag, countState, function1, previousParam, count12);
                 return unit;
             }
@@ -554,7 +555,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 BannerData upgrade = (BannerData) thirdValue;
                 Composer actualScale2 = (Composer) p1;
                 ((Integer) p2).intValue();
-                int count13 = Bits.bitsFor(3079);
+                int count13 = RecomposeScopeImplKt.updateChangedFlags(3079);
                 BeautyComposables.BannerItem(textAtCursor, sliderPosition2, upgrade, flag, actualScale2, count13);
                 return unit;
             }
