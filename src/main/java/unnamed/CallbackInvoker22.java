@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds every argument that ScreenContent.render needs, so the render can run again later as a
@@ -43,7 +44,7 @@ public final class CallbackInvoker22 implements Function2
         ((Integer)o2).intValue();
         // The Integer passed in is unboxed but not used. The stored flags, with 0x1 set, go
         // through Bits.updateFlags.
-        ScreenContent.render(this.isOpen, this.isEnabled, this.colors, this.typography, this.isDark, this.animationSpec, this.density, this.minSize, this.shape, (Composer)o, Bits.updateFlags(this.flags | 0x1));
+        ScreenContent.render(this.isOpen, this.isEnabled, this.colors, this.typography, this.isDark, this.animationSpec, this.density, this.minSize, this.shape, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1));
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposeLambda9 implements Function2 {
     public final byte kind;
@@ -52,7 +53,7 @@ public final class ComposeLambda9 implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                composeScreen.renderScreen(commodityRepository, composer2, Bits.updateFlags(1));
+                composeScreen.renderScreen(commodityRepository, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return unit;

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -61,7 +62,7 @@ public final class DelegatingFunction implements Function2 {
                 Function1 function12 = (Function1) this.callback;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int h = Bits.updateFlags(this.flags | 1);
+                int h = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 BooleanStatePreference.adjustStyleEffectFilterList(modifier2, this.start, this.end, this.next, function1, function12, composer, h);
                 return unit;
             default:
@@ -71,7 +72,7 @@ public final class DelegatingFunction implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Same as mode 0: the stored flags with bit 0 set are passed, not obj2.
-                int h2 = Bits.updateFlags(this.flags | 1);
+                int h2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ImageFixBottomContent.render(this.start, this.end, imageFixBottomDialog, selectionState, scope, this.next, composer2, h2);
                 return unit;
         }

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.FunctionBase;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class DispatchingFunction implements Function2 {
@@ -63,7 +64,7 @@ public final class DispatchingFunction implements Function2 {
                 Function1 function13 = (Function1) thirdAction;
                 Function2 binaryInvoker = (Function2) content;
                 Composer composer = (Composer) obj;
-                int iH = Bits.updateFlags(577);
+                int iH = RecomposeScopeImplKt.updateChangedFlags(577);
                 AiStatusKt.ShowAnalysisPanel(this.enabled, viewModel, generationState, function1, function12, function13, binaryInvoker, composer, iH);
                 return unit;
             }
@@ -76,7 +77,7 @@ public final class DispatchingFunction implements Function2 {
                 Function0 factory25 = (Function0) content;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int iH2 = Bits.updateFlags(1);
+                int iH2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ChipGroupKt.ChipGroup(modifier, this.enabled, factory2, factory22, factory23, factory24, factory25, composer, iH2);
                 return unit;
             }

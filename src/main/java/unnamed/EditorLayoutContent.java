@@ -11,6 +11,7 @@ import java.util.List;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -61,7 +62,7 @@ public final class EditorLayoutContent extends BaseLambda implements Function2 {
                 ((Number) ctx).intValue();
                 // Re-invokes Combiner.combine with the captured arguments. Bit 0 is set in the
                 // flags before they go through Bits.updateFlags.
-                Combiner.combine((Config3) holder, (Modifier) layout, (Function1) refresh, (LongTransform) padding, (Function1) viewModel, (ComposableLambda) panel, composer, Bits.updateFlags(i | 1));
+                Combiner.combine((Config3) holder, (Modifier) layout, (Function1) refresh, (LongTransform) padding, (Function1) viewModel, (ComposableLambda) panel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             default:
                 Composer composer2 = (Composer) event;

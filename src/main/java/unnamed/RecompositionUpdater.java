@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class RecompositionUpdater implements Function2 {
@@ -35,7 +36,7 @@ public final class RecompositionUpdater implements Function2 {
     public final Object invoke(Object first, Object second) {
         Composer composer = (Composer) first;
         ((Integer) second).getClass();
-        int newFlags = Bits.updateFlags(flags | 1);
+        int newFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         ArcDrawer.draw(content, shape, startOffset, endOffset, animated ? 1 : 0, lineWidth, onTap, composer, newFlags, mask);
         return Unit.INSTANCE;
     }

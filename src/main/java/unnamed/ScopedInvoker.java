@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -36,7 +37,7 @@ public final class ScopedInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TextEditComposables.MultipleChoiceButton(modifier, startOffset, endOffset, enabled, shape, selected, function1, (Composer) obj, Bits.updateFlags(flags | 1));
+        TextEditComposables.MultipleChoiceButton(modifier, startOffset, endOffset, enabled, shape, selected, function1, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 }

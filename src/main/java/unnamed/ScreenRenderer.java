@@ -6,6 +6,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class ScreenRenderer implements Function2 {
@@ -43,7 +44,7 @@ public final class ScreenRenderer implements Function2 {
     public final Object invoke(Object composer, Object depth) {
         Composer composer1 = (Composer) composer;
         ((Integer) depth).getClass();
-        int depthValue = Bits.updateFlags(this.flags | 1);
+        int depthValue = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ScreenComposables.render(this.title, this.style, this.modifier, this.colors, this.alpha,
                 this.enabled, this.padding, this.visible ? 1 : 0, this.shape, this.background, composer1, depthValue, this.order);
         return Unit.INSTANCE;
