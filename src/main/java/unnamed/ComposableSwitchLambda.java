@@ -22,6 +22,7 @@ import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class ComposableSwitchLambda implements Function2 {
@@ -121,7 +122,7 @@ public final class ComposableSwitchLambda implements Function2 {
             case 4:
                 Composer composer10 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ComposeSqlUtils.drawArrowTooltip(front, composer10, Bits.changedBits(1));
+                ComposeSqlUtils.drawArrowTooltip(front, composer10, RecomposeScopeImplKt.updateChangedFlags(1));
                 return invoke2;
             case 5:
                 Composer composer11 = (Composer) obj;
@@ -140,7 +141,7 @@ public final class ComposableSwitchLambda implements Function2 {
             case 6:
                 Composer composer13 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                HairEditComposables.CloseIcon(front, composer13, Bits.changedBits(1));
+                HairEditComposables.CloseIcon(front, composer13, RecomposeScopeImplKt.updateChangedFlags(1));
                 return invoke2;
             case 7:
                 Composer composer14 = (Composer) obj;
@@ -262,17 +263,17 @@ public final class ComposableSwitchLambda implements Function2 {
             case 11:
                 Composer composer22 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                SectionContent.showSection(front, composer22, Bits.changedBits(1));
+                SectionContent.showSection(front, composer22, RecomposeScopeImplKt.updateChangedFlags(1));
                 return invoke2;
             case 12:
                 Composer composer23 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                BaseState.showState(front, composer23, Bits.changedBits(1));
+                BaseState.showState(front, composer23, RecomposeScopeImplKt.updateChangedFlags(1));
                 return invoke2;
             default:
                 Composer composer24 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                FooterContent.showFooter(front, composer24, Bits.changedBits(1));
+                FooterContent.showFooter(front, composer24, RecomposeScopeImplKt.updateChangedFlags(1));
                 return invoke2;
         }
     }

@@ -11,6 +11,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class ComposeLambda13 implements Function2 {
@@ -94,12 +95,12 @@ public final class ComposeLambda13 implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                Interpolation.updateChangedFlags(state, composer2, Bits.changedBits(i | 1));
+                Interpolation.updateChangedFlags(state, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                Interpolation.updateChangedFlagsNoSkip(state, composer3, Bits.changedBits(i | 1));
+                Interpolation.updateChangedFlagsNoSkip(state, composer3, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
         }
     }

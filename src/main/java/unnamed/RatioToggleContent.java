@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class RatioToggleContent implements Function2 {
     public final Function0 action;
@@ -26,7 +27,7 @@ public final class RatioToggleContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int $dirty = Bits.changedBits(561);
+        int $dirty = RecomposeScopeImplKt.updateChangedFlags(561);
         TutorialUiHelper.StyledRow(this.shape, this.textStyle, this.width, this.enabled, this.action, composer, $dirty);
         return Unit.INSTANCE;
     }
