@@ -48,6 +48,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.LayoutNode;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -268,7 +269,7 @@ public final class ComposeLambda5 implements Function2 {
                 ComposeDialog2 composeDialog2 = (ComposeDialog2) this.target;
                 Composer composer11 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                composeDialog2.renderContent(composer11, Bits.maskFor(1));
+                composeDialog2.renderContent(composer11, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 12:
                 ItemClickHandler itemClickHandler = (ItemClickHandler) this.target;
@@ -381,7 +382,7 @@ public final class ComposeLambda5 implements Function2 {
                 HairstyleState hairstyleState = (HairstyleState) this.target;
                 Composer composer16 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                HairstyleComposables.showTopBar(hairstyleState, composer16, Bits.maskFor(9));
+                HairstyleComposables.showTopBar(hairstyleState, composer16, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             // case 17 (the smear applied to the hair mask, PathDrawer's invalidator) moved to HairSmearApplier
             case 18:
@@ -406,7 +407,7 @@ public final class ComposeLambda5 implements Function2 {
                 ComposeRenderer composeRenderer = (ComposeRenderer) this.target;
                 Composer composer20 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                composeRenderer.render(composer20, Bits.maskFor(1));
+                composeRenderer.render(composer20, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 21:
                 LiquifyFragment liquifyFragment = (LiquifyFragment) this.target;
@@ -441,13 +442,13 @@ public final class ComposeLambda5 implements Function2 {
                 ComposeStateHolder composeStateHolder = (ComposeStateHolder) this.target;
                 Composer composer26 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                StateHolderComposables.render(composeStateHolder, composer26, Bits.maskFor(9));
+                StateHolderComposables.render(composeStateHolder, composer26, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             case 27:
                 SnappingSlider snappingSlider = (SnappingSlider) this.target;
                 Composer composer27 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                SliderComposables.PhotoSizeLabel(snappingSlider, composer27, Bits.maskFor(7));
+                SliderComposables.PhotoSizeLabel(snappingSlider, composer27, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 28:
                 AnimationStateHolder animationStateHolder = (AnimationStateHolder) this.target;
@@ -466,7 +467,7 @@ public final class ComposeLambda5 implements Function2 {
                 ComposeBinder composeBinder = (ComposeBinder) this.target;
                 Composer composerDefault = (Composer) obj;
                 ((Integer) obj2).getClass();
-                composeBinder.render(composerDefault, Bits.maskFor(1));
+                composeBinder.render(composerDefault, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

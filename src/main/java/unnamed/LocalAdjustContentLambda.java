@@ -245,7 +245,7 @@ public final class LocalAdjustContentLambda implements Function0, Function2 {
                 TextPopupHolder bufferQueue = (TextPopupHolder) this.target;
                 Composer composer23 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                LocalAdjustContent.stateContent(bufferQueue, composer23, Bits.maskFor(1));
+                LocalAdjustContent.stateContent(bufferQueue, composer23, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 return null;
