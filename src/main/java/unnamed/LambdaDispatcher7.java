@@ -18,6 +18,7 @@ import com.unity3d.services.core.network.domain.CleanupDirectory;
 
 import java.io.File;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 
@@ -126,7 +127,7 @@ public final class LambdaDispatcher7 implements Function2 {
             case 17: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                StickerUi.SelectedBackground(composer, Bits.bit(7));
+                StickerUi.SelectedBackground(composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             // Two pairs count as equal when the first elements resolve to equal file sources and

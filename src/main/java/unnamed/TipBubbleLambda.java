@@ -19,6 +19,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Behaviour is chosen by classId. Case 0 draws the tip bubble and its close icon. Every other
@@ -195,27 +196,27 @@ public final class TipBubbleLambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) flagsObj).intValue();
-                SettingToggleKt.SettingToggle(z, factory2, composer2, Bits.bit(1));
+                SettingToggleKt.SettingToggle(z, factory2, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) flagsObj).intValue();
-                FaceLandmarkUtilsKt.ShowToggleSection(z, factory2, composer3, Bits.bit(1));
+                FaceLandmarkUtilsKt.ShowToggleSection(z, factory2, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) flagsObj).intValue();
-                OptionSwitchKt.OptionSwitch(z, factory2, composer4, Bits.bit(1));
+                OptionSwitchKt.OptionSwitch(z, factory2, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) flagsObj).intValue();
-                MotionPhotoMetadata.VideoOverlay(z, factory2, composer5, Bits.bit(1));
+                MotionPhotoMetadata.VideoOverlay(z, factory2, composer5, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
                 Composer composer6 = (Composer) obj;
                 ((Integer) flagsObj).intValue();
-                EraserPanelComposables.CircleIconButton(z, factory2, composer6, Bits.bit(1));
+                EraserPanelComposables.CircleIconButton(z, factory2, composer6, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }
