@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -39,13 +40,13 @@ public final class DispatchFunction6 implements Function2 {
                 ((Integer) obj2).getClass();
                 // The Integer argument is only null-checked. The mask has bit 0 forced on before
                 // Bits.withChanged.
-                int withChanged = Bits.withChanged(this.mask | 1);
+                int withChanged = RecomposeScopeImplKt.updateChangedFlags(this.mask | 1);
                 GuideScreens.guideTextItem(this.owner, this.callback, this.code, this.width, this.height, composer, withChanged);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int withChanged2 = Bits.withChanged(this.mask | 1);
+                int withChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.mask | 1);
                 BeautyComposables.GuideFeatureItem(this.owner, this.callback, this.code, this.width, this.height, composer2, withChanged2);
                 return Unit.INSTANCE;
         }

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class ItemRowsRecompose implements Function2 {
@@ -34,7 +35,7 @@ public final class ItemRowsRecompose implements Function2 {
         Composer composerArg = (Composer) composer;
         ((Integer) changed).getClass();
         // Bit 0 is set before Bits.withChanged; for example, flags 6 becomes 7.
-        ItemRows.render(this.owner, this.items, this.start, this.end, this.modifier, composerArg, Bits.withChanged((this.flags & 0xFFFF) | 1));
+        ItemRows.render(this.owner, this.items, this.start, this.end, this.modifier, composerArg, RecomposeScopeImplKt.updateChangedFlags((this.flags & 0xFFFF) | 1));
         return Unit.INSTANCE;
     }
 }

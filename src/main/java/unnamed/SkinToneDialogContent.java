@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * The skin model's failed-download dialog's lambdas (SkinToneDownloadDialogs, which names them
@@ -41,7 +42,7 @@ public final class SkinToneDialogContent implements Function2 {
         switch (kind) {
             case 0: {
                 n.getClass();
-                SkinToneDownloadDialogs.downloadFailedContent(content, body, fallback, composer, Bits.withChanged(1));
+                SkinToneDownloadDialogs.downloadFailedContent(content, body, fallback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 1: {
@@ -60,7 +61,7 @@ public final class SkinToneDialogContent implements Function2 {
 
             default: {
                 n.getClass();
-                SkinToneDownloadDialogs.downloadFailedDialog(content, body, fallback, composer, Bits.withChanged(1));
+                SkinToneDownloadDialogs.downloadFailedDialog(content, body, fallback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
         }
