@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class ActionInvoker5 implements Function2 {
@@ -31,11 +32,11 @@ public final class ActionInvoker5 implements Function2 {
         ((Integer) obj2).intValue();
         switch (b) {
             case 0:
-                int bitOf4 = Bits.bitOf(1);
+                int bitOf4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 UpdateNotesKt.UpdateButton(modifier2, composeMeasure, function0, composer, bitOf4);
                 return unit;
             default:
-                int bitOf42 = Bits.bitOf(1);
+                int bitOf42 = RecomposeScopeImplKt.updateChangedFlags(1);
                 PurchaseComponentsKt.showUnlockPurchaseBadge(modifier2, composeMeasure, function0, composer, bitOf42);
                 return unit;
         }

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class DeferredRenderAction implements Function2 {
     public final AlbumSelectionState albumSelectionState;
@@ -44,7 +45,7 @@ public final class DeferredRenderAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        TutorialUiHelper.TutorialContent(this.albumSelectionState, this.imageLoader, this.items, this.otherItems, this.hairStyle, this.hairColorSelection, this.firstFlag, this.secondFlag, this.firstHandler, this.pairHandler, this.secondHandler, this.thirdFlag, this.action, composer, Bits.bitOf(32769));
+        TutorialUiHelper.TutorialContent(this.albumSelectionState, this.imageLoader, this.items, this.otherItems, this.hairStyle, this.hairColorSelection, this.firstFlag, this.secondFlag, this.firstHandler, this.pairHandler, this.secondHandler, this.thirdFlag, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(32769));
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class DispatchFunction implements Function2 {
@@ -36,10 +37,10 @@ public final class DispatchFunction implements Function2 {
       // Kind 0 renders with renderFirst, and every other kind uses renderSecond.
       switch (kind) {
          case 0:
-            HitTest.renderFirst(modifier, album, factory, composer, Bits.bitOf(71));
+            HitTest.renderFirst(modifier, album, factory, composer, RecomposeScopeImplKt.updateChangedFlags(71));
             return unit;
          default:
-            HitTest.renderSecond(modifier, album, factory, composer, Bits.bitOf(71));
+            HitTest.renderSecond(modifier, album, factory, composer, RecomposeScopeImplKt.updateChangedFlags(71));
             return unit;
       }
    }
