@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -36,14 +37,14 @@ public final class ComposableLambda implements Function2 {
          case 0: {
             Composer composer = (Composer)value;
             ((Integer)count).getClass();
-            int changed = Bits.toChanged(519);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(519);
             ReorderableNavigation.NavigationBar(this.enabled, this.state, this.slotOne, this.slotTwo, composer, changed);
             return result;
          }
          case 1: {
             Composer composer = (Composer)value;
             ((Integer)count).getClass();
-            int changed = Bits.toChanged(519);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(519);
             ReorderableNavigation.NavigationBar(this.enabled, this.state, this.slotOne, this.slotTwo, composer, changed);
             return result;
          }
@@ -94,14 +95,14 @@ public final class ComposableLambda implements Function2 {
          case 4: {
             Composer composer = (Composer)value;
             ((Integer)count).getClass();
-            int changed = Bits.toChanged(519);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(519);
             AppUtils3.ToggleContent(this.enabled, this.state, this.slotOne, this.slotTwo, composer, changed);
             return result;
          }
          default: {
             Composer composer = (Composer)value;
             ((Integer)count).getClass();
-            int changed = Bits.toChanged(519);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(519);
             AppUtils3.ToggleContent(this.enabled, this.state, this.slotOne, this.slotTwo, composer, changed);
             return result;
          }
