@@ -23,6 +23,7 @@ import androidx.compose.runtime.DerivedState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -63,7 +64,7 @@ public final class ContentLambda24 implements Callback2 {
                     ContentCallback onColorSelected = (ContentCallback) callback;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    int updated = Bits.updateChanged(519);
+                    int updated = RecomposeScopeImplKt.updateChangedFlags(519);
                     ColorPickerKt.ColorSummaryRow(modifier, this.value, colorHistoryState, onColorSelected, composer, updated);
                     return unit;
                 }
@@ -74,7 +75,7 @@ public final class ContentLambda24 implements Callback2 {
                     Callback0 onNavigate = (Callback0) callback;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    int updated = Bits.updateChanged(433);
+                    int updated = RecomposeScopeImplKt.updateChangedFlags(433);
                     SettingRows.settingRow(modifier, this.value, settingItem, onNavigate, composer, updated);
                     return unit;
                 }
@@ -237,7 +238,7 @@ public final class ContentLambda24 implements Callback2 {
                     Callback0 onClick = (Callback0) callback;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    int updated = Bits.updateChanged(3073);
+                    int updated = RecomposeScopeImplKt.updateChangedFlags(3073);
                     RuleSpinners.K3Spinner(ruleCacheKey, textStyle, this.value, onClick, composer, updated);
                     return unit;
                 }
