@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import unnamed.LayoutHelper;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class ConfigInvoker2 implements Function2 {
@@ -31,7 +32,7 @@ public final class ConfigInvoker2 implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The lowest bit is always set on mode before it is normalized.
-        int h = Bits.normalizeFlags(this.mode | 1);
+        int h = RecomposeScopeImplKt.updateChangedFlags(this.mode | 1);
         LayoutHelper.PageIndicatorBar(this.owner, this.provider, this.handler, composer, h, this.flag);
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -59,8 +60,8 @@ public final class StyledTextInvoker implements Function2 {
         Composer $composer2 = (Composer) $composer;
         // The low bit is forced on in the first flag word before normalizing. The second word is
         // normalized unchanged.
-        int $dirty = Bits.normalizeFlags(this.changedFlags | 1);
-        int $dirty1 = Bits.normalizeFlags(this.changedFlagsTwo);
+        int $dirty = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int $dirty1 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsTwo);
         StyledTextRenderer.SearchSuggestionRowText(this.text, this.textStyle, this.fontSize, this.lineHeight, this.fontFamily, this.letterSpacing, this.fontWeightCode, this.background, this.underlined ? 1 : 0, this.softWrap, this.maxLines, this.overflow, this.shadowColor, this.paragraphStyle, $composer2, $dirty, $dirty1, this.scopeFlags);
         // Returns the unit singleton, which carries no value.
         return Unit.INSTANCE;
