@@ -44,10 +44,6 @@ public class Bits {
     public void enableStickyImmersive() {
     }
 
-    public static int normalizeBits(int flags) {
-        return RecomposeScopeImplKt.updateChangedFlags(flags);
-    }
-
     public static int mergeFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -71,8 +72,8 @@ public final class ContentInvoker2 implements Function2 {
         num.getClass();
         // Bit 0 is always set before normalizing. The changed argument is only null-checked and
         // never used.
-        int normalizeBits = Bits.normalizeBits(this.changedBits | 1);
-        int b = Bits.normalizeBits(this.flagsBits);
+        int normalizeBits = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+        int b = RecomposeScopeImplKt.updateChangedFlags(this.flagsBits);
         // extraBits goes through without normalizing, unlike the other two bit sets.
         ContentRenderer.render(modifier, textStyle, this.fontSize, colors, shapes, this.density, background, this.padding, this.enabledFlag, start, end, content, composer, normalizeBits, b, this.extraBits);
         return Unit.INSTANCE;

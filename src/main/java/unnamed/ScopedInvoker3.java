@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ScopedInvoker3 implements Function2 {
 
@@ -27,7 +28,7 @@ public final class ScopedInvoker3 implements Function2 {
         Composer composer = (Composer)object;
         ((Integer)changed).getClass();
         // The flags are always normalizeBits(1); changed is only null-checked.
-        int i = Bits.normalizeBits(1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(1);
         // Kind 0 binds the target through ItemPredicate; every other kind renders CropInfoPanel.
         switch (kind){
             case 0: ItemPredicate.bindTarget(scopeTarget, scopeState, composer, i);return instance;
