@@ -839,7 +839,7 @@ public final class ComposableLambdaBranch implements Function3 {
                 Function0 factory = this_factory;
                 boolean flag = this_flag;
                 Modifier scope = this_scope;
-                renderTintedIcon(Bits.mergeFlags(385), composer, factory, scope, flag);
+                renderTintedIcon(RecomposeScopeImplKt.updateChangedFlags(385), composer, factory, scope, flag);
                 return unit;
         };
     }

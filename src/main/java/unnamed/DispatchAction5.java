@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -42,7 +43,7 @@ public final class DispatchAction5 implements Function2 {
                 Function0 factory = this.factory;
                 boolean flag = this.flag;
                 Modifier scope = this.scope;
-                ComposeUtf8Helpers.switchItem(Bits.mergeFlags(7), composer, factory, scope, flag);
+                ComposeUtf8Helpers.switchItem(RecomposeScopeImplKt.updateChangedFlags(7), composer, factory, scope, flag);
                 return unit;
             }
             // case 1 (renderTintedIcon's restart) moved to ComposableLambdaBranch.tintedIconRestart.
@@ -50,7 +51,7 @@ public final class DispatchAction5 implements Function2 {
                 Function0 factory = this.factory;
                 boolean flag = this.flag;
                 Modifier scope = this.scope;
-                SkinToneUiKt.renderOriginalOption(Bits.mergeFlags(1), composer, factory, scope, flag);
+                SkinToneUiKt.renderOriginalOption(RecomposeScopeImplKt.updateChangedFlags(1), composer, factory, scope, flag);
                 return unit;
             }
         }
