@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -60,7 +61,7 @@ public final class LambdaBody implements Function2 {
                 SelectionState selectionState = (SelectionState) arg6;
                 ProviderHolder providerHolder = (ProviderHolder) arg7;
                 ((Integer) changed).intValue();
-                ScreenComposer.composeScreen(this.key, navigationState, featureListController, quickFeaturesTagFragment, requestSource, mediaSelectionManager, stateHolder2, selectionState, providerHolder, (Composer) composerObject, Bits.keyOf(153391681));
+                ScreenComposer.composeScreen(this.key, navigationState, featureListController, quickFeaturesTagFragment, requestSource, mediaSelectionManager, stateHolder2, selectionState, providerHolder, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(153391681));
                 return unit;
             case 2:
                 Modifier modifier = (Modifier) arg1;
@@ -73,7 +74,7 @@ public final class LambdaBody implements Function2 {
                 MaskConfig maskConfig = (MaskConfig) arg7;
                 ((Integer) changed).intValue();
                 // Bit 0 is set on key before it is passed on as flags.
-                MaskPanel.OptionCard(modifier, maskSearchViewModel, maskEditorView, maskFactory, maskCallback, maskSecondCallback, coroutineScope, maskConfig, (Composer) composerObject, Bits.keyOf(key | 1));
+                MaskPanel.OptionCard(modifier, maskSearchViewModel, maskEditorView, maskFactory, maskCallback, maskSecondCallback, coroutineScope, maskConfig, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(key | 1));
                 return unit;
             default:
                 Modifier screenModifier = (Modifier) arg0;
@@ -85,7 +86,7 @@ public final class LambdaBody implements Function2 {
                 ScreenSlot screenSlot = (ScreenSlot) arg6;
                 ComposableLambda3 screenOverlay = (ComposableLambda3) arg7;
                 ((Integer) changed).intValue();
-                ScreenLayoutKt.renderScreenLayout(screenModifier, screenStrings, screenController, screenNavigator, screenContent, triFunction, screenSlot, screenOverlay, (Composer) composerObject, Bits.keyOf(key | 1));
+                ScreenLayoutKt.renderScreenLayout(screenModifier, screenStrings, screenController, screenNavigator, screenContent, triFunction, screenSlot, screenOverlay, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(key | 1));
                 return unit;
         }
     }
