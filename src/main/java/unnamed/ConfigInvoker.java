@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -29,9 +30,9 @@ public final class ConfigInvoker implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
-      // The constructor's `changed` argument is not stored; `Bits.flags(1)` is always passed here
+      // The constructor's `changed` argument is not stored; `RecomposeScopeImplKt.updateChangedFlags(1)` is always passed here
       // instead.
-      int flags = Bits.flags(1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(1);
       RxPlugins.render(this.$scaleConfig, this.$notificationOffsetX, this.$notificationOffsetY, this.$progress, this.$progressConfig, composer, flags);
       return Unit.INSTANCE;
    }

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -48,7 +49,7 @@ public final class SnapshotRenderer implements Function2 {
     @Override public final Object invoke(Object composer, Object changed) {
         Composer composer2 = (Composer) composer;
         int changedFlags;
-        changedFlags = Bits.flags(12610609);
+        changedFlags = RecomposeScopeImplKt.updateChangedFlags(12610609);
         KotlinTypeUtils.ActionItemList(items, brush, offsetX, this.offsetY, this.width, this.height, this.shape,
                 border, this.padding, this.alpha, this.enabled, composer2, changedFlags
         );
