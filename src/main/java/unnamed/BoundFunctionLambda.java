@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -82,7 +83,7 @@ public final class BoundFunctionLambda implements Function2 {
                 composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 // The lowest bit is forced on before the call; for example, bits 6 becomes 7.
-                int withLowBit = Bits.withLowBit(this.bits | 1);
+                int withLowBit = RecomposeScopeImplKt.updateChangedFlags(this.bits | 1);
                 LayoutContent.render(
                         (Modifier) this.target,
                         (AlbumSelectionState) this.secondArg,
@@ -111,7 +112,7 @@ public final class BoundFunctionLambda implements Function2 {
                         (Function2) this.sixthArg,
                         (ValueSource2) this.seventhArg,
                         this.scope,
-                        ((ComposableLambda3) this.owner),composer, Bits.withLowBit(i | 1));
+                        ((ComposableLambda3) this.owner),composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
         }
     }
