@@ -44,10 +44,6 @@ public class Bits {
     public void enableStickyImmersive() {
     }
 
-    public static int toFlags(int flags) {
-        return RecomposeScopeImplKt.updateChangedFlags(flags);
-    }
-
     public static int toBits(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }

@@ -18,6 +18,7 @@ import com.zalnero.removal.R;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -69,14 +70,14 @@ public final class MaterialItemContent implements Callback2 {
                 ((Integer) obj2).intValue();
                 // In this kind selectedType is used as the change mask, with bit 0 forced on
                 // before Bits.toFlags converts it.
-                CloneToolUi.ToolLabel((Modifier) this.data, (ToolItem) this.extra, this.flagB, this.flagC, composer, Bits.toFlags(this.selectedType | 1));
+                CloneToolUi.ToolLabel((Modifier) this.data, (ToolItem) this.extra, this.flagB, this.flagC, composer, RecomposeScopeImplKt.updateChangedFlags(this.selectedType | 1));
                 return Unit.INSTANCE;
             case 2:
                 MaterialTypeBean material = (MaterialTypeBean) this.data;
                 Callback0 callback0 = (Callback0) this.extra;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                MaterialTypeUi.MaterialTypeLabel(material, this.flagB, this.flagC, callback0, composer2, Bits.toFlags(this.selectedType | 1));
+                MaterialTypeUi.MaterialTypeLabel(material, this.flagB, this.flagC, callback0, composer2, RecomposeScopeImplKt.updateChangedFlags(this.selectedType | 1));
                 return Unit.INSTANCE;
             case 0:
                 Composer composer3 = (Composer) obj;
