@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.material3.ShapeDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -42,9 +43,9 @@ public final class ContentLambda22 implements Function2 {
         } else {
             Function0 factory = (Function0) this.state;
             ((Integer) changed).getClass();
-            // The renderer always receives the bits from Bits.toBits(1), whatever changed held. A
+            // The renderer always receives the bits from RecomposeScopeImplKt.updateChangedFlags(1), whatever changed held. A
             // null changed fails on the line above.
-            int bits = Bits.toBits(1);
+            int bits = RecomposeScopeImplKt.updateChangedFlags(1);
             ContentRenderer.render(this.enabled, this.color, factory, (Composer) composer, bits);
         }
 
