@@ -44,10 +44,6 @@ public class Bits {
     public void enableStickyImmersive() {
     }
 
-    public static int normalize(int flags) {
-        return RecomposeScopeImplKt.updateChangedFlags(flags);
-    }
-
     public static int adjustFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class BoundTwoArgAction implements Function2 {
@@ -34,7 +35,7 @@ public final class BoundTwoArgAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changedFlags = Bits.normalize((count | 1));
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags((count | 1));
         TooltipComposables.RichTooltipPopup(context, scopeA, configC, configD, flagE, scopeF, composer, changedFlags, shortH);
         return Unit.INSTANCE;
     }

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -32,7 +33,7 @@ public final class ModeDispatcher implements Function2 {
         Unit unit = Unit.INSTANCE;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int iUpdateChangedFlags = Bits.normalize(this.flags | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         CurveState curveState = this.state;
         List points = this.list;
         Function1 onDrag = this.first;
