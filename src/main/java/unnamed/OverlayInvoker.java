@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Variant 0 draws the primary overlay and any other value draws the secondary one. The second
@@ -34,10 +35,10 @@ public final class OverlayInvoker implements Function2 {
         Composer composer = (Composer) o;
         if (variant != 0) {
             // The low bit of changed is always set before adjustFlags.
-            OverlayComposables.secondaryOverlay(this.state, this.offset, this.modifier, composer, Bits.adjustFlags(this.changed | 1));
+            OverlayComposables.secondaryOverlay(this.state, this.offset, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return result;
         } else {
-            OverlayComposables.primaryOverlay(this.state, this.offset, this.modifier, composer, Bits.adjustFlags(this.changed | 1));
+            OverlayComposables.primaryOverlay(this.state, this.offset, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return result;
         }
 
