@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.PaddingValues;
 
@@ -24,7 +25,7 @@ public final class RecomposeWithFlagsLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         ((Integer) changed).intValue();
-        int changedFlags = Bits.withChangedBit(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ToneCurvePanel.drawCurveCard(this.curveState, this.insets, this.enabled, composer, changedFlags);
         return Unit.INSTANCE;
     }
