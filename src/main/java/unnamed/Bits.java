@@ -44,10 +44,6 @@ public class Bits {
     public void enableStickyImmersive() {
     }
 
-    public static int widen(int flags) {
-        return RecomposeScopeImplKt.updateChangedFlags(flags);
-    }
-
     public static int nextPowerOfTwo(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class DelegatingInvoker implements Function2 {
@@ -38,7 +39,7 @@ public final class DelegatingInvoker implements Function2 {
         ((Integer) obj2).getClass();
         // The second argument is only null-checked. The low bit of mask is always set before it is
         // passed on with the stored arguments.
-        int codePoint = Bits.widen(this.mask | 1);
+        int codePoint = RecomposeScopeImplKt.updateChangedFlags(this.mask | 1);
         ComposeUtils.render(this.scope, this.index, this.callback, this.enabled, this.holder, this.action, composer, codePoint, this.mode);
         return Unit.INSTANCE;
     }
