@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -42,7 +43,7 @@ public final class ComposableInvoker2 extends LambdaBase implements Function2 {
         ((Number)changedObj).intValue();
         // The incoming changed value is only unboxed. The flags passed on come from changedFlags
         // with bit 0 forced on.
-        int changed = Bits.nextPowerOfTwo(changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         byte kindValue = this.kind;
         Combiner.combine(content, modifier, onClick, colors, label, onValueChange, textStyle, composer, changed, kindValue);
         return Unit.INSTANCE;
