@@ -44,10 +44,6 @@ public class Bits {
     public void enableStickyImmersive() {
     }
 
-    public static int mixFlags(int flags) {
-        return RecomposeScopeImplKt.updateChangedFlags(flags);
-    }
-
     public static int flagsFor(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class PainterProps implements Function2 {
     public final int flags;
@@ -42,7 +43,7 @@ public final class PainterProps implements Function2 {
     public final Object invoke(Object obj, Object changed) {
         ComposeScope composer = (ComposeScope) obj;
         ((Integer) changed).getClass();
-        int h = Bits.mixFlags(this.flags | 1);
+        int h = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         EffectIds.render(this.shape, this.brush, this.border, this.clip, this.alpha, this.tint, this.padding, this.enabled, this.color, this.contentScale, this.filter, this.modifier, composer, h, this.bitmask);
         return Unit.INSTANCE;
     }
