@@ -44,10 +44,6 @@ public class Bits {
     public void enableStickyImmersive() {
     }
 
-    public static int flagsFor(int flags) {
-        return RecomposeScopeImplKt.updateChangedFlags(flags);
-    }
-
     /** A text range from start to end, packed as TextRange holds it. */
     public static long packRange(int start, int end) {
         return TextRangeKt.TextRange(start, end);

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function2;
 import android.view.View;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Renders one of four composables around text. The type field picks the branch, and any type other
@@ -153,7 +154,7 @@ public final class SwitchableComposable implements Function2 {
                 ((Integer) obj2).getClass();
                 // The int argument is only unboxed, so a null argument throws. The flags passed on
                 // are always flagsFor(1).
-                final int flags = Bits.flagsFor(1);
+                final int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 UnlockComposables.showUnlockHint(this.text, composer, flags);
                 return unit;
             }
