@@ -1,13 +1,8 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.text.TextRangeKt;
-
 /**
- * The Compose runtime's updateChangedFlags, under the many names the Java composables use for it:
- * each turns the $changed flags a restarted group was called with into the ones it passes on.
- * The same name is the base of the window's system-bar controllers (WindowInsetsBarController,
- * SystemUiController), as androidx's WindowInsetsControllerCompat.Impl.
+ * The base of the window's system-bar controllers (WindowInsetsBarController, SystemUiController),
+ * as androidx's WindowInsetsControllerCompat.Impl.
  */
 public class Bits {
     public Bits() {
@@ -43,9 +38,5 @@ public class Bits {
 
     public void enableStickyImmersive() {
     }
-
-    /** A text range from start to end, packed as TextRange holds it. */
-    public static long packRange(int start, int end) {
-        return TextRangeKt.TextRange(start, end);
-    }
 }
+

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextRangeKt;
+
 /**
  * One paragraph's character range, line range and vertical span within the whole text.
  */
@@ -43,7 +45,7 @@ public final class ParagraphInfo {
       }
       int marker = TextConstants.marker;
       int start = this.startIndex;
-      return Bits.packRange((int)(range >> 32) + start, (int)(range & 4294967295L) + start);
+      return TextRangeKt.TextRange((int)(range >> 32) + start, (int)(range & 4294967295L) + start);
    }
 
    public final BoundsHolder offsetByNegativeTop(BoundsHolder bounds) {
