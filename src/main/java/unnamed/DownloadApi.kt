@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.Deferred
-import okhttp3.ResponseBody as Response2
+import okhttp3.ResponseBody
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Tag
@@ -14,5 +14,5 @@ interface DownloadApi {
     fun downloadFile(
         @Path(value = "path", encoded = true) str: String?,
         @Tag progressListener: ProgressListener?
-    ): Deferred<Response2?>?
+    ): Deferred<ResponseBody?>?
 }

@@ -1,8 +1,8 @@
 package unnamed
 
 import com.ralbenex.commont.feedback.FeedbackBody
-import kotlinx.coroutines.Deferred as oy3
-import okhttp3.ResponseBody as Response2
+import kotlinx.coroutines.Deferred
+import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
@@ -13,5 +13,5 @@ interface FeedbackApi {
      */
     @Headers("Content-Type: application/json")
     @POST("feedback/api/save")
-    fun saveFeedback(@Body request: FeedbackBody): oy3<Response2>
+    fun saveFeedback(@Body request: FeedbackBody): Deferred<ResponseBody>
 }
