@@ -16,7 +16,7 @@ import android.graphics.PorterDuffXfermode
 import com.ralbenex.commont.utils.CanvasPool
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageTwoInputFilter
 import android.view.MotionEvent
-import com.google.android.material.slider.Slider as SliderBase
+import com.google.android.material.slider.Slider
 import com.ralbenex.commont.widget.slider.SliderCompat
 import kotlin.math.hypot
 import kotlin.math.roundToInt
@@ -735,7 +735,7 @@ class BrushController(
     override fun secondary(): MutableLiveData<Boolean> = redoFlag
 
     fun onSliderChanged(
-        slider: SliderBase,
+        slider: Slider,
         value: Float,
         fromUser: Boolean
     ) {
