@@ -167,20 +167,20 @@ class AdjustRenderDelegate(
         glView?.requestGlRender()
     }
 
-    private fun applyAdjustBean(mf1: AdjustFilterGroup, bf1: AdjustBean2?) {
-        LogUtils.e("setAdjustBean: $bf1", "is global=${mf1 == getAdjustState().primaryPass}")
+    private fun applyAdjustBean(filterGroup: AdjustFilterGroup, bean: AdjustBean2?) {
+        LogUtils.e("setAdjustBean: $bean", "is global=${filterGroup == getAdjustState().primaryPass}")
 
         // Reset first so keys missing from the bean fall back to defaults. A null bean leaves the
         // group reset.
-        mf1.reset()
-        if (bf1 == null) {
+        filterGroup.reset()
+        if (bean == null) {
             return requestRender()
         }
 
-        bf1.params.forEach { (key, value) -> mf1.setItemValue(mf1.getItem(key), key, value) }
+        bean.params.forEach { (key, value) -> filterGroup.setItemValue(filterGroup.getItem(key), key, value) }
 
-        bf1.hslList.forEach {
-            mf1.apply {
+        bean.hslList.forEach {
+            filterGroup.apply {
                 // For each target color, channel 0 is tint, 1 is saturation and 2 is brightness.
                 setChannelValue(it.tint, it.targetColor, 0)
                 setChannelValue(it.saturation, it.targetColor, 1)
@@ -189,11 +189,11 @@ class AdjustRenderDelegate(
         }
     }
 
-    fun applyAdjustParams(af1: AdjustBean?) {
+    fun applyAdjustParams(adjustBean: AdjustBean?) {
         // Global values go to the primary pass and part values to the secondary pass. A null bean
         // resets both.
-        applyAdjustBean(getAdjustState().primaryPass, af1?.global)
-        applyAdjustBean(getAdjustState().secondaryPass, af1?.part)
+        applyAdjustBean(getAdjustState().primaryPass, adjustBean?.global)
+        applyAdjustBean(getAdjustState().secondaryPass, adjustBean?.part)
         requestRender()
     }
 
@@ -202,18 +202,18 @@ class AdjustRenderDelegate(
         requestRender()
     }
 
-    fun applyHslAdjust(mf1: AdjustFilterGroup, i3c1: HslPreset?) {
-        mf1.reset()
-        if (i3c1 == null) {
+    fun applyHslAdjust(filterGroup: AdjustFilterGroup, preset: HslPreset?) {
+        filterGroup.reset()
+        if (preset == null) {
             requestRender()
             return
         }
 
-        (i3c1.data as List<Pair<Int, Float>>).forEach { (index, value) -> mf1.setItemValue(mf1.getItem(index), index, value) }
+        (preset.data as List<Pair<Int, Float>>).forEach { (index, value) -> filterGroup.setItemValue(filterGroup.getItem(index), index, value) }
 
         // A channel missing from a color's group stays 0. A later entry for the same channel
         // overwrites an earlier one.
-        (i3c1.hslData as List<Triple<Int, Int, Float>>).groupBy { it.first }.forEach { (color, group) ->
+        (preset.hslData as List<Triple<Int, Int, Float>>).groupBy { it.first }.forEach { (color, group) ->
 
             var tint = 0f
             var saturation = 0f
@@ -229,7 +229,7 @@ class AdjustRenderDelegate(
 
             // If filter 14 is missing or the lookup throws, this color is skipped.
             val hslFilter = try {
-                mf1.getItem(14) as? ColorRangeFilter
+                filterGroup.getItem(14) as? ColorRangeFilter
             } catch (e: Exception) {
                 null
             }
@@ -244,8 +244,8 @@ class AdjustRenderDelegate(
                 this.setValue(saturation, 16)
                 this.setValue(brightness, 17)
                 this.rangeIndex = savedColor
-                mf1.filtersDirty = true
-                mf1.changesDirty = true
+                filterGroup.filtersDirty = true
+                filterGroup.changesDirty = true
             }
         }
         requestRender()
