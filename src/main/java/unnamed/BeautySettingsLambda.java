@@ -29,13 +29,13 @@ public final class BeautySettingsLambda implements Function4 {
     public final Function0 valueProvider;
     public final Function1 onChange;
 
-    public BeautySettingsLambda(int n2, AdjustFragment beautyController, Function0 if62, Lazy lazy, ImageAdjustments beautyPanelState, Function0 if63, Function1 function1) {
+    public BeautySettingsLambda(int n2, AdjustFragment beautyController, Function0 modeProvider, Lazy lazy, ImageAdjustments beautyPanelState, Function0 valueProvider, Function1 function1) {
         this.type = n2;
         this.controller = beautyController;
-        this.modeProvider = if62;
+        this.modeProvider = modeProvider;
         this.config = lazy;
         this.panelState = beautyPanelState;
-        this.valueProvider = if63;
+        this.valueProvider = valueProvider;
         this.onChange = function1;
     }
 
