@@ -124,9 +124,9 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
 
     @Override
     public final void reset2() {
-        BrushLayer g1 = this.getBrushLayer();
+        BrushLayer brushLayer = this.getBrushLayer();
         // This is set before the base refresh runs, so the base sees the current busy state.
-        brushBusy = g1 != null && g1.isBusy();
+        brushBusy = brushLayer != null && brushLayer.isBusy();
         super.reset2();
     }
 
@@ -306,17 +306,17 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
     }
 
     @Override
-    public final void onContentSet(PhotoFixGestureListener cVar) {
-        super.onContentSet(cVar);
-        if (cVar instanceof BrushLayer) {
-            BrushLayer g2 = (BrushLayer) cVar;
+    public final void onContentSet(PhotoFixGestureListener content) {
+        super.onContentSet(content);
+        if (content instanceof BrushLayer) {
+            BrushLayer brushLayer = (BrushLayer) content;
 
             // A new brush layer takes its stroke width from the slider. A paint color of -1 is
             // opaque white.
-            g2.setStrokeWidth2(((SnappingSlider) sliderLazy.getValue()).getAnimatedValue());
-            g2.job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(g2.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, EditorSetupTasksKt.brushLoadTask(g2));
+            brushLayer.setStrokeWidth2(((SnappingSlider) sliderLazy.getValue()).getAnimatedValue());
+            brushLayer.job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(brushLayer.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, EditorSetupTasksKt.brushLoadTask(brushLayer));
 
-            g2.getStrokePaint().setColor(-1);
+            brushLayer.getStrokePaint().setColor(-1);
         }
     }
 
@@ -362,9 +362,9 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
         BuildersKt.launch(r, Dispatchers.getIO(), CoroutineStart.DEFAULT, EditorSetupTasksKt.titledHelpSetupTask(this));
 
         ((SnappingSlider) this.sliderLazy.getValue()).setFraction(25.0f);
-        BrushLayer g1 = this.getBrushLayer();
-        if (g1 != null) {
-            g1.setStrokeWidth2(((SnappingSlider) this.sliderLazy.getValue()).getAnimatedValue());
+        BrushLayer brushLayer = this.getBrushLayer();
+        if (brushLayer != null) {
+            brushLayer.setStrokeWidth2(((SnappingSlider) this.sliderLazy.getValue()).getAnimatedValue());
         }
     }
 
@@ -397,17 +397,17 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
 
     @Override
     public final void onOperationApplied() {
-        BrushLayer g1 = this.getBrushLayer();
+        BrushLayer brushLayer = this.getBrushLayer();
         Paintable i = canvasState.image;
-        LogUtils.log("test_", g1 != null ? Boolean.valueOf(g1.isBusy()) : null);
+        LogUtils.log("test_", brushLayer != null ? Boolean.valueOf(brushLayer.isBusy()) : null);
         // With no layer, an idle brush or no image, the change is committed directly. Otherwise a
         // coroutine first works with the busy layer and the image.
-        if (g1 == null || !g1.isBusy() || i == null) {
+        if (brushLayer == null || !brushLayer.isBusy() || i == null) {
             this.applyPendingChange();
         } else {
             LazyValue state = EventBusHelper.eventBus;
             EventBusHelper.postTrue();
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WrinkleConfirmTask(this, g1, i))
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WrinkleConfirmTask(this, brushLayer, i))
                     .invokeOnCompletion(new LiquifySaveCompletion());
 
         }
@@ -424,9 +424,9 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
     }
 
     public final BrushLayer getBrushLayer() {
-        PhotoFixGestureListener cVar = this.content;
-        if (cVar instanceof BrushLayer) {
-            return (BrushLayer) cVar;
+        PhotoFixGestureListener content = this.content;
+        if (content instanceof BrushLayer) {
+            return (BrushLayer) content;
         }
         return null;
     }
