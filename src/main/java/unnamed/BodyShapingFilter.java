@@ -160,9 +160,7 @@ public final class BodyShapingFilter extends GPUImageFilter {
                 final int totalVertices = columns * rows;
                 final boolean gridChanged;
                 if (totalVertices > 65536) {
-                    final String contract_2;
-                    contract_2 = "Body warp mesh has too many vertices for OpenGL ES 2.0 indices: " + totalVertices;
-                    LogUtils.reportError(contract_2);
+                    LogUtils.reportError("Body warp mesh has too many vertices for OpenGL ES 2.0 indices: " + totalVertices);
                     return;
                 }
 
