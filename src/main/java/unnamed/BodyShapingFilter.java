@@ -197,16 +197,16 @@ public final class BodyShapingFilter extends GPUImageFilter {
                             .order(ByteOrder.nativeOrder())
                             .asShortBuffer();
                     // Two triangles per grid cell.
-                    for (int grd2 = 0; grd2 < rows - 1; grd2 += 1) {
-                        for (int h2 = 0; h2 < columns -1; h2 += 1) {
-                            final int cols = grd2 * columns + h2;
-                            final int rows2 = (grd2 + 1) * columns + h2;
-                            buff.put((short) cols);
-                            buff.put((short) rows2);
-                            buff.put((short) (cols + 1));
-                            buff.put((short) (cols + 1));
-                            buff.put((short) rows2);
-                            buff.put((short) (rows2 + 1));
+                    for (int row = 0; row < rows - 1; row += 1) {
+                        for (int column = 0; column < columns -1; column += 1) {
+                            final int topLeft = row * columns + column;
+                            final int bottomLeft = (row + 1) * columns + column;
+                            buff.put((short) topLeft);
+                            buff.put((short) bottomLeft);
+                            buff.put((short) (topLeft + 1));
+                            buff.put((short) (topLeft + 1));
+                            buff.put((short) bottomLeft);
+                            buff.put((short) (bottomLeft + 1));
                         }
                     }
                     ((Buffer) buff).position(0);
