@@ -14,28 +14,28 @@ import kotlinx.coroutines.CoroutineScope
  * content), ListItemCallbacks -> the row's LazyListState.
  */
 class BodyListRowContent(
-    val arg1: Any?,
-    val arg2: Any?,
-    val arg3: Any?,
-    val arg4: Any?
+    val bodies: Any?,
+    val selectedBodyState: Any?,
+    val scope: Any?,
+    val listState: Any?
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
-            val b = arg1 as List<*>
-            val c = arg2 as BodyStateHolder
-            val d = arg3 as CoroutineScope
-            val e = arg4 as LazyListState
-            val xl = p1 as LazyListScope
-            val a1d1 = ComposableLambdaBranch(c, 3.toByte())
-            val first = composableLambdaInstance(700115459, true, a1d1)
-            xl.item(null, null) { first.invoke(this, currentComposer, 0) }
-            val size = b.size
+            val bodyList = bodies as List<*>
+            val bodyState = selectedBodyState as BodyStateHolder
+            val coroutineScope = scope as CoroutineScope
+            val lazyListState = listState as LazyListState
+            val listScope = p1 as LazyListScope
+            val wholePhotoCell = ComposableLambdaBranch(bodyState, 3.toByte())
+            val first = composableLambdaInstance(700115459, true, wholePhotoCell)
+            listScope.item(null, null) { first.invoke(this, currentComposer, 0) }
+            val size = bodyList.size
             // ContentTypeLambda 0 (nowhere): the cells' content type; every cell is one body option, so none
             // (Compose's default for items), as the grid's ItemComparator 29.
-            val a2d1 = { _: Int -> null }
+            val contentType = { _: Int -> null }
             // PanelContent case 4 (the cell), moved to ComposableLambdaBranch.bodyRowCell.
-            val i = ComposableLambdaBranch.bodyRowCell(b, c, d, e)
-            val cell = composableLambdaInstance(2039820996, true, i)
-            xl.items(size, null, a2d1) { index -> cell.invoke(this, index, currentComposer, 0) }
+            val bodyCell = ComposableLambdaBranch.bodyRowCell(bodyList, bodyState, coroutineScope, lazyListState)
+            val cell = composableLambdaInstance(2039820996, true, bodyCell)
+            listScope.items(size, null, contentType) { index -> cell.invoke(this, index, currentComposer, 0) }
             return Unit
     }
 }
