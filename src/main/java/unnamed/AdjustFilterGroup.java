@@ -223,7 +223,7 @@ public final class AdjustFilterGroup extends GPUImageFilter {
             }
         }
         // GL_RGBA texture with GL_UNSIGNED_BYTE components at output size.
-        int texture = FramebufferUtils.createTexture(getOutputWidth(), getOutputHeight(), 6408, 5121);
+        int texture = FramebufferUtils.createTexture(getOutputWidth(), getOutputHeight(), GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE);
         int framebuffer = FramebufferUtils.createFramebuffer(texture);
         return new GlTextureHandles(texture, framebuffer, getOutputWidth(), getOutputHeight());
     }
@@ -325,11 +325,11 @@ public final class AdjustFilterGroup extends GPUImageFilter {
                         GLES20.glClearColor(PackedColor.getRed(color), PackedColor.getGreen(this.clearColor), PackedColor.getBlue(this.clearColor), PackedColor.getAlpha(this.clearColor));
                         // GL_COLOR_BUFFER_BIT | GL_DEPTH_BUFFER_BIT, then blending with GL_ONE,
                         // GL_ONE_MINUS_SRC_ALPHA.
-                        GLES20.glClear(16384 | 256);
-                        GLES20.glEnable(3042);
-                        GLES20.glBlendFunc(1, 771);
+                        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
+                        GLES20.glEnable(GLES20.GL_BLEND);
+                        GLES20.glBlendFunc(GLES20.GL_ONE, GLES20.GL_ONE_MINUS_SRC_ALPHA);
                         super.onDraw(textureId, vertexBuffer, texCoordBuffer);
-                        GLES20.glDisable(3042);
+                        GLES20.glDisable(GLES20.GL_BLEND);
                         return;
                     }
                 }
@@ -343,11 +343,11 @@ public final class AdjustFilterGroup extends GPUImageFilter {
                     long color = this.clearColor;
                     if (color != 16) {
                         GLES20.glClearColor(PackedColor.getRed(color), PackedColor.getGreen(this.clearColor), PackedColor.getBlue(this.clearColor), PackedColor.getAlpha(this.clearColor));
-                        GLES20.glClear(16384 | 256);
-                        GLES20.glEnable(3042);
-                        GLES20.glBlendFunc(1, 771);
+                        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
+                        GLES20.glEnable(GLES20.GL_BLEND);
+                        GLES20.glBlendFunc(GLES20.GL_ONE, GLES20.GL_ONE_MINUS_SRC_ALPHA);
                         ((GPUImageFilter) active.get(0)).onDraw(textureId, vertexBuffer, texCoordBuffer);
-                        GLES20.glDisable(3042);
+                        GLES20.glDisable(GLES20.GL_BLEND);
                         return;
                     }
                 }
@@ -381,11 +381,11 @@ public final class AdjustFilterGroup extends GPUImageFilter {
                             long color = this.clearColor;
                             if (color != 16) {
                                 GLES20.glClearColor(PackedColor.getRed(color), PackedColor.getGreen(this.clearColor), PackedColor.getBlue(this.clearColor), PackedColor.getAlpha(this.clearColor));
-                                GLES20.glClear(16384 | 256);
-                                GLES20.glEnable(3042);
-                                GLES20.glBlendFunc(1, 771);
+                                GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
+                                GLES20.glEnable(GLES20.GL_BLEND);
+                                GLES20.glBlendFunc(GLES20.GL_ONE, GLES20.GL_ONE_MINUS_SRC_ALPHA);
                                 filter.onDraw(input, cube, lastCoords);
-                                GLES20.glDisable(3042);
+                                GLES20.glDisable(GLES20.GL_BLEND);
                             } else {
                                 filter.onDraw(input, cube, lastCoords);
                             }
@@ -456,11 +456,11 @@ public final class AdjustFilterGroup extends GPUImageFilter {
                 long color = this.clearColor;
                 if (color != 16) {
                     GLES20.glClearColor(PackedColor.getRed(color), PackedColor.getGreen(this.clearColor), PackedColor.getBlue(this.clearColor), PackedColor.getAlpha(this.clearColor));
-                    GLES20.glClear(16384 | 256);
-                    GLES20.glEnable(3042);
-                    GLES20.glBlendFunc(1, 771);
+                    GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
+                    GLES20.glEnable(GLES20.GL_BLEND);
+                    GLES20.glBlendFunc(GLES20.GL_ONE, GLES20.GL_ONE_MINUS_SRC_ALPHA);
                     super.onDraw(textureId, vertexBuffer, texCoordBuffer);
-                    GLES20.glDisable(3042);
+                    GLES20.glDisable(GLES20.GL_BLEND);
                     return;
                 }
             }
