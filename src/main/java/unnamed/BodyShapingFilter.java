@@ -120,10 +120,10 @@ public final class BodyShapingFilter extends GPUImageFilter {
             }
 
             GLES20.glViewport(0, 0, renderer3.offsetX, renderer3.offsetY);
-            GLES20.glDisable(2929);
-            GLES20.glDisable(3042);
+            GLES20.glDisable(GLES20.GL_DEPTH_TEST);
+            GLES20.glDisable(GLES20.GL_BLEND);
             GLES20.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
-            GLES20.glClear(16384);
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
             if (textureId == 0) {
                 return;
             }
@@ -235,17 +235,17 @@ public final class BodyShapingFilter extends GPUImageFilter {
                 Buffer vertices = (Buffer)renderer4.vertexBuffer;
                 vertices.position(0);
                 GLES20.glEnableVertexAttribArray(renderer4.texture.positionLocation);
-                GLES20.glVertexAttribPointer(renderer4.texture.positionLocation, 2, 5126, false, 0, (Buffer) renderer4.vertexBuffer);
+                GLES20.glVertexAttribPointer(renderer4.texture.positionLocation, 2, GLES20.GL_FLOAT, false, 0, (Buffer) renderer4.vertexBuffer);
                 vertices = (Buffer)renderer4.texCoordBuffer;
                 vertices.position(0);
                 GLES20.glEnableVertexAttribArray(renderer4.texture.texCoordLocation);
-                GLES20.glVertexAttribPointer(renderer4.texture.texCoordLocation, 2, 5126, false, 0, (Buffer) renderer4.texCoordBuffer);
-                GLES20.glActiveTexture(33984);
-                GLES20.glBindTexture(3553, textureId);
+                GLES20.glVertexAttribPointer(renderer4.texture.texCoordLocation, 2, GLES20.GL_FLOAT, false, 0, (Buffer) renderer4.texCoordBuffer);
+                GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId);
                 GLES20.glUniform1i(renderer4.texture.textureLocation, 0);
                 vertices = (Buffer)indexBuffer;
                 vertices.position(0);
-                GLES20.glDrawElements(4, renderer4.vertexCount, 5123, (Buffer) indexBuffer);
+                GLES20.glDrawElements(GLES20.GL_TRIANGLES, renderer4.vertexCount, GLES20.GL_UNSIGNED_SHORT, (Buffer) indexBuffer);
                 GLES20.glDisableVertexAttribArray(renderer4.texture.positionLocation);
                 GLES20.glDisableVertexAttribArray(renderer4.texture.texCoordLocation);
             }
@@ -262,15 +262,15 @@ public final class BodyShapingFilter extends GPUImageFilter {
             final String vertexShader = "precision mediump float;\nattribute vec2 aPosition;\nattribute vec2 aTexCoord;\nvarying vec2 vTexCoord;\nvoid main() {\n  gl_Position = vec4(aPosition, 0.0, 1.0);\n  vTexCoord = aTexCoord;\n}";
             final String fragmentShader = "precision mediump float;\nuniform sampler2D uSourceTexture;\nvarying vec2 vTexCoord;\nvoid main() {\n  gl_FragColor = texture2D(uSourceTexture, vTexCoord);\n}";
 
-            final int vertex = OpenGlUtils.loadShader(vertexShader, 35633);
-            final int fragment = OpenGlUtils.loadShader(fragmentShader, 35632);
+            final int vertex = OpenGlUtils.loadShader(vertexShader, GLES20.GL_VERTEX_SHADER);
+            final int fragment = OpenGlUtils.loadShader(fragmentShader, GLES20.GL_FRAGMENT_SHADER);
 
             final int program = GLES20.glCreateProgram();
             GLES20.glAttachShader(program, vertex);
             GLES20.glAttachShader(program, fragment);
             GLES20.glLinkProgram(program);
             final int[] statusArray = new int[1];
-            GLES20.glGetProgramiv(program, 35714, statusArray, 0);
+            GLES20.glGetProgramiv(program, GLES20.GL_LINK_STATUS, statusArray, 0);
 
             GLES20.glDeleteShader(vertex);
             GLES20.glDeleteShader(fragment);
