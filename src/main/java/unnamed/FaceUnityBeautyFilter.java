@@ -286,7 +286,7 @@ public final class FaceUnityBeautyFilter extends GPUImageFilter implements OnInp
                         this.getFaceLiveData().postValue(count > 0);
                     }
                 }
-                GLES20.glClear(16640);
+                GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
                 // Here hasFaces means the processed texture is drawn. onDrawArraysPre picks the
                 // sampling matrix from this flag, not from the tracked face count.
                 this.hasFaces = true;
@@ -334,7 +334,7 @@ public final class FaceUnityBeautyFilter extends GPUImageFilter implements OnInp
         this.uTexMatrixLocation = GLES20.glGetUniformLocation(program, "uTexMatrix");
         // Drains every queued GL error so later glGetError checks start clean; the errors are only
         // logged.
-        for (int error = GLES20.glGetError(); error != 0; error = GLES20.glGetError()) {
+        for (int error = GLES20.glGetError(); error != GLES20.GL_NO_ERROR; error = GLES20.glGetError()) {
             Log.e("test_FaceUnity", "----------->glError : " + GLUtils.getEGLErrorString(error));
         }
         try {
