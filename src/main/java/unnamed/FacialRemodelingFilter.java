@@ -493,8 +493,8 @@ public final class FacialRemodelingFilter extends GPUImageFilter {
                   if (activeParams.isEmpty()) {
                      int[] framebuffer = new int[1];
                      int[] viewport = new int[4];
-                     GLES20.glGetIntegerv(36006, framebuffer, 0);
-                     GLES20.glGetIntegerv(2978, viewport, 0);
+                     GLES20.glGetIntegerv(GLES20.GL_FRAMEBUFFER_BINDING, framebuffer, 0);
+                     GLES20.glGetIntegerv(GLES20.GL_VIEWPORT, viewport, 0);
                      try {
                         textureId = composer.renderGlobal(textureId, params, (FaceRenderer) rendererLazy.getValue(), outputWidth, outputHeight);
                      } finally {
@@ -571,20 +571,20 @@ public final class FacialRemodelingFilter extends GPUImageFilter {
                                  maskTexture = previousTexture;
                               }
 
-                              GLES20.glBindTexture(3553, maskTexture);
-                              GLES20.glTexParameteri(3553, 10240, 9728);
-                              GLES20.glTexParameteri(3553, 10241, 9728);
-                              GLES20.glTexParameteri(3553, 10242, 33071);
-                              GLES20.glTexParameteri(3553, 10243, 33071);
-                              GLES20.glPixelStorei(3317, 1);
+                              GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, maskTexture);
+                              GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_NEAREST);
+                              GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_NEAREST);
+                              GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                              GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+                              GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
                               ((Buffer) maskBuffer).position(0);
                               if (previousTexture != -1 && composer.cachedWidth == maskWidth && composer.cachedHeight == maskHeight) {
-                                 GLES20.glTexSubImage2D(3553, 0, 0, 0, maskWidth, maskHeight, 6406, 5121, maskBuffer);
+                                 GLES20.glTexSubImage2D(GLES20.GL_TEXTURE_2D, 0, 0, 0, maskWidth, maskHeight, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, maskBuffer);
                               } else {
-                                 GLES20.glTexImage2D(3553, 0, 6406, maskWidth, maskHeight, 0, 6406, 5121, maskBuffer);
+                                 GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, maskWidth, maskHeight, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, maskBuffer);
                               }
 
-                              GLES20.glBindTexture(3553, 0);
+                              GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
                               composer.cachedWidth = maskWidth;
                               composer.cachedHeight = maskHeight;
                               composer.cachedTexture = maskTexture;
@@ -599,8 +599,8 @@ public final class FacialRemodelingFilter extends GPUImageFilter {
                            // target even if composing throws.
                            int[] framebuffer = new int[1];
                            int[] viewport = new int[4];
-                           GLES20.glGetIntegerv(36006, framebuffer, 0);
-                           GLES20.glGetIntegerv(2978, viewport, 0);
+                           GLES20.glGetIntegerv(GLES20.GL_FRAMEBUFFER_BINDING, framebuffer, 0);
+                           GLES20.glGetIntegerv(GLES20.GL_VIEWPORT, viewport, 0);
                            try {
                               textureId = composer.renderLocal(textureId, params, activeParams, outputWidth, outputHeight);
                            } finally {
@@ -615,8 +615,8 @@ public final class FacialRemodelingFilter extends GPUImageFilter {
                      // globally instead.
                      int[] framebuffer = new int[1];
                      int[] viewport = new int[4];
-                     GLES20.glGetIntegerv(36006, framebuffer, 0);
-                     GLES20.glGetIntegerv(2978, viewport, 0);
+                     GLES20.glGetIntegerv(GLES20.GL_FRAMEBUFFER_BINDING, framebuffer, 0);
+                     GLES20.glGetIntegerv(GLES20.GL_VIEWPORT, viewport, 0);
                      try {
                         textureId = composer.renderGlobal(textureId, params, (FaceRenderer) rendererLazy.getValue(), outputWidth, outputHeight);
                      } finally {
