@@ -170,8 +170,8 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
     public boolean onCompareTouch(View view, MotionEvent motionEvent) {
         if (!isProcessing() || this.isPressed) {
             int action = motionEvent.getActionMasked();
-            if (action != 0) {
-                if (action != 1 && action != 3) {
+            if (action != MotionEvent.ACTION_DOWN) {
+                if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
                     return true;
                 }
                 onTouchReleased();
