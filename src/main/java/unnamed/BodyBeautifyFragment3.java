@@ -233,9 +233,9 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
     {
         // 0 is ACTION_DOWN and 5 is ACTION_POINTER_DOWN in MotionEvent.
         int actionMasked = motionevent.getActionMasked();
-        if (actionMasked != 0)
+        if (actionMasked != MotionEvent.ACTION_DOWN)
         {
-            if (actionMasked == 5)
+            if (actionMasked == MotionEvent.ACTION_POINTER_DOWN)
             {
                 // A second pointer is down, so pointer index 1 exists for getX(1) and getY(1).
                 selectedOverlay = null;
