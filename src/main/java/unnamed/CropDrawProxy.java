@@ -803,7 +803,7 @@ public final class CropDrawProxy
     public final boolean handleTouch(MotionEvent event) {
         int actionMasked = event.getActionMasked();
         RunnableExecutor callbacks = this.callbacks;
-        if (actionMasked == 0) {
+        if (actionMasked == MotionEvent.ACTION_DOWN) {
             LogUtils.error("CropDrawProxy touch", "ACTION_DOWN", this.getState());
             // In states 1 and 4 the whole gesture is refused. touchActive stays false, so later
             // events of the same gesture also return false.
@@ -947,7 +947,7 @@ public final class CropDrawProxy
 
             int action = event.getActionMasked();
             // Down (0) and pointer-down (5) restart velocity tracking and stop running flings.
-            if (action == 0 || action == 5) {
+            if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_POINTER_DOWN) {
                 engine.currentScale = Math.abs(engine.getTransform().getScale());
                 engine.getVelocityTracker().clear();
                 engine.getContentTransformHolder().cancel();
@@ -960,7 +960,7 @@ public final class CropDrawProxy
 
             // A fling starts only on up (1), and only when fitTransform(true) returns false.
             // computeCurrentVelocity(1000) gives pixels per second, capped at maxFlingVelocity.
-            if (action == 1 && !engine.fitTransform(true)) {
+            if (action == MotionEvent.ACTION_UP && !engine.fitTransform(true)) {
                 engine.getVelocityTracker().computeCurrentVelocity(1000, engine.maxFlingVelocity);
                 float xVelocity = engine.getVelocityTracker().getXVelocity();
                 float yVelocity = engine.getVelocityTracker().getYVelocity();
@@ -1007,7 +1007,7 @@ public final class CropDrawProxy
         }
 
         // On up, a crop drag commits the crop rect to the geometry. Every gesture ends in state 3.
-        if (event.getActionMasked() == 1) {
+        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
             if (this.getState() == 0) {
                 RectF cropRect = this.getCropState().cropRect;
                 RotationHelper geometry = this.cropGeometry;
