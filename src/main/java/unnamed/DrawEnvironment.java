@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
+import android.view.View;
 
 import androidx.compose.ui.graphics.CanvasHolder;
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
@@ -19,7 +20,7 @@ public final class DrawEnvironment {
 
     public DrawEnvironment(Context context) {
         this.density = densityOf(context);
-        this.layoutDirection = context.getResources().getConfiguration().getLayoutDirection() == 0
+        this.layoutDirection = context.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_LTR
                 ? LayoutDirection.Ltr : LayoutDirection.Rtl;
     }
 
