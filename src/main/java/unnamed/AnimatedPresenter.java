@@ -258,12 +258,12 @@ public abstract class AnimatedPresenter extends BaseComposeEditor {
       this.isShown = true;
       View composeView = this.composeView;
       if (composeView != null) {
-         composeView.setVisibility(0);
+         composeView.setVisibility(View.VISIBLE);
       }
 
       this.getHolder();
-      this.getHolder().mainBottomPanel().setVisibility(0);
-      this.getHolder().mainTopPanel().setVisibility(0);
+      this.getHolder().mainBottomPanel().setVisibility(View.VISIBLE);
+      this.getHolder().mainTopPanel().setVisibility(View.VISIBLE);
       this.getHolder().topPanel().startAnimation(this.getUpHideAnimation());
       this.getHolder().bottomPanel().startAnimation(this.getDownHideAnimation());
       this.getHolder().mainBottomPanel().startAnimation(this.getUpShowAnimation());
@@ -287,8 +287,8 @@ public abstract class AnimatedPresenter extends BaseComposeEditor {
       }
 
       this.isShown = true;
-      this.getHolder().topPanel().setVisibility(0);
-      this.getHolder().bottomPanel().setVisibility(0);
+      this.getHolder().topPanel().setVisibility(View.VISIBLE);
+      this.getHolder().bottomPanel().setVisibility(View.VISIBLE);
       this.getHolder().topPanel().startAnimation(this.getDownShowAnimation());
       this.getHolder().bottomPanel().startAnimation(this.getUpShowAnimation());
       this.getHolder().mainBottomPanel().startAnimation(this.getDownHideAnimation());
