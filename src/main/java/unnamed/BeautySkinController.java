@@ -314,7 +314,7 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
                 if (filterSpec.getItems().isEmpty()) {
                     FragmentBodyBeautifyBinding fragmentBodyBeautifyBinding = (FragmentBodyBeautifyBinding) parentHolder;
                     View cardTextView = fragmentBodyBeautifyBinding.cardTextView;
-                    cardTextView.setVisibility(0);
+                    cardTextView.setVisibility(View.VISIBLE);
                     fragmentBodyBeautifyBinding.cardTextView.postDelayed(this.hideIndicatorTask, 5000L);
                 }
             }
@@ -717,7 +717,7 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
         // Removing the pending callback stops an earlier delayed hide from firing after the view
         // is shown again. 8 is View.GONE.
         cardTextView.removeCallbacks(this.hideIndicatorTask);
-        cardTextView.setVisibility(8);
+        cardTextView.setVisibility(View.GONE);
     }
 
     public final BeautyFilterController getGpuImageHelper() {
