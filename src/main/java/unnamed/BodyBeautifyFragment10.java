@@ -186,8 +186,8 @@ public final class BodyBeautifyFragment10 extends ComposeBeautifyHost {
                     final int viewShown = view.getVisibility();
                     final int indicatorShown = indicator.getVisibility();
                     // 4 is View.INVISIBLE, so both views keep their layout space while hidden.
-                    view.setVisibility(4);
-                    indicator.setVisibility(4);
+                    view.setVisibility(View.INVISIBLE);
+                    indicator.setVisibility(View.INVISIBLE);
                     return (DisposableEffectResult) () -> {
                         view.setVisibility(viewShown);
                         indicator.setVisibility(indicatorShown);
