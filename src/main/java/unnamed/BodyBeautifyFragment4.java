@@ -387,7 +387,7 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
         View textView = cardTextView;
         // Cancels the pending hide before hiding the card, so it cannot run after exit.
         textView.removeCallbacks((Runnable) this.hideRunnableLazy.getValue());
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         invalidate();
     }
 
