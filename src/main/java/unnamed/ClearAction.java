@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import beautyengine.BeautyParams;
 
 import kotlin.jvm.functions.Function0;
@@ -48,7 +49,7 @@ public final class ClearAction implements Function0 {
                 gpuImageHelper.refresh(true);
                 beautySkinController.setTertiarySelected(beautyParams.hasChange());
                 beautySkinController.updateIndicatorVisible(false);
-                beautySkinController.getHolder().getContentView().setVisibility(0);
+                beautySkinController.getHolder().getContentView().setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
         }
     }
