@@ -46,13 +46,13 @@ public final class EraserControllerBinder implements ItemAdapterDelegate {
         superTextView.setSelected(false);
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.tag);
         if (out.hasCustomTag) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             imageView.setImageDrawable((Drawable) out.tagDrawable.getValue());
         } else if (out.isVip) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             imageView.setImageResource(R.drawable.icon_tag_vip);
         } else {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         if (out.getType() != 0) {
             return;
