@@ -48,8 +48,8 @@ public final class AdjustSliderSlot implements Function2 {
         Object modifier = this.modifier;
         SliderSource itemListState = (SliderSource) modifier;
         LazyValue lazy = (LazyValue) header;
-        Function1 extraFunction = (Function1) extra;
-        Function2 binaryInvoker = (Function2) action;
+        Function1 extraFunction = extra;
+        Function2 binaryInvoker = action;
         MutableState mutableState = (MutableState) state;
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
