@@ -382,7 +382,7 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
         // CallbackAdapter3 kind 7, moved here.
         final FacialRemodelingTouchDrawProxy target = gestureListener;
         ((FacialRemodelingTask)taskLazy.getValue()).setListener(result -> {
-            FacialRemodelingTouchDrawProxy proxy = (FacialRemodelingTouchDrawProxy) target;
+            FacialRemodelingTouchDrawProxy proxy = target;
             result.getClass();
             if (result instanceof CoroutineConflateCycleTask.TaskSuccessResult) {
                 proxy.cachedBitmap = (Bitmap) ((CoroutineConflateCycleTask.TaskSuccessResult) result).getResult();
