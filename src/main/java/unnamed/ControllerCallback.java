@@ -18,7 +18,7 @@ public final class ControllerCallback implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        ImageFixTopController imageFixTopController = (ImageFixTopController) this.payload;
+        ImageFixTopController imageFixTopController = this.payload;
         // This resets the editor to the original image and clears the undo/redo state, the
         // flags and the pending items.
         GoHdProcessor.operations.clear();
