@@ -32,7 +32,7 @@ public final class CurveDiagnostic {
             return false;
         }
         CurveDiagnostic other = (CurveDiagnostic) obj;
-        if (!Intrinsics.areEqual((Object) this.reason, (Object) other.reason)) {
+        if (!Intrinsics.areEqual(this.reason, other.reason)) {
             return false;
         }
         if (this.divisions != other.divisions) {
