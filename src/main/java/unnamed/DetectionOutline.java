@@ -35,7 +35,7 @@ public final class DetectionOutline {
         this.selected = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         this.bounds = new Rect();
         OutlinePathFactory pathFactory = new OutlinePathFactory(this);
-        this.path = new LazyValue(pathFactory, (Object)null);
+        this.path = new LazyValue(pathFactory, null);
     }
 
     public final boolean isSelected() {
