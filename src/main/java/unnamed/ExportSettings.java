@@ -61,7 +61,7 @@ public final class ExportSettings
         }
         final ExportSettings exportSettings = (ExportSettings)o;
         // format is compared null-safely here, but hashCode still requires it to be non-null.
-        return Intrinsics.areEqual((Object)this.format, (Object)exportSettings.format) && this.quality == exportSettings.quality && this.width == exportSettings.width && this.height == exportSettings.height && this.removeWatermark == exportSettings.removeWatermark && this.customSize == exportSettings.customSize && this.customQuality == exportSettings.customQuality;
+        return Intrinsics.areEqual(this.format, exportSettings.format) && this.quality == exportSettings.quality && this.width == exportSettings.width && this.height == exportSettings.height && this.removeWatermark == exportSettings.removeWatermark && this.customSize == exportSettings.customSize && this.customQuality == exportSettings.customQuality;
     }
     
     @Override
