@@ -168,12 +168,12 @@ public final class BitmapLayer extends BaseStrokeView {
     }
 
     @Override
-    public final void drawLayer(Canvas canvas, Matrix matrix, Paintable pagerAdapter) {
+    public final void drawLayer(Canvas canvas, Matrix matrix, Paintable paintable) {
         canvas.getClass();
         matrix.getClass();
         this.paint.getClass();
-        if (pagerAdapter != null) {
-            pagerAdapter.drawTransformed(canvas, matrix, this.paint);
+        if (paintable != null) {
+            paintable.drawTransformed(canvas, matrix, this.paint);
         }
         Bitmap cachedBitmap = this.cachedBitmap;
         if (cachedBitmap != null) {
