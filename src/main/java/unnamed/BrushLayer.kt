@@ -219,14 +219,14 @@ abstract class BrushLayer(
     }
 
 
-    override fun drawLayer(canvas: Canvas, matrix2: Matrix, bitmap: Paintable?) {
-        bitmap?.drawTransformed(canvas, matrix2, null)
+    override fun drawLayer(canvas: Canvas, matrix2: Matrix, paintable: Paintable?) {
+        paintable?.drawTransformed(canvas, matrix2, null)
         val cached = cachedBitmap
 
         if (cached != null && (layer != null || !outlinePath.isEmpty)) {
             canvas.save()
             canvas.concat(matrix2)
-            val matrix3 = canvas.saveLayer(
+            val saveCount = canvas.saveLayer(
                 bounds.left.toFloat(),
                 bounds.top.toFloat(),
                 bounds.right.toFloat(),
@@ -244,7 +244,7 @@ abstract class BrushLayer(
             strokePaint.xfermode = srcInXfermode
             cached.draw(canvas, strokePaint)
             strokePaint.xfermode = null
-            canvas.restoreToCount(matrix3)
+            canvas.restoreToCount(saveCount)
             canvas.restore()
         }
         drawContent(canvas)
