@@ -33,7 +33,7 @@ public final class BitmapLayer extends BaseStrokeView {
         super();
         owner.getClass();
         this.owner = owner;
-        Paint paint = new Paint(3);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         this.paint = paint;
         this.matrixHelper = new ObservableMatrix(owner.getImageMatrix());
         Paintable drawableHolder = owner.image;
@@ -61,7 +61,7 @@ public final class BitmapLayer extends BaseStrokeView {
         float strokePx = DisplayUnits.dpToPx(AppContextHolder.INSTANCE.getContext(), 1.0F);
         Paint paint2 = super.getStrokePaint();
         paint2.setStrokeWidth(strokePx);
-        paint2.setColor(-1);
+        paint2.setColor(Color.WHITE);
         paint2.setShadowLayer(strokePx, 0.0F, 0.0F, Color.parseColor("#4D000000"));
         owner.setImageMatrix(matrixHelper);
         this.selected = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
