@@ -44,7 +44,7 @@ public final class BitmapPainter3 implements PoissonValue {
       Paint paint = this.paint;
       if (paint == null) {
          // Flags 3 are ANTI_ALIAS_FLAG | FILTER_BITMAP_FLAG. The paint is created once and reused.
-         paint = new Paint(3);
+         paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
          this.paint = paint;
       }
 
@@ -61,7 +61,7 @@ public final class BitmapPainter3 implements PoissonValue {
          Canvas canvas = new Canvas(bitmap);
          Paint paint = this.paint;
          if (paint == null) {
-            paint = new Paint(3);
+            paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
             this.paint = paint;
          }
 
