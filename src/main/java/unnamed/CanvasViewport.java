@@ -50,7 +50,7 @@ public final class CanvasViewport implements TransformListener {
       this.viewRect = new RectF(0.0F, 0.0F, width, height);
       this.boundsRect = new RectF();
       this.targetTransform = new ViewTransform(0.0F, 0.0F, 0L);
-      this.paint = new Paint(3);
+      this.paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
       this.lastCentroid = 0L;
    }
 
