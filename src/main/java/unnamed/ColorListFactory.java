@@ -23,7 +23,7 @@ public final class ColorListFactory implements Function0 {
         switch (this.mode) {
             case 0: {
                 int i = ColorListView.FIRST_INDEX;
-                Paint paint = new Paint(1);
+                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint.setStyle(Paint.Style.FILL);
                 paint.setStrokeCap(Paint.Cap.ROUND);
                 paint.setStrokeJoin(Paint.Join.ROUND);
