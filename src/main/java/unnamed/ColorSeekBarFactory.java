@@ -24,7 +24,7 @@ public final class ColorSeekBarFactory implements Function0 {
         switch (this.mode) {
             case 5: {
                 int colorMode = ColorSeekBar.DEFAULT_COLOR_MODE;
-                Paint paint = new Paint(3);
+                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
                 paint.setStrokeCap(Paint.Cap.ROUND);
                 paint.setStrokeJoin(Paint.Join.ROUND);
                 paint.setStyle(Paint.Style.FILL);
