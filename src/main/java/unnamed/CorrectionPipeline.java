@@ -39,7 +39,7 @@ public final class CorrectionPipeline {
       }
 
       // Paint flags 3 are anti-aliasing plus bitmap filtering.
-      shape.drawTransformed(canvas, matrix, new Paint(3));
+      shape.drawTransformed(canvas, matrix, new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
       BitmapDrawProxy holder = new BitmapDrawProxy();
       holder.bitmap = bitmap;
       return holder;
