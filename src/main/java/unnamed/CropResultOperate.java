@@ -207,7 +207,7 @@ public final class CropResultOperate {
     Canvas canvas=CanvasPool.obtain();
     canvas.setBitmap(outBitmap);
     // Paint flags 3 are ANTI_ALIAS_FLAG | FILTER_BITMAP_FLAG.
-    this.draw(canvas, drawProxy, new Paint(3));
+    this.draw(canvas, drawProxy, new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
     CanvasPool.release(canvas);
     BitmapDrawProxy result=new BitmapDrawProxy();
     result.bitmap = outBitmap;
