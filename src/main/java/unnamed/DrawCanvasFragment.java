@@ -83,7 +83,7 @@ public final class DrawCanvasFragment extends BaseImageFixController implements 
         this.needsBlurUpdate = true;
         ColorUtils2.applyColor(PackedColor.White);
         // 5 is ANTI_ALIAS_FLAG | DITHER_FLAG.
-        this.paint = new Paint(5);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
         this.currentPath = new Path();
         this.blurScale = 2.0f;
         this.blurStrength = 0.0f;
@@ -96,14 +96,14 @@ public final class DrawCanvasFragment extends BaseImageFixController implements 
         this.savedAlpha = 255;
 
         this.brushPaintLazy = new LazyValue(() -> {
-            Paint paint = new Paint(1);
-            paint.setColor(-1);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setColor(Color.WHITE);
             paint.setStyle(Paint.Style.FILL);
             return paint;
         }, null);
         this.cursorPaintLazy = new LazyValue(() -> {
             // Opaque stroke paint, 3 pixels wide.
-            Paint paint2 = new Paint(1);
+            Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint2.setColor(Color.argb(255, 61, 115, 255));
             paint2.setStyle(Paint.Style.STROKE);
             paint2.setStrokeWidth(3.0f);
