@@ -27,7 +27,7 @@ public final class FaceBeautyOverlay implements PhotoFixGestureListener, DrawMod
     public final Context context;
     public final LazyValue faceSet;
     public final ObservableMatrix observedMatrix;
-    public final Paint paint = new Paint(3);
+    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     public float sliderX = 0.5F;
     public float sliderY = 0.5F;
     public boolean refreshing;
