@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.CoroutineStart;
@@ -154,8 +155,7 @@ public final class BodyBeautifyFragment9 extends ComposeBeautifyHost {
             jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterAccess.setFloat(filter, filter.intensityLocation, brightness);
             whitenFixLayer.setStrokeWidth2(saturation);
             whitenFixLayer.job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(whitenFixLayer.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, EditorSetupTasksKt.brushLoadTask(whitenFixLayer));
-            // -1 is the ARGB value 0xFFFFFFFF, opaque white.
-            whitenFixLayer.getStrokePaint().setColor(-1);
+            whitenFixLayer.getStrokePaint().setColor(Color.WHITE);
             // Callbacks are cleared before adding, so repeated bindBrush calls do not stack
             // listeners.
             saturationSlider.clearCallbacks();
