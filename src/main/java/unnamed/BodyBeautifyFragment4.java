@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -311,12 +312,11 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
         if (content instanceof BrushLayer) {
             BrushLayer brushLayer = (BrushLayer) content;
 
-            // A new brush layer takes its stroke width from the slider. A paint color of -1 is
-            // opaque white.
+            // A new brush layer takes its stroke width from the slider.
             brushLayer.setStrokeWidth2(((SnappingSlider) sliderLazy.getValue()).getAnimatedValue());
             brushLayer.job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(brushLayer.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, EditorSetupTasksKt.brushLoadTask(brushLayer));
 
-            brushLayer.getStrokePaint().setColor(-1);
+            brushLayer.getStrokePaint().setColor(Color.WHITE);
         }
     }
 
