@@ -476,7 +476,7 @@ public final class CircleMask extends ShapeMaskView implements TouchEventListene
                 paint.setColor(Color.argb(i2, 255, 0, 0));
                 paint.setShader(null);
             } else {
-                paint.setColor(-1);
+                paint.setColor(Color.WHITE);
 
                 RadialGradient gradient2 = null;
                 GradientCacheKey gradientCacheKey = this.gradientCache;
