@@ -758,7 +758,7 @@ public final class CropOverlay extends ShapeMaskView implements TouchEventListen
                 paint.setColor(Color.argb(index, 255, 0, 0));
                 paint.setShader(null);
             } else {
-                paint.setColor(-1);
+                paint.setColor(Color.WHITE);
                 LinearGradientKey key = gradientKey;
                 RotatedRectangle shape = (RotatedRectangle) p.getCachedShape();
                 LinearGradient gradObj;
@@ -807,7 +807,7 @@ public final class CropOverlay extends ShapeMaskView implements TouchEventListen
         }
 
         if (visibleFlag) {
-            paint.setColor(-1);
+            paint.setColor(Color.WHITE);
             paint.setStyle(Paint.Style.STROKE);
             paint.setShader(null);
 
