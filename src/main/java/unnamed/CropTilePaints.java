@@ -40,8 +40,7 @@ public final class CropTilePaints implements Function0 {
                 paint.setStrokeJoin(Paint.Join.ROUND);
                 paint.setStrokeCap(Paint.Cap.ROUND);
                 paint.setStyle(Paint.Style.STROKE);
-                // -1 is 0xFFFFFFFF, opaque white.
-                paint.setColor(-1);
+                paint.setColor(Color.WHITE);
                 paint.setStrokeWidth(DisplayUnits.dpToPx(context, 2.0f));
                 paint.setAntiAlias(true);
                 return paint;
