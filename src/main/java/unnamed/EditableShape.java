@@ -265,7 +265,7 @@ public abstract class EditableShape {
 
     public void draw(Canvas canvas, Paint drawPaint, RectF bounds) {
         if (this.shadowEnabled) {
-            drawPaint.setColor(0);
+            drawPaint.setColor(Color.TRANSPARENT);
             drawPaint.setStyle(Paint.Style.FILL);
             drawPaint.setShadowLayer(this.shadowRadius, 0.0f, this.shadowOffsetY, this.shadowColor);
             canvas.drawCircle(bounds.centerX(), bounds.centerY(), bounds.width() / 2.0f, drawPaint);
