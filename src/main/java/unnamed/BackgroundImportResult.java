@@ -21,11 +21,11 @@ public final class BackgroundImportResult implements ExportCallback {
     public final Object apply(Object obj) {
         Unit unit = Unit.INSTANCE;
         Object origin = this.target;
-                BackgroundEditorState this$04 = (BackgroundEditorState) origin;
-                Uri uri4 = (Uri) obj;
-                if (uri4 != null) {
+                BackgroundEditorState editorState = (BackgroundEditorState) origin;
+                Uri uri = (Uri) obj;
+                if (uri != null) {
                     ImageSource.Companion.getClass();
-                    this$04.updateBackground(new SourceWrapper(ImageSourceUtils.toImageSource(uri4)), new ImageSourceApply());
+                    editorState.updateBackground(new SourceWrapper(ImageSourceUtils.toImageSource(uri)), new ImageSourceApply());
                 }
                 return unit;
     }
