@@ -168,11 +168,11 @@ public final class BodyBeautifyFragment9 extends ComposeBeautifyHost {
             // before the editor is invalidated, so the redraw uses the new width.
             Function3 lambda3 = (first, second, third) -> {
                 final WhitenFixLayer layer = whitenFixLayer;
-                final SliderState4 sliderState6 = (SliderState4) first;
-                final float n34 = (Float) second;
+                final SliderState4 sliderState = (SliderState4) first;
+                final float strokeWidth = (Float) second;
                 ((Boolean) third).getClass();
-                sliderState6.getClass();
-                layer.setStrokeWidth2(n34);
+                sliderState.getClass();
+                layer.setStrokeWidth2(strokeWidth);
                 this.invalidate();
                 return Unit.INSTANCE;
             };
