@@ -49,28 +49,27 @@ class DragSliderState : DraggableState {
 
     // CallbackAdapter2 case 21 (this onDelta's reference), moved here.
     private fun onDelta(delta: Float) {
-        val floatValue6 = valueState.floatValue
-        val floatValue7 = (delta + floatValue6).coerceIn(trackRange)
-        if (floatValue6 != floatValue7) {
-            valueState.floatValue = floatValue7
+        val oldValue = valueState.floatValue
+        val newValue = (delta + oldValue).coerceIn(trackRange)
+        if (oldValue != newValue) {
+            valueState.floatValue = newValue
             if (stepCount > 1) {
-                val f = trackRange.start
-                val f2 = stepSize
-                val f3 = (floatValue6 - f) / f2
-                val f4 = (floatValue7 - f) / f2
-                currentStep = f4.roundToInt()
+                val start = trackRange.start
+                val oldStep = (oldValue - start) / stepSize
+                val newStep = (newValue - start) / stepSize
+                currentStep = newStep.roundToInt()
                 // The step is compared against the fractional positions before and after the move.
                 // A product of zero or less means the move crossed or landed on that step. Example:
-                // start 0, stepSize 10, value 17 to 23 gives f3 1.7 and f4 2.3, step 2, and
+                // start 0, stepSize 10, value 17 to 23 gives oldStep 1.7 and newStep 2.3, step 2, and
                 // (-0.3)(0.3) < 0, so the trigger fires once per new step.
-                if (initialStep != currentStep && Math.signum((currentStep - f4) * (currentStep - f3)) <= 0f) {
+                if (initialStep != currentStep && Math.signum((currentStep - newStep) * (currentStep - oldStep)) <= 0f) {
                     ThrottleUtils.throttle(10L)
                     initialStep = currentStep
                 }
                 val meshWarpController = callback ?: return
-                // The layer receives 30 times (fractional step + 1). For example, f4 = 1.7 gives
+                // The layer receives 30 times (fractional step + 1). For example, newStep = 1.7 gives
                 // 81. This happens only when stepCount > 1 and a callback is set.
-                meshWarpController.activeLayer.setIndicatorRadius(30.0f * (f4 + 1.0f))
+                meshWarpController.activeLayer.setIndicatorRadius(30.0f * (newStep + 1.0f))
                 if (enabled) {
                     meshWarpController.invalidator.invalidate()
                     meshWarpController.invalidator.setAlpha(1.0f)
