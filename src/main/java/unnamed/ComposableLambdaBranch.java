@@ -77,13 +77,13 @@ public final class ComposableLambdaBranch implements Function3 {
                     intValue2 |= ((ComposerImpl) composer).changed(intValue) ? 4 : 2;
                 }
                 boolean shouldCompose = (intValue2 & 19) != 18;
-                ComposerImpl i = (ComposerImpl) composer;
-                if (i.shouldExecute(shouldCompose, intValue2 & 1)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldCompose, intValue2 & 1)) {
                     // BodyListItem (nowhere) = ComposeCameraUi.renderPageIndicator, the option list (its restart
                     // is DispatchingLambda2 1, beside this bag's other two slots); moved here, below.
-                    renderPageIndicator(bodyStateHolder, intValue, i, ((intValue2 << 3) & 112) | 8);
+                    renderPageIndicator(bodyStateHolder, intValue, composerImpl, ((intValue2 << 3) & 112) | 8);
                 } else {
-                    i.skipToGroupEnd();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -95,13 +95,13 @@ public final class ComposableLambdaBranch implements Function3 {
                     intValue4 |= ((ComposerImpl) composer2).changed(intValue3) ? 4 : 2;
                 }
                 boolean shouldCompose = (intValue4 & 19) != 18;
-                ComposerImpl i2 = (ComposerImpl) composer2;
-                if (i2.shouldExecute(shouldCompose, intValue4 & 1)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer2;
+                if (composerImpl.shouldExecute(shouldCompose, intValue4 & 1)) {
                     // HomeGlassCard7.GlassCardItem (nowhere) = BodyStateUi.StatePanel, the adjustment card (one function
                     // under three names, written once there).
-                    BodyStateUi.StatePanel(bodyStateHolder, intValue3, i2, ((intValue4 << 3) & 112) | 8);
+                    BodyStateUi.StatePanel(bodyStateHolder, intValue3, composerImpl, ((intValue4 << 3) & 112) | 8);
                 } else {
-                    i2.skipToGroupEnd();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -113,13 +113,13 @@ public final class ComposableLambdaBranch implements Function3 {
                     intValue6 |= ((ComposerImpl) composer3).changed(intValue5) ? 4 : 2;
                 }
                 boolean shouldCompose = (intValue6 & 19) != 18;
-                ComposerImpl i3 = (ComposerImpl) composer3;
-                if (i3.shouldExecute(shouldCompose, intValue6 & 1)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer3;
+                if (composerImpl.shouldExecute(shouldCompose, intValue6 & 1)) {
                     // Preferences3/MiscHelpers.toggleSelectBodyButton (nowhere) = MiscHelpers.multiPersonEditingToggle
                     // (same shape; below), the multi-person editing toggle.
-                    multiPersonEditingToggle(bodyStateHolder, intValue5, i3, ((intValue6 << 3) & 112) | 8);
+                    multiPersonEditingToggle(bodyStateHolder, intValue5, composerImpl, ((intValue6 << 3) & 112) | 8);
                 } else {
-                    i3.skipToGroupEnd();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -130,19 +130,19 @@ public final class ComposableLambdaBranch implements Function3 {
                 Composer composer4 = (Composer) obj2;
                 int intValue9 = (Integer) obj3;
                 boolean shouldCompose = (intValue9 & 17) != 16;
-                ComposerImpl i4 = (ComposerImpl) composer4;
-                if (i4.shouldExecute(shouldCompose, intValue9 & 1)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer4;
+                if (composerImpl.shouldExecute(shouldCompose, intValue9 & 1)) {
                     boolean z = bodyStateHolder.getCurrentSelectedBody() == null;
-                    boolean z2 = i4.changedInstance(bodyStateHolder);
-                    Object remembered = i4.rememberedValue();
+                    boolean z2 = composerImpl.changedInstance(bodyStateHolder);
+                    Object remembered = composerImpl.rememberedValue();
                     if (z2 || remembered == empty) {
                         remembered = new DeferredValueSupplier(bodyStateHolder, (byte) 1);
-                        i4.updateRememberedValue(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     // ComposeCameraUi.SelectButton (nowhere) = renderTintedIcon, moved here (below).
-                    renderTintedIcon(384, i4, (Function0) remembered, SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), z);
+                    renderTintedIcon(384, composerImpl, (Function0) remembered, SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), z);
                 } else {
-                    i4.skipToGroupEnd();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -151,18 +151,18 @@ public final class ComposableLambdaBranch implements Function3 {
                 Composer composer5 = (Composer) obj2;
                 int intValue10 = (Integer) obj3;
                 boolean shouldCompose = (intValue10 & 17) != 16;
-                ComposerImpl i5 = (ComposerImpl) composer5;
-                if (i5.shouldExecute(shouldCompose, intValue10 & 1)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer5;
+                if (composerImpl.shouldExecute(shouldCompose, intValue10 & 1)) {
                     boolean z3 = bodyStateHolder.getCurrentSelectedBody() == null;
-                    boolean z4 = i5.changedInstance(bodyStateHolder);
-                    Object remembered2 = i5.rememberedValue();
+                    boolean z4 = composerImpl.changedInstance(bodyStateHolder);
+                    Object remembered2 = composerImpl.rememberedValue();
                     if (z4 || remembered2 == empty) {
                         remembered2 = new DeferredValueSupplier(bodyStateHolder, (byte) 0);
-                        i5.updateRememberedValue(remembered2);
+                        composerImpl.updateRememberedValue(remembered2);
                     }
-                    renderTintedIcon(384, i5, (Function0) remembered2, SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), z3);
+                    renderTintedIcon(384, composerImpl, (Function0) remembered2, SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), z3);
                 } else {
-                    i5.skipToGroupEnd();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
