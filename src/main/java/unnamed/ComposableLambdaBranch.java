@@ -931,7 +931,7 @@ public final class ComposableLambdaBranch implements Function3 {
     static Function2 originalIcon(Object receiver) {
         return (obj, obj2) -> {
                 // ImageIconContent (nowhere): Compose's ColorFilter, what renderTintedIcon hands.
-                androidx.compose.ui.graphics.ColorFilter imageIconContent = (androidx.compose.ui.graphics.ColorFilter) receiver;
+                androidx.compose.ui.graphics.ColorFilter tint = (androidx.compose.ui.graphics.ColorFilter) receiver;
                 Composer composer13 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
                 boolean changed7 = (intValue7 & 3) != 2;
@@ -939,7 +939,7 @@ public final class ComposableLambdaBranch implements Function3 {
                 ComposerImpl composerImpl7 = (ComposerImpl) composer13;
                 if (composerImpl7.shouldExecute(changed7, i23)) {
                     // ComposeViewUtils.drawLabeledContent -> the built AsyncImages.image (the same arguments).
-                    AsyncImages.image(R.drawable.icon_original_image, null, SizeModifiers.size(Modifier.Companion, 24.0f), null, null, 0.0f, imageIconContent, composerImpl7, 432, 0, 1784);
+                    AsyncImages.image(R.drawable.icon_original_image, null, SizeModifiers.size(Modifier.Companion, 24.0f), null, null, 0.0f, tint, composerImpl7, 432, 0, 1784);
                 } else {
                     composerImpl7.skipToGroupEnd();
                 }
@@ -954,24 +954,24 @@ public final class ComposableLambdaBranch implements Function3 {
         final boolean initial = false;
         final Unit unit = Unit.INSTANCE;
                 ReshapeParamOption paramOption = (ReshapeParamOption) firstValue;
-                String fallback3 = (String) secondValue;
+                String description = (String) secondValue;
                 // ReshapeMeta (nowhere): Compose's ColorFilter, the tint renderToggleRow hands (its TintFilter).
-                androidx.compose.ui.graphics.ColorFilter appVersion3 = (androidx.compose.ui.graphics.ColorFilter) thirdValue;
-                Composer coroutineScope2 = (Composer) p1;
+                androidx.compose.ui.graphics.ColorFilter tint = (androidx.compose.ui.graphics.ColorFilter) thirdValue;
+                Composer composer = (Composer) p1;
                 int intValue4 = ((Integer) p2).intValue();
                 // Same skip rule as case 0, because initial is false.
                 boolean shouldRun4 = (intValue4 & 3) != 2 ? true : initial;
-                final ComposerImpl copyWithDefaults2 = (ComposerImpl) coroutineScope2;
-                if (copyWithDefaults2.shouldExecute(shouldRun4, intValue4 & 1)) {
+                final ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun4, intValue4 & 1)) {
                     // Both content lambdas are created through AppUtils.composableLambda with
                     // fixed keys. The call passes fixed bits 438.
                     // ContentScaffold.render (nowhere; the face-warp cell's twin names it BadgeLayout.draw) = the served
                     // material3 BadgedBox (badge and content in a BoxScope, the modifier between); EmptyState.EMPTY = the
                     // empty Modifier (static: 438 marks all three slots so); the defaults int 0 (the modifier is given).
                     // BodyTaskCallback 18 (the badge) and ReshapeOptionContent 1 (nowhere: the image) are below.
-                    androidx.compose.material3.BadgeKt.BadgedBox((Function3) AppUtils.composableLambda(1933244454, limitBadge(paramOption), copyWithDefaults2), Modifier.Companion, (Function3) AppUtils.composableLambda(744451880, optionImage(paramOption, flag, fallback3, appVersion3), copyWithDefaults2), copyWithDefaults2, 438, 0);
+                    androidx.compose.material3.BadgeKt.BadgedBox((Function3) AppUtils.composableLambda(1933244454, limitBadge(paramOption), composerImpl), Modifier.Companion, (Function3) AppUtils.composableLambda(744451880, optionImage(paramOption, flag, description, tint), composerImpl), composerImpl, 438, 0);
                 } else {
-                    copyWithDefaults2.skipToGroupEnd();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
         };
