@@ -19,7 +19,7 @@ public final class AdjustSliderChange implements Function2 {
     public final Object invoke(Object arg0, Object arg1) {
         Object target = this.target;
         AdjustFragment this_ = (AdjustFragment) target;
-        int adjustController = (Integer) arg0;
+        int key = (Integer) arg0;
         float value = (Float) arg1;
         // renderer is null-checked separately for the filter update and for the render
         // request. The filter update is also skipped when the adjust state has no filter
@@ -28,7 +28,7 @@ public final class AdjustSliderChange implements Function2 {
         if (adjustRenderDelegate != null) {
             AdjustFilterGroup adjustFilterGroup = adjustRenderDelegate.getAdjustState().getPrimaryPass();
             if (adjustFilterGroup != null) {
-                adjustFilterGroup.setItemValue(adjustFilterGroup.getItem(adjustController), adjustController, value);
+                adjustFilterGroup.setItemValue(adjustFilterGroup.getItem(key), key, value);
             }
         }
         AdjustRenderDelegate adjustRenderDelegate2 = this_.getRenderer();
@@ -50,7 +50,7 @@ public final class AdjustSliderChange implements Function2 {
             LogUtils.getConfig().logLevel = oldLevel;
             LogUtils.getConfig().logMode = oldMode;
             try {
-                LogUtils.error("AdjustController", "onProgressChanged: " + adjustController + ", " + value, this_.getRenderer());
+                LogUtils.error("AdjustController", "onProgressChanged: " + key + ", " + value, this_.getRenderer());
             } catch (Throwable th) {
                 synchronized (LogUtils.getConfig()) {
                     LogUtils unused = LogUtils.INSTANCE;
