@@ -53,10 +53,10 @@ public final class ButtonContent implements Function3 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        AnimatedVisibilityScope dataSource4 = (AnimatedVisibilityScope) p1;
+        AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) p1;
         Composer composer = (Composer) p2;
         int i = ((Integer) p3).intValue();
-        dataSource4.getClass();
+        visibilityScope.getClass();
         Composer composerBackend = composer;
         if (!composerBackend.shouldExecute((i & 17) != 16, i & 1)) {
             composerBackend.skipToGroupEnd();
