@@ -11,21 +11,21 @@ import kotlin.jvm.functions.Function2;
  * Restart callback that re-invokes renderToggleRow with the captured arguments.
  */
 public final class ContentLambda27 implements Function2 {
-    public final BodyStateHolder  content;
-    public final ReshapeParamOption state;
-    public final Function0 composer;
+    public final BodyStateHolder  state;
+    public final ReshapeParamOption option;
+    public final Function0 onClick;
     public final Modifier modifier;
     public final short flags;
-    public final byte index;
+    public final byte defaultsMask;
 
-    public ContentLambda27(BodyStateHolder content, ReshapeParamOption state, Function0 composer, Modifier modifier, int flags, int index) {
-        this.content = content;
+    public ContentLambda27(BodyStateHolder state, ReshapeParamOption option, Function0 onClick, Modifier modifier, int flags, int defaultsMask) {
         this.state = state;
-        this.composer = composer;
+        this.option = option;
+        this.onClick = onClick;
         this.modifier = modifier;
-        // Narrowed on store: flags outside short range and index outside byte range wrap around.
+        // Narrowed on store: flags outside short range and defaultsMask outside byte range wrap around.
         this.flags = (short)flags;
-        this.index = (byte)index;
+        this.defaultsMask = (byte)defaultsMask;
     }
 
     public final Object invoke(Object composerArg, Object changedArg) {
@@ -33,7 +33,7 @@ public final class ContentLambda27 implements Function2 {
         ((Integer)changedArg).getClass();
         // Bit 0 is forced on in the stored flags before lbi.h.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        ComposableLambdaBranch.renderToggleRow(this.content, this.state, this.composer, this.modifier, composer, flags, this.index);
+        ComposableLambdaBranch.renderToggleRow(this.state, this.option, this.onClick, this.modifier, composer, flags, this.defaultsMask);
         return Unit.INSTANCE;
     }
 }
