@@ -39,55 +39,55 @@ public final class BannerLambda implements Function3 {
         switch (this.kind) {
             case 0: {
                 LazyGridItemScope contentScope = (LazyGridItemScope) scopeArg;
-                Composer composeScope = (Composer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 contentScope.getClass();
                 // Composition proceeds unless bit 0 is clear and bit 4 is set. For example, 16
                 // skips and 17 composes.
                 boolean shouldCompose = (intValue & 17) != 16;
-                ComposerImpl scope = (ComposerImpl) composeScope;
-                if (scope.shouldExecute(shouldCompose, intValue & 1)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldCompose, intValue & 1)) {
                     // Variant 0 fills the width and is fixed at 65 high. The other variant only
                     // sets the height.
                     Modifier modifier = SizeModifiers.height(SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)), 65.0f);
                     String label = this.viewModel.rotateAction.getTitle(this.context);
                     int iconRes = this.viewModel.rotateAction.icon;
                     boolean canReset = this.viewModel.getCanReset();
-                    boolean changed = scope.changed(this.viewModel);
-                    Object rememberedValue = scope.rememberedValue();
+                    boolean changed = composerImpl.changed(this.viewModel);
+                    Object rememberedValue = composerImpl.rememberedValue();
                     // A new action is remembered on the first composition or when the view model
                     // instance changes.
                     if (changed || rememberedValue == empty) {
                         rememberedValue = new ToggleAction2(this.viewModel, (byte) 1);
-                        scope.updateRememberedValue(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    CropScreens.ListItem(iconRes, 6, scope, (Function0) rememberedValue, modifier, label, canReset);
+                    CropScreens.ListItem(iconRes, 6, composerImpl, (Function0) rememberedValue, modifier, label, canReset);
                 } else {
-                    scope.skipToGroupEnd();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
                 LazyItemScope scopeHost = (LazyItemScope) scopeArg;
-                Composer composeScope2 = (Composer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue2 = (Integer) changedArg;
                 scopeHost.getClass();
                 boolean shouldCompose2 = (intValue2 & 17) != 16;
-                ComposerImpl scope2 = (ComposerImpl) composeScope2;
-                if (scope2.shouldExecute(shouldCompose2, intValue2 & 1)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldCompose2, intValue2 & 1)) {
                     Modifier modifier2 = SizeModifiers.height(emptyModifier, 65.0f);
                     String label2 = this.viewModel.rotateAction.getTitle(this.context);
                     int iconRes2 = this.viewModel.rotateAction.icon;
                     boolean canReset2 = this.viewModel.getCanReset();
-                    boolean changed2 = scope2.changed(this.viewModel);
-                    Object rememberedValue2 = scope2.rememberedValue();
+                    boolean changed2 = composerImpl.changed(this.viewModel);
+                    Object rememberedValue2 = composerImpl.rememberedValue();
                     if (changed2 || rememberedValue2 == empty) {
                         rememberedValue2 = new ToggleAction2(this.viewModel, (byte) 0);
-                        scope2.updateRememberedValue(rememberedValue2);
+                        composerImpl.updateRememberedValue(rememberedValue2);
                     }
-                    CropScreens.ListItem(iconRes2, 6, scope2, (Function0) rememberedValue2, modifier2, label2, canReset2);
+                    CropScreens.ListItem(iconRes2, 6, composerImpl, (Function0) rememberedValue2, modifier2, label2, canReset2);
                 } else {
-                    scope2.skipToGroupEnd();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
