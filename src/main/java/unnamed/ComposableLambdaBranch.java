@@ -832,14 +832,11 @@ public final class ComposableLambdaBranch implements Function3 {
 
     // DispatchAction5 case 1 with its kind-1 constructor (made nowhere else): renderTintedIcon's
     // restart, the TintedIconRestartLambda (nowhere) its end names.
-    static Function2 tintedIconRestart(int unused, Function0 this_factory, Modifier this_scope, boolean this_flag) {
+    static Function2 tintedIconRestart(int unused, Function0 clickListener, Modifier modifier, boolean changeTint) {
         return (composerArg, changedArg) -> {
         Unit unit = Unit.INSTANCE;
         Composer composer = (Composer) composerArg;
-                Function0 factory = this_factory;
-                boolean flag = this_flag;
-                Modifier scope = this_scope;
-                renderTintedIcon(RecomposeScopeImplKt.updateChangedFlags(385), composer, factory, scope, flag);
+                renderTintedIcon(RecomposeScopeImplKt.updateChangedFlags(385), composer, clickListener, modifier, changeTint);
                 return unit;
         };
     }
