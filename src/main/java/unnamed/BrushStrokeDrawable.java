@@ -84,14 +84,14 @@ public final class BrushStrokeDrawable extends BaseBrushDrawable {
    }
 
    @Override
-   public final void draw(DrawSurface surface, Bitmap bitmap, ObservableMatrix matrix, Paint renderState) {
+   public final void draw(DrawSurface surface, Bitmap bitmap, ObservableMatrix matrix, Paint paint) {
       // This packed pair of floats, high 32 bits first, is read back by the stroke handlers. It
       // only changes when a frame is drawn.
       this.lastTouchTime = surface.getCenter();
       if (this.erasing) {
          Canvas canvas = AndroidCanvas_androidKt.getNativeCanvas(surface.getSize().getCanvas());
          // The stroke is drawn once at normal scale, then again inside the magnifier below.
-         this.drawStroke(surface, bitmap, matrix, renderState);
+         this.drawStroke(surface, bitmap, matrix, paint);
          MagnifierHandle overlayPainter = this.overlayPainter;
          float offsetX = overlayPainter.anchorX;
          PointF focusPoint = overlayPainter.touchPoint;
@@ -110,7 +110,7 @@ public final class BrushStrokeDrawable extends BaseBrushDrawable {
             float zoom = overlayPainter.scale;
             canvas.scale(zoom, zoom, focusPoint.x, focusPoint.y);
             canvas.drawPaint(overlayPainter.getPaint());
-            this.drawStroke(surface, bitmap, matrix, renderState);
+            this.drawStroke(surface, bitmap, matrix, paint);
          } finally {
             canvas.restoreToCount(magnifierSave);
          }
@@ -136,7 +136,7 @@ public final class BrushStrokeDrawable extends BaseBrushDrawable {
             canvas.restoreToCount(indicatorSave);
          }
       } else {
-         this.drawStroke(surface, bitmap, matrix, renderState);
+         this.drawStroke(surface, bitmap, matrix, paint);
       }
    }
 
@@ -159,8 +159,8 @@ public final class BrushStrokeDrawable extends BaseBrushDrawable {
       return this.radius * 2.0F * 0.6F;
    }
 
-   public final void drawStroke(DrawSurface surface, Bitmap bitmap, ObservableMatrix matrix, Paint renderState) {
-      super.drawBase(surface, bitmap, matrix, renderState);
+   public final void drawStroke(DrawSurface surface, Bitmap bitmap, ObservableMatrix matrix, Paint paint) {
+      super.drawBase(surface, bitmap, matrix, paint);
       StrokeRenderer editorHost = this.host;
       PointGrid editorState = editorHost.getGrid();
       AndroidPath selectedPath = editorState.listener;
