@@ -690,20 +690,20 @@ public final class FaceAdjustmentPanels {
 
     /** FaceAdjustmentUi.ColorHistoryRow and VipBanner, moved: the paid-items banner (slot 4). */
     /**
-     * Animates a row in and out depending on how many colors sessionState holds and on the
+     * Animates a row in and out depending on how many colors the controller holds and on the
      * remembered VIP state. The count shown may be narrowed by the rules below.
      */
     // SessionState (nowhere; its one caller hands the controller): the controller, its count
     // resolveThicknessState().
-    public static final void ColorHistoryRow(FaceAdjustmentController sessionState, int index, Composer $composer,
+    public static final void ColorHistoryRow(FaceAdjustmentController controller, int index, Composer $composer,
             int $changed) {
         ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(1880555127);
         int $dirty;
         // Bit 8 of $changed selects instance comparison instead of equals-based comparison for
-        // sessionState.
+        // controller.
         if (($changed & 6) == 0) {
-            $dirty = ((($changed & 8) == 0 ? composer.changed(sessionState) : composer.changedInstance(sessionState))
+            $dirty = ((($changed & 8) == 0 ? composer.changed(controller) : composer.changedInstance(controller))
                     ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
@@ -753,16 +753,16 @@ public final class FaceAdjustmentPanels {
             EffectsKt.LaunchedEffect(adState, (Function2) rememberedBind, composer, 0);
             int producerFlags = $dirty & 0xe | 8;
             // The produced count starts at getCount() and then follows SessionCountProducer. The
-            // producer is rebuilt for a new sessionState instance.
-            Integer initialCount = sessionState.resolveThicknessState();
-            boolean sessionChanged = composer.changedInstance(sessionState);
+            // producer is rebuilt for a new controller instance.
+            Integer initialCount = controller.resolveThicknessState();
+            boolean sessionChanged = composer.changedInstance(controller);
             Object rememberedProducer = composer.rememberedValue();
             if (sessionChanged || rememberedProducer == empty) {
                 // SessionCountProducer 26 (nowhere): FaceVipBannerParts.vipCountProducer.
-                rememberedProducer = FaceVipBannerParts.vipCountProducer(sessionState);
+                rememberedProducer = FaceVipBannerParts.vipCountProducer(controller);
                 composer.updateRememberedValue(rememberedProducer);
             }
-            int colorCount = ((Number) SnapshotStateKt.produceState(initialCount, sessionState,
+            int colorCount = ((Number) SnapshotStateKt.produceState(initialCount, controller,
                     (Function2) rememberedProducer, composer, producerFlags << 3 & 0x70).getValue()).intValue();
             int vipValue = isVipCached.getIntValue();
             // No colors or VIP state 0 hides the row. State 1 shows it only when exactly one color
@@ -800,7 +800,7 @@ public final class FaceAdjustmentPanels {
             AnimatedVisibilityKt.AnimatedVisibility(colorCount != 0 ? true : hidden, null,
                     Dimension.fadeIn(null, 3).plus(Dimension.expandVertically()),
                     Dimension.fadeOut(null, 3).plus(Dimension.shrinkVertically(null, 15)), null,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(690559823, true, bannerContent(index, sessionState, colorCount),
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(690559823, true, bannerContent(index, controller, colorCount),
                             composer, 54),
                     composer, 200064, 18);
         } else {
@@ -810,7 +810,7 @@ public final class FaceAdjustmentPanels {
         if (endRestartGroup != null) {
             // ScopeUpdateLambda kind 4 (nowhere): the restart with the same arguments.
             endRestartGroup.updateScope((c, x) -> {
-                ColorHistoryRow(sessionState, index, c, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                ColorHistoryRow(controller, index, c, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -1053,10 +1053,10 @@ public final class FaceAdjustmentPanels {
             ComposerImpl composerKt2 = (ComposerImpl) composer5;
             if (composerKt2.shouldExecute(z, i4)) {
                 String string2 = StringResources_androidKt.stringResource(R.string.try_now, composerKt2, 0);
-                TextStyle composeState = bannerTheme.buttonTextStyle;
+                TextStyle buttonTextStyle = bannerTheme.buttonTextStyle;
                 // The button label comes from the try_now string resource. Padding and text
                 // style come from the banner theme.
-                TextComposables.text(string2, PaddingModifiers.padding(Modifier.Companion, bannerTheme.buttonContentPadding), 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composeState, composerKt2, 0, 0, 131068);
+                TextComposables.text(string2, PaddingModifiers.padding(Modifier.Companion, bannerTheme.buttonContentPadding), 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, buttonTextStyle, composerKt2, 0, 0, 131068);
             } else {
                 composerKt2.skipToGroupEnd();
             }
