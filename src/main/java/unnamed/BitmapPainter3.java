@@ -30,9 +30,8 @@ public final class BitmapPainter3 implements PoissonValue {
          canvas.scale(-1.0F, 1.0F, f / (float)(2), f2 / (float)(2));
       }
 
-      Rect view = this.getRect();
       // A null source rect draws the whole bitmap scaled into getRect.
-      canvas.drawBitmap(this.bitmap, (Rect)null, view, paint);
+      canvas.drawBitmap(this.bitmap, null, this.getRect(), paint);
    }
 
    @Override
