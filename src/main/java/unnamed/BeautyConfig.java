@@ -155,33 +155,27 @@ public final class BeautyConfig {
     }
 
     public final ArrayList<FaceBeautyBean> getEyeList() {
-        ArrayList<FaceBeautyBean> value = eyeList.getValue();
-        return value;
+        return eyeList.getValue();
     }
 
     public final ArrayList<FaceBeautyBean> getEyebrowList() {
-        ArrayList<FaceBeautyBean> value = eyebrowList.getValue();
-        return value;
+        return eyebrowList.getValue();
     }
 
     public final ArrayList<FaceBeautyBean> getFaceList() {
-        ArrayList<FaceBeautyBean> value = faceList.getValue();
-        return value;
+        return faceList.getValue();
     }
 
     public final HashMap<String, BeautyRange> getBeautyMap() {
-        HashMap<String, BeautyRange> value = beautyMap.getValue();
-        return value;
+        return beautyMap.getValue();
     }
 
     public final ArrayList<FaceBeautyBean> getMouthList() {
-        ArrayList<FaceBeautyBean> value = mouthList.getValue();
-        return value;
+        return mouthList.getValue();
     }
 
     public final ArrayList<FaceBeautyBean> getNoseList() {
-        ArrayList<FaceBeautyBean> value = noseList.getValue();
-        return value;
+        return noseList.getValue();
     }
 
     /**
@@ -205,8 +199,7 @@ public final class BeautyConfig {
     }
 
     public final ArrayList<FaceBeautyBean> getSkinList() {
-        ArrayList<FaceBeautyBean> value = skinList.getValue();
-        return value;
+        return skinList.getValue();
     }
 
     /**
