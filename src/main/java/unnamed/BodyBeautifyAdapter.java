@@ -72,8 +72,7 @@ public final class BodyBeautifyAdapter implements ListIdLookup, NavigationDataFa
     }
 
     public final Context getContext() {
-        Context context = this.binding.getRoot().getContext();
-        return context;
+        return this.binding.getRoot().getContext();
     }
 
     @Override
