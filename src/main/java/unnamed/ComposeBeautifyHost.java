@@ -80,8 +80,7 @@ public abstract class ComposeBeautifyHost extends TransformableContentView {
 
     @Override
     public ContentBinding createBinding() {
-        ContentBinding binding = getOrCreateContentBinding();
-        return binding;
+        return getOrCreateContentBinding();
     }
 
     @Override
