@@ -122,7 +122,7 @@ public class BaseSupportFragment extends Fragment {
     public final void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         FragmentTransitionState fragmentTransitionState = this.helper;
-        Fragment lVar = fragmentTransitionState.popHolder;
+        Fragment fragment = fragmentTransitionState.popHolder;
         RunnableHolder runnableHolder = fragmentTransitionState.callbackQueue;
         VisibilityHelper defaultConfig = fragmentTransitionState.getDefaultConfig();
         Fragment visibleFragment = defaultConfig.fragment;
@@ -134,7 +134,7 @@ public class BaseSupportFragment extends Fragment {
             }
             defaultConfig.dispatchResume();
         }
-        View view = lVar.getView();
+        View view = fragment.getView();
         if (view != null) {
             // The original clickable state is kept in supportVisible. The view is then made
             // clickable so it consumes touches instead of letting them reach views beneath it.
@@ -142,7 +142,7 @@ public class BaseSupportFragment extends Fragment {
             view.setClickable(true);
             // Only non-pager views in transitMode 0 with no background get a background from the
             // theme.
-            if ((lVar.getTag() == null || !lVar.getTag().startsWith("android:switcher:")) && fragmentTransitionState.transitMode == 0 && view.getBackground() == null) {
+            if ((fragment.getTag() == null || !fragment.getTag().startsWith("android:switcher:")) && fragmentTransitionState.transitMode == 0 && view.getBackground() == null) {
                 fragmentTransitionState.preActivity.mDelegate.getClass();
                 TypedArray obtainStyledAttributes = fragmentTransitionState.activity.getTheme().obtainStyledAttributes(new int[]{16842836});
                 // If the theme lacks the attribute, the id is 0 and setBackgroundResource(0)
@@ -155,7 +155,7 @@ public class BaseSupportFragment extends Fragment {
         }
         // First creation only, not transitMode 1, not a pager page, and either not a replace or
         // the first pass. Every other case posts the callback immediately in the else branch.
-        if (bundle == null && fragmentTransitionState.transitMode != 1 && (lVar.getTag() == null || !lVar.getTag().startsWith("android:switcher:")) && (!fragmentTransitionState.enabled || fragmentTransitionState.popEnabled)) {
+        if (bundle == null && fragmentTransitionState.transitMode != 1 && (fragment.getTag() == null || !fragment.getTag().startsWith("android:switcher:")) && (!fragmentTransitionState.enabled || fragmentTransitionState.popEnabled)) {
             int enterAnimRes = fragmentTransitionState.enterAnimRes;
             // With no custom enter animation, nothing is posted here; onCreateAnimation posts the
             // callback instead.
@@ -367,12 +367,12 @@ public class BaseSupportFragment extends Fragment {
             }
             if (!z) {
                 FragmentAnimations animationSet4 = fragmentTransitionState.animationHolder;
-                Fragment lVar = fragmentTransitionState.popHolder;
+                Fragment fragment = fragmentTransitionState.popHolder;
                 animationSet4.getClass();
                 // An exiting visible pager page, or a shown child whose parent is being removed,
                 // gets a NoOpAnimation lasting as long as exitAnim. Returning null instead would
                 // mean no animation, so the fragment would disappear at once.
-                if ((lVar.getTag() != null && lVar.getTag().startsWith("android:switcher:") && lVar.getUserVisibleHint()) || (lVar.getParentFragment() != null && lVar.getParentFragment().isRemoving() && !lVar.isHidden())) {
+                if ((fragment.getTag() != null && fragment.getTag().startsWith("android:switcher:") && fragment.getUserVisibleHint()) || (fragment.getParentFragment() != null && fragment.getParentFragment().isRemoving() && !fragment.isHidden())) {
                     Animation animation4 = new NoOpAnimation();
                     animation4.setDuration(((Animation) animationSet4.exitAnim).getDuration());
                     return animation4;
@@ -386,18 +386,18 @@ public class BaseSupportFragment extends Fragment {
     public void onDestroy() {
         FragmentTransitionState fragmentTransitionState = this.helper;
         MutableHolder mutableHolder = fragmentTransitionState.fragmentLifecycle;
-        Fragment lVar = fragmentTransitionState.popHolder;
+        Fragment fragment = fragmentTransitionState.popHolder;
         mutableHolder.getClass();
         try {
-            Bundle arguments = lVar.getArguments();
+            Bundle arguments = fragment.getArguments();
             if (arguments != null) {
                 // A ResultRecord in the arguments is delivered to the fragment whose id is stored
                 // under "fragmentation_state_save_result", before super.onDestroy runs.
                 ResultRecord resultRecord = (ResultRecord) arguments.getParcelable("fragment_arg_result_record");
                 if (resultRecord != null) {
-                    FragmentManager fragmentManager = lVar.getFragmentManager();
+                    FragmentManager fragmentManager = fragment.getFragmentManager();
                     // Throws IllegalStateException when the stored fragment no longer exists.
-                    Fragment targetFragment = fragmentManager.getFragment(lVar.getArguments(), "fragmentation_state_save_result");
+                    Fragment targetFragment = fragmentManager.getFragment(fragment.getArguments(), "fragmentation_state_save_result");
                     ((BaseSupportFragment) targetFragment).onFragmentResult(resultRecord.requestCode, resultRecord.resultCode, resultRecord.resultBundle);
                 }
             }
@@ -497,10 +497,10 @@ public class BaseSupportFragment extends Fragment {
     public final void setUserVisibleHint(boolean z) {
         super.setUserVisibleHint(z);
         VisibilityHelper defaultConfig = this.helper.getDefaultConfig();
-        Fragment lVar = defaultConfig.fragment;
+        Fragment fragment = defaultConfig.fragment;
         // Hint changes are ignored until the fragment is resumed, except for a true hint arriving
         // before it is added.
-        if (!lVar.isResumed() && (lVar.isAdded() || !z)) {
+        if (!fragment.isResumed() && (fragment.isAdded() || !z)) {
             return;
         }
         boolean z2 = defaultConfig.userVisible;
