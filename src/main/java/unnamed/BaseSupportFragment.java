@@ -301,14 +301,14 @@ public class BaseSupportFragment extends Fragment {
     }
 
     @Override
-    public final Animation onCreateAnimation(int i, boolean z, int i2) {
+    public final Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
         FragmentTransitionState fragmentTransitionState = this.helper;
         SupportActivity supportActivity = fragmentTransitionState.preActivity;
         RunnableHolder runnableHolder = fragmentTransitionState.callbackQueue;
         // While mPopMultipleNoAnim is set, every transit gets no_anim, except transit 8194 on
         // enter, which gets a cached NoOpAnimation.
         if (supportActivity.mDelegate.mPopMultipleNoAnim) {
-            if (i != 8194 || !z) {
+            if (transit != 8194 || !enter) {
                 FragmentAnimations animationSet = fragmentTransitionState.animationHolder;
                 Animation animation = (Animation) animationSet.noAnim;
                 if (animation == null) {
@@ -324,8 +324,8 @@ public class BaseSupportFragment extends Fragment {
                 animationSet2.noOpAnim = noOpAnimation;
             }
             return noOpAnimation;
-        } else if (i == 4097) {
-            if (z) {
+        } else if (transit == 4097) {
+            if (enter) {
                 // A root fragment (transitMode 1) enters with no_anim, and no callback is posted
                 // from here.
                 if (fragmentTransitionState.transitMode == 1) {
@@ -349,15 +349,15 @@ public class BaseSupportFragment extends Fragment {
                 return animation3;
             }
             return (Animation) fragmentTransitionState.animationHolder.popExitAnim;
-        } else if (i == 8194) {
-            if (z) {
+        } else if (transit == 8194) {
+            if (enter) {
                 return (Animation) fragmentTransitionState.animationHolder.popEnterAnim;
             }
             return (Animation) fragmentTransitionState.animationHolder.exitAnim;
         } else {
             // For other transits, a shared-element fragment that is entering posts the callback at
             // once, since no enter animation is timed here.
-            if (fragmentTransitionState.animating && z) {
+            if (fragmentTransitionState.animating && enter) {
                 Handler handler2 = fragmentTransitionState.handler;
                 if (handler2 == null) {
                     fragmentTransitionState.handler = new Handler(Looper.getMainLooper());
@@ -365,7 +365,7 @@ public class BaseSupportFragment extends Fragment {
                 fragmentTransitionState.handler.post(runnableHolder);
                 fragmentTransitionState.preActivity.mDelegate.mFragmentClickable = true;
             }
-            if (!z) {
+            if (!enter) {
                 FragmentAnimations animationSet4 = fragmentTransitionState.animationHolder;
                 Fragment fragment = fragmentTransitionState.popHolder;
                 animationSet4.getClass();
