@@ -423,13 +423,13 @@ public class BaseSupportFragment extends Fragment {
     }
 
     @Override
-    public void onHiddenChanged(boolean z) {
-        super.onHiddenChanged(z);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         VisibilityHelper defaultConfig = this.helper.getDefaultConfig();
         // Hiding always marks the fragment invisible. Showing dispatches show only when resumed,
         // and otherwise dispatches hide.
-        if (z || defaultConfig.fragment.isResumed()) {
-            if (z) {
+        if (hidden || defaultConfig.fragment.isResumed()) {
+            if (hidden) {
                 defaultConfig.setVisibleInternal(false);
             } else {
                 defaultConfig.dispatchShow();
@@ -494,20 +494,20 @@ public class BaseSupportFragment extends Fragment {
     }
 
     @Override
-    public final void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
+    public final void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         VisibilityHelper defaultConfig = this.helper.getDefaultConfig();
         Fragment fragment = defaultConfig.fragment;
         // Hint changes are ignored until the fragment is resumed, except for a true hint arriving
         // before it is added.
-        if (!fragment.isResumed() && (fragment.isAdded() || !z)) {
+        if (!fragment.isResumed() && (fragment.isAdded() || !isVisibleToUser)) {
             return;
         }
-        boolean z2 = defaultConfig.userVisible;
+        boolean userVisible = defaultConfig.userVisible;
         // Only real transitions dispatch; repeating the current hint does nothing.
-        if (!z2 && z) {
+        if (!userVisible && isVisibleToUser) {
             defaultConfig.dispatchShow();
-        } else if (z2 && !z) {
+        } else if (userVisible && !isVisibleToUser) {
             defaultConfig.setVisibleInternal(false);
         }
     }
