@@ -13,6 +13,7 @@ import android.view.animation.AnimationUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.zalnero.removal.R;
 
@@ -305,10 +306,10 @@ public class BaseSupportFragment extends Fragment {
         FragmentTransitionState fragmentTransitionState = this.helper;
         SupportActivity supportActivity = fragmentTransitionState.preActivity;
         RunnableHolder runnableHolder = fragmentTransitionState.callbackQueue;
-        // While mPopMultipleNoAnim is set, every transit gets no_anim, except transit 8194 on
+        // While mPopMultipleNoAnim is set, every transit gets no_anim, except TRANSIT_FRAGMENT_CLOSE on
         // enter, which gets a cached NoOpAnimation.
         if (supportActivity.mDelegate.mPopMultipleNoAnim) {
-            if (transit != 8194 || !enter) {
+            if (transit != FragmentTransaction.TRANSIT_FRAGMENT_CLOSE || !enter) {
                 FragmentAnimations animationSet = fragmentTransitionState.animationHolder;
                 Animation animation = (Animation) animationSet.noAnim;
                 if (animation == null) {
@@ -324,7 +325,7 @@ public class BaseSupportFragment extends Fragment {
                 animationSet2.noOpAnim = noOpAnimation;
             }
             return noOpAnimation;
-        } else if (transit == 4097) {
+        } else if (transit == FragmentTransaction.TRANSIT_FRAGMENT_OPEN) {
             if (enter) {
                 // A root fragment (transitMode 1) enters with no_anim, and no callback is posted
                 // from here.
@@ -349,7 +350,7 @@ public class BaseSupportFragment extends Fragment {
                 return animation3;
             }
             return (Animation) fragmentTransitionState.animationHolder.popExitAnim;
-        } else if (transit == 8194) {
+        } else if (transit == FragmentTransaction.TRANSIT_FRAGMENT_CLOSE) {
             if (enter) {
                 return (Animation) fragmentTransitionState.animationHolder.popEnterAnim;
             }
