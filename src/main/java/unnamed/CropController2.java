@@ -109,28 +109,28 @@ public final class CropController2 extends VideoCropPanel implements OnItemClick
                     }
                 }
                 VideoInfo info2 = exoVideoPreview.currentVideoInfo();
-                int i = info2 != null ? info2.rotate : 0;
+                int rotation = info2 != null ? info2.rotate : 0;
                 RectF rectF3 = new RectF(0.0f, 0.0f, 1.0f, 1.0f);
-                int i2 = i;
+                int normalizedRotation = rotation;
                 // Brings the angle into [0, 360) for inputs down to -360: -90 becomes 270, and 450
                 // becomes 90.
-                if (i2 < 0) {
-                    i2 += 360;
+                if (normalizedRotation < 0) {
+                    normalizedRotation += 360;
                 }
-                if (i2 >= 360) {
-                    i2 %= 360;
+                if (normalizedRotation >= 360) {
+                    normalizedRotation %= 360;
                 }
                 // Rotate the unit rect by the video's rotation, keeping it inside [0, 1]
                 Matrix matrix = null;
-                if (i2 != 0) {
+                if (normalizedRotation != 0) {
                     matrix = new Matrix();
-                    matrix.postRotate(i2);
+                    matrix.postRotate(normalizedRotation);
                     // A 90 degree turn maps (x, y) to (-y, x), so +1 on x restores the unit
                     // square. 180 needs +1 on both axes and 270 needs +1 on y. Other angles get no
                     // shift.
-                    if (i2 != 90) {
-                        if (i2 != 180) {
-                            if (i2 == 270) {
+                    if (normalizedRotation != 90) {
+                        if (normalizedRotation != 180) {
+                            if (normalizedRotation == 270) {
                                 matrix.postTranslate(0.0f, 1.0f);
                             }
                         } else {
@@ -150,9 +150,9 @@ public final class CropController2 extends VideoCropPanel implements OnItemClick
                 m.postTranslate(rectF3.centerX() - rectF.centerX(), rectF3.centerY() - rectF.centerY());
                 m.postScale(rectF3.width() / rectF.width(), rectF3.height() / rectF.height(), rectF3.centerX(), rectF3.centerY());
                 m.mapRect(rectF3, rectF2);
-                LogUtils.log("test_", i, rectF2);
+                LogUtils.log("test_", rotation, rectF2);
                 // The crop is applied asynchronously in the lifecycle's coroutine scope.
-                BuildersKt.launch(LifecycleKt.getCoroutineScope(this.lifecycleOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoCropTask(this, info, i, rectF3, exoVideoPreview));
+                BuildersKt.launch(LifecycleKt.getCoroutineScope(this.lifecycleOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoCropTask(this, info, rotation, rectF3, exoVideoPreview));
             } else {
                 this.hideCropPanel();
             }
