@@ -205,12 +205,7 @@ public final class CropController2 extends VideoCropPanel implements OnItemClick
         matrix.mapRect(rectF);
         DragHandlerBase cropView1 = this.cropView;
         if (cropView1 != null) {
-            float f = rectF.left;
-            float f2 = rectF.top;
-            float f3 = rectF.right;
-            float f4 = rectF.bottom;
-            RectF rectF3 = cropView1.bounds;
-            rectF3.set(f, f2, f3, f4);
+            cropView1.bounds.set(rectF.left, rectF.top, rectF.right, rectF.bottom);
             // Refits the crop rect to the new bounds at the current ratio, without animation.
             cropView1.setAspectRatio(cropView1.ratio, false);
         }
