@@ -222,8 +222,8 @@ public final class CropController2 extends VideoCropPanel implements OnItemClick
         if (ratio != null) {
             this.selectedRatio = ratio;
             // Free crop is passed to the overlay as ratio 0.
-            boolean z = ratio.width == 0.0f && ratio.height == 0.0f;
-            if (z) {
+            boolean freeCrop = ratio.width == 0.0f && ratio.height == 0.0f;
+            if (freeCrop) {
                 DragHandlerBase overlay = this.cropView;
                 if (overlay != null) {
                     overlay.setAspectRatio(0.0f, overlay.animate);
