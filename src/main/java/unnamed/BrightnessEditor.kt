@@ -120,8 +120,7 @@ class BrightnessEditor(
         val size = brushSize
         // Example: brush 25 at scale 1 gives 12.5; at scale -1 it gives -12.5.
         val scaled = size * brightnessScale
-        val scaled2 = scaled / 2.0f
-        return scaled2
+        return scaled / 2.0f
     }
 
     companion object {
