@@ -7,9 +7,9 @@ public final class ClassPair {
     public final Class annotation;
     public final Class type;
 
-    public ClassPair(Class cls, Class cls2) {
-        this.annotation = cls;
-        this.type = cls2;
+    public ClassPair(Class annotation, Class type) {
+        this.annotation = annotation;
+        this.type = type;
     }
 
     public static ClassPair of(Class cls) {
@@ -37,11 +37,11 @@ public final class ClassPair {
 
     @Override
     public final String toString() {
-        Class cls = this.type;
-        Class cls2 = this.annotation;
-        if (cls2 == MarkerAnnotation.class) {
-            return cls.getName();
+        Class type = this.type;
+        Class annotation = this.annotation;
+        if (annotation == MarkerAnnotation.class) {
+            return type.getName();
         }
-        return "@" + cls2.getName() + " " + cls.getName();
+        return "@" + annotation.getName() + " " + type.getName();
     }
 }
