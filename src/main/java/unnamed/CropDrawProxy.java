@@ -176,10 +176,10 @@ public final class CropDrawProxy
             ZoomGestureHandler cropEngine = this.getCropEngine();
             float abs = Math.abs(cropEngine.getTransform().getScale());
             cropEngine.currentScale = abs;
-            // Target scale is the current scale times the growth of the mapped view rect. f8
+            // Target scale is the current scale times the growth of the mapped view rect. scaleDelta
             // is the difference that gets added to the start scale.
             float width3 = (rectF2.width() / rectF3.width()) * abs;
-            float f8 = width3 - abs;
+            float scaleDelta = width3 - abs;
             float centerX4 = rectF2.centerX() - rectF3.centerX();
             float centerY4 = rectF2.centerY() - rectF3.centerY();
             float width4 = rectF.width();
@@ -196,18 +196,18 @@ public final class CropDrawProxy
             };
             // PostCropAction 26 = TaskDispatcher2 case 26 (moved here): updateViewBounds = applyBounds.
             Runnable postCropAction = () -> CropDrawProxy.applyBounds(this, rectF);
-            float abs2 = Math.abs(cropEngine2.getTransform().getScale());
-            cropEngine2.currentScale = abs2;
-            float f9 = cropEngine2.getTransform().center().x;
-            float f10 = cropEngine2.getTransform().center().y;
+            float startScale = Math.abs(cropEngine2.getTransform().getScale());
+            cropEngine2.currentScale = startScale;
+            float startCenterX = cropEngine2.getTransform().center().x;
+            float startCenterY = cropEngine2.getTransform().center().y;
             ReboundBean reboundBean = cropEngine2.startState;
-            reboundBean.centerX = f9;
-            reboundBean.centerY = f10;
-            reboundBean.scale = abs2;
+            reboundBean.centerX = startCenterX;
+            reboundBean.centerY = startCenterY;
+            reboundBean.scale = startScale;
             ReboundBean reboundBean2 = cropEngine2.targetState;
-            reboundBean2.centerX = centerX4 + f9;
-            reboundBean2.centerY = centerY4 + f10;
-            reboundBean2.scale = f8 + abs2;
+            reboundBean2.centerX = centerX4 + startCenterX;
+            reboundBean2.centerY = centerY4 + startCenterY;
+            reboundBean2.scale = scaleDelta + startScale;
             // Both listeners are attached to the fling animator before start(), so they see
             // the first update.
             cropEngine2.getFlingAnimator().addUpdateListener(cropAnimationListener);
