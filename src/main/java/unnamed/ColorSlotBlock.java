@@ -15,26 +15,26 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ColorSlotBlock implements Function3 {
     public final boolean enabled;
-    public final Object source;
-    public final Object items;
-    public final Object action;
+    public final Object stateHolder;
+    public final Object modifier;
+    public final Object state;
 
     public ColorSlotBlock(SaveableStateHolder adapter, boolean flag, Modifier modifier, BackgroundEditorState state) {
-        this.source = adapter;
+        this.stateHolder = adapter;
         this.enabled = flag;
-        items = modifier;
-        action = state;
+        this.modifier = modifier;
+        this.state = state;
     }
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
-        SaveableStateHolder adapter = (SaveableStateHolder) this.source;
-        Modifier modifier = (Modifier) this.items;
-        BackgroundEditorState state = (BackgroundEditorState) this.action;
-        AnimatedVisibilityScope source = (AnimatedVisibilityScope) p1;
+        SaveableStateHolder adapter = (SaveableStateHolder) this.stateHolder;
+        Modifier modifier = (Modifier) this.modifier;
+        BackgroundEditorState state = (BackgroundEditorState) this.state;
+        AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) p1;
         Composer composer = (Composer) p2;
         int param3 = (int) p3;
-        source.getClass();
+        visibilityScope.getClass();
         // Three-argument bodies use mask 17. The body is skipped only when the masked bits
         // equal exactly 16.
         if (((ComposerImpl) composer).shouldExecute((param3 & 17) != 16, param3 & 1)) {
