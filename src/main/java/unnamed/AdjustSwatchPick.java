@@ -13,32 +13,32 @@ import kotlin.jvm.functions.Function2;
  * the card's page. BeautySettingsLambda remembers it as the panel's swatch callback.
  */
 public final class AdjustSwatchPick implements Function2 {
-    public final Object state;
-    public final Object viewModel;
-    public final Object scope;
-    public final Object callback;
-    public final Object content;
+    public final Object onChange;
+    public final Object controller;
+    public final Object panelState;
+    public final Object modeProvider;
+    public final Object valueProvider;
 
     public AdjustSwatchPick(Function1 onChange, AdjustFragment controller, ImageAdjustments panelState, Function0 modeProvider, Function0 valueProvider) {
-        this.state = onChange;
-        this.viewModel = controller;
-        this.scope = panelState;
-        this.callback = modeProvider;
-        this.content = valueProvider;
+        this.onChange = onChange;
+        this.controller = controller;
+        this.panelState = panelState;
+        this.modeProvider = modeProvider;
+        this.valueProvider = valueProvider;
     }
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        Function1 state2 = (Function1) this.state;
-        AdjustFragment adjustFragment = (AdjustFragment) this.viewModel;
-        ImageAdjustments hslController = (ImageAdjustments) this.scope;
-        Function0 factory2 = (Function0) this.callback;
-        Function0 factory22 = (Function0) this.content;
+        Function1 onChange = (Function1) this.onChange;
+        AdjustFragment adjustFragment = (AdjustFragment) this.controller;
+        ImageAdjustments panelState = (ImageAdjustments) this.panelState;
+        Function0 modeProvider = (Function0) this.modeProvider;
+        Function0 valueProvider = (Function0) this.valueProvider;
         Integer selected = (Integer) p0;
         int colorRes = (Integer) p1;
         // The selection is reported before the color is checked, so an unsupported color
         // still updates the selection even though everything after is skipped.
-        state2.invoke(selected);
+        onChange.invoke(selected);
         // Light blue keeps the default 4. The eight known colors map to 0 through 7 in the
         // order tested, from red to purple.
         int hslIndex = 4;
@@ -91,9 +91,9 @@ public final class AdjustSwatchPick implements Function2 {
         }
         // Both factories are read on every call, so the selection follows their current
         // values.
-        int intValue = ((Number) factory2.invoke()).intValue();
-        int intValue2 = ((Number) factory22.invoke()).intValue();
-        hslController.select(intValue, intValue2);
+        int intValue = ((Number) modeProvider.invoke()).intValue();
+        int intValue2 = ((Number) valueProvider.invoke()).intValue();
+        panelState.select(intValue, intValue2);
         return Unit.INSTANCE;
     }
 }
