@@ -12,12 +12,12 @@ import kotlin.Unit;
  * filter's per-face state (moved out of PhotoEraserTaskCoroutine, where it was index 28).
  */
 public final class FaceParamsApplier {
-    public final Object firstArg;
-    public final Object secondArg;
+    public final Object filter;
+    public final Object update;
 
     public FaceParamsApplier(FacialRemodelingFilter filter, FacialRemodelingParams update) {
-        this.firstArg = filter;
-        this.secondArg = update;
+        this.filter = filter;
+        this.update = update;
     }
 
     /**
@@ -27,8 +27,8 @@ public final class FaceParamsApplier {
      * changes is marked dirty under the lock of the filter's invalidated ids.
      */
     public final Object invoke() {
-        FacialRemodelingFilter filter = (FacialRemodelingFilter) this.firstArg;
-        FacialRemodelingParams update = (FacialRemodelingParams) this.secondArg;
+        FacialRemodelingFilter filter = (FacialRemodelingFilter) this.filter;
+        FacialRemodelingParams update = (FacialRemodelingParams) this.update;
         BeautyParams params = update.params;
         params.getClass();
         // A change to the global params is flagged under key -1, apart from the per-face keys.
