@@ -314,9 +314,9 @@ public final class BodyBeautifyFragment10 extends ComposeBeautifyHost {
      */
     @Override
     public final PhotoFixGestureListener getContent() {
-        PhotoFixGestureListener currentController = this.content;
-        if (currentController instanceof SkinToneTouchDrawProxy) {
-            return (SkinToneTouchDrawProxy) currentController;
+        PhotoFixGestureListener content = this.content;
+        if (content instanceof SkinToneTouchDrawProxy) {
+            return (SkinToneTouchDrawProxy) content;
         }
         return null;
     }
