@@ -107,8 +107,7 @@ class BrightnessEditor(
     }
 
     fun refreshBrush() {
-        val size = super.brushSize
-        setBrushSize(size)
+        setBrushSize(super.brushSize)
     }
 
     /**
