@@ -504,9 +504,9 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
             return;
         }
         FaceData ensureFaceData = ensureFaceData();
-        String str = filterItem.name;
-        str.getClass();
-        ensureFaceData.setFilterName(str);
+        String filterName = filterItem.name;
+        filterName.getClass();
+        ensureFaceData.setFilterName(filterName);
         // New filters start at level 0.7, which the slider below shows as 70.
         float floatValue = 0.7f;
         ensureFaceData().setFilterLevel(floatValue);
