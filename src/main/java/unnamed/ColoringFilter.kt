@@ -62,7 +62,7 @@ class ColoringFilter : GPUImageFilter(NO_FILTER_VERTEX_SHADER, FRAGMENT_SHADER) 
         fun sharedHolder(payload: Any): ExpiringValue {
             val factory = payload as ProcessorFactory2
             return ExpiringValue(
-                factory.bitmap as CoroutineScope,
+                factory.scope as CoroutineScope,
                 30.toDuration(DurationUnit.SECONDS),
                 { ColoringFilter() },
             )

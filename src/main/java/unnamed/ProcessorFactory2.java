@@ -16,16 +16,16 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class ProcessorFactory2 implements Fetcher.Factory {
     public final byte kind;
-    public final Object bitmap;
+    public final Object scope;
     public final Object helper;
     public final Object lazyValue;
 
 
-    public ProcessorFactory2(CoroutineScope bitmap, LazyValue lazyValue) {
+    public ProcessorFactory2(CoroutineScope scope, LazyValue lazyValue) {
         kind = 1;
 
-        bitmap.getClass();
-        this.bitmap = bitmap;
+        scope.getClass();
+        this.scope = scope;
         this.helper = lazyValue;
 
         // SwitchCallable2 19 moved to ColoringFilter.sharedHolder (Kotlin: its ttl is a Duration).
