@@ -36,8 +36,8 @@ public final class ProcessorFactory2 implements Fetcher.Factory {
     public final Fetcher create(Object coloringProvider, Options options, ImageLoader nextLoader) {
 
         byte kind = this.kind;
-        Object provider = (Object) helper;
-        Object offscreenHelper = (Object) lazyValue;
+        Object provider = helper;
+        Object offscreenHelper = lazyValue;
 
         switch (kind) {
             // case 0 (the filter effects' lookup fetcher, made by a constructor nothing calls) moved to LookupFetcherFactory.java.
@@ -50,7 +50,7 @@ public final class ProcessorFactory2 implements Fetcher.Factory {
                 ColoringRequest coloringRequest = new ColoringRequest(
                         ColorUtils2.color(skinTone.getColor()),
                         0.89f,
-                        (int) R.drawable.skin_tone_original);
+                        R.drawable.skin_tone_original);
 
                 LazyValue empty = (LazyValue) provider;
 
