@@ -185,9 +185,9 @@ public final class Tip implements Drawable.Callback, Runnable {
         builder.append(", drawBoundsChangeListener=");
         builder.append(this.drawBoundsChangeListener);
         builder.append(", drawable=");
-        builder.append((Object)drawable);
+        builder.append(drawable);
         builder.append(", callback=");
-        builder.append((Object)callback);
+        builder.append(callback);
         builder.append(", isShow=");
         builder.append(showing);
         builder.append(", width=").append(width).append(", height=").append(height);
