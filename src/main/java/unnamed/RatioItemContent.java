@@ -23,17 +23,17 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class RatioItemContent implements Function4 {
     public final List items;
-    public final Context state;
-    public final BackgroundEditorState extra;
-    public final CoroutineScope callback;
-    public final LazyListState action;
+    public final Context context;
+    public final BackgroundEditorState editorState;
+    public final CoroutineScope scope;
+    public final LazyListState listState;
 
     public RatioItemContent(List items, Context context, BackgroundEditorState editorState, CoroutineScope scope, LazyListState listState) {
         this.items = items;
-        this.state = context;
-        this.extra = editorState;
-        this.callback = scope;
-        this.action = listState;
+        this.context = context;
+        this.editorState = editorState;
+        this.scope = scope;
+        this.listState = listState;
     }
 
     @Override
@@ -42,11 +42,11 @@ public final class RatioItemContent implements Function4 {
         Unit unit = Unit.INSTANCE;
         // set to 0 when the item index did not change since the last composition
         int i2 = 2;
-        Object obj6 = this.callback;
-        Object obj7 = this.state;
-        Object obj8 = this.extra;
+        Object obj6 = this.scope;
+        Object obj7 = this.context;
+        Object obj8 = this.editorState;
         Object obj9 = this.items;
-        Object obj10 = this.action;
+        Object obj10 = this.listState;
                 int intValue11 = ((Number) obj2).intValue();
                 Composer composer6 = (Composer) obj3;
                 int intValue12 = ((Number) obj4).intValue();
