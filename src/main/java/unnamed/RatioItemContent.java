@@ -42,11 +42,11 @@ public final class RatioItemContent implements Function4 {
         Unit unit = Unit.INSTANCE;
         // set to 0 when the item index did not change since the last composition
         int i2 = 2;
-        Object obj6 = this.scope;
-        Object obj7 = this.context;
-        Object obj8 = this.editorState;
-        Object obj9 = this.items;
-        Object obj10 = this.listState;
+        CoroutineScope scope = this.scope;
+        Context context = this.context;
+        BackgroundEditorState editorState = this.editorState;
+        List items = this.items;
+        LazyListState listState = this.listState;
                 int intValue11 = ((Number) obj2).intValue();
                 Composer composer6 = (Composer) obj3;
                 int intValue12 = ((Number) obj4).intValue();
@@ -59,20 +59,20 @@ public final class RatioItemContent implements Function4 {
                 if (!((ComposerImpl) composer6).shouldExecute((intValue12 & 147) != 146, intValue12 & 1)) {
                     ((ComposerImpl) composer6).skipToGroupEnd();
                 } else {
-                    BaseSource2 baseSource22 = (BaseSource2) ((List) obj9).get(intValue11);
+                    BaseSource2 baseSource22 = (BaseSource2) items.get(intValue11);
                     ((ComposerImpl) composer6).startReplaceGroup(-543522358);
                     Modifier m2 = SizeModifiers.size(Modifier.Companion, 45.0f, 60.0f);
                     int c2 = baseSource22.getLabelRes();
-                    String d3 = baseSource22.getLabel((Context) obj7);
-                    boolean e2 = Intrinsics.areEqual(((BackgroundEditorState) obj8).getCurrentState(), baseSource22);
+                    String d3 = baseSource22.getLabel(context);
+                    boolean e2 = Intrinsics.areEqual(editorState.getCurrentState(), baseSource22);
                     ComposerImpl composerImpl7 = (ComposerImpl) composer6;
-                    boolean h3 = composerImpl7.changedInstance((BackgroundEditorState) obj8) | composerImpl7.changedInstance(baseSource22) | composerImpl7.changedInstance((CoroutineScope) obj6) | composerImpl7.changed((LazyListState) obj10);
+                    boolean h3 = composerImpl7.changedInstance(editorState) | composerImpl7.changedInstance(baseSource22) | composerImpl7.changedInstance(scope) | composerImpl7.changed(listState);
                     if ((((intValue12 & 112) ^ 48) <= 32 || !composerImpl7.changed(intValue11)) && (intValue12 & 48) != 32) {
                         i2 = 0;
                     }
                     Object M5 = composerImpl7.rememberedValue();
                     if (h3 || i2 != 0 || M5 == emptyMarker) {
-                        M5 = new RatioSelectAction((BackgroundEditorState) obj8, baseSource22, (CoroutineScope) obj6, (LazyListState) obj10, intValue11);
+                        M5 = new RatioSelectAction(editorState, baseSource22, scope, listState, intValue11);
                         composerImpl7.updateRememberedValue(M5);
                     }
                     BackgroundPanel.BackgroundOption(m2, false, e2, null, c2, 0, null, d3, (Function0) M5, composer6, 6, 106);
