@@ -41,42 +41,42 @@ public final class RatioItemContent implements Function4 {
         Object emptyMarker = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         // set to 0 when the item index did not change since the last composition
-        int i2 = 2;
+        int indexChanged = 2;
         CoroutineScope scope = this.scope;
         Context context = this.context;
         BackgroundEditorState editorState = this.editorState;
         List items = this.items;
         LazyListState listState = this.listState;
-                int intValue11 = ((Number) obj2).intValue();
-                Composer composer6 = (Composer) obj3;
-                int intValue12 = ((Number) obj4).intValue();
-                if ((intValue12 & 6) == 0) {
-                    intValue12 |= ((ComposerImpl) composer6).changed(obj) ? 4 : 2;
+                int index = ((Number) obj2).intValue();
+                Composer composer = (Composer) obj3;
+                int dirty = ((Number) obj4).intValue();
+                if ((dirty & 6) == 0) {
+                    dirty |= ((ComposerImpl) composer).changed(obj) ? 4 : 2;
                 }
-                if ((intValue12 & 48) == 0) {
-                    intValue12 |= ((ComposerImpl) composer6).changed(intValue11) ? 32 : 16;
+                if ((dirty & 48) == 0) {
+                    dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                 }
-                if (!((ComposerImpl) composer6).shouldExecute((intValue12 & 147) != 146, intValue12 & 1)) {
-                    ((ComposerImpl) composer6).skipToGroupEnd();
+                if (!((ComposerImpl) composer).shouldExecute((dirty & 147) != 146, dirty & 1)) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
-                    BaseSource2 baseSource22 = (BaseSource2) items.get(intValue11);
-                    ((ComposerImpl) composer6).startReplaceGroup(-543522358);
-                    Modifier m2 = SizeModifiers.size(Modifier.Companion, 45.0f, 60.0f);
-                    int c2 = baseSource22.getLabelRes();
-                    String d3 = baseSource22.getLabel(context);
-                    boolean e2 = Intrinsics.areEqual(editorState.getCurrentState(), baseSource22);
-                    ComposerImpl composerImpl7 = (ComposerImpl) composer6;
-                    boolean h3 = composerImpl7.changedInstance(editorState) | composerImpl7.changedInstance(baseSource22) | composerImpl7.changedInstance(scope) | composerImpl7.changed(listState);
-                    if ((((intValue12 & 112) ^ 48) <= 32 || !composerImpl7.changed(intValue11)) && (intValue12 & 48) != 32) {
-                        i2 = 0;
+                    BaseSource2 option = (BaseSource2) items.get(index);
+                    ((ComposerImpl) composer).startReplaceGroup(-543522358);
+                    Modifier modifier = SizeModifiers.size(Modifier.Companion, 45.0f, 60.0f);
+                    int labelRes = option.getLabelRes();
+                    String label = option.getLabel(context);
+                    boolean selected = Intrinsics.areEqual(editorState.getCurrentState(), option);
+                    ComposerImpl composerImpl7 = (ComposerImpl) composer;
+                    boolean invalid = composerImpl7.changedInstance(editorState) | composerImpl7.changedInstance(option) | composerImpl7.changedInstance(scope) | composerImpl7.changed(listState);
+                    if ((((dirty & 112) ^ 48) <= 32 || !composerImpl7.changed(index)) && (dirty & 48) != 32) {
+                        indexChanged = 0;
                     }
-                    Object M5 = composerImpl7.rememberedValue();
-                    if (h3 || i2 != 0 || M5 == emptyMarker) {
-                        M5 = new RatioSelectAction(editorState, baseSource22, scope, listState, intValue11);
-                        composerImpl7.updateRememberedValue(M5);
+                    Object onClick = composerImpl7.rememberedValue();
+                    if (invalid || indexChanged != 0 || onClick == emptyMarker) {
+                        onClick = new RatioSelectAction(editorState, option, scope, listState, index);
+                        composerImpl7.updateRememberedValue(onClick);
                     }
-                    BackgroundPanel.BackgroundOption(m2, false, e2, null, c2, 0, null, d3, (Function0) M5, composer6, 6, 106);
-                    ComposerImpl composerImpl8 = (ComposerImpl) composer6;
+                    BackgroundPanel.BackgroundOption(modifier, false, selected, null, labelRes, 0, null, label, (Function0) onClick, composer, 6, 106);
+                    ComposerImpl composerImpl8 = (ComposerImpl) composer;
                     composerImpl8.endReplaceGroup();
                 }
                 return unit;
