@@ -22,24 +22,24 @@ import kotlinx.coroutines.CoroutineScope;
  * (transformState, as the grid shows them).
  */
 public final class RatioRowContent implements Function1 {
-    public final BackgroundEditorState arg1;
-    public final CoroutineScope arg2;
-    public final LazyListState arg3;
-    public final Context arg4;
+    public final BackgroundEditorState state;
+    public final CoroutineScope scope;
+    public final LazyListState listState;
+    public final Context context;
 
     public RatioRowContent(BackgroundEditorState state, CoroutineScope scope, LazyListState listState, Context context) {
-        this.arg1 = state;
-        this.arg2 = scope;
-        this.arg3 = listState;
-        this.arg4 = context;
+        this.state = state;
+        this.scope = scope;
+        this.listState = listState;
+        this.context = context;
     }
 
     @Override
     public final Object invoke(Object p1) {
-            BackgroundEditorState b = this.arg1;
-            CoroutineScope c = this.arg2;
-            LazyListState d = this.arg3;
-            Context e = this.arg4;
+            BackgroundEditorState b = this.state;
+            CoroutineScope c = this.scope;
+            LazyListState d = this.listState;
+            Context e = this.context;
             LazyListScope xl = (LazyListScope) p1;
             RatioOriginalItem ug1 = new RatioOriginalItem(b, c, d);
             // The original image first, then one cell for each ratio option.
