@@ -36,19 +36,19 @@ public final class RatioRowContent implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-            BackgroundEditorState b = this.state;
-            CoroutineScope c = this.scope;
-            LazyListState d = this.listState;
-            Context e = this.context;
-            LazyListScope xl = (LazyListScope) p1;
-            RatioOriginalItem ug1 = new RatioOriginalItem(b, c, d);
+            BackgroundEditorState state = this.state;
+            CoroutineScope scope = this.scope;
+            LazyListState listState = this.listState;
+            Context context = this.context;
+            LazyListScope listScope = (LazyListScope) p1;
+            RatioOriginalItem originalItem = new RatioOriginalItem(state, scope, listState);
             // The original image first, then one cell for each ratio option.
-            xl.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1021903499, true, ug1));
-            List j = b.transformState;
-            int b1 = j.size();
-            RatioContentType hh = new RatioContentType(j);
-            RatioItemContent dq = new RatioItemContent(j, e, b, c, d);
-            xl.items(b1, null, hh, (Function4) ComposableLambdaKt.composableLambdaInstance(2039820996, true, dq));
+            listScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1021903499, true, originalItem));
+            List options = state.transformState;
+            int count = options.size();
+            RatioContentType contentType = new RatioContentType(options);
+            RatioItemContent itemContent = new RatioItemContent(options, context, state, scope, listState);
+            listScope.items(count, null, contentType, (Function4) ComposableLambdaKt.composableLambdaInstance(2039820996, true, itemContent));
             return Unit.INSTANCE;
     }
 }
