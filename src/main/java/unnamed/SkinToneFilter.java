@@ -31,12 +31,12 @@ extends GPUImageTwoInputFilter {
         // does not use gets -1.
         super.onInit();
         int n = this.getProgram();
-        this.targetColorLocation = GLES20.glGetUniformLocation((int)n, (String)"targetColor");
-        this.intensityLocation = GLES20.glGetUniformLocation((int)n, (String)"intensity");
-        this.warmthLocation = GLES20.glGetUniformLocation((int)n, (String)"warmth");
-        this.brightnessLocation = GLES20.glGetUniformLocation((int)n, (String)"brightness");
-        this.preserveDetailLocation = GLES20.glGetUniformLocation((int)n, (String)"preserveDetail");
-        this.enabledLocation = GLES20.glGetUniformLocation((int)n, (String)"enabled");
+        this.targetColorLocation = GLES20.glGetUniformLocation(n, "targetColor");
+        this.intensityLocation = GLES20.glGetUniformLocation(n, "intensity");
+        this.warmthLocation = GLES20.glGetUniformLocation(n, "warmth");
+        this.brightnessLocation = GLES20.glGetUniformLocation(n, "brightness");
+        this.preserveDetailLocation = GLES20.glGetUniformLocation(n, "preserveDetail");
+        this.enabledLocation = GLES20.glGetUniformLocation(n, "enabled");
     }
 
     /** Public for the render's lock step (SkinToneFilterLock), which queues the uniforms. */
