@@ -30,13 +30,13 @@ extends GPUImageTwoInputFilter {
         // Locations can only be read after super.onInit has linked the program; a name the program
         // does not use gets -1.
         super.onInit();
-        int n = this.getProgram();
-        this.targetColorLocation = GLES20.glGetUniformLocation(n, "targetColor");
-        this.intensityLocation = GLES20.glGetUniformLocation(n, "intensity");
-        this.warmthLocation = GLES20.glGetUniformLocation(n, "warmth");
-        this.brightnessLocation = GLES20.glGetUniformLocation(n, "brightness");
-        this.preserveDetailLocation = GLES20.glGetUniformLocation(n, "preserveDetail");
-        this.enabledLocation = GLES20.glGetUniformLocation(n, "enabled");
+        int program = this.getProgram();
+        this.targetColorLocation = GLES20.glGetUniformLocation(program, "targetColor");
+        this.intensityLocation = GLES20.glGetUniformLocation(program, "intensity");
+        this.warmthLocation = GLES20.glGetUniformLocation(program, "warmth");
+        this.brightnessLocation = GLES20.glGetUniformLocation(program, "brightness");
+        this.preserveDetailLocation = GLES20.glGetUniformLocation(program, "preserveDetail");
+        this.enabledLocation = GLES20.glGetUniformLocation(program, "enabled");
     }
 
     /** Public for the render's lock step (SkinToneFilterLock), which queues the uniforms. */
