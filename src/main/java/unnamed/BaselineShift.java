@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class y91 {
+public final class BaselineShift {
    public final float multiplier;
 
-   public y91(float multiplier) {
+   public BaselineShift(float multiplier) {
       super();
       this.multiplier = multiplier;
    }
@@ -11,7 +11,7 @@ public final class y91 {
    @Override
    public boolean equals(Object other) {
       boolean equal;
-      if(other instanceof y91 && Float.compare(this.multiplier, ((y91)other).multiplier) == 0) {
+      if(other instanceof BaselineShift && Float.compare(this.multiplier, ((BaselineShift)other).multiplier) == 0) {
          equal = true;
       } else {
          equal = false;
