@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * Speed chooser panel. The speed labels double as the values parsed in applySpeed.
  */
 public final class SpeedControlPanel extends VideoCropPanel implements OnItemClickListener {
-    public VideoInfo playbackState;
+    public VideoInfo videoInfo;
     public int currentIndex;
     /** Space between two speeds, set once the list is laid out so the speeds fill its width. */
     public int itemSpacing;
@@ -71,7 +71,7 @@ public final class SpeedControlPanel extends VideoCropPanel implements OnItemCli
         RecyclerView.Adapter adapter;
         SpeedAdapter selectable = null;
         // The video info captured here is what applySpeed needs, and showControls clears it again.
-        this.playbackState = getPlayerController().currentVideoInfo();
+        this.videoInfo = getPlayerController().currentVideoInfo();
         ControllerTimeBinding timeBinding = (ControllerTimeBinding) this.touchController;
         if (timeBinding != null) {
             rvTimeList = timeBinding.rvTimeList;
@@ -104,7 +104,7 @@ public final class SpeedControlPanel extends VideoCropPanel implements OnItemCli
 
 
         // While this is null, applySpeed starts no work.
-        this.playbackState = null;
+        this.videoInfo = null;
 
         View stvSave = this.binding.stvSave;
         stvSave.getClass();
@@ -134,12 +134,12 @@ public final class SpeedControlPanel extends VideoCropPanel implements OnItemCli
                 context.getClass();
                 int dp12 = DisplayUnits.dpToPx(context, 12.0F);
 
-                SpacingItemDecoration2 listener = new SpacingItemDecoration2(1003, dp12);
+                SpacingItemDecoration2 itemDecoration = new SpacingItemDecoration2(1003, dp12);
 
-                SpacingItemDecoration onTimeRatioChange = new SpacingItemDecoration(this);
+                SpacingItemDecoration spacingDecoration = new SpacingItemDecoration(this);
 
-                listener.listener = onTimeRatioChange;
-                rvTimeList.addItemDecoration(listener);
+                itemDecoration.listener = spacingDecoration;
+                rvTimeList.addItemDecoration(itemDecoration);
 
                 rvTimeList.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
@@ -202,10 +202,10 @@ public final class SpeedControlPanel extends VideoCropPanel implements OnItemCli
 
                 boolean isSelected = this.binding.stvSave.isSelected();
 
-                VideoInfo currentLifecycle = this.playbackState;
+                VideoInfo videoInfo = this.videoInfo;
 
-                if (currentLifecycle != null) {
-                    BuildersKt.launch(LifecycleKt.getCoroutineScope(this.lifecycleOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ProcessVideoKt.processVideo(value, isSelected, this, currentLifecycle, continuation));
+                if (videoInfo != null) {
+                    BuildersKt.launch(LifecycleKt.getCoroutineScope(this.lifecycleOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ProcessVideoKt.processVideo(value, isSelected, this, videoInfo, continuation));
                 }
             }
         } catch (Exception e) {
@@ -244,9 +244,9 @@ public final class SpeedControlPanel extends VideoCropPanel implements OnItemCli
         LogUtils.error("test_", "提交");
 
         // The preview seek bar is rebound only when the player has video info.
-        VideoInfo lastState = getPlayerController().currentVideoInfo();
-        if (lastState != null) {
-            this.binding.framePreviewSeekBar.setImageInfo(this.lifecycleOwner, lastState);
+        VideoInfo videoInfo = getPlayerController().currentVideoInfo();
+        if (videoInfo != null) {
+            this.binding.framePreviewSeekBar.setImageInfo(this.lifecycleOwner, videoInfo);
         }
     }
 
@@ -254,7 +254,7 @@ public final class SpeedControlPanel extends VideoCropPanel implements OnItemCli
     public final void onReset() {
 
         // Back to the video the panel opened on.
-        VideoInfo original = this.playbackState;
+        VideoInfo original = this.videoInfo;
         hideCropPanel();
         if (original != null) {
             BuildersKt.launch(LifecycleKt.getCoroutineScope(this.lifecycleOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> getPlayerController().switchVideo(original, continuation));
