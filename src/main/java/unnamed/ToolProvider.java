@@ -16,7 +16,7 @@ import java.util.Objects;
 public final class ToolProvider {
     public final Context context;
 
-    public final LifecycleOwner sharedState;
+    public final LifecycleOwner lifecycleOwner;
 
     public final FragmentVideoEditBinding binding;
 
@@ -26,7 +26,7 @@ public final class ToolProvider {
         // Fails fast with a NullPointerException on a null context.
         context.getClass();
         this.context = context;
-        this.sharedState = lifecycleHolder;
+        this.lifecycleOwner = lifecycleHolder;
         this.binding = videoEditBinding;
         ToolMapFactory defaults = new ToolMapFactory();
         this.cache = new LazyValue(defaults, null);
@@ -44,7 +44,7 @@ public final class ToolProvider {
         }
         VideoCropPanel newTool = null;
         FragmentVideoEditBinding videoEditBinding = this.binding;
-        LifecycleOwner lifecycleHolder = this.sharedState;
+        LifecycleOwner lifecycleHolder = this.lifecycleOwner;
         Context context = this.context;
         // Type 2 and unlisted ids yield null and are never cached, so every call for them runs
         // this switch again.
