@@ -39,7 +39,7 @@ public final class ZoomPanController implements TouchGestureListener, TouchRegio
 
     public final FlingGestureDetector flingDetector;
 
-    public final ViewHost listener;
+    public final ViewHost host;
 
     public boolean interacting;
 
@@ -129,7 +129,7 @@ public final class ZoomPanController implements TouchGestureListener, TouchRegio
 
     @Override
     public final void invalidate() {
-        this.listener.invalidate();
+        this.host.invalidate();
     }
 
     public final RectF getViewRect() {
@@ -380,11 +380,11 @@ public final class ZoomPanController implements TouchGestureListener, TouchRegio
         }
     }
 
-    public ZoomPanController(Context context, ViewHost listener, Matrix matrix) {
+    public ZoomPanController(Context context, ViewHost host, Matrix matrix) {
         super();
         context.getClass();
         matrix.getClass();
-        this.listener = listener;
+        this.host = host;
         // Defaults until updateSize runs: a 1x1 view, scale limits 0.2 to 20 and an empty
         // contentRect.
         this.maxScale = 20.0F;
@@ -402,7 +402,7 @@ public final class ZoomPanController implements TouchGestureListener, TouchRegio
         gestureHandler.touchListener = this;
         gestureHandler.regionDetector = this;
         this.touchRouter = gestureHandler;
-        this.boundsAnimation = new ZoomAnimationUpdater(listener, this.transform, this.contentRect, this.getViewRect());
+        this.boundsAnimation = new ZoomAnimationUpdater(host, this.transform, this.contentRect, this.getViewRect());
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(0.0F, 1.0F);
         valueAnimator.addUpdateListener(this.boundsAnimation);
         valueAnimator.addListener(new ScaleAnimatorListener(this));
@@ -412,8 +412,8 @@ public final class ZoomPanController implements TouchGestureListener, TouchRegio
         this.velocityScale = 1.0F;
     }
 
-    public ZoomPanController(Context context, ViewHost listener) {
-        this(context, listener, new Matrix());
+    public ZoomPanController(Context context, ViewHost host) {
+        this(context, host, new Matrix());
         context.getClass();
     }
 }
