@@ -18,19 +18,19 @@ public final class VideoEditClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PlayerController listener = this.binding.viewModel;
+        PlayerController playerController = this.binding.viewModel;
         // The click is ignored when no view model is bound.
-        if (listener == null) return;
+        if (playerController == null) return;
         switch(this.action) {
             case 1:
                 // Pauses while playing; otherwise drops any pending seek and plays, from the start
                 // once the video has ended.
-                listener.toggle();
+                playerController.toggle();
                 break;
             case 2:
                 // Waits 100 ms, then asks through the abandon dialog (or reloads the video at once)
                 // when a filter changed it.
-                listener.reset();
+                playerController.reset();
                 break;
         }
     }
