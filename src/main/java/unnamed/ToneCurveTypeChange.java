@@ -23,9 +23,9 @@ public final class ToneCurveTypeChange implements Function1 {
         if (!controller.isDialogShowing()) {
             controller.currentStep.setIntValue(tab);
             controller.expandedState.setValue(Boolean.TRUE);
-            ToneCurveManager canvas = controller.manager;
-            if (canvas != null) {
-                canvas.setCurveType(tab);
+            ToneCurveManager manager = controller.manager;
+            if (manager != null) {
+                manager.setCurveType(tab);
             }
             controller.updateCanReset();
         }
