@@ -15,17 +15,17 @@ import androidx.compose.ui.Modifier;
 public final class UpdateBlock implements Function2 {
     public final DrawCanvasFragment model;
     public final PaintLevelState options;
-    public final ScrollStateListener scope;
-    public final Modifier session;
+    public final ScrollStateListener listener;
+    public final Modifier modifier;
     public final int changedBits;
     public final byte variant;
 
-    public UpdateBlock(DrawCanvasFragment model, PaintLevelState options, ScrollStateListener scope, Modifier session, int changedBits, byte variant) {
+    public UpdateBlock(DrawCanvasFragment model, PaintLevelState options, ScrollStateListener listener, Modifier modifier, int changedBits, byte variant) {
         this.variant = variant;
         this.model = model;
         this.options = options;
-        this.scope = scope;
-        this.session = session;
+        this.listener = listener;
+        this.modifier = modifier;
         this.changedBits = changedBits;
     }
 
@@ -38,12 +38,12 @@ public final class UpdateBlock implements Function2 {
             // The Integer argument is unboxed but not used. The captured changedBits, with bit 0
             // forced on, are passed instead.
             int changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-            ImageFixComposables2.HardnessSlider(this.model, this.options, this.scope, this.session, composer, changed);
+            ImageFixComposables2.HardnessSlider(this.model, this.options, this.listener, this.modifier, composer, changed);
         } else {
             Composer composer = (Composer) param1;
             ((Integer) param2).intValue();
             int changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-            ImageFixComposables2.SizeSlider(this.model, this.options, this.scope, this.session, composer, changed);
+            ImageFixComposables2.SizeSlider(this.model, this.options, this.listener, this.modifier, composer, changed);
         }
         return Unit.INSTANCE;
     }
