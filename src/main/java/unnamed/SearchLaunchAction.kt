@@ -4,23 +4,23 @@ import com.ralbenex.commont.base.activity.BaseActivity
 
 /**
  * Starts a search result's feature with the media picked for it (DispatchLambda12 case 9, moved):
- * arg1 the result's SearchFunction, arg2 the activity, arg3 the result's value, arg4 the extras.
+ * the result's SearchFunction, the activity, the result's value and the extras.
  * Nothing starts when the picker gives no list.
  */
 class SearchLaunchAction(
-    val arg1: Any?,
-    val arg2: Any?,
-    val arg3: Any?,
-    val arg4: Any?
+    val function: Any?,
+    val activity: Any?,
+    val value: Any?,
+    val extras: Any?
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
-            val b = arg1 as SearchFunction
-            val c = arg2 as BaseActivity<*>
-            val d = arg3
-            val e = arg4 as SearchExtras?
+            val searchFunction = function as SearchFunction
+            val baseActivity = activity as BaseActivity<*>
+            val resultValue = value
+            val searchExtras = extras as SearchExtras?
             val list = p1 as List<*>?
             if (list != null) {
-                b.launchSearch(c, d, list, e)
+                searchFunction.launchSearch(baseActivity, resultValue, list, searchExtras)
             }
             return Unit
     }
