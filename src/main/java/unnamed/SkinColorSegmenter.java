@@ -739,17 +739,17 @@ public final class SkinColorSegmenter {
           }
           // Segmentation runs on a possibly shrunk copy, and the mask bitmap is built at its
           // size.
-          Bitmap bitmapScaleDownIfNeeded = scaleDownIfNeeded(source);
+          Bitmap scaledSource = scaleDownIfNeeded(source);
           try {
               Context applicationContext = context.getApplicationContext();
               applicationContext.getClass();
-              byte[] bArrSegment = this.segment(applicationContext, bitmapScaleDownIfNeeded);
+              byte[] segmentMask = this.segment(applicationContext, scaledSource);
               // The model found nothing (segment reports an empty mask as null): no skin mask.
-              if (bArrSegment == null) {
+              if (segmentMask == null) {
                   return null;
               }
-              byte[] refinedMask = this.refineMask(bitmapScaleDownIfNeeded, bArrSegment, landmarks);
-              Bitmap outputSize = bitmapScaleDownIfNeeded;
+              byte[] refinedMask = this.refineMask(scaledSource, segmentMask, landmarks);
+              Bitmap outputSize = scaledSource;
               Bitmap maskBitmap;
               if (!verbose) {
                   maskBitmap = maskToBitmap(outputSize.getWidth(), outputSize.getHeight(), refinedMask);
@@ -784,8 +784,8 @@ public final class SkinColorSegmenter {
           } finally {
               // Only a scaled copy is recycled; the caller's bitmap is never recycled
               // here.
-              if (bitmapScaleDownIfNeeded != source) {
-                  bitmapScaleDownIfNeeded.recycle();
+              if (scaledSource != source) {
+                  scaledSource.recycle();
               }
           }
       }
