@@ -749,14 +749,13 @@ public final class SkinColorSegmenter {
                   return null;
               }
               byte[] refinedMask = this.refineMask(scaledSource, segmentMask, landmarks);
-              Bitmap outputSize = scaledSource;
               Bitmap maskBitmap;
               if (!verbose) {
-                  maskBitmap = maskToBitmap(outputSize.getWidth(), outputSize.getHeight(), refinedMask);
+                  maskBitmap = maskToBitmap(scaledSource.getWidth(), scaledSource.getHeight(), refinedMask);
               } else {
                   long outputStart = System.nanoTime();
                   try {
-                      maskBitmap = maskToBitmap(outputSize.getWidth(), outputSize.getHeight(), refinedMask);
+                      maskBitmap = maskToBitmap(scaledSource.getWidth(), scaledSource.getHeight(), refinedMask);
                   } finally {
                       logElapsed(outputStart, "mask bitmap output");
                   }
@@ -764,13 +763,12 @@ public final class SkinColorSegmenter {
               // A mask that does not match the source size is scaled to it, so the
               // returned mask always has the source's dimensions.
               if (maskBitmap.getWidth() != source.getWidth() || maskBitmap.getHeight() != source.getHeight()) {
-                  Bitmap targetBitmap = source;
                   if (!verbose) {
-                      maskBitmap = Bitmap.createScaledBitmap(maskBitmap, targetBitmap.getWidth(), targetBitmap.getHeight(), true);
+                      maskBitmap = Bitmap.createScaledBitmap(maskBitmap, source.getWidth(), source.getHeight(), true);
                   } else {
                       long scaleStart = System.nanoTime();
                       try {
-                          maskBitmap = Bitmap.createScaledBitmap(maskBitmap, targetBitmap.getWidth(), targetBitmap.getHeight(), true);
+                          maskBitmap = Bitmap.createScaledBitmap(maskBitmap, source.getWidth(), source.getHeight(), true);
                       } finally {
                           logElapsed(scaleStart, "mask bitmap scaling");
                       }
