@@ -36,10 +36,10 @@ class FaceAdjustmentController(val host: AdjustmentHost?) : ResultListener4, Hig
     val changeCounter = androidx.compose.runtime.mutableIntStateOf(0)
 
     // FaceTrackerAnalyzer3 is SelectionState2 (the same entries/current/onListResult/
-    // isEmptyAndLoaded); its listener slot is SelectionState2's composition, which holds this
+    // isEmptyAndLoaded); its listener slot is SelectionState2's controller, which holds this
     // controller (ThumbnailHelper 17 / MultiTypeWrapper 17 only carried it).
     val faceTracker = SelectionState2().apply {
-        composition = this@FaceAdjustmentController
+        controller = this@FaceAdjustmentController
     }
 
     // ViewModelInit 1 (nowhere): the keys whose change locks the confirm (2) or locks it while the
@@ -373,7 +373,7 @@ class FaceAdjustmentController(val host: AdjustmentHost?) : ResultListener4, Hig
                 selected = selection.items.firstOrNull() as FuFace?
                 selection.selection = selected
             }
-            if (selection.composition != null) {
+            if (selection.controller != null) {
                 // -1 marks no selected face.
                 valueStore.caseIndex = selected?.faceIndex ?: -1
                 applyAllValues()
@@ -386,7 +386,7 @@ class FaceAdjustmentController(val host: AdjustmentHost?) : ResultListener4, Hig
                 }
             }
         } else {
-            if (selection.composition != null) {
+            if (selection.controller != null) {
                 valueStore.caseIndex = -1
                 applyAllValues()
                 bumpChangeCounter()

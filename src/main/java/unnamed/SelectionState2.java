@@ -15,7 +15,7 @@ public final class SelectionState2 implements HighlightHolder, ResultListener4 {
     public FuFace selection;
     // The face list's listener slot: its value is the controller (its callers wrap it as
     // MultiTypeWrapper 17, a kind that bag doesn't have; only the value is read).
-    public FaceAdjustmentController composition;
+    public FaceAdjustmentController controller;
     public boolean dirty;
     public boolean initialized;
 
@@ -51,7 +51,7 @@ public final class SelectionState2 implements HighlightHolder, ResultListener4 {
         if (this.items.size() <= 1 && ((Boolean) this.expanded.getValue()).booleanValue()) {
             this.expanded.setValue(Boolean.FALSE);
             this.selection = null;
-            FaceAdjustmentController editor = this.composition;
+            FaceAdjustmentController editor = this.controller;
             if (editor != null) {
                 // The controller's names: its value store's face index (-1 all faces) and its overlay.
                 editor.getValueStore().caseIndex = -1;
