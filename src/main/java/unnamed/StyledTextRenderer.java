@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function1;
 public abstract class StyledTextRenderer {
     public static final void SearchSuggestionRow(AnnotatedString composeMeasure, Modifier modifier, long color, long fontSize,
             FontWeight fontFamily, long spacing, int alignment, long lineHeight, int overflow, boolean softWrap,
-            int maxLines, TextStyle composeState, long shrinkStep, ParagraphStyleHolder paragraphStyleHolder,
+            int maxLines, TextStyle style, long shrinkStep, ParagraphStyleHolder paragraphStyleHolder,
             Composer composer, int changed, int changed1) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(374002025);
@@ -91,7 +91,7 @@ public abstract class StyledTextRenderer {
             dirty1 |= composerImpl.changed(maxLines) ? 2048 : notChanged10;
         }
         if ((changed1 & 0x6000) == 0) {
-            dirty1 |= composerImpl.changed(composeState) ? 16384 : notChanged13;
+            dirty1 |= composerImpl.changed(style) ? 16384 : notChanged13;
         }
         if ((changed1 & 0x30000) == 0) {
             dirty1 |= composerImpl.changed(shrinkStep) ? 131072 : notChanged16;
@@ -141,7 +141,7 @@ public abstract class StyledTextRenderer {
                 resolvedColor = color;
             } else {
                 composerImpl.startReplaceableGroup(-1361274427);
-                long styleColor = TypographyState.colorOf(composeState);
+                long styleColor = TypographyState.colorOf(style);
                 resolvedColor = styleColor == 16L ? PackedColor.unbox(composerImpl.consume(ContentColorKt.getLocalContentColor())) : styleColor;
                 composerImpl.endReplaceGroup();
             }
@@ -164,7 +164,7 @@ public abstract class StyledTextRenderer {
                     Object companion = TextUnit.Companion;
                     size = fontSize;
                 }
-                objRememberedValue3 = SnapshotStateKt.mutableStateOf(composeState.merge(
+                objRememberedValue3 = SnapshotStateKt.mutableStateOf(style.merge(
                         TextComposables.textStyle(resolvedColor, size, fontFamily, spacing, alignment, lineHeight)), SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(objRememberedValue3);
             }
@@ -182,7 +182,7 @@ public abstract class StyledTextRenderer {
                 composerImpl.updateRememberedValue(objRememberedValue4);
             }
             Modifier modifierChainStageThree = DrawModifierKt.drawWithContent(modifier, (Function1) objRememberedValue4);
-            TextStyle composeState2 = (TextStyle) styleState.getValue();
+            TextStyle currentStyle = (TextStyle) styleState.getValue();
             // The layout callback captures every state it writes to. It must be rebuilt whenever
             // any of those instances, the shrink step or the holder change, or it would keep
             // writing to stale state.
@@ -201,7 +201,7 @@ public abstract class StyledTextRenderer {
             // 0x380, 0x1c00) to 0xe000, 0x70000 and 0x380000. Those are their positions in the
             // render call.
             int shifted = dirty1 << 9;
-            TextComposables.basicText(composeMeasure, modifierChainStageThree, composeState2, onLayout, overflow, softWrap, maxLines, 0,
+            TextComposables.basicText(composeMeasure, modifierChainStageThree, currentStyle, onLayout, overflow, softWrap, maxLines, 0,
                     MapsKt.emptyMap(), composerImpl,
                     textBits | 0x6000000 | shifted & 0xe000 | shifted & 0x70000 | shifted & 0x380000, 0, 1664);
         } else {
@@ -212,12 +212,12 @@ public abstract class StyledTextRenderer {
             // On recomposition the restart callback calls this function again with the same
             // arguments and incoming flags.
             eventDispatcher3EndRestartGroup.updateScope(new ButtonContent2(composeMeasure, modifier, color, fontSize, fontFamily, spacing,
-                    alignment, lineHeight, overflow, softWrap, maxLines, composeState, shrinkStep, paragraphStyleHolder, changed, changed1));
+                    alignment, lineHeight, overflow, softWrap, maxLines, style, shrinkStep, paragraphStyleHolder, changed, changed1));
         }
     }
 
     public static final void SearchSuggestionRowText(String str, Modifier modifier, long color, long fontSize, FontWeight fontFamily,
-            long spacing, int alignment, long lineHeight, int overflow, boolean softWrap, int maxLines, TextStyle composeState,
+            long spacing, int alignment, long lineHeight, int overflow, boolean softWrap, int maxLines, TextStyle style,
             long shrinkStep, ParagraphStyleHolder paragraphStyleHolder, Composer composer, int changed, int changed1, int defaults) {
         // This throws NullPointerException for a null str before any group is started.
         str.getClass();
@@ -289,7 +289,7 @@ public abstract class StyledTextRenderer {
         } else if ((changed1 & 0xc00) == 0) {
             dirty1Lines |= composerImpl.changed(maxLines) ? 2048 : 1024;
         }
-        int dirty1Style = dirty1Lines | ((defaults & 0x4000) == 0 && composerImpl.changed(composeState) ? 16384 : 8192);
+        int dirty1Style = dirty1Lines | ((defaults & 0x4000) == 0 && composerImpl.changed(style) ? 16384 : 8192);
         int dirty1 = dirty1Style | 0x30000;
         int holderDefault = defaults & 0x10000;
         ParagraphStyleHolder paragraphStyleHolder2;
@@ -303,7 +303,7 @@ public abstract class StyledTextRenderer {
             paragraphStyleHolder2 = paragraphStyleHolder;
         }
         FontWeight fontFamily2;
-        TextStyle composeState2;
+        TextStyle resolvedStyle;
         if (composerImpl.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x92493) != 599186, dirtyAll & 1)) {
             composerImpl.startDefaults();
             // When the caller forces a run outside skipping, the passed values are kept as they
@@ -311,7 +311,7 @@ public abstract class StyledTextRenderer {
             if ((changed & 1) != 0 && !composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 fontFamily2 = fontFamily;
-                composeState2 = composeState;
+                resolvedStyle = style;
                 // Clearing bits 28 to 30 empties the alignment slot.
                 dirtyAll = (defaults & 0x200) != 0 ? dirtyAll & 0x8fffffff : dirtyAll;
                 dirty1 = (defaults & 0x4000) != 0 ? dirty1 & ~0xe000 : dirty1;
@@ -336,10 +336,10 @@ public abstract class StyledTextRenderer {
                 if ((defaults & 0x4000) != 0) {
                     // The style comes from the composition local. Its slot is cleared because the
                     // value was not passed by the caller and has to be compared again.
-                    composeState2 = (TextStyle) composerImpl.consume(TextKt.getLocalTextStyle());
+                    resolvedStyle = (TextStyle) composerImpl.consume(TextKt.getLocalTextStyle());
                     dirty1 &= ~0xe000;
                 } else {
-                    composeState2 = composeState;
+                    resolvedStyle = style;
                 }
                 shrinkStep = TextUnitKt.getSp(1);
                 paragraphStyleHolder2 = holderDefault != 0 ? new MinWidth() : paragraphStyleHolder2;
@@ -351,11 +351,11 @@ public abstract class StyledTextRenderer {
             // 1 to 3) and the force bit, so the callee compares the wrapper itself. dirty1 is cut
             // to the slots the callee reads.
             SearchSuggestionRow(new AnnotatedString(str, CollectionsKt.emptyList(), CollectionsKt.emptyList()), modifier2, color, fontSize, fontFamily2, spacing, alignment, lineHeight,
-                    overflow, softWrap, maxLines, composeState2, shrinkStep, paragraphStyleHolder2, composerImpl,
+                    overflow, softWrap, maxLines, resolvedStyle, shrinkStep, paragraphStyleHolder2, composerImpl,
                     dirtyAll & 0x7ffffff0, dirty1 & 0x3ffffe);
         } else {
             composerImpl.skipToGroupEnd();
-            composeState2 = composeState;
+            resolvedStyle = style;
             fontFamily2 = fontFamily;
         }
         ScopeUpdateScope eventDispatcher3EndRestartGroup = composerImpl.endRestartGroup();
@@ -363,7 +363,7 @@ public abstract class StyledTextRenderer {
             // The callback captures the values after defaults are resolved, so a restart
             // reproduces the same call.
             eventDispatcher3EndRestartGroup.updateScope(new StyledTextInvoker(str, modifier2, color, fontSize, fontFamily2, spacing,
-                    alignment, lineHeight, overflow, softWrap, maxLines, composeState2, shrinkStep, paragraphStyleHolder2,
+                    alignment, lineHeight, overflow, softWrap, maxLines, resolvedStyle, shrinkStep, paragraphStyleHolder2,
                     changed, changed1, defaults));
         }
     }
