@@ -369,7 +369,7 @@ public abstract class StyledTextRenderer {
     }
 
     /**
-     * One shrink step of the fitting loop. It lowers the style's font size by j and leaves the
+     * One shrink step of the fitting loop. It lowers the style's font size by shrinkStep and leaves the
      * ready flag alone, so another layout pass can try again. It sets the flag to true when it
      * stops. Example: the size is 16sp, the step is 1sp and the holder value is 12sp. The size
      * goes 15, 14, 13; the next step gives 12, which is not above 12, so the size is clamped to 12
@@ -380,63 +380,63 @@ public abstract class StyledTextRenderer {
      * text is not ready, a layout that overflows in the holder's direction takes one shrink step;
      * one that fits marks it ready. The size reached is kept in the size state.
      */
-    static Object onTextLayout(Object firstValue, Object secondValue, long width, Object thirdValue, Object fourthValue, Object event) {
+    static Object onTextLayout(Object holder, Object readyState, long shrinkStep, Object styleState, Object sizeState, Object event) {
         Unit unit = Unit.INSTANCE;
-                TextLayoutResult handleEvent = (TextLayoutResult) event;
-                MutableState mutableState = (MutableState) secondValue;
+                TextLayoutResult layoutResult = (TextLayoutResult) event;
+                MutableState mutableState = (MutableState) readyState;
                 if (!((Boolean) mutableState.getValue()).booleanValue()) {
-                    ParagraphStyleHolder paragraphStyleHolder = (ParagraphStyleHolder) firstValue;
+                    ParagraphStyleHolder paragraphStyleHolder = (ParagraphStyleHolder) holder;
                     if (paragraphStyleHolder instanceof HeightConstraint) {
-                        if (handleEvent.getDidOverflowHeight()) {
-                            StyledTextRenderer.updateSizeState(width, handleEvent, paragraphStyleHolder, (MutableState) thirdValue, mutableState);
+                        if (layoutResult.getDidOverflowHeight()) {
+                            StyledTextRenderer.updateSizeState(shrinkStep, layoutResult, paragraphStyleHolder, (MutableState) styleState, mutableState);
                         } else {
                             mutableState.setValue(true);
                         }
                     } else if (paragraphStyleHolder instanceof MinWidth) {
-                        if (handleEvent.getDidOverflowWidth()) {
-                            StyledTextRenderer.updateSizeState(width, handleEvent, paragraphStyleHolder, (MutableState) thirdValue, mutableState);
+                        if (layoutResult.getDidOverflowWidth()) {
+                            StyledTextRenderer.updateSizeState(shrinkStep, layoutResult, paragraphStyleHolder, (MutableState) styleState, mutableState);
                         } else {
                             mutableState.setValue(true);
                         }
                     } else if (paragraphStyleHolder instanceof AllRange) {
-                        if (handleEvent.getHasVisualOverflow()) {
-                            StyledTextRenderer.updateSizeState(width, handleEvent, paragraphStyleHolder, (MutableState) thirdValue, mutableState);
+                        if (layoutResult.getHasVisualOverflow()) {
+                            StyledTextRenderer.updateSizeState(shrinkStep, layoutResult, paragraphStyleHolder, (MutableState) styleState, mutableState);
                         } else {
                             mutableState.setValue(true);
                         }
                     } else {
                         throw new NoWhenBranchMatchedException();
                     }
-                    ((MutableState) fourthValue).setValue(new SizeValue(TextComposables.fontSizeOf((TextStyle) ((MutableState) thirdValue).getValue())));
+                    ((MutableState) sizeState).setValue(new SizeValue(TextComposables.fontSizeOf((TextStyle) ((MutableState) styleState).getValue())));
                 }
                 return unit;
     }
 
-    public static final void updateSizeState(long j, TextLayoutResult event, ParagraphStyleHolder paragraphStyleHolder, MutableState mutableState,
-            MutableState mutableState2) {
+    public static final void updateSizeState(long shrinkStep, TextLayoutResult layoutResult, ParagraphStyleHolder paragraphStyleHolder, MutableState styleState,
+            MutableState readyState) {
         // A current size that is unspecified (no unit bits under 0xff00000000) or not positive
         // cannot shrink, so it falls through to mark ready at once.
-        if (!(PackedUnit.getValue(TextComposables.fontSizeOf((TextStyle) mutableState.getValue())) <= 0.0F)
-                && (TextComposables.fontSizeOf((TextStyle) mutableState.getValue()) & 0xff00000000L) != 0L) {
-            long j2 = j & 0xff00000000L;
+        if (!(PackedUnit.getValue(TextComposables.fontSizeOf((TextStyle) styleState.getValue())) <= 0.0F)
+                && (TextComposables.fontSizeOf((TextStyle) styleState.getValue()) & 0xff00000000L) != 0L) {
+            long j2 = shrinkStep & 0xff00000000L;
             // The same rule applies to the step: an unspecified or non-positive step ends the loop
             // instead of growing or keeping the size.
-            if (j2 != 0L && !(PackedUnit.getValue(j) <= 0.0F)) {
-                long j3 = TextComposables.fontSizeOf((TextStyle) mutableState.getValue());
-                long j4 = TextComposables.fontSizeOf((TextStyle) mutableState.getValue());
-                Density density = event.getLayoutInput().getDensity();
+            if (j2 != 0L && !(PackedUnit.getValue(shrinkStep) <= 0.0F)) {
+                long j3 = TextComposables.fontSizeOf((TextStyle) styleState.getValue());
+                long j4 = TextComposables.fontSizeOf((TextStyle) styleState.getValue());
+                Density density = layoutResult.getLayoutInput().getDensity();
                 long byValue;
                 // byValue keeps the unit of its inputs when both share it, so no density rounding
                 // creeps into sp or em sizes. Mixed units are subtracted in pixels and turned
                 // back into a packed size through the density.
                 if ((0xff00000000L & j4) == 0L || j2 == 0L) {
                     byValue = PackedUnit.UNSPECIFIED;
-                } else if (PackedUnit.isSp(j4) && PackedUnit.isSp(j)) {
-                    byValue = TextUnitKt.pack(4294967296L, PackedUnit.getValue(j4) - PackedUnit.getValue(j));
-                } else if (PackedUnit.isEm(j4) && PackedUnit.isEm(j)) {
-                    byValue = TextUnitKt.pack(8589934592L, PackedUnit.getValue(j4) - PackedUnit.getValue(j));
+                } else if (PackedUnit.isSp(j4) && PackedUnit.isSp(shrinkStep)) {
+                    byValue = TextUnitKt.pack(4294967296L, PackedUnit.getValue(j4) - PackedUnit.getValue(shrinkStep));
+                } else if (PackedUnit.isEm(j4) && PackedUnit.isEm(shrinkStep)) {
+                    byValue = TextUnitKt.pack(8589934592L, PackedUnit.getValue(j4) - PackedUnit.getValue(shrinkStep));
                 } else {
-                    byValue = PackedUnit.toSp(density, PackedUnit.spToPx(density, j4) - PackedUnit.spToPx(density, j));
+                    byValue = PackedUnit.toSp(density, PackedUnit.spToPx(density, j4) - PackedUnit.spToPx(density, shrinkStep));
                 }
                 // An UNSPECIFIED holder value means there is no lower bound, and the shrink is
                 // never clamped.
@@ -448,23 +448,23 @@ public abstract class StyledTextRenderer {
                     // Reaching or passing the lower bound replaces the size with the bound itself
                     // and ends the loop. The size never drops below it.
                     if (Float.compare(PackedUnit.getValue(byValue), PackedUnit.getValue(value)) <= 0) {
-                        mutableState.setValue(TextComposables.withFontSize((TextStyle) mutableState.getValue(), paragraphStyleHolder.getValue()));
-                        mutableState2.setValue(Boolean.TRUE);
+                        styleState.setValue(TextComposables.withFontSize((TextStyle) styleState.getValue(), paragraphStyleHolder.getValue()));
+                        readyState.setValue(Boolean.TRUE);
                         return;
                     }
                 }
                 // A step that leaves the size unchanged would loop forever without setting the
                 // flag, so it ends the loop here.
                 if (PackedUnit.areEqual(j3, byValue)) {
-                    mutableState2.setValue(Boolean.TRUE);
+                    readyState.setValue(Boolean.TRUE);
                     return;
                 }
                 // This replaces only the font size in the style. It deliberately does not set the
                 // ready flag, so the next layout measures again with the smaller size.
-                mutableState.setValue(TextComposables.withFontSize((TextStyle) mutableState.getValue(), byValue));
+                styleState.setValue(TextComposables.withFontSize((TextStyle) styleState.getValue(), byValue));
                 return;
             }
         }
-        mutableState2.setValue(Boolean.TRUE);
+        readyState.setValue(Boolean.TRUE);
     }
 }
