@@ -27,12 +27,12 @@ import kotlin.jvm.functions.Function3;
  * strength, size and hardness.
  */
 public final class StrokeSliderColumn implements Function3 {
-    public final TabRowState payload;
-    public final StrokeMaskView scope;
+    public final TabRowState tabState;
+    public final StrokeMaskView strokeMaskView;
 
-    public StrokeSliderColumn(TabRowState payload, StrokeMaskView scope) {
-        this.payload = payload;
-        this.scope = scope;
+    public StrokeSliderColumn(TabRowState tabState, StrokeMaskView strokeMaskView) {
+        this.tabState = tabState;
+        this.strokeMaskView = strokeMaskView;
     }
 
     @Override
@@ -42,8 +42,8 @@ public final class StrokeSliderColumn implements Function3 {
         Function0 layoutNode = ComposeUiNode.Companion.getConstructor();
         Modifier emptyModifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
-        TabRowState settings = this.payload;
-        StrokeMaskView fragment = this.scope;
+        TabRowState tabState = this.tabState;
+        StrokeMaskView strokeMaskView = this.strokeMaskView;
         AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) p1;
         Composer composerApi = (Composer) p2;
         int changed = (Integer) p3;
@@ -105,16 +105,16 @@ public final class StrokeSliderColumn implements Function3 {
                 // pressed and type 2 isSelected(). Unknown types are
                 // disabled.
                 boolean enabled = type != 0
-                        ? type != 1 ? type != 2 ? false : settings.isSelected()
-                        : ((Boolean) settings.pressed.getValue()).booleanValue()
-                        : ((Boolean) settings.hovered.getValue()).booleanValue();
-                float value = StrokeMaskPanel.getSliderValue(settings, type);
+                        ? type != 1 ? type != 2 ? false : tabState.isSelected()
+                        : ((Boolean) tabState.pressed.getValue()).booleanValue()
+                        : ((Boolean) tabState.hovered.getValue()).booleanValue();
+                float value = StrokeMaskPanel.getSliderValue(tabState, type);
                 // Only the size slider gets 12 extra, and only while hardness is disabled.
-                int extraPadding = type != 0 && type == 1 && !settings.isSelected() ? 12 : 0;
+                int extraPadding = type != 0 && type == 1 && !tabState.isSelected() ? 12 : 0;
                 // The sliders accept input only while the tool is not busy.
-                boolean interactive = !fragment.isBusy();
+                boolean interactive = !strokeMaskView.isBusy();
                 StrokeMaskPanel.StrengthItem(type, labelRes, min, max, badgeRes, vipOnly, enabled, value, extraPadding,
-                        interactive, fragment, settings, composer, 0, 8);
+                        interactive, strokeMaskView, tabState, composer, 0, 8);
             }
             composer.endReplaceGroup();
             composer.endNode();
