@@ -104,9 +104,9 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
     @Override
     public void onHidden() {
         View sheet = this.composeView;
-        if (sheet != null) sheet.setVisibility(8);
-        getHolder().mainBottomPanel().setVisibility(8);
-        getHolder().mainTopPanel().setVisibility(8);
+        if (sheet != null) sheet.setVisibility(View.GONE);
+        getHolder().mainBottomPanel().setVisibility(View.GONE);
+        getHolder().mainTopPanel().setVisibility(View.GONE);
         this.isShown = false;
         getHolder().topPanel().setAnimation(null);
         getHolder().mainTopPanel().setAnimation(null);
@@ -123,8 +123,8 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
 
     @Override
     public void onShown() {
-        getHolder().topPanel().setVisibility(4);
-        getHolder().bottomPanel().setVisibility(4);
+        getHolder().topPanel().setVisibility(View.INVISIBLE);
+        getHolder().bottomPanel().setVisibility(View.INVISIBLE);
         this.isShown = false;
         getHolder().topPanel().setAnimation(null);
         getHolder().mainTopPanel().setAnimation(null);
@@ -283,7 +283,7 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
         ContentBinding controls3 = getHolder();
         boolean hasNoInfo = getInfoResId() == -1;
         if (hasNoInfo) {
-            getHolder().getExtraButton().setVisibility(8);
+            getHolder().getExtraButton().setVisibility(View.GONE);
         }
         if (supportsCompare() || isHistorySupported()) {
             getHolder().getTertiaryButton().setVisibility(isHistorySupported() ? 0 : 8);
@@ -297,9 +297,9 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
             // Compare always starts inactive when the controls are set up.
             setPrimarySelected(flag);
         } else {
-            getHolder().getTertiaryButton().setVisibility(8);
-            getHolder().getSecondaryButton().setVisibility(8);
-            getHolder().getPrimaryButton().setVisibility(8);
+            getHolder().getTertiaryButton().setVisibility(View.GONE);
+            getHolder().getSecondaryButton().setVisibility(View.GONE);
+            getHolder().getPrimaryButton().setVisibility(View.GONE);
         }
         DrawableManager drawableHelper = this.gestureHandler;
         if (drawableHelper != null) {
