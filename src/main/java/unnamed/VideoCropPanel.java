@@ -138,7 +138,7 @@ public abstract class VideoCropPanel implements CanvasTouchListener, RenderState
     public final void hideCropButton() {
         View ivPreview = this.binding.ivPreview;
         // 8 is View.GONE and 0 is View.VISIBLE, here and below.
-        ivPreview.setVisibility(8);
+        ivPreview.setVisibility(View.GONE);
         // Cancelling the animation and resetting translation makes the button reappear at its
         // resting position.
         ivPreview.animate().cancel();
@@ -169,24 +169,24 @@ public abstract class VideoCropPanel implements CanvasTouchListener, RenderState
         getPlayerController().dataSource().listener = this.nextHandler;
         showControls();
         FragmentVideoEditBinding editBinding = this.binding;
-        editBinding.framePreviewSeekBar.setVisibility(0);
-        editBinding.footBinding.getRoot().setVisibility(0);
-        editBinding.adBannerView.setVisibility(0);
-        getOverlayContainer().setVisibility(8);
+        editBinding.framePreviewSeekBar.setVisibility(View.VISIBLE);
+        editBinding.footBinding.getRoot().setVisibility(View.VISIBLE);
+        editBinding.adBannerView.setVisibility(View.VISIBLE);
+        getOverlayContainer().setVisibility(View.GONE);
         View view = this.extraView;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
-        editBinding.ivBack.setVisibility(0);
+        editBinding.ivBack.setVisibility(View.VISIBLE);
         VideoHeardBinding videoHeardBinding = editBinding.headerBinding;
         View view2 = videoHeardBinding.ivBack;
         View view4 = videoHeardBinding.ivSubmit;
         View view3 = videoHeardBinding.ivCancel;
-        view2.setVisibility(0);
-        videoHeardBinding.tvExport.setVisibility(0);
-        view3.setVisibility(8);
-        view4.setVisibility(8);
-        videoHeardBinding.tvTitle.setVisibility(8);
+        view2.setVisibility(View.VISIBLE);
+        videoHeardBinding.tvExport.setVisibility(View.VISIBLE);
+        view3.setVisibility(View.GONE);
+        view4.setVisibility(View.GONE);
+        videoHeardBinding.tvTitle.setVisibility(View.GONE);
         // Listeners on the now-hidden buttons are cleared so they cannot fire.
         view3.setOnClickListener(null);
         view4.setOnClickListener(null);
