@@ -65,19 +65,19 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
     }
 
     @Override
-    public void onDragStart(MotionEvent detector, float local, float e) {
+    public void onDragStart(MotionEvent event, float local, float e) {
         // The magnifier position is updated before the delegate is told, so the delegate sees the
         // current transform.
         updateTransform(getTransformer(), local, e, getWidth(), getHeight());
         TapDragListener delegate2 = this.touchDelegate;
-        if (delegate2 != null) delegate2.onDragStart(detector, local, e);
+        if (delegate2 != null) delegate2.onDragStart(event, local, e);
     }
 
     @Override
-    public final void onDragMove(MotionEvent detector, float local, float e) {
+    public final void onDragMove(MotionEvent event, float local, float e) {
         updateTransform(getTransformer(), local, e, getWidth(), getHeight());
         TapDragListener delegate2 = this.touchDelegate;
-        if (delegate2 != null) delegate2.onDragMove(detector, local, e);
+        if (delegate2 != null) delegate2.onDragMove(event, local, e);
     }
 
     @Override
@@ -88,10 +88,10 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
     }
 
     @Override
-    public void onDragEnd(MotionEvent detector, float local, float e) {
+    public void onDragEnd(MotionEvent event, float local, float e) {
         updateTransform(getTransformer(), local, e, getWidth(), getHeight());
         TapDragListener delegate2 = this.touchDelegate;
-        if (delegate2 != null) delegate2.onDragEnd(detector, local, e);
+        if (delegate2 != null) delegate2.onDragEnd(event, local, e);
     }
 
     @Override
@@ -113,11 +113,11 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
         getHolder().bottomPanel().setAnimation(null);
         getHolder().mainBottomPanel().setAnimation(null);
         getHolder().getProxyView().setAnimation(null);
-        PhotoFixGestureListener detector = content;
-        boolean old = detector != null;
+        PhotoFixGestureListener listener = content;
+        boolean old = listener != null;
         // Invalidates only if content was actually removed. Visibility 8 is GONE and 4 is
         // INVISIBLE.
-        clearContent(detector);
+        clearContent(listener);
         if (old) invalidate();
     }
 
@@ -166,9 +166,9 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
             // Resets the stroke width only when the view goes from inactive to active, not on
             // every frame while it stays active.
             if (active && !this.wasContentVisible) {
-                PhotoFixGestureListener detector2 = getContent();
-                if (detector2 != null) {
-                    getTransformer().setStrokeWidth(detector2.getInitialScale(), false);
+                PhotoFixGestureListener listener = getContent();
+                if (listener != null) {
+                    getTransformer().setStrokeWidth(listener.getInitialScale(), false);
                 }
             }
             this.wasContentVisible = active;
@@ -235,8 +235,8 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
         ZoomableImageView imageView = this.canvasState;
         imageView.getZoomState().flingEnabled = true;
         this.touchSuppressed = false;
-        PhotoFixGestureListener detector = content;
-        if (detector != null) detector.reset();
+        PhotoFixGestureListener listener = content;
+        if (listener != null) listener.reset();
         if (supportsCompare()) {
             // Compare state follows whether the content reports itself active.
             setPrimarySelected(isActive());
@@ -249,8 +249,8 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
     }
 
     public boolean isActive() {
-        PhotoFixGestureListener detector = content;
-        return detector != null && detector.isActive();
+        PhotoFixGestureListener listener = content;
+        return listener != null && listener.isActive();
     }
 
     public void start2() {
@@ -259,8 +259,8 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
         ZoomableImageView imageView = this.canvasState;
         imageView.getZoomState().flingEnabled = false;
         this.gestureStarted = false;
-        PhotoFixGestureListener detector = content;
-        if (detector != null) detector.start();
+        PhotoFixGestureListener listener = content;
+        if (listener != null) listener.start();
         imageView.getZoomState().interacting = false;
         imageView.invalidate();
     }
@@ -313,7 +313,7 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent detector) {
+    public boolean onTouchEvent(MotionEvent event) {
         // Clearing touchSuppressed here makes the rest of this gesture be ignored too, because
         // only a new ACTION_DOWN sets it again.
         if (this.isShown || !this.touchEnabled) {
@@ -322,52 +322,52 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
         }
         // ACTION_DOWN begins a gesture through start2, which sets touchSuppressed. Any later event
         // is dropped unless that flag is still set.
-        if (detector.getActionMasked() == 0) {
+        if (event.getActionMasked() == 0) {
             start2();
         } else if (!this.touchSuppressed) {
             return false;
         }
         PhotoFixGestureListener contentView = content;
-        if (contentView != null && contentView.canHandle(detector)) {
-            if (!onLongPress(detector)) {
+        if (contentView != null && contentView.canHandle(event)) {
+            if (!onLongPress(event)) {
                 // Once the gesture has started, returning to a single pointer cancels it. The next
                 // qualifying event then starts it again.
-                if (this.gestureStarted && detector.getPointerCount() == 1) {
+                if (this.gestureStarted && event.getPointerCount() == 1) {
                     this.gestureStarted = false;
-                    onTouchCancel(detector);
+                    onTouchCancel(event);
                 }
                 TapDragDetector gestureState2 = getGestureState();
                 boolean dragEnabled2 = this.dragEnabled;
-                if (!gestureState2.onTouchEvent(detector, dragEnabled2)) {
+                if (!gestureState2.onTouchEvent(event, dragEnabled2)) {
                     // With dragging disabled, events after a long press are not passed on to the
                     // content or the touch target.
                     if (dragEnabled2 || !getGestureState().longPressed) {
                         if (!this.gestureStarted) {
                             this.gestureStarted = true;
-                            onTouchUp(detector);
+                            onTouchUp(event);
                             // The forwarded stream must open with a down event, so a copy of the
                             // current event is sent as ACTION_DOWN before it. The copy is recycled
                             // after use.
-                            MotionEvent obtain = MotionEvent.obtain(detector);
+                            MotionEvent obtain = MotionEvent.obtain(event);
                             obtain.setAction(0);
                             forwardEvent(obtain);
                             obtain.recycle();
                         }
                         PhotoFixGestureListener contentView2 = content;
-                        if (contentView2 != null) contentView2.onDoubleTap(detector);
-                        forwardEvent(detector);
+                        if (contentView2 != null) contentView2.onDoubleTap(event);
+                        forwardEvent(event);
                         PhotoFixGestureListener contentView3 = content;
-                        if (contentView3 != null) contentView3.onTouchDown(detector);
+                        if (contentView3 != null) contentView3.onTouchDown(event);
                     }
                 }
             }
         } else {
-            forwardEvent(detector);
+            forwardEvent(event);
         }
         // ACTION_UP (1) and ACTION_CANCEL (3) end the gesture. They are forwarded and reset2
         // re-enables zoom.
-        if (detector.getActionMasked() == 1 || detector.getActionMasked() == 3) {
-            forwardEvent(detector);
+        if (event.getActionMasked() == 1 || event.getActionMasked() == 3) {
+            forwardEvent(event);
             reset2();
         }
         // Every event that gets past the first checks is reported as consumed, whether or not
@@ -378,15 +378,15 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
     public boolean drawOverlay(Canvas canvas, Matrix original, Paintable effective) {
         canvas.getClass();
         original.getClass();
-        PhotoFixGestureListener detector = content;
-        return detector != null && detector.drawOverlay(canvas, original, effective);
+        PhotoFixGestureListener listener = content;
+        return listener != null && listener.drawOverlay(canvas, original, effective);
     }
 
     public final void draw(Canvas canvas, Matrix original, Paintable effective) {
         canvas.getClass();
         original.getClass();
-        PhotoFixGestureListener detector = content;
-        if (detector != null) detector.draw(canvas, original, effective);
+        PhotoFixGestureListener listener = content;
+        if (listener != null) listener.draw(canvas, original, effective);
     }
 
     /**
@@ -407,30 +407,30 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
         if (delegate2 != null) delegate2.onTap(local, detector2);
     }
 
-    public final void onTouchDown(MotionEvent detector) {
+    public final void onTouchDown(MotionEvent event) {
         PhotoFixGestureListener contentView = this.content;
-        if (contentView != null) contentView.onTouchDown(detector);
+        if (contentView != null) contentView.onTouchDown(event);
     }
 
-    public boolean onLongPress(MotionEvent detector) {
+    public boolean onLongPress(MotionEvent event) {
         PhotoFixGestureListener contentView = this.content;
-        boolean old = contentView != null && contentView.onLongPress(detector);
+        boolean old = contentView != null && contentView.onLongPress(event);
         return old;
     }
 
-    public final void onDoubleTap(MotionEvent detector2) {
+    public final void onDoubleTap(MotionEvent event) {
         PhotoFixGestureListener contentView = this.content;
-        if (contentView != null) contentView.onDoubleTap(detector2);
+        if (contentView != null) contentView.onDoubleTap(event);
     }
 
-    public void onTouchCancel(MotionEvent detector2) {
+    public void onTouchCancel(MotionEvent event) {
         PhotoFixGestureListener contentView = this.content;
-        if (contentView != null) contentView.onTouchMove(detector2);
+        if (contentView != null) contentView.onTouchMove(event);
     }
 
-    public void onTouchUp(MotionEvent detector2) {
+    public void onTouchUp(MotionEvent event) {
         PhotoFixGestureListener contentView = this.content;
-        if (contentView != null) contentView.onTouchUp(detector2);
+        if (contentView != null) contentView.onTouchUp(event);
     }
 
     public final void stop2() {
@@ -460,12 +460,12 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
         return this.content;
     }
 
-    public void forwardEvent(MotionEvent detector) {
+    public void forwardEvent(MotionEvent event) {
         LayoutMeasurable controller = this.proxy;
-        if (controller != null) controller.onTouchEvent(detector);
+        if (controller != null) controller.onTouchEvent(event);
     }
 
-    public void onContentSet(PhotoFixGestureListener detector) {
+    public void onContentSet(PhotoFixGestureListener listener) {
     }
 
     /** Whether the editor shows the compare button; an editor that has one says so. */
@@ -563,24 +563,24 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
      * Null input is allowed. The content, delegate and gesture listener are cleared in every case,
      * and stop2 runs only on non-null content.
      */
-    public void clearContent(PhotoFixGestureListener detector) {
-        if (detector != null) {
+    public void clearContent(PhotoFixGestureListener listener) {
+        if (listener != null) {
             // The removal mirrors onSheetShown and uses the same type order, so the observers
             // attached there are the ones detached.
-            if (detector instanceof HistoryLayer) {
-                HistoryLayer historyLayer = (HistoryLayer) detector;
+            if (listener instanceof HistoryLayer) {
+                HistoryLayer historyLayer = (HistoryLayer) listener;
                 historyLayer.history().primary().removeObservers(getLifecycleHolder());
                 historyLayer.history().secondary().removeObservers(getLifecycleHolder());
                 getHolder().getTertiaryButton().setSelected(false);
                 getHolder().getSecondaryButton().setSelected(false);
-            } else if (detector instanceof HasTwoSources) {
-                HasTwoSources dual = (HasTwoSources) detector;
+            } else if (listener instanceof HasTwoSources) {
+                HasTwoSources dual = (HasTwoSources) listener;
                 dual.primary().removeObservers(getLifecycleHolder());
                 dual.secondary().removeObservers(getLifecycleHolder());
                 getHolder().getTertiaryButton().setSelected(false);
                 getHolder().getSecondaryButton().setSelected(false);
             }
-            detector.stop();
+            listener.stop();
         }
         this.content = null;
         this.touchDelegate = null;
