@@ -322,7 +322,7 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
         }
         // ACTION_DOWN begins a gesture through start2, which sets touchSuppressed. Any later event
         // is dropped unless that flag is still set.
-        if (event.getActionMasked() == 0) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             start2();
         } else if (!this.touchSuppressed) {
             return false;
@@ -366,7 +366,7 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
         }
         // ACTION_UP (1) and ACTION_CANCEL (3) end the gesture. They are forwarded and reset2
         // re-enables zoom.
-        if (event.getActionMasked() == 1 || event.getActionMasked() == 3) {
+        if (event.getActionMasked() == MotionEvent.ACTION_UP || event.getActionMasked() == MotionEvent.ACTION_CANCEL) {
             forwardEvent(event);
             reset2();
         }
