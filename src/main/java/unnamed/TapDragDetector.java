@@ -94,7 +94,7 @@ public final class TapDragDetector {
 
       PointF lastPoint = this.lastPoint;
       if(this.pendingTap) {
-         if(singlePointer && event.getAction() != 1) {
+         if(singlePointer && event.getAction() != MotionEvent.ACTION_UP) {
             int pointerIndex = event.findPointerIndex(this.activePointerId);
             // Stays a tap while inside the timeout and the touch slop
             if(pointerIndex < 0 || event.getEventTime() - this.downTime < (long)((Number)this.doubleTapTimeout$delegate.getValue()).intValue()
