@@ -135,7 +135,7 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
         }, null);
 
         this.circlePaint = new LazyValue(() -> {
-            Paint paint = new Paint(1);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
             paint.setStyle(Paint.Style.FILL);
 
