@@ -33,7 +33,7 @@ public final class ViewResourceFactory implements Function0 {
                 return drawable;
             case 1:
                 CropOverlay cropOverlay2 = this.overlay;
-                Paint paint = new Paint(1);
+                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 ContextDensity density = cropOverlay2.delegate;
                 paint.setStrokeWidth(density.dpToPx(1.0f));
                 paint.setPathEffect(new DashPathEffect(new float[]{density.dpToPx(2.0f), density.dpToPx(2.0f)}, 0.0f));
