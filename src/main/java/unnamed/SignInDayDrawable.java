@@ -81,7 +81,7 @@ public final class SignInDayDrawable extends Drawable {
         this.textBounds = new Rect();
         this.lineStart = new PointF();
         this.lineEnd = new PointF();
-        this.textSize = TypedValue.applyDimension(2, Integer.valueOf(12).floatValue(), this.context.getResources().getDisplayMetrics());
+        this.textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, Integer.valueOf(12).floatValue(), this.context.getResources().getDisplayMetrics());
         this.cornerRadius = dpToPx(Integer.valueOf(8));
         this.strokeWidth = dpToPx(1.5d);
         this.lineStrokeWidth = dpToPx((Number) 1);
@@ -101,7 +101,7 @@ public final class SignInDayDrawable extends Drawable {
     }
 
     public final float dpToPx(Number number) {
-        return TypedValue.applyDimension(1, number.floatValue(), this.context.getResources().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, number.floatValue(), this.context.getResources().getDisplayMetrics());
     }
 
     public final TextPaint getTextPaint() {
