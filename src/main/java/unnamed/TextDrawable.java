@@ -107,7 +107,7 @@ public final class TextDrawable extends Drawable implements Drawable.Callback, T
 
 		if (this.autoSize && width > 0 && height > 0) {
 			// Unit 2 is COMPLEX_UNIT_SP, so each try shrinks the size by 1 sp.
-			float step = TypedValue.applyDimension(2, 1.0F, this.resources.getDisplayMetrics());
+			float step = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 1.0F, this.resources.getDisplayMetrics());
 			float textSize = this.autoSizeTextSize;
 			if (height == Integer.MAX_VALUE) {
 				// Unbounded height: shrink the text until it fits the available width
@@ -283,9 +283,9 @@ public final class TextDrawable extends Drawable implements Drawable.Callback, T
 	}
 
 	public final void enableAutoSize() {
-		float minSize = TypedValue.applyDimension(2, 5.0F, this.resources.getDisplayMetrics());
-		float maxSize = TypedValue.applyDimension(2, 14.0F, this.resources.getDisplayMetrics());
-		float hintSize = TypedValue.applyDimension(2, 14.0F, this.resources.getDisplayMetrics());
+		float minSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 5.0F, this.resources.getDisplayMetrics());
+		float maxSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14.0F, this.resources.getDisplayMetrics());
+		float hintSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14.0F, this.resources.getDisplayMetrics());
 		// The starting size must lie in [min, max]. Here it starts at 14 sp, the top of the 5 to
 		// 14 sp range.
 		if (!(minSize > hintSize) && !(maxSize < hintSize)) {
