@@ -38,7 +38,7 @@ public final class TextViewFactory {
         ViewGroup.MarginLayoutParams margins = new ViewGroup.MarginLayoutParams(lp);
 
         DisplayMetrics dm = tv.getResources().getDisplayMetrics();
-        margins.bottomMargin = (int) TypedValue.applyDimension(1, bottomMarginDp, dm);
+        margins.bottomMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, bottomMarginDp, dm);
         tv.setLayoutParams(margins);
 
         tv.setTextAppearance(context, titleStyleId);
