@@ -222,7 +222,7 @@ public abstract class SearchFunction implements ObjectRegistry {
             wanted.addAll(Arrays.asList(PermissionRequester.imagePermissions()));
         }
         if (needsStorage()) {
-            wanted.add(Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_VIDEO" : "android.permission.READ_EXTERNAL_STORAGE");
+            wanted.add(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_VIDEO" : "android.permission.READ_EXTERNAL_STORAGE");
         }
         if (needsCamera()) {
             wanted.add("android.permission.CAMERA");
