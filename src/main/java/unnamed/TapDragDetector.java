@@ -349,7 +349,7 @@ public final class TapDragDetector {
 
    public static final int getDoubleTapTimeout() {
       int timeout;
-      if(Build.VERSION.SDK_INT >= 31) {
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
          timeout = ViewConfiguration.getMultiPressTimeout();
       } else {
          timeout = 200;
