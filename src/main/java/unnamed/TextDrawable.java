@@ -145,7 +145,7 @@ public final class TextDrawable extends Drawable implements Drawable.Callback, T
 					this.getPaint().setTextSize(textSize);
 					// getTextBounds taking a CharSequence exists only from API 29, so older
 					// releases go through a String.
-					if (Build.VERSION.SDK_INT >= 29) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 						// This overwrites textBounds as scratch space. The computeTextBounds call
 						// after the loop restores it.
 						this.getPaint().getTextBounds(this.text, 0, this.text.length(), this.textBounds);
