@@ -54,7 +54,7 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
 
     // Falls back to 200 ms before API 31.
     public static final int getMultiPressTimeout() {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return ViewConfiguration.getMultiPressTimeout();
         }
         return 200;
