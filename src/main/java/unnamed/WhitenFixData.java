@@ -57,7 +57,7 @@ public final class WhitenFixData implements FilterParams {
       this.previewHeight = parcel.readInt();
       Parcelable[] parcelables;
       // API 33 and later use the typed overload; older versions read with the class loader only.
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
          parcelables = parcel.readParcelableArray(WhitenFixApplyOperate.class.getClassLoader(), WhitenFixApplyOperate.class);
       } else {
          parcelables = parcel.readParcelableArray(WhitenFixApplyOperate.class.getClassLoader());
