@@ -33,8 +33,8 @@ class PullLongLegsTouchProxy(
     private val coroutineScope: CoroutineScope,
     context: Context,
 ) : TwoPointGestureHandler(), PhotoFixGestureListener {
-    private val initialPoint: Bitmap? = (drawer.image as? BitmapDrawProxy)?.bitmap
-    private var currentPoint: Bitmap? = initialPoint
+    private val originalBitmap: Bitmap? = (drawer.image as? BitmapDrawProxy)?.bitmap
+    private var currentBitmap: Bitmap? = originalBitmap
     private val records = ArrayList<PullLongLegsChildData>()
 
     @JvmField
@@ -99,14 +99,14 @@ class PullLongLegsTouchProxy(
 
     init {
         pt.strength = 1f
-        currentPoint?.let { updateSize(it.width, it.height) }
+        currentBitmap?.let { updateSize(it.width, it.height) }
     }
 
     /**
-     * This compares references. applyEffect replaces currentPoint with a new bitmap, so any baked
+     * This compares references. applyEffect replaces currentBitmap with a new bitmap, so any baked
      * effect counts as a change even if it looks the same.
      */
-    fun hasChanges() = initialPoint !== currentPoint || strengthSlider.getAnimatedValue() != 1f
+    fun hasChanges() = originalBitmap !== currentBitmap || strengthSlider.getAnimatedValue() != 1f
 
     override fun isActive() = hasChanges()
 
@@ -119,8 +119,8 @@ class PullLongLegsTouchProxy(
     /** The confirm's data: the photo's size, the stretched size and each baked stretch; null with none. */
     suspend fun exportLayer(): PullLongLegsData? {
         applyEffect(false)
-        val source = initialPoint ?: return null
-        val result = currentPoint ?: return null
+        val source = originalBitmap ?: return null
+        val result = currentBitmap ?: return null
         if (records.isEmpty()) return null
         return PullLongLegsData(source.width, source.height, result.width, result.height, ArrayList(records))
     }
@@ -148,10 +148,10 @@ class PullLongLegsTouchProxy(
             return
         }
 
-        val source = currentPoint ?: return
+        val source = currentBitmap ?: return
         val anchor = Point(Math.round(pt.anchor.x), Math.round(pt.anchor.y))
         val result = stretch(source, anchor, currentRadius, currentStrength, pt.angle) ?: return
-        currentPoint = result
+        currentBitmap = result
         // 记录历史
         records.add(
             PullLongLegsChildData(
@@ -248,12 +248,12 @@ class PullLongLegsTouchProxy(
     /** The panel's reset: the photo as it was opened, the lines back about its middle. */
     fun resetEffect() {
         records.clear()
-        currentPoint = initialPoint
+        currentBitmap = originalBitmap
         pt.strength = 1f
         pt.angle = 0f
         strengthSlider.setValue3(1f)
         angleSlider.setValue3(0f)
-        currentPoint?.let { updateSize(it.width, it.height) }
+        currentBitmap?.let { updateSize(it.width, it.height) }
     }
 
     fun setEnabled(value: Boolean) {
@@ -348,7 +348,7 @@ class PullLongLegsTouchProxy(
     override fun draw(canvas: Canvas, transform: Matrix, fixedPaintable: Paintable?) {
         pt.mapMatrix.set(transform)
         pt.needsRefresh = true
-        val source = currentPoint
+        val source = currentBitmap
         if (source == null) {
             fixedPaintable?.drawMatrix(canvas, transform, null)
         } else {
