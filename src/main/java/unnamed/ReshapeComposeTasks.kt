@@ -20,9 +20,9 @@ import com.ralbenex.codeutils.ToastUtils
  * builds fail. Otherwise the session's operations are saved on the IO dispatcher before the bitmap
  * is set on the canvas and recorded in history.
  */
-suspend fun applyReshape(viewModel: TouchDrawOverlay, fragment: ReshapeComposeFragment) {
+suspend fun applyReshape(overlay: TouchDrawOverlay, fragment: ReshapeComposeFragment) {
     // generateResult (nowhere) is the overlay's awaitBitmap: its one suspend call giving the result.
-    val bitmap: Bitmap? = viewModel.awaitBitmap()
+    val bitmap: Bitmap? = overlay.awaitBitmap()
     if (bitmap == null) {
         // Toasts.showText, BuildInfo.isDebug, DebugChecks.fail and dismissLoading (nowhere): the
         // tree's ToastUtils.showToast(duration, text), FeatureFlags2.isDebugMode (a debug build),
@@ -36,7 +36,7 @@ suspend fun applyReshape(viewModel: TouchDrawOverlay, fragment: ReshapeComposeFr
         return
     }
     // sourceBitmap (nowhere) = the overlay's bitmapState, the photo.
-    val source = viewModel.bitmapState.value as Bitmap?
+    val source = overlay.bitmapState.value as Bitmap?
     // Packs the source width (high 32 bits) and height (low 32 bits)
     val size: Long
     if (source == null) {
@@ -51,7 +51,7 @@ suspend fun applyReshape(viewModel: TouchDrawOverlay, fragment: ReshapeComposeFr
     // ReshapeOperationData (nowhere) = the overlay's holder (pendingFrame), getVisibleEffects(),
     // BodyShapingEffect; mesh = its pose (type = bodyId), params = its config, whose 14 values are
     // read in their order. PoseReshapeOperation turns ReshapeData's steps back into these effects.
-    val session = viewModel.pendingFrame
+    val session = overlay.pendingFrame
     // ReshapeSnapshot (nowhere) = ReshapeData, the saved reshape (width, height, steps; its (0, 0, 7)
     // constructor gives the defaults).
     val snapshot: ReshapeData
