@@ -9,11 +9,11 @@ import kotlinx.coroutines.Dispatchers
 import jp.co.cyberagent.android.gpuimage.PingPongBitmapPool
 
 class ReshapeRenderTask(
-	private val inputFlow: Lazy<Bitmap?>,
+	private val inputBitmap: Lazy<Bitmap?>,
 	private val config: Lazy<ReshapeConfig>,
 	// ValueHolder<ReshapeSettings> (nowhere): the overlay, whose holder (pendingFrame) is the
 	// 'unifiedOverlay' with the visible effects and updateCount (a reading).
-	private val settings: Lazy<TouchDrawOverlay>,
+	private val overlay: Lazy<TouchDrawOverlay>,
 ) : CoroutineConflateCycleTask<ReshapeRenderTask.ReshapeInput, ReshapeParameter, Bitmap>() {
 	/**
 	 * Compared by size and updateCount only; visibleItems never takes part in the check.
@@ -26,7 +26,7 @@ class ReshapeRenderTask(
 	private val contextFlow = lazy {
 		val reshapeConfig = config.value
 		reshapeConfig.helper.setBitmapPool(bitmapPool)
-		ReshapeInput(reshapeConfig.helper, reshapeConfig.filter, inputFlow.value)
+		ReshapeInput(reshapeConfig.helper, reshapeConfig.filter, inputBitmap.value)
 	}
 
 	// The warp filter's mesh builder (LiquifySaveSuspend case 13, in PoseBodySteps, calls
@@ -58,7 +58,7 @@ class ReshapeRenderTask(
 		val bitmap = contextInfo.bitmap
 		val width = bitmap?.width ?: 0
 		val height = bitmap?.height ?: 0
-		val unifiedOverlay = settings.value.pendingFrame
+		val unifiedOverlay = overlay.value.pendingFrame
 		return if (unifiedOverlay != null) {
 			ReshapeParameter(width, height, unifiedOverlay.getVisibleEffects(), unifiedOverlay.updateCount)
 		} else {
