@@ -143,7 +143,7 @@ public final class PoseBodySteps {
             LogUtils.getConfig().levelB = levelB;
             try {
                 String message = "setTestBodies: " + bodies.size() + " bodies detected";
-                Paintable size = overlay.getConfig().image;
+                Paintable size = overlay.getImageView().image;
                 LogUtils.debugWithTagIfEnabled("ReshapeTouchDrawProxy", message,
                         size != null ? "size: " + size.getWidth() + "x" + size.getHeight() : returnValue);
             } catch (Throwable e) {
@@ -167,7 +167,7 @@ public final class PoseBodySteps {
         if (holder != null) {
             holder.setBodies((List) this$0);
         }
-        ((TouchDrawOverlay) L$0).getConfig().invalidate();
+        ((TouchDrawOverlay) L$0).getImageView().invalidate();
         return Unit.INSTANCE;
     }
 }

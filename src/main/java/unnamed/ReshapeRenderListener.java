@@ -23,7 +23,7 @@ public final class ReshapeRenderListener implements CoroutineConflateCycleTask.T
         // Only success and failure are handled; any other result type is ignored.
         if (taskResult instanceof CoroutineConflateCycleTask.TaskSuccessResult) {
             overlay.setCachedBitmap((Bitmap) ((CoroutineConflateCycleTask.TaskSuccessResult) taskResult).getResult());
-            overlay.getConfig().invalidate();
+            overlay.getImageView().invalidate();
         } else if (taskResult instanceof CoroutineConflateCycleTask.TaskFailureResult) {
             LogUtils logUtils = LogUtils.instance;
             byte level = LogUtils.getConfig().level;

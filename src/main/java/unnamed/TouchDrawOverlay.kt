@@ -23,12 +23,12 @@ import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper
  * Tap detection on pose boxes runs through touchController's tapTracker.
  */
 class TouchDrawOverlay(
-    val config: ZoomableImageView,
+    val imageView: ZoomableImageView,
     val scope: CoroutineScope,
     val context: Context
 ) : PhotoFixGestureListener {
 
-    val touchController = BodyProvider(config, scope, context)
+    val touchController = BodyProvider(imageView, scope, context)
     var loadResult: LoadResult2? = null
 
     // ToolConfigFactory 19 (nowhere): the skeleton drawn over the poses, PairGraph, a debug view
@@ -39,7 +39,7 @@ class TouchDrawOverlay(
 
     // ReshapeBody 0 (a factory under the pose-box class's name, nowhere): the photo the image view
     // shows, as the slim editor's MeshConfirmTask reads it.
-    val bitmapState = LazyValue<Bitmap?>({ (config.image as? BitmapDrawProxy)?.bitmap }, null)
+    val bitmapState = LazyValue<Bitmap?>({ (imageView.image as? BitmapDrawProxy)?.bitmap }, null)
 
     // The render task; 'processor' is its callers' name (ReshapeComposeFragment's listener).
     // ReshapeBody 1 (a factory under the pose-box class's name, nowhere): the task over the shown
@@ -102,7 +102,7 @@ class TouchDrawOverlay(
     }
 
     fun hitTest(x: Float, y: Float): Boolean {
-        return HitTest.containsPoint(config, x, y)
+        return HitTest.containsPoint(imageView, x, y)
     }
 
     override fun canHandle(e: MotionEvent): Boolean {
