@@ -6,12 +6,12 @@ public final class ThinModeBean {
     public final  int text;
     public final boolean vipTag;
 
-    public ThinModeBean(int i, int i2, int i3, boolean z) {
-        // Only the low 8 bits of i are kept. For example, 300 is stored as 44.
-        this.mode = (byte) i;
-        this.icon = i2;
-        this.text = i3;
-        this.vipTag = z;
+    public ThinModeBean(int mode, int icon, int text, boolean vipTag) {
+        // Only the low 8 bits of mode are kept. For example, 300 is stored as 44.
+        this.mode = (byte) mode;
+        this.icon = icon;
+        this.text = text;
+        this.vipTag = vipTag;
     }
 
     @Override
