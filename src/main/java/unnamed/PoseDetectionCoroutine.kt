@@ -36,9 +36,9 @@ private suspend fun loadPosesWithRetry(collector: FlowCollector<List<BodyData>>,
     collector.emit(result)
 }
 
-suspend fun detectBodyPoses(view: TouchDrawOverlay, coroutineRect: LoadResult2, bitmap: Bitmap) {
+suspend fun detectBodyPoses(overlay: TouchDrawOverlay, model: LoadResult2, bitmap: Bitmap) {
     // The mode is fixed before detection so the failure log can still report it.
-    val mode = if (view.dirty) {
+    val mode = if (overlay.dirty) {
         BodyPoseMode.IMAGE_BLOCKS
     } else {
         BodyPoseMode.WHOLE_IMAGE
@@ -48,9 +48,9 @@ suspend fun detectBodyPoses(view: TouchDrawOverlay, coroutineRect: LoadResult2, 
     // Any exception from detection is caught here, so it is logged below instead of leaving this
     // function.
     val result = runCatching {
-        val dirty = view.dirty
+        val dirty = overlay.dirty
         // MultiTypeHolder (nowhere; the name stands for other things in the tree): the written BodyPoseDetector.
-        val detector = BodyPoseDetector(view.context, coroutineRect, dirty)
+        val detector = BodyPoseDetector(overlay.context, model, dirty)
         val startNano = SystemClock.elapsedRealtime()
         if (dirty) {
             detector.detectTextBlocks(bitmap, startNano)
@@ -133,7 +133,7 @@ suspend fun detectBodyPoses(view: TouchDrawOverlay, coroutineRect: LoadResult2, 
     // A failed detection still goes through mapping and the main-thread update, with no poses.
     val list = result.getOrNull()?.poses ?: emptyList()
     // RetouchCoroutine2 13 = LiquifySaveSuspend 13 and SuspendTaskRunner2 4, moved to PoseBodySteps.
-    val mappedList = withContext(Dispatchers.Default) { PoseBodySteps.toReshapeBodies(list, view, bitmap) }
+    val mappedList = withContext(Dispatchers.Default) { PoseBodySteps.toReshapeBodies(list, overlay, bitmap) }
     // Main.immediate runs at once when already on the main thread instead of dispatching again.
-    withContext(Dispatchers.Main.immediate) { PoseBodySteps.showBodies(view, mappedList) }
+    withContext(Dispatchers.Main.immediate) { PoseBodySteps.showBodies(overlay, mappedList) }
 }
