@@ -114,12 +114,12 @@ public final class LocalAdjustContent {
                 TextIndent cornerSize = d.textIndent;
                 long background = d.background;
                 int alignment = d.textAlign;
-                TextStyle color = d.textColor;
+                TextStyle color = d.selectedStyle;
                 color.getClass();
                 // When the sub-tool is disabled, the text colour goes through copyColor with 0.5;
                 // when enabled, the default colour is kept as is.
                 TextStyle fColorState = TypographyState.copyStyle(color, !state.isRenderEnabled() ? PackedColor.copyColor(TypographyState.colorOf(color), 0.5f, 0.0f, 0.0f, 0.0f, 14) : TypographyState.colorOf(color), FontFamily.Companion.getDefault());
-                TextStyle fnoState = d.disabledTextColor;
+                TextStyle fnoState = d.unselectedStyle;
                 fnoState.getClass();
                 // Every other field is copied from DEFAULT. Only the two colour states are
                 // replaced, and the disabled one gets the SansSerif family.

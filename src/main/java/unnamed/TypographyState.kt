@@ -12,14 +12,14 @@ import androidx.compose.ui.unit.sp
 /**
  * The style of the adjust tool's tab selector (TabSelectors.show; written from its one caller,
  * LocalAdjustContent.resourceList, which copies DEFAULT with its two text styles changed): the
- * selected label's text style (textColor), the other labels' (disabledTextColor), and what every
+ * selected label's text style (selectedStyle), the other labels' (unselectedStyle), and what every
  * label shares: line height and letter spacing (packed text units, 0 unspecified), alpha, shadow,
  * indent, background (a packed colour) and alignment (TextAlign's number, 1 Left ... 6 End, as
  * TextComposables takes it).
  */
 class TypographyState(
-    @JvmField val textColor: TextStyle,
-    @JvmField val disabledTextColor: TextStyle,
+    @JvmField val selectedStyle: TextStyle,
+    @JvmField val unselectedStyle: TextStyle,
     @JvmField val lineHeight: Long,
     @JvmField val alpha: Float,
     @JvmField val letterSpacing: Long,
@@ -29,7 +29,7 @@ class TypographyState(
     @JvmField val textAlign: Int,
 ) {
     /** A label's whole style: its own text style with the shared settings over it. */
-    fun labelStyle(selected: Boolean): TextStyle = (if (selected) textColor else disabledTextColor).merge(
+    fun labelStyle(selected: Boolean): TextStyle = (if (selected) selectedStyle else unselectedStyle).merge(
         TextStyle(
             background = Color(background.toULong()),
             letterSpacing = TextComposables.textUnit(letterSpacing),
