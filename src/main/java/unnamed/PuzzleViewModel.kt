@@ -249,7 +249,7 @@ class PuzzleViewModel(application: Application) : BaseViewModel(application) {
             useOriginal: Boolean,
             targetSize: Size,
             isFreeRatio: Boolean,
-            config: BitmapLookupTransformation?,
+            transformation: BitmapLookupTransformation?,
             requestBuilder: ImageRequest.Builder,
         ) {
             // Without useOriginal the image is sized to the target. Otherwise it is a square
@@ -259,7 +259,7 @@ class PuzzleViewModel(application: Application) : BaseViewModel(application) {
             if (!useOriginal) {
                 requestBuilder.size(targetSize.width, targetSize.height)
             } else {
-                if (isFreeRatio && config != null) {
+                if (isFreeRatio && transformation != null) {
                     requestBuilder.size(targetSize.width)
                 } else {
                     requestBuilder.size(ImageSizeLimits.MAX_SIZE)
@@ -272,8 +272,8 @@ class PuzzleViewModel(application: Application) : BaseViewModel(application) {
             requestBuilder.bitmapConfig(Bitmap.Config.ARGB_8888)
 
             // The transformation is applied only in free-ratio mode and only when one is set.
-            if (isFreeRatio && config != null) {
-                requestBuilder.transformations(listOf(config))
+            if (isFreeRatio && transformation != null) {
+                requestBuilder.transformations(listOf(transformation))
             }
         }
 
