@@ -21,7 +21,7 @@ class VideoCropTask(
     @JvmField val source: VideoInfo,
     @JvmField val rotation: Int,
     @JvmField val cropRect: RectF,
-    @JvmField val view: PlayerController,
+    @JvmField val playerController: PlayerController,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -32,7 +32,7 @@ class VideoCropTask(
         // Success and a failed command both end at the cleanup after this block; a failure
         // while loading the result is reported first.
         run finish@{
-            view.pause()
+            playerController.pause()
             host.showLoading()
             val fileSource: FileSource? = source.getFileSource()
             val path: String? = fileSource?.path
@@ -107,7 +107,7 @@ class VideoCropTask(
                 val info = withContext(Dispatchers.IO) { VideoInfo.load(context, videoSource, this) }
                 LogUtils.error("test_", info.width, info.height, cropWidth, cropHeight, sourceWidth, sourceHeight)
                 // The preview loads the cropped video; the renderer takes its size from it.
-                view.switchVideo(info)
+                playerController.switchVideo(info)
             } catch (e: Exception) {
                 // Failures from loading or applying are reported, and cleanup then still runs.
                 CrashReporter.report(e)
@@ -117,6 +117,6 @@ class VideoCropTask(
         host.hideLoading()
         // The render request waits 1000 ms.
         delay(1000L)
-        view.invalidate()
+        playerController.invalidate()
     }
 }
