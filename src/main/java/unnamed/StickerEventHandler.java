@@ -45,7 +45,7 @@ public final class StickerEventHandler implements Function1 {
         switch (this.caseIndex) {
             case 0:
                 StickerTouchController controller = this.owner;
-                LifecycleHolder lifeSource = controller.getScope();
+                LifecycleHolder lifeSource = controller.getLifecycleHolder();
                 RequestManager requestManager = controller.getGlideManager();
                 Paintable imageContent = controller.getLayerContent();
                 EditableShape it = (EditableShape) obj;
@@ -266,7 +266,7 @@ public final class StickerEventHandler implements Function1 {
                                 EventBusHelper.postBoolean(false);
                                 // The completion flag is true here, matching the cloud-mask path
                                 // of case 0.
-                                BuildersKt.launch(LifecycleKt.getCoroutineScope(this.owner.getScope().getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GlideDrawableLoader(requestBuilder3, item2, this.owner, it2, this.owner, (byte) 1))
+                                BuildersKt.launch(LifecycleKt.getCoroutineScope(this.owner.getLifecycleHolder().getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GlideDrawableLoader(requestBuilder3, item2, this.owner, it2, this.owner, (byte) 1))
                                         .invokeOnCompletion(new JobCompletionHandler((byte) 3, true));
                             }
                         } else {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 
 class StickerTouchController(
     val context: Context,
-    val scope: LifecycleHolder,
+    val lifecycleHolder: LifecycleHolder,
     val canvasView: ZoomableImageView,
     type: Int,
     var bean: StickersBean? = null,
@@ -215,7 +215,7 @@ class StickerTouchController(
                                 )
                             )
                             EventBusHelper.postBoolean(false)
-                            scope.lifecycle.coroutineScope.launch {
+                            lifecycleHolder.lifecycle.coroutineScope.launch {
                                 requestBuilder.into(LambdaTarget(onResourceReady = { drawable ->
                                     active.isReady = true
                                     active.drawable = drawable
@@ -405,7 +405,7 @@ class StickerTouchController(
             }
         }
         if (checkSearch) {
-            scope.lifecycle.coroutineScope.launch(
+            lifecycleHolder.lifecycle.coroutineScope.launch(
                 Dispatchers.Main,
                 CoroutineStart.DEFAULT,
                 SearchStickerCheckTask(cancel, continueAction, this)
@@ -521,7 +521,7 @@ class StickerTouchController(
                             requestBuilder = requestBuilder.override(bwidth, bheight)
                     }
                     // The reload keeps the bitmap size but applies no mask transform.
-                    scope.lifecycle.coroutineScope.launch {
+                    lifecycleHolder.lifecycle.coroutineScope.launch {
                         requestBuilder.into(LambdaTarget(onResourceReady = { drawable ->
                             layer.drawable = drawable
                             canvasView.invalidate()
