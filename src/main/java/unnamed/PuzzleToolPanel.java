@@ -75,7 +75,7 @@ public final class PuzzleToolPanel extends ToggleablePresenter {
     }
 
     @Override
-    public final void drawContent(PuzzleViewModel state, int scope, Composer composer, int panelHost) {
+    public final void drawContent(PuzzleViewModel state, int index, Composer composer, int changed) {
         byte variant = this.variant;
         Object empty = Composer.Companion.getEmpty();
         // Each branch opens its own restart group with a distinct key, so the slot tables of
@@ -83,23 +83,23 @@ public final class PuzzleToolPanel extends ToggleablePresenter {
         switch (variant) {
             case 0:
                 {
-                    int flags = panelHost;
+                    int flags = changed;
                     Lazy gestureSetupHolder = state.gestureSetupHolder;
                     Lazy layoutEngineHolder = state.layoutEngineHolder;
                     Lazy ratioCalculatorHolder = state.ratioCalculatorHolder;
                     ComposerImpl impl = (ComposerImpl) composer;
                     impl.startRestartGroup(1906256437);
-                    // Each parameter owns three bits of flags: state 0xe, scope 0x70, this 0x380.
+                    // Each parameter owns three bits of flags: state 0xe, index 0x70, this 0x380.
                     // A check result of 4/32/256 means changed and 2/16/128 means unchanged. Bit 8
                     // or 0x200 means the value must be compared by instance.
-                    if ((panelHost & 6) == 0) {
-                        flags = (((panelHost & 8) == 0 ? impl.changed(state) : impl.changedInstance(state)) ? 4 : 2) | panelHost;
+                    if ((changed & 6) == 0) {
+                        flags = (((changed & 8) == 0 ? impl.changed(state) : impl.changedInstance(state)) ? 4 : 2) | changed;
                     }
-                    if ((panelHost & 0x30) == 0) {
-                        flags |= impl.changed(scope) ? 32 : 16;
+                    if ((changed & 0x30) == 0) {
+                        flags |= impl.changed(index) ? 32 : 16;
                     }
-                    if ((panelHost & 0x180) == 0) {
-                        flags |= ((panelHost & 0x200) == 0 ? impl.changed(this) : impl.changedInstance(this)) ? 256 : 128;
+                    if ((changed & 0x180) == 0) {
+                        flags |= ((changed & 0x200) == 0 ? impl.changed(this) : impl.changedInstance(this)) ? 256 : 128;
                     }
                     // The body is skipped only when no force bit is set and all three parameters
                     // report unchanged: 2 | 16 | 128 = 146 = 0x92.
@@ -178,37 +178,37 @@ public final class PuzzleToolPanel extends ToggleablePresenter {
                             onReset = new ControlActionLambda(state, (byte) 1);
                             impl.updateRememberedValue(onReset);
                         }
-                        // The flags are re-packed for AdjustPanel's order, which takes scope first
-                        // and state third. For example, scope changed gives 32 >> 3 = 4, and state
+                        // The flags are re-packed for AdjustPanel's order, which takes index first
+                        // and state third. For example, index changed gives 32 >> 3 = 4, and state
                         // changed gives 4 << 6 = 256.
-                        AdjustPanelKt.AdjustPanel(scope, shown, state, ratioValue, gestureValue, layoutValue, currentLabels,
+                        AdjustPanelKt.AdjustPanel(index, shown, state, ratioValue, gestureValue, layoutValue, currentLabels,
                                 (Function1) onReset, state.marginTitleRes.getIntValue(), impl,
                                 flags << 6 & 0x380 | (shifted & 0xe | 0x200));
                     } else {
                         impl.skipToGroupEnd();
                     }
                     // A null restart scope means nothing read here can trigger a recomposition.
-                    // Otherwise the lambda re-runs this method with the original panelHost, not
+                    // Otherwise the lambda re-runs this method with the original changed flags, not
                     // the computed flags.
                     ScopeUpdateScope restartScope = impl.endRestartGroup();
                     if (restartScope != null) {
-                        restartScope.updateScope(new PanelRestartLambda(this, state, scope, panelHost, (byte) 5));
+                        restartScope.updateScope(new PanelRestartLambda(this, state, index, changed, (byte) 5));
                     }
                     return;
                 }
             case 1:
                 {
-                    int flags = panelHost;
+                    int flags = changed;
                     ComposerImpl impl = (ComposerImpl) composer;
                     impl.startRestartGroup(1962995707);
-                    if ((panelHost & 6) == 0) {
-                        flags = panelHost | (((panelHost & 8) == 0 ? impl.changed(state) : impl.changedInstance(state)) ? 4 : 2);
+                    if ((changed & 6) == 0) {
+                        flags = changed | (((changed & 8) == 0 ? impl.changed(state) : impl.changedInstance(state)) ? 4 : 2);
                     }
-                    if ((panelHost & 0x30) == 0) {
-                        flags |= impl.changed(scope) ? 32 : 16;
+                    if ((changed & 0x30) == 0) {
+                        flags |= impl.changed(index) ? 32 : 16;
                     }
-                    int allFlags = (panelHost & 0x180) == 0
-                            ? flags | (((panelHost & 0x200) == 0 ? impl.changed(this) : impl.changedInstance(this)) ? 256 : 128)
+                    int allFlags = (changed & 0x180) == 0
+                            ? flags | (((changed & 0x200) == 0 ? impl.changed(this) : impl.changedInstance(this)) ? 256 : 128)
                             : flags;
                     if (impl.shouldExecute((allFlags & 0x93) != 146, allFlags & 1)) {
                         LazyListState scaleAnimator = state.scaleAnimator;
@@ -245,14 +245,14 @@ public final class PuzzleToolPanel extends ToggleablePresenter {
                         }
                         // Scope bits move to the first slot (32 >> 3 = 4) and state bits to the
                         // third (4 << 6 = 256) to match PuzzleContainer's parameter order.
-                        LayoutListPanel.PuzzleContainer(scope, shown, state, scaleAnimator, (Function2) action,
+                        LayoutListPanel.PuzzleContainer(index, shown, state, scaleAnimator, (Function2) action,
                                 state.selectedIndexState.getIntValue(), impl, 0);
                     } else {
                         impl.skipToGroupEnd();
                     }
                     ScopeUpdateScope restartScope = impl.endRestartGroup();
                     if (restartScope != null) {
-                        restartScope.updateScope(new PanelRestartLambda(this, state, scope, panelHost, (byte) 20));
+                        restartScope.updateScope(new PanelRestartLambda(this, state, index, changed, (byte) 20));
                     }
                     return;
                 }
@@ -261,16 +261,16 @@ public final class PuzzleToolPanel extends ToggleablePresenter {
                     ComposerImpl impl = (ComposerImpl) composer;
                     impl.startRestartGroup(-548739560);
                     int flags;
-                    if ((panelHost & 6) == 0) {
-                        flags = panelHost | (((panelHost & 8) == 0 ? impl.changed(state) : impl.changedInstance(state)) ? 4 : 2);
+                    if ((changed & 6) == 0) {
+                        flags = changed | (((changed & 8) == 0 ? impl.changed(state) : impl.changedInstance(state)) ? 4 : 2);
                     } else {
-                        flags = panelHost;
+                        flags = changed;
                     }
-                    if ((panelHost & 0x30) == 0) {
-                        flags |= impl.changed(scope) ? 32 : 16;
+                    if ((changed & 0x30) == 0) {
+                        flags |= impl.changed(index) ? 32 : 16;
                     }
-                    if ((panelHost & 0x180) == 0) {
-                        flags |= ((panelHost & 0x200) == 0 ? impl.changed(this) : impl.changedInstance(this)) ? 256 : 128;
+                    if ((changed & 0x180) == 0) {
+                        flags |= ((changed & 0x200) == 0 ? impl.changed(this) : impl.changedInstance(this)) ? 256 : 128;
                     }
                     if (impl.shouldExecute((flags & 0x93) != 146, flags & 1)) {
                         LazyListState overlayAnimator = state.overlayAnimator;
@@ -289,14 +289,14 @@ public final class PuzzleToolPanel extends ToggleablePresenter {
                             selectAction = new PuzzleRatioSelect(state, coroutineScope, overlayAnimator);
                             impl.updateRememberedValue(selectAction);
                         }
-                        RatioListPanel.showRatioList(scope, shown, state, overlayAnimator, (Function2) selectAction,
+                        RatioListPanel.showRatioList(index, shown, state, overlayAnimator, (Function2) selectAction,
                                 (RatioUiSource) state.selectedRatioState.getValue(), impl, 0);
                     } else {
                         impl.skipToGroupEnd();
                     }
                     ScopeUpdateScope restartScope = impl.endRestartGroup();
                     if (restartScope != null) {
-                        restartScope.updateScope(new PanelRestartLambda(this, state, scope, panelHost, (byte) 28));
+                        restartScope.updateScope(new PanelRestartLambda(this, state, index, changed, (byte) 28));
                     }
                     return;
                 }
