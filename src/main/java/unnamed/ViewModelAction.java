@@ -95,14 +95,14 @@ public final class ViewModelAction implements Function0 {
 
                 // The styles' pages: 20 a page (the config's other values its defaults), the mediator
                 // filling the database from the service, case 13's source factory.
-                Pager connectionState = new Pager(pagingConfig, null, hairstyleRepository, value);
+                Pager pager = new Pager(pagingConfig, null, hairstyleRepository, value);
                 // FlowCollector 12 (nowhere; a bag kind over the pages and the view model): the pages kept in the view
                 // model's scope, paging's cachedIn (a reading); Factory3.create(flow, IO) is flowOn.
-                Flow refreshFlowCollector = CachedPagingDataKt.cachedIn(connectionState.getFlow(),
+                Flow cachedPages = CachedPagingDataKt.cachedIn(pager.getFlow(),
                         viewModel.navigator);
 
                 CoroutineContext ioDispatcher = Dispatchers.getDefault();
-                return FlowKt.flowOn(refreshFlowCollector, Dispatchers.getIO());
+                return FlowKt.flowOn(cachedPages, Dispatchers.getIO());
             }
             default: {
                 ConfigHolder6 refreshDao = ((TelsaTecDatabase) viewModel.host.state.getValue()).photoDao();
