@@ -13,10 +13,10 @@ public final class ScopedInvoker3 implements Function2 {
     public final byte kind;
     public final ScopeState state;
 
-    public ScopedInvoker3(final ScopeTarget modifier, final ScopeState animationFlow, final int k, final byte kind) {
+    public ScopedInvoker3(final ScopeTarget target, final ScopeState state, final int k, final byte kind) {
         this.kind = kind;
-        this.target = modifier;
-        this.state = animationFlow;
+        this.target = target;
+        this.state = state;
     }
 
     @Override
