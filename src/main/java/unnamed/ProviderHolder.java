@@ -7,7 +7,6 @@ public final class ProviderHolder implements FeatureController {
    * Each instance gets its own LazyValue around a new InspirationLinks (the "get inspired" list).
    */
   public ProviderHolder() {
-    InspirationLinks config = new InspirationLinks();
-    this.holder = new LazyValue(config, null);
+    this.holder = new LazyValue(new InspirationLinks(), null);
   }
 }
