@@ -23,8 +23,7 @@ public final class PreReleaseInfo {
 
     public final int hashCode() {
         // Combines the same two fields equals compares, so equal objects hash alike.
-        int n = poisoningFeatures.hashCode() + Boolean.hashCode(isInvisible) * 31;
-        return n;
+        return poisoningFeatures.hashCode() + Boolean.hashCode(isInvisible) * 31;
     }
 
     public final String toString() {
