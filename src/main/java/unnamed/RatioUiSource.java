@@ -90,8 +90,7 @@ public final class RatioUiSource {
     public final String toString() {
         int nameRes = this.nameRes;
         int iconRes = this.iconRes;
-        String text = "RatioUiSource(name=" + nameRes + ", icon=" + iconRes + ", ratio=" + this.ratio + ")";
-        return text;
+        return "RatioUiSource(name=" + nameRes + ", icon=" + iconRes + ", ratio=" + this.ratio + ")";
     }
 
     /**
