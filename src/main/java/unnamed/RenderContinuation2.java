@@ -25,7 +25,6 @@ public final class RenderContinuation2 extends ContinuationImpl {
         this.result = $result;
         // Setting the sign bit of label marks this as a resumption, not a fresh call.
         this.label |= Integer.MIN_VALUE;
-        Object object2 = this.renderer.applySkinTone(null, null, null, this);
-        return object2;
+        return this.renderer.applySkinTone(null, null, null, this);
     }
 }
