@@ -20,8 +20,7 @@ public final class SkinColorMask {
 
     @Override
     public final String toString() {
-        String text = "SkinColorMask(bitmap=" + this.bitmap + ", width=" + this.width + ", height=" + this.height + ')';
-        return text;
+        return "SkinColorMask(bitmap=" + this.bitmap + ", width=" + this.width + ", height=" + this.height + ')';
     }
 
     @Override
