@@ -19,8 +19,7 @@ public final class UnsignedLong implements Comparable {
     public static String toUnsignedString(long value) {
         if (value >= 0) {
             kotlin.text.CharsKt.checkRadix(10);
-            String result = Long.toString(value, 10);
-            return result;
+            return Long.toString(value, 10);
         }
 
         // Unsigned division by 10
