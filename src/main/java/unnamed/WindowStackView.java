@@ -120,8 +120,7 @@ public final class WindowStackView extends MarkerList {
         EditableShape resize = new SkewLineHandle(dp, dp, controller4, windowMarker);
         resize.drawable = (Drawable) resizeDrawable.getValue();
         resize.scale = 1.4f;
-        EditableShape[] handles = new EditableShape[]{scaleX, rotate, resizeAndPass, resize};
-        return handles;
+        return new EditableShape[]{scaleX, rotate, resizeAndPass, resize};
     }
 
     /**
