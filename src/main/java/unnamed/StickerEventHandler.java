@@ -286,8 +286,7 @@ public final class StickerEventHandler implements Function1 {
                 // 1024x1024, and AT_MOST keeps the decoded image no larger than that.
                 RequestBuilder bitmapRequestBuilder = (RequestBuilder) it3.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                 RequestBuilder resRequest = (RequestBuilder) bitmapRequestBuilder.override(this.owner.getInteractionType());
-                RequestBuilder resRequest2 = (RequestBuilder) resRequest.set(DownsampleStrategy.OPTION, DownsampleStrategy.AT_MOST);
-                return resRequest2;
+                return (RequestBuilder) resRequest.set(DownsampleStrategy.OPTION, DownsampleStrategy.AT_MOST);
         }
     }
 }
