@@ -18,7 +18,7 @@ public final class PropertyUpdater implements Function1 {
     public final Object invoke(Object value) {
         switch (this.mode){
             case 0:
-                StrokeMaskView brushView = ((StrokeMaskView)this.target);
+                StrokeMaskView brushView = this.target;
                 value = (Float)value;
                 brushView.getPaint().setStrokeWidth(brushView.getBrushSize());
                 MagnifierHandle previewView = brushView.preview;
@@ -28,11 +28,11 @@ public final class PropertyUpdater implements Function1 {
 
                 return Unit.INSTANCE;
             case 1:
-                StrokeMaskView sizeView = ((StrokeMaskView)this.target);
+                StrokeMaskView sizeView = this.target;
                 sizeView.brushSize = (Float) value;
                 return Unit.INSTANCE;
             default:
-                StrokeMaskView stateView = ((StrokeMaskView)this.target);
+                StrokeMaskView stateView = this.target;
                 value = (Float)value;
                 value.getClass();
                 stateView.sizeState.setValue((Float) value);
