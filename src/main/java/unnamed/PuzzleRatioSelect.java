@@ -30,8 +30,8 @@ public final class PuzzleRatioSelect implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        PuzzleViewModel puzzleViewModel = (PuzzleViewModel)this.first;
-        CoroutineScope coroutineScope4 = (CoroutineScope)this.second;
+        PuzzleViewModel puzzleViewModel = this.first;
+        CoroutineScope coroutineScope4 = this.second;
         LazyListState captureStep = this.third;
         int n = (Integer)object;
         RatioUiSource ratioUiSource = (RatioUiSource)object2;
