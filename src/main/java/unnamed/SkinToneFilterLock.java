@@ -18,8 +18,8 @@ public final class SkinToneFilterLock {
 
     public final void invoke(SkinToneFilter first) {
         SkinToneFilter filter = (SkinToneFilter) first;
-        Bitmap maskBitmap = ((SkinMaskResult) this.second).maskResult.bitmap;
-        TaskParameter parameter = (TaskParameter) this.third;
+        Bitmap maskBitmap = this.second.maskResult.bitmap;
+        TaskParameter parameter = this.third;
         long timestamp = parameter.timestamp;
         // Sets the mask bitmap and timestamp only when either has changed, so an unchanged
         // mask is not reassigned.
