@@ -21,7 +21,7 @@ public final class StickerSelectionChange implements Function2<SelectionOverlay,
         Unit unit = Unit.INSTANCE;
              SelectionOverlay selected = (SelectionOverlay)first;
              SelectionOverlay previous = (SelectionOverlay)second;
-             StickerTouchController controller = (StickerTouchController)this.receiver;
+             StickerTouchController controller = this.receiver;
              // The last non-null selection is remembered even when it did not change.
              if (selected != null) {
                  controller.setLastSelectedSticker(selected);
