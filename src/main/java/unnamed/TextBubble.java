@@ -96,7 +96,7 @@ public final class TextBubble {
         // This must follow the background fill, since the shared paint still holds the background
         // color.
         this.applyTextStyle();
-        String label = (String) this.text;
+        String label = this.text;
         switch (this.alignment) {
             case 0:
                 // Subtracting textBounds.top, which is negative above the baseline, moves the
