@@ -18,21 +18,21 @@ import java.util.List;
  * ratio list scrolls to the choice (`CaptureSequence`, which exists nowhere: the built RatioScroll).
  */
 public final class PuzzleRatioSelect implements Function2 {
-    public final PuzzleViewModel first;
-    public final CoroutineScope second;
-    public final LazyListState third;
+    public final PuzzleViewModel puzzleViewModel;
+    public final CoroutineScope coroutineScope;
+    public final LazyListState listState;
 
     public PuzzleRatioSelect(PuzzleViewModel puzzleViewModel, CoroutineScope coroutineScope, LazyListState listState) {
-        this.first = puzzleViewModel;
-        this.second = coroutineScope;
-        this.third = listState;
+        this.puzzleViewModel = puzzleViewModel;
+        this.coroutineScope = coroutineScope;
+        this.listState = listState;
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        PuzzleViewModel puzzleViewModel = this.first;
-        CoroutineScope coroutineScope4 = this.second;
-        LazyListState captureStep = this.third;
+        PuzzleViewModel puzzleViewModel = this.puzzleViewModel;
+        CoroutineScope coroutineScope4 = this.coroutineScope;
+        LazyListState captureStep = this.listState;
         int n = (Integer)object;
         RatioUiSource ratioUiSource = (RatioUiSource)object2;
         ratioUiSource.getClass();
