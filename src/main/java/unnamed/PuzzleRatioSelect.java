@@ -31,8 +31,8 @@ public final class PuzzleRatioSelect implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         PuzzleViewModel puzzleViewModel = this.puzzleViewModel;
-        CoroutineScope coroutineScope4 = this.coroutineScope;
-        LazyListState captureStep = this.listState;
+        CoroutineScope coroutineScope = this.coroutineScope;
+        LazyListState listState = this.listState;
         int n = (Integer)object;
         RatioUiSource ratioUiSource = (RatioUiSource)object2;
         ratioUiSource.getClass();
@@ -53,7 +53,7 @@ public final class PuzzleRatioSelect implements Function2 {
         shapeContent2.pointState.setValue(new PackedPoint(0L));
         // The scale is set to its end value 1.0 right after the reset.
         shapeContent2.scaleState.setFloatValue(1.0f);
-        BuildersKt.launch(coroutineScope4, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RatioScroll(captureStep, n));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RatioScroll(listState, n));
         return Unit.INSTANCE;
     }
 }
