@@ -46,12 +46,12 @@ public final class CropController2 extends VideoCropPanel implements OnItemClick
 
     public CropController2(Context context, LifecycleOwner fragment, FragmentVideoEditBinding binding) {
         super(context, fragment, binding);
-        this.pendingJob = new LazyValue(() -> this.touchController != null ? AdaptiveUiViewState.createViewState(this.touchController.getRoot(), this) : null, null);
+        this.pendingJob = new LazyValue(() -> this.controllerBinding != null ? AdaptiveUiViewState.createViewState(this.controllerBinding.getRoot(), this) : null, null);
     }
 
     @Override
     public void onShow() {
-        ControllerCropBinding controllerCropBinding = (ControllerCropBinding) this.touchController;
+        ControllerCropBinding controllerCropBinding = (ControllerCropBinding) this.controllerBinding;
         if (controllerCropBinding != null) {
             RecyclerView recyclerView = controllerCropBinding.cropList;
             if (recyclerView != null) {
@@ -168,7 +168,7 @@ public final class CropController2 extends VideoCropPanel implements OnItemClick
             return;
         }
         try {
-            ControllerCropBinding controllerCropBinding = (ControllerCropBinding) this.touchController;
+            ControllerCropBinding controllerCropBinding = (ControllerCropBinding) this.controllerBinding;
             if (controllerCropBinding != null) {
                 RecyclerView recyclerView = controllerCropBinding.cropList;
                 if (recyclerView != null) {
@@ -250,7 +250,7 @@ public final class CropController2 extends VideoCropPanel implements OnItemClick
         AspectRatioAdapter albumAdapter = null;
         // Each opening starts from free crop with the first list entry selected.
         this.selectedRatio = null;
-        ControllerCropBinding controllerCropBinding = (ControllerCropBinding) this.touchController;
+        ControllerCropBinding controllerCropBinding = (ControllerCropBinding) this.controllerBinding;
         RecyclerView recyclerView;
         RecyclerView.Adapter adapter = (controllerCropBinding == null || (recyclerView = controllerCropBinding.cropList) == null) ? null : recyclerView.getAdapter();
         if (adapter instanceof AspectRatioAdapter) {

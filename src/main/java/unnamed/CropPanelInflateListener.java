@@ -19,6 +19,6 @@ public final class CropPanelInflateListener implements ViewStub.OnInflateListene
     @Override
     public final void onInflate(ViewStub viewStub, View view) {
         Object owner = this.owner;
-        ((VideoCropPanel) owner).touchController = DataBindingUtil.bind(view);
+        ((VideoCropPanel) owner).controllerBinding = DataBindingUtil.bind(view);
     }
 }

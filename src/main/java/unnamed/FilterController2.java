@@ -93,7 +93,7 @@ public final class FilterController2 extends VideoCropPanel
 
     @Override
     public final void onShow() {
-        ControllerFilterBinding binding = (ControllerFilterBinding) this.touchController;
+        ControllerFilterBinding binding = (ControllerFilterBinding) this.controllerBinding;
         if (binding != null) {
             IndicatorSeekBar seekBar = binding.seekBar;
             if (seekBar != null) {
@@ -101,7 +101,7 @@ public final class FilterController2 extends VideoCropPanel
             }
         }
 
-        ControllerFilterBinding controllerFilterBinding = (ControllerFilterBinding) this.touchController;
+        ControllerFilterBinding controllerFilterBinding = (ControllerFilterBinding) this.controllerBinding;
         if (controllerFilterBinding != null) {
             RecyclerView rvFilterList = controllerFilterBinding.rvFilterList;
             if (rvFilterList != null) {
@@ -165,7 +165,7 @@ public final class FilterController2 extends VideoCropPanel
     }
 
     public final void onSeekProgress(IndicatorSeekBar bar) {
-        ControllerFilterBinding controllerFilterBinding = (ControllerFilterBinding) this.touchController;
+        ControllerFilterBinding controllerFilterBinding = (ControllerFilterBinding) this.controllerBinding;
         RecyclerView.Adapter<?> adapter = controllerFilterBinding != null && controllerFilterBinding.rvFilterList != null
                 ? controllerFilterBinding.rvFilterList.getAdapter() : null;
         FilterAdapter filterAdapter = adapter instanceof FilterAdapter ? (FilterAdapter) adapter : null;
@@ -215,7 +215,7 @@ public final class FilterController2 extends VideoCropPanel
                 try {
                     LogUtils.log("FilterController", "onAdaptiveUiValuesChanged: " + uiMode + "---> " + index);
 
-                    ControllerFilterBinding controllerFilterBinding = (ControllerFilterBinding) this.touchController;
+                    ControllerFilterBinding controllerFilterBinding = (ControllerFilterBinding) this.controllerBinding;
                     if (controllerFilterBinding != null) {
                         View rvFilterList = controllerFilterBinding.rvFilterList;
                         if (rvFilterList != null) {
@@ -266,7 +266,7 @@ public final class FilterController2 extends VideoCropPanel
             edit.isReady();
         }
 
-        ControllerFilterBinding controllerFilterBinding = (ControllerFilterBinding) this.touchController;
+        ControllerFilterBinding controllerFilterBinding = (ControllerFilterBinding) this.controllerBinding;
         RecyclerView.Adapter<?> adapter = controllerFilterBinding != null && controllerFilterBinding.rvFilterList != null
                 ? controllerFilterBinding.rvFilterList.getAdapter() : null;
 
@@ -308,7 +308,7 @@ public final class FilterController2 extends VideoCropPanel
         try {
             VideoInfo session = this.session;
             if (session != null) {
-                ControllerFilterBinding controllerFilterBinding = (ControllerFilterBinding) this.touchController;
+                ControllerFilterBinding controllerFilterBinding = (ControllerFilterBinding) this.controllerBinding;
                 RecyclerView.Adapter<?> adapter = controllerFilterBinding != null && controllerFilterBinding.rvFilterList != null
                         ? controllerFilterBinding.rvFilterList.getAdapter() : null;
 
@@ -324,7 +324,7 @@ public final class FilterController2 extends VideoCropPanel
 
     @Override
     public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        ControllerFilterBinding filterBinding = (ControllerFilterBinding) this.touchController;
+        ControllerFilterBinding filterBinding = (ControllerFilterBinding) this.controllerBinding;
         if (filterBinding != null) {
             IndicatorSeekBar seekBar = filterBinding.seekBar;
             LogUtils.debug("test_", "===========", position);

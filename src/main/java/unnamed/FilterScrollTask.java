@@ -21,7 +21,7 @@ public final class FilterScrollTask implements Runnable {
         // Any error while scrolling to the selected filter is logged rather than
         // thrown, and the binding is re-read before scrolling.
         try {
-            ControllerFilterBinding binding = (ControllerFilterBinding) controller.touchController;
+            ControllerFilterBinding binding = (ControllerFilterBinding) controller.controllerBinding;
             RecyclerView.Adapter adapter;
             RecyclerView recyclerView;
             if (binding != null && (recyclerView = binding.rvFilterList) != null) {
@@ -35,7 +35,7 @@ public final class FilterScrollTask implements Runnable {
             }
             if (selectableAdapter != null) {
                 int selectedPosition = selectableAdapter.getSelectedIndex();
-                ControllerFilterBinding currentBinding = (ControllerFilterBinding) controller.touchController;
+                ControllerFilterBinding currentBinding = (ControllerFilterBinding) controller.controllerBinding;
                 if (currentBinding != null) {
                     RecyclerView currentRecyclerView = currentBinding.rvFilterList;
                     if (currentRecyclerView != null) {

@@ -38,7 +38,7 @@ public final class FilterViewProvider implements Function0 {
      * Returns null while the binding or its root view is absent.
      */
     private static Object invoke$lambda$0(FilterController2 this$0) {
-        ControllerFilterBinding binding = (ControllerFilterBinding) this$0.touchController;
+        ControllerFilterBinding binding = (ControllerFilterBinding) this$0.controllerBinding;
         if (binding == null) {
             return null;
         }

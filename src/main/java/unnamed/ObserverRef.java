@@ -164,7 +164,7 @@ public final class ObserverRef<T> implements ChangeListener, Observer<T> {
 
                 // The binding or seek bar can be null, for example before the view exists. The
                 // play time update is then dropped.
-                ControllerEraseBinding controllerEraseBinding = (ControllerEraseBinding) eraseController.touchController;
+                ControllerEraseBinding controllerEraseBinding = (ControllerEraseBinding) eraseController.controllerBinding;
                 if (controllerEraseBinding != null) {
                     SeekBarRangeView seekBarRangeView = controllerEraseBinding.rangeSeekBar;
                     if (seekBarRangeView != null) {

@@ -72,7 +72,7 @@ public final class SpeedControlPanel extends VideoCropPanel implements OnItemCli
         SpeedAdapter selectable = null;
         // The video info captured here is what applySpeed needs, and showControls clears it again.
         this.videoInfo = getPlayerController().currentVideoInfo();
-        ControllerTimeBinding timeBinding = (ControllerTimeBinding) this.touchController;
+        ControllerTimeBinding timeBinding = (ControllerTimeBinding) this.controllerBinding;
         if (timeBinding != null) {
             rvTimeList = timeBinding.rvTimeList;
         } else {
@@ -113,7 +113,7 @@ public final class SpeedControlPanel extends VideoCropPanel implements OnItemCli
 
     @Override
     public final void onShow() {
-        ControllerTimeBinding timeBinding = (ControllerTimeBinding) this.touchController;
+        ControllerTimeBinding timeBinding = (ControllerTimeBinding) this.controllerBinding;
         if (timeBinding != null) {
             RecyclerView rvTimeList = timeBinding.rvTimeList;
 
@@ -175,7 +175,7 @@ public final class SpeedControlPanel extends VideoCropPanel implements OnItemCli
             RecyclerView rvTimeList;
             RecyclerView.Adapter adapter;
             SpeedAdapter selectable = null;
-            ControllerTimeBinding timeBinding = (ControllerTimeBinding) this.touchController;
+            ControllerTimeBinding timeBinding = (ControllerTimeBinding) this.controllerBinding;
             String stringValue;
             if (timeBinding != null) {
                 rvTimeList = timeBinding.rvTimeList;

@@ -31,7 +31,7 @@ public abstract class VideoCropPanel implements CanvasTouchListener, RenderState
     public final FragmentVideoEditBinding binding;
     public View extraView;
     public RenderState.Listener nextHandler;
-    public ArtistState touchController;
+    public ArtistState controllerBinding;
 
     public VideoCropPanel(Context context, LifecycleOwner lifecycleOwner, FragmentVideoEditBinding binding) {
         this.context = context;

@@ -48,7 +48,7 @@ class VideoEraseController(context: Context, sp: LifecycleOwner, binding: Fragme
      */
     private val frameObserver by lazy {
         Observer<Int> { new ->
-            (touchController as ControllerEraseBinding?)?.rangeSeekBar?.setPlayTime(new.toLong())
+            (controllerBinding as ControllerEraseBinding?)?.rangeSeekBar?.setPlayTime(new.toLong())
         }
     }
 
@@ -110,9 +110,9 @@ class VideoEraseController(context: Context, sp: LifecycleOwner, binding: Fragme
         videoInfo = playerController.currentVideoInfo()
         videoInfo?.let { videoInfo ->
             val duration = videoInfo.duration
-            (touchController as ControllerEraseBinding?)?.rangeSeekBar?.setBitmapList(binding.framePreviewSeekBar.getVideoFrameThumbList())
-            (touchController as ControllerEraseBinding?)?.rangeSeekBar?.setMaxTime(duration)
-            (touchController as ControllerEraseBinding?)?.rangeSeekBar?.setRange(playerController.getCurrentPosition().toLong(), duration)
+            (controllerBinding as ControllerEraseBinding?)?.rangeSeekBar?.setBitmapList(binding.framePreviewSeekBar.getVideoFrameThumbList())
+            (controllerBinding as ControllerEraseBinding?)?.rangeSeekBar?.setMaxTime(duration)
+            (controllerBinding as ControllerEraseBinding?)?.rangeSeekBar?.setRange(playerController.getCurrentPosition().toLong(), duration)
             playerController.progress().observe(lifecycleOwner, frameObserver)
         }
 
@@ -153,7 +153,7 @@ class VideoEraseController(context: Context, sp: LifecycleOwner, binding: Fragme
         // Logs the count of finished selections before the panel state is cleared.
         EventTracker.trackEvent("矩形_框选次数", selectCount.toString(), null)
         playerController.progress().removeObserver(frameObserver)
-        (touchController as ControllerEraseBinding?)?.rangeSeekBar?.setBitmapList(null as List<Bitmap>?)
+        (controllerBinding as ControllerEraseBinding?)?.rangeSeekBar?.setBitmapList(null as List<Bitmap>?)
         videoInfo?.let {
             // Identity check: thumbnails are reloaded only when the player now holds a different
             // VideoInfo object.
@@ -208,8 +208,8 @@ class VideoEraseController(context: Context, sp: LifecycleOwner, binding: Fragme
         }
         // Seek bar values are in milliseconds. They are divided by 1000 below, so 1500 and 4000
         // give between(t,1.5,4.0).
-        val min = (touchController as ControllerEraseBinding?)?.rangeSeekBar?.minValue ?: return
-        val max = (touchController as ControllerEraseBinding?)?.rangeSeekBar?.maxValue ?: return
+        val min = (controllerBinding as ControllerEraseBinding?)?.rangeSeekBar?.minValue ?: return
+        val max = (controllerBinding as ControllerEraseBinding?)?.rangeSeekBar?.maxValue ?: return
         val left = rect.left
         val top = rect.top
         val eWidth = rect.width()

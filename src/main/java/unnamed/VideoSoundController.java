@@ -91,7 +91,7 @@ public final class VideoSoundController extends VideoCropPanel implements View.O
     public void inflate() {
         // Each inflate resets both buttons to unselected and drops originalSource, while
         // recordedSource is kept.
-        ControllerSoundBinding touchController = (ControllerSoundBinding) this.touchController;
+        ControllerSoundBinding touchController = (ControllerSoundBinding) this.controllerBinding;
         if (touchController != null) {
             SuperTextView stvStart = touchController.btnStart;
             touchController.btnStop.setSelected(false);
@@ -119,7 +119,7 @@ public final class VideoSoundController extends VideoCropPanel implements View.O
      */
     public final void toggleSoundRemoval(ExportCallback callback) {
         boolean isSoundEliminated = false;
-        ControllerSoundBinding soundEditController = (ControllerSoundBinding) this.touchController;
+        ControllerSoundBinding soundEditController = (ControllerSoundBinding) this.controllerBinding;
         if (soundEditController != null) {
             View startButton = soundEditController.btnStart;
             if (startButton != null && !startButton.isSelected()) {
@@ -262,7 +262,7 @@ public final class VideoSoundController extends VideoCropPanel implements View.O
     /** A picked audio file becomes the imported sound; the import button shows it once merged. */
     public final void importSound(Uri uri) {
         this.originalSource = new FFmpegUtils.FFmpegSource(MediaSource.Companion.create(3, uri));
-        ControllerSoundBinding controller = (ControllerSoundBinding) this.touchController;
+        ControllerSoundBinding controller = (ControllerSoundBinding) this.controllerBinding;
         toggleSoundRemoval(result -> {
             if (controller != null && (Boolean) result) {
                 controller.btnStop.setSelected(true);
@@ -296,18 +296,18 @@ public final class VideoSoundController extends VideoCropPanel implements View.O
 
     @Override
     public void onShow() {
-        ControllerSoundBinding controller = (ControllerSoundBinding) this.touchController;
+        ControllerSoundBinding controller = (ControllerSoundBinding) this.controllerBinding;
         if (controller != null) {
             controller.setViewModel(this);
         }
-        ControllerSoundBinding controller2 = (ControllerSoundBinding) this.touchController;
+        ControllerSoundBinding controller2 = (ControllerSoundBinding) this.controllerBinding;
         if (controller2 != null) {
             View textView = controller2.stvRecording;
             if (textView != null) {
                 textView.setOnTouchListener(this);
             }
         }
-        ControllerSoundBinding controller3 = (ControllerSoundBinding) this.touchController;
+        ControllerSoundBinding controller3 = (ControllerSoundBinding) this.controllerBinding;
         if (controller3 != null) {
             View textView2 = controller3.stvRecording;
             if (textView2 != null) {

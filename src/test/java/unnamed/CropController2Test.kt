@@ -82,7 +82,7 @@ class CropController2Test {
     }
 
     private fun pickRatio(position: Int, crop: CropController2 = panel) {
-        val list = (crop.touchController as ControllerCropBinding).cropList
+        val list = (crop.controllerBinding as ControllerCropBinding).cropList
         tap(list.row(position))
     }
 

@@ -45,7 +45,7 @@ class SpeedControlPanelTest {
         val panel = ToolProvider(activity, activity, binding).getOrCreateTool(5) as SpeedControlPanel
         binding.videoEditView.setController(panel)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        val list = (panel.touchController as ControllerTimeBinding).rvTimeList
+        val list = (panel.controllerBinding as ControllerTimeBinding).rvTimeList
         resetTapGuard()
         // "2.0x", the fourth speed.
         list.tap(3)

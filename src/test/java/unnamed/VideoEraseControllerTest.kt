@@ -73,7 +73,7 @@ class VideoEraseControllerTest {
     fun aMarkedRectangleIsRemovedOverTheChosenTimeAndUndone() {
         val original = openPanel()
         // The range bar's end at one second: the first half of the video.
-        (panel.touchController as ControllerEraseBinding).rangeSeekBar.setRange(-1, 1000)
+        (panel.controllerBinding as ControllerEraseBinding).rangeSeekBar.setRange(-1, 1000)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         drag(100f, 80f, 400f, 300f)
         binding.ivPreview.performClick()
