@@ -91,10 +91,10 @@ public final class VideoSoundController extends VideoCropPanel implements View.O
     public void inflate() {
         // Each inflate resets both buttons to unselected and drops originalSource, while
         // recordedSource is kept.
-        ControllerSoundBinding touchController = (ControllerSoundBinding) this.controllerBinding;
-        if (touchController != null) {
-            SuperTextView stvStart = touchController.btnStart;
-            touchController.btnStop.setSelected(false);
+        ControllerSoundBinding soundBinding = (ControllerSoundBinding) this.controllerBinding;
+        if (soundBinding != null) {
+            SuperTextView stvStart = soundBinding.btnStart;
+            soundBinding.btnStop.setSelected(false);
             stvStart.setSelected(false);
             stvStart.setText(R.string.label_eliminate_original_sound);
         }
