@@ -12,9 +12,8 @@ class StrokePanelSelectFirst(
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        val c = target
-        if (!flag && c.enabled) {
-            (c.getItems().first() as FunctionPanelItem).onClick.invoke(0)
+        if (!flag && target.enabled) {
+            (target.getItems().first() as FunctionPanelItem).onClick.invoke(0)
         }
         return Unit
     }
