@@ -56,15 +56,15 @@ import kotlin.coroutines.EmptyCoroutineContext;
 public abstract class WhitenColorPanel {
 
     /**
-     * Circular surface of the given size. When selected it is outlined with outlineColor and has
+     * Circular surface of the given size. When selected it is outlined with outlineStroke and has
      * no elevation; when unselected it has no border and 2 dp of elevation.
      */
-    public static final void selectableCard(long containerColorValue, boolean isSelected, float size, float iconSize, BorderStroke outlineColor, Function0 onClick, Composer composer, int flags) {
-        BorderStroke outlineColorLambda = outlineColor;
+    public static final void selectableCard(long containerColorValue, boolean isSelected, float size, float iconSize, BorderStroke outlineStroke, Function0 onClick, Composer composer, int flags) {
+        BorderStroke outlineColorLambda = outlineStroke;
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(859834405);
         int flags3 = flags | (composer2.changed(containerColorValue) ? 4 : 2) | (composer2.changed(isSelected) ? 32 : 16) | (composer2.changed(size) ? 256 : 128) | (composer2.changed(iconSize) ? 2048 : 1024)
-                | (composer2.changed(outlineColor) ? 16384 : 8192) | (composer2.changedInstance(onClick) ? 131072 : 65536);
+                | (composer2.changed(outlineStroke) ? 16384 : 8192) | (composer2.changedInstance(onClick) ? 131072 : 65536);
         if (composer2.shouldExecute((0x12493 & flags3) != 74898, flags3 & 1)) {
             BorderStroke border = isSelected ? outlineColorLambda : null;
             RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
@@ -75,14 +75,14 @@ public abstract class WhitenColorPanel {
             // ElevatedSurfaces.surface (nowhere; the tree's unbuilt Surface copy names it drawSurfaceInteractive): the
             // built MaterialSurfaces.drawSurfaceInteractive, which takes no interaction source, so the null source goes
             // and the default mask 612 (enabled, contentColor, tonalElevation, interactionSource) becomes 100.
-            MaterialSurfaces.drawSurfaceInteractive(onClick, SizeModifiers.size(Modifier.Companion, size), false, circle, containerColorValue, 0L, 0.0F, elevation, border, (Function2) ComposableLambdaKt.rememberComposableLambda(1250799792, true, new SelectableCardLambda(isSelected, iconSize, outlineColor), composer2, 54),
+            MaterialSurfaces.drawSurfaceInteractive(onClick, SizeModifiers.size(Modifier.Companion, size), false, circle, containerColorValue, 0L, 0.0F, elevation, border, (Function2) ComposableLambdaKt.rememberComposableLambda(1250799792, true, new SelectableCardLambda(isSelected, iconSize, outlineStroke), composer2, 54),
                     composer2, flags3 >> 15 & 0xe | flags3 << 12 & 0xe000, 100);
         } else {
             composer2.skipToGroupEnd();
         }
         ScopeUpdateScope newRestartScope = composer2.endRestartGroup();
         if (newRestartScope != null) {
-            newRestartScope.updateScope(new SelectableCardScope(containerColorValue, isSelected, size, iconSize, outlineColor, onClick, flags));
+            newRestartScope.updateScope(new SelectableCardScope(containerColorValue, isSelected, size, iconSize, outlineStroke, onClick, flags));
         }
     }
 
