@@ -60,13 +60,12 @@ public abstract class WhitenColorPanel {
      * no elevation; when unselected it has no border and 2 dp of elevation.
      */
     public static final void selectableCard(long containerColorValue, boolean isSelected, float size, float iconSize, BorderStroke outlineStroke, Function0 onClick, Composer composer, int flags) {
-        BorderStroke outlineColorLambda = outlineStroke;
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(859834405);
         int flags3 = flags | (composer2.changed(containerColorValue) ? 4 : 2) | (composer2.changed(isSelected) ? 32 : 16) | (composer2.changed(size) ? 256 : 128) | (composer2.changed(iconSize) ? 2048 : 1024)
                 | (composer2.changed(outlineStroke) ? 16384 : 8192) | (composer2.changedInstance(onClick) ? 131072 : 65536);
         if (composer2.shouldExecute((0x12493 & flags3) != 74898, flags3 & 1)) {
-            BorderStroke border = isSelected ? outlineColorLambda : null;
+            BorderStroke border = isSelected ? outlineStroke : null;
             RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
             float elevation = isSelected ? 0.0F : 2.0F;
             // onClick's slot (bits 16-18) shifts down to bits 1-3, and containerColorValue's slot
