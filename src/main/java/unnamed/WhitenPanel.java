@@ -47,47 +47,47 @@ public final class WhitenPanel {
                 // This is true when the caller already marked the state as changed (bits 0x70
                 // equal 32), or when changedInstance reports a new instance. The first test
                 // short-circuits the second.
-                boolean invalid$iv = (i1 & 0x70) != 32 && !composerCore.changedInstance(backgroundEditorState) ? false : z1;
-                boolean value$iv = composerCore.changedInstance(context) | invalid$iv;
-                Object it$iv = composerCore.rememberedValue();
+                boolean gridInvalid = (i1 & 0x70) != 32 && !composerCore.changedInstance(backgroundEditorState) ? false : z1;
+                boolean gridChanged = composerCore.changedInstance(context) | gridInvalid;
+                Object gridContent = composerCore.rememberedValue();
                 // The click handler is rebuilt when the state or the context changes, or when
                 // nothing has been remembered yet.
-                if (value$iv || it$iv == emptyMarker) {
-                    it$iv = new RatioGridContent(backgroundEditorState, context);
-                    composerCore.updateRememberedValue(it$iv);
+                if (gridChanged || gridContent == emptyMarker) {
+                    gridContent = new RatioGridContent(backgroundEditorState, context);
+                    composerCore.updateRememberedValue(gridContent);
                 }
                 // Modifier is the second parameter here, so its bits are shifted from slot 0x0e up
                 // to 0x70 (shift by 3) before being passed on. The list state, reverse layout,
                 // fling behaviour and scroll switch take their defaults (mask 404).
-                LazyGridDslKt.LazyVerticalGrid(whitenBottomPanelConfig, modifier, null, whitenBottomPanelPadding, false, whitenBottomPanelVerticalArrangement, whitenBottomPanelHorizontalArrangement, null, false, (Function1) it$iv, composerCore, i1 << 3 & 0x70, 404);
+                LazyGridDslKt.LazyVerticalGrid(whitenBottomPanelConfig, modifier, null, whitenBottomPanelPadding, false, whitenBottomPanelVerticalArrangement, whitenBottomPanelHorizontalArrangement, null, false, (Function1) gridContent, composerCore, i1 << 3 & 0x70, 404);
                 composerCore.endReplaceGroup();
             } else {
                 composerCore.startReplaceableGroup(-1200210459);
-                LazyListState state$iv = LazyListStateKt.rememberLazyListState(0, 0, composerCore, 0, 3);
-                Object it$iv2 = composerCore.rememberedValue();
+                LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composerCore, 0, 3);
+                Object scopeHolder = composerCore.rememberedValue();
                 // The coroutine scope is created on first composition only and is then reused for
                 // as long as this slot lives.
-                if (it$iv2 == emptyMarker) {
-                    it$iv2 = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerCore));
-                    composerCore.updateRememberedValue(it$iv2);
+                if (scopeHolder == emptyMarker) {
+                    scopeHolder = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerCore));
+                    composerCore.updateRememberedValue(scopeHolder);
                 }
-                CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) it$iv2).getCoroutineScope();
-                PaddingValues padding$iv = PaddingModifiers.paddingValues(18.0F, 4.0F, 18.0F, 4.0F, 0);
-                Arrangement.HorizontalOrVertical columnArrangement$iv = ArrangementSpacing.spacedBy(20.0F);
-                boolean invalid$iv2 = (i1 & 0x70) != 32 && !composerCore.changedInstance(backgroundEditorState) ? false : z1;
+                CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
+                PaddingValues rowPadding = PaddingModifiers.paddingValues(18.0F, 4.0F, 18.0F, 4.0F, 0);
+                Arrangement.HorizontalOrVertical rowArrangement = ArrangementSpacing.spacedBy(20.0F);
+                boolean rowInvalid = (i1 & 0x70) != 32 && !composerCore.changedInstance(backgroundEditorState) ? false : z1;
                 // The handler captures the scope, the list state and the context, so a change in
                 // any of them forces a new instance.
-                boolean it$iv3 = composerCore.changedInstance(scope) | invalid$iv2 | composerCore.changed(state$iv) | composerCore.changedInstance(context);
-                Object value$iv2 = composerCore.rememberedValue();
-                if (it$iv3 || value$iv2 == emptyMarker) {
-                    Object it$iv4 = new RatioRowContent(backgroundEditorState, scope, state$iv, context);
-                    composerCore.updateRememberedValue(it$iv4);
-                    value$iv2 = it$iv4;
+                boolean rowChanged = composerCore.changedInstance(scope) | rowInvalid | composerCore.changed(listState) | composerCore.changedInstance(context);
+                Object rowContent = composerCore.rememberedValue();
+                if (rowChanged || rowContent == emptyMarker) {
+                    Object newRowContent = new RatioRowContent(backgroundEditorState, scope, listState, context);
+                    composerCore.updateRememberedValue(newRowContent);
+                    rowContent = newRowContent;
                 }
                 // Modifier is the first parameter here, so its bits (0x0e) pass through without a
                 // shift. Reverse layout, vertical alignment, fling behaviour and the scroll switch
                 // take their defaults (mask 232).
-                LazyDslKt.LazyRow(modifier, state$iv, padding$iv, false, columnArrangement$iv, null, null, false, (Function1) value$iv2, composerCore, i1 & 0xe, 232);
+                LazyDslKt.LazyRow(modifier, listState, rowPadding, false, rowArrangement, null, null, false, (Function1) rowContent, composerCore, i1 & 0xe, 232);
                 composerCore.endReplaceGroup();
             }
         } else {
