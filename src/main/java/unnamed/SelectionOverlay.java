@@ -209,10 +209,10 @@ public class SelectionOverlay extends TransformMatrix {
      */
     public final void drawHandles(Canvas canvas, Paint paint) {
         if (this.handlesVisible) {
-            int $i$f$forEach = this.handles.length - 1;
-            if ($i$f$forEach >= 0) {
+            int index = this.handles.length - 1;
+            if (index >= 0) {
                 while (true) {
-                    int it = $i$f$forEach;
+                    int it = index;
                     EditableShape handle = this.handles[it];
                     RectF tempRect = handle.tempRect;
                     tempRect.set(handle.bounds);
@@ -256,7 +256,7 @@ public class SelectionOverlay extends TransformMatrix {
                     if (it == 0) {
                         return;
                     }
-                    $i$f$forEach = it - 1;
+                    index = it - 1;
                 }
             }
         }
