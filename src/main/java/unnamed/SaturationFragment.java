@@ -25,8 +25,8 @@ public final class SaturationFragment extends StrokeMaskView {
       DEFAULT_VALUE = 0;
    }
 
-   public SaturationFragment(ImageFixFragment activity) {
-      super(activity);
+   public SaturationFragment(ImageFixFragment fragment) {
+      super(fragment);
       this.stepCount = 8;
       this.previewable = true;
       this.scale = 1.0F;
