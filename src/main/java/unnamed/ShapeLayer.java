@@ -49,14 +49,14 @@ public final class ShapeLayer extends BasePuzzleShape {
      */
     @Override
     public final void onBind(DrawScope drawSurface) {
-        Canvas drawable = AndroidCanvas_androidKt.getNativeCanvas(drawSurface.getDrawContext().getCanvas());
+        Canvas canvas = AndroidCanvas_androidKt.getNativeCanvas(drawSurface.getDrawContext().getCanvas());
         Matrix transform = this.dragMatrix;
-        int save = drawable.save();
-        drawable.concat(transform);
+        int save = canvas.save();
+        canvas.concat(transform);
         try {
             drawContent(drawSurface, 127);
         } finally {
-            drawable.restoreToCount(save);
+            canvas.restoreToCount(save);
         }
     }
 
@@ -215,10 +215,10 @@ public final class ShapeLayer extends BasePuzzleShape {
                 // bitmapPaint is shared, so its alpha goes back to 255 right after the draw and
                 // later users get full opacity.
                 paint.setAlpha(alpha);
-                Canvas drawable = AndroidCanvas_androidKt.getNativeCanvas(surface);
+                Canvas canvas = AndroidCanvas_androidKt.getNativeCanvas(surface);
                 Matrix matrix = this.transformHolder;
-                int save = drawable.save();
-                drawable.concat(matrix);
+                int save = canvas.save();
+                canvas.concat(matrix);
                 try {
                     if (model.flipHorizontal) {
                         // Scaling around the bitmap's center after concat flips it in place within
@@ -226,16 +226,16 @@ public final class ShapeLayer extends BasePuzzleShape {
                         // height.
                         float pivotX = thumbBitmap.getWidth() / 2.0f;
                         float pivotY = thumbBitmap.getHeight() / 2.0f;
-                        drawable.scale(-1.0f, 1.0f, pivotX, pivotY);
+                        canvas.scale(-1.0f, 1.0f, pivotX, pivotY);
                     }
                     if (model.flipVertical) {
                         float pivotX = thumbBitmap.getWidth() / 2.0f;
                         float pivotY = thumbBitmap.getHeight() / 2.0f;
-                        drawable.scale(1.0f, -1.0f, pivotX, pivotY);
+                        canvas.scale(1.0f, -1.0f, pivotX, pivotY);
                     }
-                    drawable.drawBitmap(thumbBitmap, 0.0f, 0.0f, paint);
+                    canvas.drawBitmap(thumbBitmap, 0.0f, 0.0f, paint);
                 } finally {
-                    drawable.restoreToCount(save);
+                    canvas.restoreToCount(save);
                 }
                 paint.setAlpha(255);
                 if (this.isSelected && !isDragging) {
