@@ -67,12 +67,12 @@ public final class ShapeLayer2 extends BasePuzzleShape {
     public final void onDraw(DrawScope drawScope) {
         final LayerModel pieceState = this.pieceState;
         final AndroidPath gestureHelper = this.gestureHelper;
-        final DrawContext size = drawScope.getDrawContext();
+        final DrawContext drawContext = drawScope.getDrawContext();
         // The clip is restored in the finally block, which also runs on the early return when
         // there is no source bitmap.
-        final long center = BasePuzzleShape.clipPath(size, gestureHelper);
+        final long savedSize = BasePuzzleShape.clipPath(drawContext, gestureHelper);
         try {
-            final androidx.compose.ui.graphics.Canvas layout = size.getCanvas();
+            final androidx.compose.ui.graphics.Canvas canvas = drawContext.getCanvas();
             final Bitmap sourceBitmap = pieceState.bitmap;
             if (sourceBitmap == null) {
                 return;
@@ -104,13 +104,13 @@ public final class ShapeLayer2 extends BasePuzzleShape {
             // The paint is copied so that drawing here never changes the alpha of the shared
             // bitmapPaint.
             final Paint paint = new Paint(this.bitmapPaint);
-            paintable.drawTransformed(AndroidCanvas_androidKt.getNativeCanvas(layout), matrix, paint);
+            paintable.drawTransformed(AndroidCanvas_androidKt.getNativeCanvas(canvas), matrix, paint);
             // The bitmap is used for one draw only. Later draws use sourceBitmap until it is set
             // again. After the early return above it is kept.
             this.bitmap = null;
         }
         finally {
-            BasePuzzleShape.restoreClip(size, center);
+            BasePuzzleShape.restoreClip(drawContext, savedSize);
         }
     }
 
@@ -145,11 +145,11 @@ public final class ShapeLayer2 extends BasePuzzleShape {
         final int pieceSize = this.pieceSize;
         final LayerModel pieceState = this.pieceState;
         final AndroidPath gestureHelper = this.gestureHelper;
-        final DrawContext size = drawSurface.getDrawContext();
+        final DrawContext drawContext = drawSurface.getDrawContext();
         // Clip the drawing to the shape outline
-        final long center = BasePuzzleShape.clipPath(size, gestureHelper);
+        final long savedSize = BasePuzzleShape.clipPath(drawContext, gestureHelper);
         try {
-            final androidx.compose.ui.graphics.Canvas layout = size.getCanvas();
+            final androidx.compose.ui.graphics.Canvas canvas = drawContext.getCanvas();
             final Bitmap sourceBitmap = pieceState.bitmap;
             final ShapeContent2 content = this.content;
             final Paint bitmapPaint = this.bitmapPaint;
@@ -158,7 +158,7 @@ public final class ShapeLayer2 extends BasePuzzleShape {
                 // bitmapPaint is shared, so its alpha is set only for this bitmap draw and is put
                 // back to 255 below.
                 bitmapPaint.setAlpha(alpha);
-                final Canvas androidCanvas = AndroidCanvas_androidKt.getNativeCanvas(layout);
+                final Canvas androidCanvas = AndroidCanvas_androidKt.getNativeCanvas(canvas);
                 final Matrix transformHolder = this.transformHolder;
                 final int save = androidCanvas.save();
                 // The transform is concatenated first and the flips after it. The flips therefore
@@ -184,13 +184,13 @@ public final class ShapeLayer2 extends BasePuzzleShape {
                     // roughly constant when the shape is scaled. At 2 px per dp and a strokeScale
                     // of 2, the width is 12 / 2 = 6 units.
                     borderDrawable.setStrokeWidth(drawSurface.getDensity() * 6.0f / content.scaleState.getFloatValue());
-                    layout.drawPath(gestureHelper, borderDrawable);
+                    canvas.drawPath(gestureHelper, borderDrawable);
                 }
             }
             else {
                 final Bitmap placeholderBitmap = this.placeholderBitmap;
                 if (placeholderBitmap != null) {
-                    final Canvas androidCanvas = AndroidCanvas_androidKt.getNativeCanvas(layout);
+                    final Canvas androidCanvas = AndroidCanvas_androidKt.getNativeCanvas(canvas);
                     // Packed longs hold x as float bits in the high 32 bits and y in the low 32
                     // bits. Half of each centre coordinate is used here.
                     final float centerX = Float.intBitsToFloat((int)(BasePuzzleShape.packedSize(drawSurface) >> 32)) / 2.0f;
@@ -199,21 +199,21 @@ public final class ShapeLayer2 extends BasePuzzleShape {
                     final float px = drawSurface.getDensity() * 14.0f;
                     final Paint fillPaint = this.fillPaint;
                     androidCanvas.drawCircle(centerX, centerY, px, fillPaint);
-                    AndroidCanvas_androidKt.getNativeCanvas(layout).drawBitmap(placeholderBitmap, Float.intBitsToFloat((int)(BasePuzzleShape.packedSize(drawSurface) >> 32)) / 2.0f - pieceSize / 2, Float.intBitsToFloat((int)(BasePuzzleShape.packedSize(drawSurface) & 0xFFFFFFFFL)) / 2.0f - pieceSize / 2, bitmapPaint);
+                    AndroidCanvas_androidKt.getNativeCanvas(canvas).drawBitmap(placeholderBitmap, Float.intBitsToFloat((int)(BasePuzzleShape.packedSize(drawSurface) >> 32)) / 2.0f - pieceSize / 2, Float.intBitsToFloat((int)(BasePuzzleShape.packedSize(drawSurface) & 0xFFFFFFFFL)) / 2.0f - pieceSize / 2, bitmapPaint);
                 }
                 if (this.isSelected && !this.isDragging) {
                     borderDrawable.setStrokeWidth(drawSurface.getDensity() * 6.0f / content.scaleState.getFloatValue());
-                    layout.drawPath(gestureHelper, borderDrawable);
+                    canvas.drawPath(gestureHelper, borderDrawable);
                 }
             }
             // Outline the shape while a dragged shape is over it
             if (this.isUnderTouch() && !this.isDragging) {
                 borderDrawable.setStrokeWidth(drawSurface.getDensity() * 6.0f / content.scaleState.getFloatValue());
-                layout.drawPath(gestureHelper, borderDrawable);
+                canvas.drawPath(gestureHelper, borderDrawable);
             }
         }
         finally {
-            BasePuzzleShape.restoreClip(size, center);
+            BasePuzzleShape.restoreClip(drawContext, savedSize);
         }
     }
 
