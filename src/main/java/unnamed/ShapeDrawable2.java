@@ -39,11 +39,11 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
         // differs between them.
         switch (shapeType) {
             case 0: {
-                DrawContext canvas = drawTarget.getDrawContext();
-                long snapshot = BasePuzzleShape.clipPath(canvas, this.gestureHelper);
+                DrawContext drawContext = drawTarget.getDrawContext();
+                long snapshot = BasePuzzleShape.clipPath(drawContext, this.gestureHelper);
                 try {
                     // paint the pending source bitmap into the clipped canvas
-                    androidx.compose.ui.graphics.Canvas targetCanvas = canvas.getCanvas();
+                    androidx.compose.ui.graphics.Canvas targetCanvas = drawContext.getCanvas();
                     LayerModel layer = this.pieceState;
                     Bitmap source = layer.bitmap;
                     if (source == null) {
@@ -84,15 +84,15 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
                 } finally {
                     // Runs even on the early break when there is no source, so the clip is always
                     // undone.
-                    BasePuzzleShape.restoreClip(canvas, snapshot);
+                    BasePuzzleShape.restoreClip(drawContext, snapshot);
                 }
             }
             case 1: {
-                DrawContext canvas = drawTarget.getDrawContext();
-                long snapshot = BasePuzzleShape.clipPath(canvas, this.gestureHelper);
+                DrawContext drawContext = drawTarget.getDrawContext();
+                long snapshot = BasePuzzleShape.clipPath(drawContext, this.gestureHelper);
                 try {
                     // paint the pending source bitmap into the clipped canvas
-                    androidx.compose.ui.graphics.Canvas targetCanvas = canvas.getCanvas();
+                    androidx.compose.ui.graphics.Canvas targetCanvas = drawContext.getCanvas();
                     LayerModel layer = this.pieceState;
                     Bitmap source = layer.bitmap;
                     if (source == null) {
@@ -128,15 +128,15 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
                     this.bitmap = null;
                     return;
                 } finally {
-                    BasePuzzleShape.restoreClip(canvas, snapshot);
+                    BasePuzzleShape.restoreClip(drawContext, snapshot);
                 }
             }
             default:
-                DrawContext canvas = drawTarget.getDrawContext();
-                long snapshot = BasePuzzleShape.clipPath(canvas, this.gestureHelper);
+                DrawContext drawContext = drawTarget.getDrawContext();
+                long snapshot = BasePuzzleShape.clipPath(drawContext, this.gestureHelper);
                 try {
                     // paint the pending source bitmap into the clipped canvas
-                    androidx.compose.ui.graphics.Canvas targetCanvas = canvas.getCanvas();
+                    androidx.compose.ui.graphics.Canvas targetCanvas = drawContext.getCanvas();
                     LayerModel layer = this.pieceState;
                     Bitmap source = layer.bitmap;
                     if (source == null) {
@@ -172,7 +172,7 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
                     this.bitmap = null;
                     return;
                 } finally {
-                    BasePuzzleShape.restoreClip(canvas, snapshot);
+                    BasePuzzleShape.restoreClip(drawContext, snapshot);
                 }
         }
     }
@@ -265,8 +265,8 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
         int pieceSize = this.pieceSize;
         LayerModel layer = this.pieceState;
         AndroidPath path = this.gestureHelper;
-        DrawContext canvas = surface.getDrawContext();
-        long snapshot = BasePuzzleShape.clipPath(canvas, path);
+        DrawContext drawContext = surface.getDrawContext();
+        long snapshot = BasePuzzleShape.clipPath(drawContext, path);
         try {
             // clip to the piece path, then draw the bitmap or placeholder and the border
             androidx.compose.ui.graphics.Canvas targetCanvas = surface.getDrawContext().getCanvas();
@@ -327,7 +327,7 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
             }
         } finally {
             // Runs on every exit, including exceptions, so the clip set up above is always undone.
-            BasePuzzleShape.restoreClip(canvas, snapshot);
+            BasePuzzleShape.restoreClip(drawContext, snapshot);
         }
     }
 
@@ -339,8 +339,8 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
         int pieceSize = this.pieceSize;
         LayerModel layer = this.pieceState;
         AndroidPath path = this.gestureHelper;
-        DrawContext canvas = surface.getDrawContext();
-        long snapshot = BasePuzzleShape.clipPath(canvas, path);
+        DrawContext drawContext = surface.getDrawContext();
+        long snapshot = BasePuzzleShape.clipPath(drawContext, path);
         try {
             // clip to the piece path, then draw the bitmap or placeholder and the border
             androidx.compose.ui.graphics.Canvas targetCanvas = surface.getDrawContext().getCanvas();
@@ -399,7 +399,7 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
             }
         } finally {
             // Runs on every exit so the clip is always undone.
-            BasePuzzleShape.restoreClip(canvas, snapshot);
+            BasePuzzleShape.restoreClip(drawContext, snapshot);
         }
     }
 
@@ -411,8 +411,8 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
         int pieceSize = this.pieceSize;
         LayerModel layer = this.pieceState;
         AndroidPath path = this.gestureHelper;
-        DrawContext canvas = surface.getDrawContext();
-        long snapshot = BasePuzzleShape.clipPath(canvas, path);
+        DrawContext drawContext = surface.getDrawContext();
+        long snapshot = BasePuzzleShape.clipPath(drawContext, path);
         try {
             // clip to the piece path, then draw the bitmap or placeholder and the border
             androidx.compose.ui.graphics.Canvas targetCanvas = surface.getDrawContext().getCanvas();
@@ -471,7 +471,7 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
             }
         } finally {
             // Runs on every exit so the clip is always undone.
-            BasePuzzleShape.restoreClip(canvas, snapshot);
+            BasePuzzleShape.restoreClip(drawContext, snapshot);
         }
     }
 
