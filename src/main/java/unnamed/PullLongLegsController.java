@@ -82,7 +82,7 @@ public final class PullLongLegsController implements Closeable {
         this.channel = ChannelKt.Channel(-1, BufferOverflow.SUSPEND, null);
         linePaint.setShadowLayer(shadowRadius, 1.0f, shadowOffset, shadowColor);
 
-        linePaint.setColor(-1);
+        linePaint.setColor(Color.WHITE);
         linePaint.setStrokeWidth(2.0f * density);
         linePaint.setStyle(Paint.Style.STROKE);
         linePaint.setStrokeJoin(Paint.Join.ROUND);
