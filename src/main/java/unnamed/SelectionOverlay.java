@@ -183,7 +183,7 @@ public class SelectionOverlay extends TransformMatrix {
      */
     public final void drawOutline(Canvas canvas, Paint paint) {
         if (this.outlined) {
-            paint.setColor(-1);
+            paint.setColor(Color.WHITE);
             paint.setStrokeWidth(this.strokeWidth);
             paint.setStyle(Paint.Style.STROKE);
             paint.setShadowLayer(this.shadowRadius, 1, this.shadowDy, this.shadowColor);
@@ -226,7 +226,7 @@ public class SelectionOverlay extends TransformMatrix {
                         RectF rectF = skewLineHandle.bounds;
                         float startY = skewLineHandle.offsetY;
                         float startX = skewLineHandle.offsetX;
-                        paint.setColor(-1);
+                        paint.setColor(Color.WHITE);
                         paint.setStyle(Paint.Style.FILL);
                         paint.setShadowLayer(skewLineHandle.endInset, 0.0f, skewLineHandle.startInset, skewLineHandle.shadowColor2);
                         canvas.drawCircle(tempRect.centerX(), tempRect.centerY(), tempRect.width() / 2.0f, paint);
