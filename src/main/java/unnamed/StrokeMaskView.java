@@ -139,7 +139,7 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
 
             paint.setStyle(Paint.Style.FILL);
 
-            paint.setColor(-1);
+            paint.setColor(Color.WHITE);
 
             return paint;
         }, null);
