@@ -19,8 +19,8 @@ public final class StickerSelectionChange implements Function2<SelectionOverlay,
     @Override
     public final Unit invoke(SelectionOverlay first, SelectionOverlay second) {
         Unit unit = Unit.INSTANCE;
-             SelectionOverlay selected = (SelectionOverlay)first;
-             SelectionOverlay previous = (SelectionOverlay)second;
+             SelectionOverlay selected = first;
+             SelectionOverlay previous = second;
              StickerTouchController controller = this.receiver;
              // The last non-null selection is remembered even when it did not change.
              if (selected != null) {
