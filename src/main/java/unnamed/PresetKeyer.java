@@ -12,7 +12,7 @@ import coil3.size.Size;
 public final class PresetKeyer implements Keyer<TimedCollection> {
     @Override
     public final String key(TimedCollection obj, Options options) {
-        TimedCollection gpuFilterParams = (TimedCollection) obj;
+        TimedCollection gpuFilterParams = obj;
         gpuFilterParams.getClass();
         options.getClass();
         long j = gpuFilterParams.startTime;
