@@ -17,7 +17,7 @@ public final class SkinToneFilterLock {
     }
 
     public final void invoke(SkinToneFilter first) {
-        SkinToneFilter filter = (SkinToneFilter) first;
+        SkinToneFilter filter = first;
         Bitmap maskBitmap = this.second.maskResult.bitmap;
         TaskParameter parameter = this.third;
         long timestamp = parameter.timestamp;
