@@ -18,7 +18,7 @@ public final class StickerExportDone implements Function2<Object, Boolean, Unit>
     public final Unit invoke(Object obj, Boolean obj2) {
         PhotoFixStickersFragment photoFixStickersFragment = (PhotoFixStickersFragment) this.receiver;
         StickerTouchController stickerTouchController = (StickerTouchController) obj;
-        ((Boolean) obj2).getClass();
+        obj2.getClass();
         stickerTouchController.getClass();
         photoFixStickersFragment.applyAndConsume();
         return Unit.INSTANCE;
