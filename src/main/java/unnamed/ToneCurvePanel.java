@@ -350,7 +350,7 @@ public abstract class ToneCurvePanel {
                 if (changed2 || rememberedValue3 == Composer.Companion.getEmpty()) {
                     // The icon's click (case 16 of SwitchedAction2).
                     rememberedValue3 = (Function0) () -> {
-                        ((Function1) function1).invoke((int) ((ToneCurveIcon) toneCurveIcon).curveType);
+                        function1.invoke((int) toneCurveIcon.curveType);
                         return Unit.INSTANCE;
                     };
                     composerImpl.updateValue(rememberedValue3);
