@@ -30,7 +30,7 @@ public final class RatioGridContent implements Function1 {
         Context argument = this.argument;
                 {
                     BackgroundEditorState receiver = this.receiver;
-                    Context arg = (Context) argument;
+                    Context arg = argument;
                     LazyGridScope builder = (LazyGridScope) input;
                     builder.getClass();
                     RatioOriginalItem pickerLambda = new RatioOriginalItem(receiver, null, null);
