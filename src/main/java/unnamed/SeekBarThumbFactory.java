@@ -22,8 +22,8 @@ public final class SeekBarThumbFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-                ColorSeekBar colorSeekBar = (ColorSeekBar) receiver;
-                Context context2 = (Context) argument;
+                ColorSeekBar colorSeekBar = receiver;
+                Context context2 = argument;
                 float thumbSize = colorSeekBar.barHeight;
                 float halfSize = thumbSize / 2.0f;
                 // Worked example: thumbSize 40 gives halfSize 20, a first shadow size of 15, a
