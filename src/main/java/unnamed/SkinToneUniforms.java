@@ -20,8 +20,8 @@ public final class SkinToneUniforms implements Runnable {
 
     @Override
     public final void run() {
-        final SkinToneFilter filter = (SkinToneFilter) target;
-        SkinToneParams params = (SkinToneParams) argument;
+        final SkinToneFilter filter = target;
+        SkinToneParams params = argument;
         // Initialisation runs first so the uniform locations below are set.
         filter.ifNeedInit();
         GLES20.glUniform1f(filter.enabledLocation, params.enabled ? 1f : 0f);
