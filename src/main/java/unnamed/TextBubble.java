@@ -57,11 +57,11 @@ public final class TextBubble {
      * Stroke, style and color are reset because the same paint has just drawn the background.
      */
     public final void applyTextStyle() {
-        Paint paint = (Paint) this.textPaint;
-        ((Paint) paint).setStrokeWidth(0.0F);
-        ((Paint) paint).setTextSize(((Number) this.textSizeProvider.getValue()).floatValue());
-        ((Paint) paint).setStyle(Paint.Style.FILL);
-        ((Paint) paint).setColor(this.textColor);
+        Paint paint = this.textPaint;
+        paint.setStrokeWidth(0.0F);
+        paint.setTextSize(((Number) this.textSizeProvider.getValue()).floatValue());
+        paint.setStyle(Paint.Style.FILL);
+        paint.setColor(this.textColor);
     }
 
     public final RectF getPaddingRect() {
@@ -70,8 +70,8 @@ public final class TextBubble {
 
     public final void draw(Canvas canvas) {
         Paint paint = this.textPaint;
-        ((Paint) paint).setStyle(Paint.Style.FILL);
-        ((Paint) paint).setColor(this.backgroundColor);
+        paint.setStyle(Paint.Style.FILL);
+        paint.setColor(this.backgroundColor);
         switch (this.alignment) {
             case 0:
                 // Width is the text width plus left and right padding. For example, 100 px of text
