@@ -57,7 +57,7 @@ public final class TouchGestureHandler {
         if (tapTracker != null && tapTracker.watermarkVisible) {
             switch (event.getAction()) {
                 // ACTION_DOWN records where and when the press began.
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     tapTracker.offsetX = event.getX();
                     tapTracker.offsetY = event.getY();
                     tapTracker.lastUpdateTime = System.currentTimeMillis();
@@ -65,7 +65,7 @@ public final class TouchGestureHandler {
                 // On ACTION_UP, a press shorter than 200 ms that moved less than 20 px counts as a
                 // tap. For example, down at (100,100) and up at (112,116) gives hypot(12,16) = 20,
                 // which is not less than 20, so it is no tap.
-                case 1:
+                case MotionEvent.ACTION_UP:
                     float x = event.getX();
                     float y = event.getY();
                     long now = System.currentTimeMillis();
