@@ -12,18 +12,18 @@ import kotlin.jvm.functions.Function0;
  * A ColorSeekBar's thumb, sized by its bar (moved out of TaskDispatcher2, kind 14).
  */
 public final class SeekBarThumbFactory implements Function0 {
-    public final ColorSeekBar receiver;
-    public final Context argument;
+    public final ColorSeekBar seekBar;
+    public final Context context;
 
-    public SeekBarThumbFactory(ColorSeekBar receiver, Context argument) {
-        this.receiver = receiver;
-        this.argument = argument;
+    public SeekBarThumbFactory(ColorSeekBar seekBar, Context context) {
+        this.seekBar = seekBar;
+        this.context = context;
     }
 
     @Override
     public final Object invoke() {
-                ColorSeekBar colorSeekBar = receiver;
-                Context context2 = argument;
+                ColorSeekBar colorSeekBar = seekBar;
+                Context context2 = context;
                 float thumbSize = colorSeekBar.barHeight;
                 float halfSize = thumbSize / 2.0f;
                 // Worked example: thumbSize 40 gives halfSize 20, a first shadow size of 15, a
