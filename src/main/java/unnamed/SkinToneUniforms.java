@@ -10,18 +10,18 @@ import kotlin.ranges.RangesKt;
  * moved out of SwitchRunnable, where it was opcode 17).
  */
 public final class SkinToneUniforms implements Runnable {
-    public final SkinToneFilter target;
-    public final SkinToneParams argument;
+    public final SkinToneFilter filter;
+    public final SkinToneParams params;
 
-    public SkinToneUniforms(SkinToneFilter target, SkinToneParams argument) {
-        this.target = target;
-        this.argument = argument;
+    public SkinToneUniforms(SkinToneFilter filter, SkinToneParams params) {
+        this.filter = filter;
+        this.params = params;
     }
 
     @Override
     public final void run() {
-        final SkinToneFilter filter = target;
-        SkinToneParams params = argument;
+        final SkinToneFilter filter = this.filter;
+        SkinToneParams params = this.params;
         // Initialisation runs first so the uniform locations below are set.
         filter.ifNeedInit();
         GLES20.glUniform1f(filter.enabledLocation, params.enabled ? 1f : 0f);

@@ -386,7 +386,7 @@ object BitmapRenderer {
             is SkinToneFilter -> {
                 // the uniforms as the last queued upload (SkinToneUniforms.run) sets them, clamped as it clamps
                 val tasks = field(filter, GPUImageFilter::class.java, "runOnDraw") as List<*>
-                val params = synchronized(tasks) { tasks.toList() }.filterIsInstance<SkinToneUniforms>().lastOrNull()?.argument
+                val params = synchronized(tasks) { tasks.toList() }.filterIsInstance<SkinToneUniforms>().lastOrNull()?.params
                     ?: return null
                 val enabled = if (params.enabled) 1f else 0f
                 val intensity = params.intensity.coerceIn(0f, 1f)
