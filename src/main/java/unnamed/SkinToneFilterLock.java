@@ -8,18 +8,18 @@ import android.graphics.Bitmap;
  * LiquifySaveSuspend, where it was label 18).
  */
 public final class SkinToneFilterLock {
-    public final SkinMaskResult second;
-    public final TaskParameter third;
+    public final SkinMaskResult mask;
+    public final TaskParameter parameter;
 
-    public SkinToneFilterLock(SkinMaskResult second, TaskParameter third) {
-        this.second = second;
-        this.third = third;
+    public SkinToneFilterLock(SkinMaskResult mask, TaskParameter parameter) {
+        this.mask = mask;
+        this.parameter = parameter;
     }
 
     public final void invoke(SkinToneFilter first) {
         SkinToneFilter filter = first;
-        Bitmap maskBitmap = this.second.maskResult.bitmap;
-        TaskParameter parameter = this.third;
+        Bitmap maskBitmap = this.mask.maskResult.bitmap;
+        TaskParameter parameter = this.parameter;
         long timestamp = parameter.timestamp;
         // Sets the mask bitmap and timestamp only when either has changed, so an unchanged
         // mask is not reassigned.
