@@ -16,8 +16,7 @@ public final class SkinToneFilterLock {
         this.parameter = parameter;
     }
 
-    public final void invoke(SkinToneFilter first) {
-        SkinToneFilter filter = first;
+    public final void invoke(SkinToneFilter filter) {
         Bitmap maskBitmap = this.mask.maskResult.bitmap;
         TaskParameter parameter = this.parameter;
         long timestamp = parameter.timestamp;
