@@ -346,13 +346,13 @@ class RenderTarget : GPUImageFilter(
      * Assigns a key lazily by storing the bitmap in the cache on the IO dispatcher. The key is
      * recorded only after put returns, and null is returned when no usable bitmap is held.
      */
-    suspend infix fun ensureMaskKey(scope: DiskCache): String? {
+    suspend infix fun ensureMaskKey(cache: DiskCache): String? {
         if (maskKey == null) {
             val bitmap = maskBitmap
             if (bitmap != null && !bitmap.isRecycled) {
                 val key = KeyGenerator.newKey()
                 withContext(Dispatchers.IO) {
-                    scope.put(key, bitmap)
+                    cache.put(key, bitmap)
                 }
                 if (maskBitmap === bitmap) {
                     maskKey = key
