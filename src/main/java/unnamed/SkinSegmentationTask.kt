@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SkinSegmentationTask(
-  private val scope: ModelPipeline?,
+  private val pipeline: ModelPipeline?,
   private val modelSource: ModelAsset,
   private val options: SegmentationOptions,
   private val verbose: Boolean,
