@@ -24,7 +24,7 @@ internal class SmoothFunction(fragment: ImageFixFragment) : StrokeMaskView (frag
         }
     }
 
-    private var filterPaint: BlurMaskFilterFactory? = null
+    private var blurFilterFactory: BlurMaskFilterFactory? = null
     private var currentFunction = 0
     @JvmField
     var showTouchPoint = false
