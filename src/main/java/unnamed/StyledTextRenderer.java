@@ -56,7 +56,7 @@ public abstract class StyledTextRenderer {
         }
         int notChanged13 = 8192;
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.changed((Object) null) ? 16384 : 8192;
+            dirty |= composerImpl.changed(null) ? 16384 : 8192;
         }
         int notChanged16 = 65536;
         if ((changed & 0x30000) == 0) {
@@ -64,13 +64,13 @@ public abstract class StyledTextRenderer {
         }
         int notChanged19 = 524288;
         if ((changed & 0x180000) == 0) {
-            dirty |= composerImpl.changed((Object) null) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(null) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
             dirty |= composerImpl.changed(spacing) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composerImpl.changed((Object) null) ? 67108864 : 33554432;
+            dirty |= composerImpl.changed(null) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
             dirty |= composerImpl.changed(alignment) ? 536870912 : 268435456;
