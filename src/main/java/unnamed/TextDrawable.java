@@ -69,7 +69,7 @@ public final class TextDrawable extends Drawable implements Drawable.Callback, T
 		this.spacingMultiplier = 1.0F;
 		this.spacingAddition = 0.0F;
 		// The paint's factory (ObjectFactory kind 2 under another bag's name) makes an anti-aliased TextPaint.
-		this.paint = new LazyValue(() -> new TextPaint(Paint.ANTI_ALIAS_FLAG), (Object)null);
+		this.paint = new LazyValue(() -> new TextPaint(Paint.ANTI_ALIAS_FLAG), null);
 		this.paddingRect = new Rect();
 		this.textBounds = new Rect();
 		this.singleLine = true;
