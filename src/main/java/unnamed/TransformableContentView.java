@@ -44,9 +44,9 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
             MagnifierHandle magnifierHandle = new MagnifierHandle(getContext());
             host.getCache().putValue(0, "magnifier_key", magnifierHandle);
             return magnifierHandle;
-        }, (Object) null);
+        }, null);
         kotlin.LazyKt.lazy(() -> getMultiPressTimeout()); // FactoryProvider2 case 8
-        this.gestureState = new LazyValue(() -> new TapDragDetector(this), (Object) null);
+        this.gestureState = new LazyValue(() -> new TapDragDetector(this), null);
         this.touchEnabled = true;
         this.dragEnabled = true;
         this.visibilityMode = -1;
