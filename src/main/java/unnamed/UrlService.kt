@@ -1,7 +1,7 @@
 package unnamed
 
-import kotlinx.coroutines.Deferred as oy3
-import okhttp3.ResponseBody as Response2
+import kotlinx.coroutines.Deferred
+import okhttp3.ResponseBody
 import retrofit2.http.GET
 import retrofit2.http.Url
 
@@ -9,5 +9,5 @@ interface UrlService {
     @GET
     fun fetch(
         @Url url: String,
-    ): oy3<Response2>
+    ): Deferred<ResponseBody>
 }
