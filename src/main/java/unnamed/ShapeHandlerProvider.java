@@ -26,10 +26,10 @@ public final class ShapeHandlerProvider implements Function0 {
         ViewConfig config = this.config;
         switch (kind) {
             case 0: {
-                BodyBeautifyAdapter context = config.editorContext;
-                ZoomableImageView host = context.listener;
-                LazyValue cache = context.diffHelper;
-                FragmentBodyBeautifyBinding binding = context.binding;
+                BodyBeautifyAdapter adapter = config.editorContext;
+                ZoomableImageView host = adapter.listener;
+                LazyValue cache = adapter.diffHelper;
+                FragmentBodyBeautifyBinding binding = adapter.binding;
                 int type = config.getType();
                 BaseComposeEditor bodyBeautifyFragment = null;
                 // A type of -1 returns null without reading or writing the cache.
