@@ -613,11 +613,9 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
 
     @Override
     public void onContentReady() {
-        FragmentNewImageFixBinding state = this.binding;
-        Context context = state.photoFixView.getContext();
+        Context context = this.binding.photoFixView.getContext();
         this.preview = new MagnifierHandle(Objects.requireNonNull(context));
-        MagnifierHandle magnifierHandle_ = this.preview;
-        magnifierHandle_.setStrokeWidth(getBrushSize(), false);
+        this.preview.setStrokeWidth(getBrushSize(), false);
 
         // 放大镜偏移
         MagnifierHandle magnifierHandle_11 = this.preview;
