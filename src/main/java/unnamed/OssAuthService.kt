@@ -1,6 +1,6 @@
 package unnamed
 
-import okhttp3.ResponseBody as Response2
+import okhttp3.ResponseBody
 import retrofit2.http.GET
 import retrofit2.http.Header
 
@@ -12,5 +12,5 @@ interface OssAuthService {
     @GET("/oss/oss_auth")
     suspend fun fetchOssAuth(
         @Header("appId") appId: String,
-    ): Response2
+    ): ResponseBody
 }
