@@ -3,8 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * A face-item list source (nowhere; FilterListProvider extends it, FacialRemodelingViewModel reads
- * it as ListProvider: one class, written from the two): the category type it was made for, and
+ * A face-item list source (FilterListProvider extends it, FacialRemodelingViewModel reads
+ * it as ListProvider: one class for the two): the category type it was made for, and
  * its items, built once by createItems when first read.
  */
 public abstract class EffectListSource {

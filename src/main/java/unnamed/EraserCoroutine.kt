@@ -629,7 +629,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
         return suspended
     }
 
-    // variant 12 (applySkinTone, the skin-tone page's apply) moved to SkinToneApplyTask.kt.
+    // variant 12 (applySkinTone, the skin-tone page's apply) stands in SkinToneApplyTask.kt.
 
     /**
      * Emits the first read at once. After that it re-reads on every channel signal and emits only
@@ -787,7 +787,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                 secondary as VideoEditFragment?, tertiary as VideoInfo?, captured as Array<String>?,
                 continuation, 4.toByte()
             )
-            // 5 moved to OneKeyApplyTask.kt (the one-key apply).
+            // 5 stands in OneKeyApplyTask.kt (the one-key apply).
             6 -> return EraserCoroutine(captured as OpenVipActivity?, continuation, 6.toByte())
             7 -> {
                 val s = EraserCoroutine(captured as PagingSession?, continuation, 7.toByte())
@@ -815,7 +815,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                 secondary as SeekableTransition?, tertiary, captured as TransitionController?,
                 continuation, 11.toByte()
             )
-            // 12 moved to SkinToneApplyTask.kt (applySkinTone).
+            // 12 stands in SkinToneApplyTask.kt (applySkinTone).
             13 -> {
                 val s = EraserCoroutine(captured as ReadTarget?, continuation, 13.toByte())
                 s.tertiary = value
@@ -844,14 +844,14 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
             2 -> return (create(p1 as ProgressChannel?, p2 as CoroutineContinuation<*>) as EraserCoroutine).invokeSuspend(unit)
             3 -> return (create(p1 as ScopeHandle?, p2 as CoroutineContinuation<*>) as EraserCoroutine).invokeSuspend(unit)
             4 -> return (create(p1 as ScopeHandle?, p2 as CoroutineContinuation<*>) as EraserCoroutine).invokeSuspend(unit)
-            // 5 moved to OneKeyApplyTask.kt (the one-key apply).
+            // 5 stands in OneKeyApplyTask.kt (the one-key apply).
             6 -> return (create(p1 as ActivityScope?, p2 as CoroutineContinuation<*>) as EraserCoroutine).invokeSuspend(unit)
             7 -> return (create(p1 as ProducerHandle?, p2 as CoroutineContinuation<*>) as EraserCoroutine).invokeSuspend(unit)
             8 -> return (create(p1 as PhotoAlbum?, p2 as CoroutineContinuation<*>) as EraserCoroutine).invokeSuspend(unit)
             9 -> return (create(p1 as ScopeHandle?, p2 as CoroutineContinuation<*>) as EraserCoroutine).invokeSuspend(unit)
             10 -> return (create(p1 as ScopeHandle?, p2 as CoroutineContinuation<*>) as EraserCoroutine).invokeSuspend(unit)
             11 -> return (create(p1 as ScopeHandle?, p2 as CoroutineContinuation<*>) as EraserCoroutine).invokeSuspend(unit)
-            // 12 moved to SkinToneApplyTask.kt (applySkinTone).
+            // 12 stands in SkinToneApplyTask.kt (applySkinTone).
             13 -> {
                 (create(p1 as FlowSink?, p2 as CoroutineContinuation<*>) as EraserCoroutine).invokeSuspend(unit)
                 // For 13 the result of invokeSuspend is dropped and suspended is returned, because
@@ -1459,7 +1459,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                 }
                 return unit
             }
-            // 5 (the one-key apply) moved to OneKeyApplyTask.kt.
+            // 5 (the one-key apply) stands in OneKeyApplyTask.kt.
             6 -> {
                 var activity = captured as OpenVipActivity
                 val suspended = COROUTINE_SUSPENDED
@@ -1733,7 +1733,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
             9 -> return initEraser(result)
             10 -> return uploadImageAndMask(result)
             11 -> return animateToTarget(result)
-            // 12 moved to SkinToneApplyTask.kt (applySkinTone).
+            // 12 stands in SkinToneApplyTask.kt (applySkinTone).
             13 -> return collectDistinct(result)
             else -> {
                 val unit = Unit

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * One eye of the face mesh as the eye geometry reads it (written from its callers, LandmarkUtils'
- * eyeDefinitions and LensRenderer's reads; the class exists nowhere): its side, its two corner
+ * One eye of the face mesh as the eye geometry reads it (its callers are LandmarkUtils'
+ * eyeDefinitions and LensRenderer's reads): its side, its two corner
  * landmarks, the landmarks of its upper and lower lid, and its iris centre and rim, as indices into
  * the face landmarker's points.
  */

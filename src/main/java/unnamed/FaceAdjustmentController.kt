@@ -42,7 +42,7 @@ class FaceAdjustmentController(val host: AdjustmentHost?) : ResultListener4, Hig
         controller = this@FaceAdjustmentController
     }
 
-    // ViewModelInit 1 (nowhere): the keys whose change locks the confirm (2) or locks it while the
+    // ViewModelInit 1: the keys whose change locks the confirm (2) or locks it while the
     // unlock count lasts (1). The tree names no such lists; every key of the
     // tabs is primary and none secondary, so any change keeps the paid check in force (a reading).
     val keyGroups = lazy {
@@ -330,14 +330,14 @@ class FaceAdjustmentController(val host: AdjustmentHost?) : ResultListener4, Hig
         // The finally clears the purchase source even when launch throws or the coroutine is
         // cancelled, so the label cannot carry over to a later purchase.
         try {
-            // TrialLauncher.instance.launch (nowhere) is the tree's unlock path.
+            // TrialLauncher.instance.launch is the tree's unlock path.
             UnlockManager.instance.launchUnlock(activity)
         } finally {
             InAppPurchaseTracker.pendingSource = null
         }
     }
 
-    // ViewActionFunction case 16, moved here: the select-face tip is shown once. Its one-shot flag
+    // ViewActionFunction case 16: the select-face tip is shown once. Its one-shot flag
     // (handled) is the tracker's `dirty`, the flag nothing else sets (a reading).
     fun needShowSelectFaceTip(): Boolean {
         val selection = faceTracker
@@ -353,7 +353,7 @@ class FaceAdjustmentController(val host: AdjustmentHost?) : ResultListener4, Hig
         return newFlag
     }
 
-    // ViewActionFunction case 17, moved here: select mode (the tracker's expanded state, which its
+    // ViewActionFunction case 17: select mode (the tracker's expanded state, which its
     // onListResult leaves the same way) toggled. Its names: the composition's target is this
     // controller, the store's selected face its caseIndex, updateSelection/updateOverlay
     // applyAllValues/bumpChangeCounter (onListResult's own steps), the overlay's editor its touch
@@ -401,7 +401,7 @@ class FaceAdjustmentController(val host: AdjustmentHost?) : ResultListener4, Hig
         }
     }
 
-    // ViewActionFunction case 18, moved here: the selected option back to 0, as selectItem applies
+    // ViewActionFunction case 18: the selected option back to 0, as selectItem applies
     // its start value (resolveValue/findParam/applyParam are savedValueOf/takePending/sendEvent;
     // isSelecting is the tracker's isEmptyAndLoaded, selectItem's check at the same place).
     fun resetCurrentOptionIntensity() {
@@ -668,8 +668,8 @@ class FaceAdjustmentController(val host: AdjustmentHost?) : ResultListener4, Hig
     }
 
     /**
-     * The option list's factory (nowhere under this name: the package's ItemFactory is another
-     * interface): each tab's options, cached in [store] by tab index. No caller gives an option's
+     * The option list's factory (the package's ItemFactory is another interface): each tab's
+     * options, cached in [store] by tab index. No caller gives an option's
      * limit, which nothing reads: 0.
      */
     class ItemFactory(@Suppress("UNUSED_PARAMETER") kind: Byte) {

@@ -77,7 +77,7 @@ public final class FaceAdjustmentPanels {
     private FaceAdjustmentPanels() {
     }
 
-    /** PluginUiUtils.PluginContent, moved: the tab row (slot 1). */
+    /** PluginUiUtils.PluginContent: the tab row (slot 1). */
     public static final void PluginContent(FaceAdjustmentController faceAdjustmentController, int i, Composer composer, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1666406636);
@@ -157,7 +157,7 @@ public final class FaceAdjustmentPanels {
             composerImpl.skipToGroupEnd();
         }
         // s() can return null. When it does not, the restart recomposes with the same controller,
-        // i and i2 (ScopeUpdateLambda kind 0, nowhere).
+        // i and i2 (ScopeUpdateLambda kind 0).
         ScopeUpdateScope scopeUpdateS = composerImpl.endRestartGroup();
         if (scopeUpdateS != null) {
             scopeUpdateS.updateScope((c, x) -> {
@@ -172,7 +172,7 @@ public final class FaceAdjustmentPanels {
      * controller's change bits are 0x6 and selectedIndex's are 0x30; the higher bit of each pair
      * (4, 32) means changed and the lower (2, 16) means unchanged.
      */
-    /** ViewTooltips.renderSelectFaceTip, moved: the face-select button and tip (slot 5). */
+    /** ViewTooltips.renderSelectFaceTip: the face-select button and tip (slot 5). */
     public static final void renderSelectFaceTip(FaceAdjustmentController controller, int selectedIndex, Composer composer, int changed) {
         // selectionState (another name): the controller's face tracker, SelectionState2, as
         // ViewActionFunction 16/17 read it.
@@ -231,7 +231,7 @@ public final class FaceAdjustmentPanels {
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Recomposition calls this method again with the original changed flags.
-            // ScopeUpdateLambda kind 1 (nowhere).
+            // ScopeUpdateLambda kind 1.
             scope.updateScope((c, x) -> {
                 renderSelectFaceTip(controller, selectedIndex, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
@@ -239,7 +239,7 @@ public final class FaceAdjustmentPanels {
         }
     }
 
-    /** ImageAdjustUi.drawHslList, moved: the tab's options, a grid in mode 1, else a row (slot 2). */
+    /** ImageAdjustUi.drawHslList: the tab's options, a grid in mode 1, else a row (slot 2). */
     public static final void drawHslList(FaceAdjustmentController faceAdjustmentController, int i, Composer composer, int i2) {
         MutableIntState selectedTab = faceAdjustmentController.getSelectedTab();
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -259,18 +259,18 @@ public final class FaceAdjustmentPanels {
             if (z) {
                 composerImpl.startReplaceGroup(1185749062);
                 GridBase gridBase = new GridBase(72.0f);
-                // SpacedAlignedArrangement/WindowCallbacks 12 (nowhere): the served spacedBy, as the
+                // SpacedAlignedArrangement/WindowCallbacks 12: the served spacedBy, as the
                 // built grids join it.
                 Arrangement.HorizontalOrVertical spacedAlignedArrangement = ArrangementSpacing.spacedBy(15.0f);
                 PaddingValues a = PaddingModifiers.paddingValues(1, 0.0f, 5.0f);
                 boolean z2 = composerImpl.changedInstance(itemsForTab) | !((i3 & 14) != 4 && ((i3 & 8) == 0 || !composerImpl.changedInstance(faceAdjustmentController)));
                 Object M = composerImpl.rememberedValue();
                 if (z2 || M == Composer.Companion.getEmpty()) {
-                    // LambdaHandler kind 24, moved below (gridContent).
+                    // LambdaHandler kind 24, below (gridContent).
                     M = gridContent(itemsForTab, faceAdjustmentController);
                     composerImpl.updateRememberedValue(M);
                 }
-                // ViewNameResolver.verticalGrid (nowhere): the served LazyVerticalGrid; the spacing
+                // ViewNameResolver.verticalGrid: the served LazyVerticalGrid; the spacing
                 // is its vertical arrangement, the rest defaults (470: the emitted 982 also set the
                 // content's bit, which freezes the cells as in the row).
                 LazyGridDslKt.LazyVerticalGrid(gridBase, null, null, a, false, spacedAlignedArrangement, null, null, false, (Function1) M, composerImpl, 199680, 470);
@@ -302,7 +302,7 @@ public final class FaceAdjustmentPanels {
                 boolean z3 = composerImpl.changedInstance(itemsForTab) | !(i4 != 4 && ((i3 & 8) == 0 || !composerImpl.changedInstance(faceAdjustmentController))) | composerImpl.changedInstance(coroutineScope4) | composerImpl.changed(a2);
                 Object M4 = composerImpl.rememberedValue();
                 if (z3 || M4 == Composer.Companion.getEmpty()) {
-                    // DispatchLambda9 kind 17, moved below (rowContent).
+                    // DispatchLambda9 kind 17, below (rowContent).
                     M4 = rowContent(itemsForTab, faceAdjustmentController, coroutineScope4, a2);
                     composerImpl.updateRememberedValue(M4);
                 }
@@ -318,7 +318,7 @@ public final class FaceAdjustmentPanels {
         }
         ScopeUpdateScope s = composerImpl.endRestartGroup();
         if (s != null) {
-            // ScopeUpdateLambda kind 2 (nowhere): the restart with the same arguments.
+            // ScopeUpdateLambda kind 2: the restart with the same arguments.
             s.updateScope((c, x) -> {
                 drawHslList(faceAdjustmentController, i, c, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return Unit.INSTANCE;
@@ -326,9 +326,9 @@ public final class FaceAdjustmentPanels {
         }
     }
 
-    // LambdaHandler kind 24, moved here: the grid's cells, one an option. TypedItems 24 (nowhere):
+    // LambdaHandler kind 24: the grid's cells, one an option. TypedItems 24:
     // the cells' content type; every cell is one option, so none. LazyItemsBuilder = the served
-    // LazyGridScope, ItemBindAction 1 (nowhere) = gridCell below.
+    // LazyGridScope, ItemBindAction 1 = gridCell below.
     static Function1 gridContent(List items, FaceAdjustmentController controller) {
         return input -> {
             LazyGridScope builder = (LazyGridScope) input;
@@ -340,7 +340,7 @@ public final class FaceAdjustmentPanels {
         };
     }
 
-    // ItemBindAction 1 (nowhere; written from gridContent, as the reshape grid's cell): the option's
+    // ItemBindAction 1 (for gridContent, as the reshape grid's cell): the option's
     // cell; a tap selects it, with no row to scroll.
     static Function4 gridCell(List list, FaceAdjustmentController controller) {
         return (itemScope, indexArg, composerArg, changedArg) -> {
@@ -373,8 +373,8 @@ public final class FaceAdjustmentPanels {
         };
     }
 
-    // DispatchLambda9 case 17, moved here: the row's cells, one an option. ListHolder 25: the cells'
-    // content type (none, as the grid's); AdjustmentItemRenderer 1 (nowhere) = rowCell below.
+    // DispatchLambda9 case 17: the row's cells, one an option. ListHolder 25: the cells'
+    // content type (none, as the grid's); AdjustmentItemRenderer 1 = rowCell below.
     static Function1 rowContent(List list, FaceAdjustmentController adjustmentController, CoroutineScope scope, LazyListState selectionState) {
         return arg -> {
             LazyListScope listScope = (LazyListScope) arg;
@@ -386,7 +386,7 @@ public final class FaceAdjustmentPanels {
         };
     }
 
-    // AdjustmentItemRenderer 1 (nowhere; written from rowContent, as the reshape row's cell): the
+    // AdjustmentItemRenderer 1 (for rowContent, as the reshape row's cell): the
     // option's cell, its tap FlowActionLambda 4 (rowClick).
     static Function4 rowCell(List list, FaceAdjustmentController controller, CoroutineScope scope, LazyListState listState) {
         return (itemScope, indexArg, composerArg, changedArg) -> {
@@ -417,8 +417,8 @@ public final class FaceAdjustmentPanels {
         };
     }
 
-    // FlowActionLambda case 4, moved here: a row cell's tap, the option selected and the row
-    // scrolled to it. ActionLambda 9 (nowhere in this form; ActionProvider = the row's list state)
+    // FlowActionLambda case 4: a row cell's tap, the option selected and the row
+    // scrolled to it. ActionLambda 9 (ActionProvider = the row's list state)
     // = the built RatioScroll, the same scroll of a list state to an index.
     static Function0 rowClick(FaceAdjustmentController controller, FaceWarpParamOption item, CoroutineScope coroutineScope4, LazyListState actionProvider2, int index) {
         return () -> {
@@ -429,7 +429,7 @@ public final class FaceAdjustmentPanels {
         };
     }
 
-    // FlowActionLambda case 3, moved here (ScopedContentLambda's tab tap): the tab selected; a tab
+    // FlowActionLambda case 3 (ScopedContentLambda's tab tap): the tab selected; a tab
     // with options selects its first (CollectionUtils.toList, a list where the option is set: its
     // first) and the slider follows; the tab row scrolls to the tab (ActionLambda 8
     // = RatioScroll, as case 4's).
@@ -455,7 +455,7 @@ public final class FaceAdjustmentPanels {
         };
     }
 
-    /** ImageAdjustUi.drawHslItem, moved: one option's cell, its icon with the tag, its name and dot. */
+    /** ImageAdjustUi.drawHslItem: one option's cell, its icon with the tag, its name and dot. */
     public static final void drawHslItem(final Modifier modifier2, final FaceAdjustmentController faceAdjustmentController, final FaceWarpParamOption faceWarpParamOption, final Function0 factory2, Composer composer, final int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-456845416);
@@ -490,7 +490,7 @@ public final class FaceAdjustmentPanels {
                 if (e) {
                     long selectedColor = ColorTokens2.active;
                     ColorFilter filter;
-                    // ColorFilterHolder/TintFilter, ColorFilterFactory, BlendModeHelper (nowhere):
+                    // ColorFilterHolder/TintFilter, ColorFilterFactory, BlendModeHelper:
                     // Compose's tint filter in its compiled form (blend mode 5 = SrcIn), as the
                     // reshape cell's.
                     if (Build.VERSION.SDK_INT >= 29) {
@@ -529,7 +529,7 @@ public final class FaceAdjustmentPanels {
             Modifier emptyModifier = Modifier.Companion;
             Modifier labelPadding = PaddingModifiers.padding(emptyModifier, 10.0f, 8.0f, 10.0f, 6.0f, 0);
             // BadgeLayout.draw: the served material3 BadgedBox (badge, modifier, content), as the
-            // reshape cell's twin; SwitchLambda4 21 and ContentLambda23 8 moved below.
+            // reshape cell's twin; SwitchLambda4 21 and ContentLambda23 8 are below.
             BadgeKt.BadgedBox((Function3) ComposableLambdaKt.rememberComposableLambda(-1447254694, true, vipBadge(faceWarpParamOption), composerImpl, 54), labelPadding, (Function3) ComposableLambdaKt.rememberComposableLambda(-1622376996, true, optionIcon(faceWarpParamOption, string2, tintFilter), composerImpl, 54), composerImpl, 390, 0);
             // ComposeUtils8.packInt: a packed sp; TextOverflowValue(3) at the text-align place: centre.
             TextComposables.text(string2, null, a, null, TextUnitKt.getSp(11), null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 261098);
@@ -567,7 +567,7 @@ public final class FaceAdjustmentPanels {
         }
         ScopeUpdateScope s = composerImpl.endRestartGroup();
         if (s != null) {
-            // SwitchLambda3 kind 11 (nowhere in this form): the restart with the same arguments.
+            // SwitchLambda3 kind 11: the restart with the same arguments.
             s.updateScope((c, x) -> {
                 drawHslItem(modifier2, faceAdjustmentController, faceWarpParamOption, factory2, c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
@@ -575,7 +575,7 @@ public final class FaceAdjustmentPanels {
         }
     }
 
-    // SwitchLambda2 kind 7 (nowhere in this form; written as the reshape cell's paramListenerEffect, the
+    // SwitchLambda2 kind 7 (as the reshape cell's paramListenerEffect, the
     // same DisposableEffect): while the cell is shown, the controller's listener for the option's key
     // keeps the dot's state (on when the key's value is non-zero), pushed the current value at once;
     // the listener is removed when the cell leaves.
@@ -592,7 +592,7 @@ public final class FaceAdjustmentPanels {
         };
     }
 
-    // SwitchLambda4 case 21, moved here: the cell's badge, the option's tag at the icon's top end.
+    // SwitchLambda4 case 21: the cell's badge, the option's tag at the icon's top end.
     // SizeModifiers.fillParent/LayoutUtils.withOffset: wrapContentSize and offset (the reshape badge's).
     // option.state (another name): the option's limit, the tag kind drawVipTag draws (a reading).
     static Function3 vipBadge(FaceWarpParamOption faceWarpParamOption) {
@@ -630,7 +630,7 @@ public final class FaceAdjustmentPanels {
         };
     }
 
-    // ContentLambda23 case 8, moved here: the option's icon at 24 dp in the cell's tint, its name as
+    // ContentLambda23 case 8: the option's icon at 24 dp in the cell's tint, its name as
     // the description. ImageComposables.image = the built AsyncImages.image.
     static Function3 optionIcon(FaceWarpParamOption option, String description, androidx.compose.ui.graphics.ColorFilter tint) {
         return (p1, p2, p3) -> {
@@ -649,7 +649,7 @@ public final class FaceAdjustmentPanels {
         };
     }
 
-    /** ImageAdjustUi.drawVipTag, moved: an option's tag, 0 none, 1 limited free, 2 the VIP crown. */
+    /** ImageAdjustUi.drawVipTag: an option's tag, 0 none, 1 limited free, 2 the VIP crown. */
     public static final void drawVipTag(int i, Composer composer, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-588124750);
@@ -688,12 +688,12 @@ public final class FaceAdjustmentPanels {
         }
     }
 
-    /** FaceAdjustmentUi.ColorHistoryRow and VipBanner, moved: the paid-items banner (slot 4). */
+    /** FaceAdjustmentUi.ColorHistoryRow and VipBanner: the paid-items banner (slot 4). */
     /**
      * Animates a row in and out depending on how many colors the controller holds and on the
      * remembered VIP state. The count shown may be narrowed by the rules below.
      */
-    // SessionState (nowhere; its one caller hands the controller): the controller, its count
+    // SessionState (its one caller hands the controller): the controller, its count
     // resolveThicknessState().
     public static final void ColorHistoryRow(FaceAdjustmentController controller, int index, Composer $composer,
             int $changed) {
@@ -745,7 +745,7 @@ public final class FaceAdjustmentPanels {
             // The bind effect is keyed on adState. Its lambda is rebuilt when the lifecycle owner,
             // the holder or adState changes.
             if (bindChanged || rememberedBind == empty) {
-                // ItemBindLambda 10 (nowhere in this form): FaceVipBannerParts.vipStateRefresh.
+                // ItemBindLambda 10: FaceVipBannerParts.vipStateRefresh.
                 Function2 bind = FaceVipBannerParts.vipStateRefresh(lifecycleOwner, isVipCached, adState);
                 composer.updateRememberedValue(bind);
                 rememberedBind = bind;
@@ -758,7 +758,7 @@ public final class FaceAdjustmentPanels {
             boolean sessionChanged = composer.changedInstance(controller);
             Object rememberedProducer = composer.rememberedValue();
             if (sessionChanged || rememberedProducer == empty) {
-                // SessionCountProducer 26 (nowhere): FaceVipBannerParts.vipCountProducer.
+                // SessionCountProducer 26: FaceVipBannerParts.vipCountProducer.
                 rememberedProducer = FaceVipBannerParts.vipCountProducer(controller);
                 composer.updateRememberedValue(rememberedProducer);
             }
@@ -796,7 +796,7 @@ public final class FaceAdjustmentPanels {
             // hidden is never reassigned, so the row is visible exactly when colorCount is
             // non-zero.
             // VisibilityAnimations/Transitions: the served AnimatedVisibility with the built Dimension
-            // transitions; ComposeBlock kind 1 (its default arm, moved below as bannerContent).
+            // transitions; ComposeBlock kind 1 (its default arm, below as bannerContent).
             AnimatedVisibilityKt.AnimatedVisibility(colorCount != 0 ? true : hidden, null,
                     Dimension.fadeIn(null, 3).plus(Dimension.expandVertically()),
                     Dimension.fadeOut(null, 3).plus(Dimension.shrinkVertically(null, 15)), null,
@@ -808,7 +808,7 @@ public final class FaceAdjustmentPanels {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            // ScopeUpdateLambda kind 4 (nowhere): the restart with the same arguments.
+            // ScopeUpdateLambda kind 4: the restart with the same arguments.
             endRestartGroup.updateScope((c, x) -> {
                 ColorHistoryRow(controller, index, c, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 return Unit.INSTANCE;
@@ -950,7 +950,7 @@ public final class FaceAdjustmentPanels {
                         // The loader is rebuilt for a new lifecycle owner or state, and the effect
                         // is keyed on state.
                         if (loaderChanged || rememberedLoader == empty) {
-                            // SuspendTaskRunner3 7 (nowhere): FaceVipBannerParts.remainingRefresh.
+                            // SuspendTaskRunner3 7: FaceVipBannerParts.remainingRefresh.
                             rememberedLoader = FaceVipBannerParts.remainingRefresh(lifecycleOwner, remainingCount);
                             composer.updateRememberedValue(rememberedLoader);
                         }
@@ -980,7 +980,7 @@ public final class FaceAdjustmentPanels {
             Shape buttonShape = bannerConfig.buttonShape;
             long buttonColor = bannerConfig.buttonColor;
             // ElevatedSurfaces.button (the click, shape and colour; elevations and border none): the
-            // built clickable Surface; ComposeLambda5 9, its label, moved below (buttonLabel).
+            // built clickable Surface; ComposeLambda5 9, its label, below (buttonLabel).
             MaskPanelParts.Surface(SwatchParts.clickable(companion, onClick), buttonShape, buttonColor,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-280920048, true, buttonLabel(bannerConfig), composer, 54),
                     composer, 0);
@@ -991,7 +991,7 @@ public final class FaceAdjustmentPanels {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            // VipBannerLambda kind 1 (nowhere in this form): the restart with the same arguments.
+            // VipBannerLambda kind 1: the restart with the same arguments.
             endRestartGroup.updateScope((c, x) -> {
                 VipBanner(currentCount, vipState, RecomposeScopeImplKt.updateChangedFlags($changed | 1), c, onClick);
                 return Unit.INSTANCE;
@@ -1001,8 +1001,8 @@ public final class FaceAdjustmentPanels {
 
     // Reads a little-endian base-128 varint of at most 8 bytes.
 
-    // ComposeBlock's default arm, moved here: the banner in its visibility, its button starting the
-    // controller's trial (SwitchRunnable3 22, moved: CoroutineTask3 27, nowhere, is
+    // ComposeBlock's default arm: the banner in its visibility, its button starting the
+    // controller's trial (SwitchRunnable3 22: CoroutineTask3 27 is
     // FaceVipBannerParts.launchTrial). ActivityLocal.KEY: the composition's context, the activity.
     static Function3 bannerContent(int contentDescription, FaceAdjustmentController faceAdjustmentController, int labelId) {
         return (composeScope, composer, arg) -> {
@@ -1033,7 +1033,7 @@ public final class FaceAdjustmentPanels {
                     };
                     composerImpl.updateRememberedValue(currentMap);
                 }
-                // AdjustmentComposables.VipBanner (another name): the moved VipBanner.
+                // AdjustmentComposables.VipBanner (another name): VipBanner above.
                 VipBanner(contentDescription, labelId, 0, composerImpl, (Function0) currentMap);
             } else {
                 composerImpl.skipToGroupEnd();
@@ -1042,7 +1042,7 @@ public final class FaceAdjustmentPanels {
         };
     }
 
-    // ComposeLambda5 case 9, moved here: the banner button's label, the try_now string in the
+    // ComposeLambda5 case 9: the banner button's label, the try_now string in the
     // banner's button style and padding (BannerTheme = BannerConstants).
     static Function2 buttonLabel(BannerConstants bannerTheme) {
         return (obj, obj2) -> {
@@ -1064,13 +1064,13 @@ public final class FaceAdjustmentPanels {
         };
     }
 
-    // ColorTokens2.emphasis/regular (nowhere; readings): the description's dark text on the light
+    // ColorTokens2.emphasis/regular (readings): the description's dark text on the light
     // gradient, the button's white label on its accent fill.
     static final long EMPHASIS = ColorPalette.FOREGROUND;
     static final long REGULAR = PackedColor.White;
 
     /**
-     * BannerConstants (BannerTheme in ComposeLambda5; nowhere, written from its maker and readers in
+     * BannerConstants (BannerTheme in ComposeLambda5; its maker and readers are in
      * VipBanner): the banner's height, padding, icon size, gradient, text styles and the button's
      * padding; the button's shape and fill, which no maker gives, are a pill in the accent (a reading).
      */
@@ -1098,7 +1098,7 @@ public final class FaceAdjustmentPanels {
     }
 
     /**
-     * VipBanner's state by the banner's count (VipState, nowhere in this form: the package's
+     * VipBanner's state by the banner's count (VipState; the package's
      * VipState is the user's VIP interface): kind 0 none, 1 a limited-free key (its uses left
      * shown), 2 a VIP key. remainingCount() is UnlockManager's LimitedTimeFreeManager count, as
      * the editor's refreshMode reads it.
