@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Written from its one implementer (it exists nowhere): FacialRemodelingViewModel, the facial
+ * Its one implementer, FacialRemodelingViewModel, the facial
  * remodeling state, declares these six members as overrides of this type. Nothing else in the
  * tree names it, so it holds only those members.
  */

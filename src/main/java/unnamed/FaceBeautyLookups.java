@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * Two members from FaceBeautyUtils (a static bag: the face-beauty catalogue and two track
  * pickers): nothing calls them, and IdEntry, DefaultValueLambda and a ValueProvider
- * that can be made (the tree's is abstract) exist nowhere. Not built.
+ * that can be made (the tree's is abstract) are not in the tree. Not built.
  */
 public abstract class FaceBeautyLookups {
 

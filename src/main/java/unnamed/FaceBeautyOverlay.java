@@ -11,8 +11,8 @@ import android.view.MotionEvent;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * BodyBeautifyFragment3's content (type 4, 丰满), which exists nowhere under any name: written from
- * its callers (the editor, SwitchFunction32, DispatchTask3 case 3). Its circles are a MarkerList in
+ * BodyBeautifyFragment3's content (type 4, 丰满), as its callers use it (the editor,
+ * SwitchFunction32, DispatchTask3 case 3). Its circles are a MarkerList in
  * view coordinates that follows the photo's pan and zoom, as the sticker editor's does; the photo is
  * drawn through a mesh in which the inside of each circle is pushed outward from its centre by the
  * level slider (sliderX) and shifted up or down by the light slider (sliderY, 0.5 none; a reading).
@@ -42,7 +42,7 @@ public final class FaceBeautyOverlay implements PhotoFixGestureListener, DrawMod
         this.view = view;
         this.host = host;
         this.context = context;
-        // DispatchTask3 case 3, moved here: the circles' list.
+        // DispatchTask3 case 3: the circles' list.
         this.faceSet = new LazyValue(() -> new MarkerList(this.context), null);
         this.observedMatrix = new ObservableMatrix(view.getImageMatrix());
         view.setImageMatrix(observedMatrix);

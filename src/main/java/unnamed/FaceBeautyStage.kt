@@ -42,7 +42,7 @@ public class FaceBeautyStage(
     public var appliedParamsVersion: Int = p.editCount - 1  // forces sync on first frame
 
     public val running: AtomicBoolean = AtomicBoolean(false)
-    // StageObjectFactory/StageFactory (nowhere): the holders of the other version's same stage
+    // StageObjectFactory/StageFactory: the holders of the other version's same stage
     // (BeautyRenderStage): the SDK's renderer, its face tracker, the frame's texture and the frame,
     // the beauty model from inputHolder; and the composite's programs.
     public val skinHolder = lazy { FaceUnityManager() }
@@ -53,7 +53,7 @@ public class FaceBeautyStage(
     public val programHolder = lazy { CompositeProgram() }
 
     // ── Property id -> params setter/getter ──
-    // FragmentResultMap -> androidx.collection's int map; ParamSetter/ParamGetter/ParamReader (nowhere) ->
+    // FragmentResultMap -> androidx.collection's int map; ParamSetter/ParamGetter/ParamReader ->
     // the BeautyParams field's writer and reader that BeautyParams.BINDINGS holds (ParamGetter = ValueExtractor).
     public val propertyMap: MutableIntObjectMap<ParamBinding> = MutableIntObjectMap<ParamBinding>().apply {
         put(0, ParamBinding(ParamKeyH(27), ValueExtractor(13)))
@@ -155,7 +155,7 @@ public class FaceBeautyStage(
         if (!running.compareAndSet(false, true)) return
         // A failed model load leaves the stage disabled, and transformTexture then passes input
         // through.
-        // FaceBeautyHelper (nowhere) is the SDK kit's runtime FuRuntime, as the other version's same
+        // FaceBeautyHelper is the SDK kit's runtime FuRuntime, as the other version's same
         // stage (BeautyRenderStage.processFrames) calls it.
         // A release that ran meanwhile has cleared running; keep the stage disabled then.
         enabled = FuRuntime.checkSupport(context).getOrDefault(false) && running.get()
@@ -177,7 +177,7 @@ public class FaceBeautyStage(
 
         // Deferred setup is started only when prepare has not already claimed running.
         if (!running.get()) {
-            // RetouchRuntimeHelper.run(DeferredInitLambda 14) (nowhere): prepare launched, as
+            // RetouchRuntimeHelper.run(DeferredInitLambda 14): prepare launched, as
             // BeautyRenderStage.init launches its processFrames.
             GlobalScope.launch { prepare() }
         }
@@ -250,7 +250,7 @@ public class FaceBeautyStage(
         val bitmap = outputHolder.invoke() as Bitmap?
         // Strengths at or below 0.0001 count as zero; a null or recycled bitmap also skips
         // compositing.
-        // blendStrength/overlayStrength and the model's retouchStrength/retouchBlend (nowhere) read as the
+        // blendStrength/overlayStrength and the model's retouchStrength/retouchBlend read as the
         // smoothing and whitening that the skin mask limits (a reading).
         if (bitmap != null && !bitmap.isRecycled && (p.blurIntensity > 0.0001 || p.colorIntensity > 0.0001)) {
             // ── Base pass with retouching switched off ──

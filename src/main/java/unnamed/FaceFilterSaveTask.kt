@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  * The face filter's save (BodyBeautifyFragment.onOperationApplied, after the base's unlock
  * check): StateMachineCoroutine case 28 (submitMask, the editor as SegmentMaskPanel and its
- * FaceData as MaskRequest) moved here, its steps under the body screen's names. The filter's step
+ * FaceData as MaskRequest), its steps under the body screen's names. The filter's step
  * (the screen stack's FuCurrencyOperate: FilterRenderTask type 8, whose data is FaceData) goes
  * onto the screen's stack over the photo, the photo takes its result, and the editor closes.
  */
@@ -22,7 +22,7 @@ open class FaceFilterSaveTask(
     override suspend fun invoke(scope: CoroutineScope) {
         // renderSession().readyGate: the step is submitted only after the preview's render ends.
         (controller.resultHelper.value as JobRunner).awaitQuietly()
-        // RenderTaskGroup 29 (nowhere): the step, with the binder's values kept under its key.
+        // RenderTaskGroup 29: the step, with the binder's values kept under its key.
         val operation = withContext(Dispatchers.IO) { BaseOperate.logTest(FilterRenderTask(8), binder) }
         // The submit tracker's operation: the screen's stack takes the step, as the slim editor's.
         BodyBeautifyOperateStack.helper.obtain().pushOperate(panel.canvasState, operation)
