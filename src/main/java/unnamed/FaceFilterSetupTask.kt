@@ -8,10 +8,10 @@ import kotlinx.coroutines.withContext
 
 /**
  * The face filter's setup (its onShown launches BeautifyCoroutine kind 17 on the worker
- * dispatcher; that kind exists nowhere, written as the slim editor's slimSetupTask and
+ * dispatcher; it works as the slim editor's slimSetupTask and
  * EraseController make the same check): the tutorials' titles are read, then on the main
  * thread the help button shows only when one is the editor's title (PhotoEraserTaskCoroutine case
- * 23, the editor as FaceFilterPanel, moved here).
+ * 23, the editor as FaceFilterPanel).
  */
 fun faceFilterSetupTask(editor: BodyBeautifyFragment): suspend CoroutineScope.() -> Unit = {
     val titles = TelsaTecDatabase.getDatabase(editor.context).tutorialDao().getTitles()

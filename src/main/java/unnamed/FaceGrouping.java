@@ -15,9 +15,9 @@ public final class FaceGrouping {
     private FaceGrouping() {
     }
 
-    // SortComparator2 case 4, moved here: by the centre's y (the low 32 bits of the packed centre).
+    // SortComparator2 case 4: by the centre's y (the low 32 bits of the packed centre).
     private static final Comparator<FuFace> BY_CENTER_Y = (lhs, rhs) -> Float.compare(centerY(lhs), centerY(rhs));
-    // SortComparator2 case 5, moved here: by the left edge.
+    // SortComparator2 case 5: by the left edge.
     private static final Comparator<FuFace> BY_LEFT = (lhs, rhs) -> Float.valueOf(lhs.rect.left).compareTo(rhs.rect.left);
 
     private static float centerY(FuFace face) {

@@ -14,8 +14,8 @@ import kotlinx.coroutines.CoroutineScope
  * The face editors' touch feedback, made over the photo's view by each face content
  * (FacialRemodelingTouchDrawProxy's TouchGestureHandler, CanvasOverlay's TouchHandler,
  * MakeupTouchDrawProxy's DrawHandler: one class under three names, each taken in the tree by another
- * thing, so written once under this name; ContentRenderer names it the proxy's highlight). Nothing
- * in the tree holds it: written from its callers, as the face twin of the reshape's BodyProvider
+ * thing, so it stands once under this name; ContentRenderer names it the proxy's highlight). It is
+ * the face twin of the reshape's BodyProvider
  * (the same (view, scope, context), used the same way by TouchDrawOverlay): the holder's faces drawn
  * as boxes over the photo, the current one highlighted, and a tap in a box makes that face current.
  */

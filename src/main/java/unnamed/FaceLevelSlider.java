@@ -52,7 +52,7 @@ public final class FaceLevelSlider {
     public static final void levelSlider(FaceAdjustmentController faceAdjustmentController, int mode, Composer composer, int changed) {
         // level seeds both the slider state and the initial expanded flag. Later changes to level
         // reset neither of them.
-        // level (nowhere on this controller) is its selectedValue: the selected option's strength,
+        // level (not on this controller) is its selectedValue: the selected option's strength,
         // which the slider's value listener (ComposeLambda kind 5) writes.
         MutableFloatState level = faceAdjustmentController.getSelectedValue();
         ComposerImpl composerimpl = (ComposerImpl) composer;
@@ -86,7 +86,7 @@ public final class FaceLevelSlider {
             ComposeSlot.set(composerimpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), num);
             ComposeSlot.reconcile(composerimpl);
             ComposeSlot.set(composerimpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            // currentOption/kind (nowhere on this controller): the selected option and its strength
+            // currentOption/kind (not on this controller): the selected option and its strength
             // mode, UNIPOLAR (ordinal 0) or BIPOLAR (ordinal 1).
             CalibrationRange kind = ((FaceWarpParamOption) faceAdjustmentController.getSelectedItem().getValue()).strengthMode;
             boolean kindChanged = composerimpl.changed(kind.ordinal());
@@ -168,7 +168,7 @@ public final class FaceLevelSlider {
             boolean firstChanged = controllerBits == 4 || (flags & 8) != 0 && composerimpl.changedInstance(faceAdjustmentController);
             Object objM5 = composerimpl.rememberedValue();
             if (firstChanged || objM5 == empty) {
-                // SliderLambda kinds 0 and 1 (nowhere): dragStart and dragEnd below.
+                // SliderLambda kinds 0 and 1: dragStart and dragEnd below.
                 objM5 = dragStart(faceAdjustmentController);
                 composerimpl.updateRememberedValue(objM5);
             }
@@ -198,7 +198,7 @@ public final class FaceLevelSlider {
             }
             // expanded is both passed to the button and read by its content lambda.
             // ToggleButtons.button: material3's IconButton, enabled while the level is non-zero;
-            // ResetButtonContent kind 4 (nowhere): the reset icon, faded while disabled.
+            // ResetButtonContent kind 4: the reset icon, faded while disabled.
             final MutableState expandedState = expanded;
             IconButtonKt.IconButton((Function0) objM7, null, (Boolean) expanded.getValue(), null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-622296598, true, (Function2) (c, f) -> {
                 ComposerImpl contentComposer = (ComposerImpl) c;
@@ -215,7 +215,7 @@ public final class FaceLevelSlider {
         }
         ScopeUpdateScope s = composerimpl.endRestartGroup();
         if (s != null) {
-            // ScopeUpdateLambda kind 3 (nowhere): the restart with the same arguments.
+            // ScopeUpdateLambda kind 3: the restart with the same arguments.
             s.updateScope((c, x) -> {
                 levelSlider(faceAdjustmentController, mode, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
@@ -224,7 +224,7 @@ public final class FaceLevelSlider {
     }
 
     /**
-     * SliderLambda kind 0 (nowhere; a reading from the controller's selectItem and
+     * SliderLambda kind 0 (a reading from the controller's selectItem and
      * resetCurrentOptionIntensity, which take the same two steps around a change): at a drag's
      * start the value store keeps the selected key's values as they stand, the step's snapshot.
      */
@@ -237,7 +237,7 @@ public final class FaceLevelSlider {
     }
 
     /**
-     * SliderLambda kind 1 (nowhere; the same reading): at the drag's end the snapshot is handed
+     * SliderLambda kind 1 (the same reading): at the drag's end the snapshot is handed
      * over as one undo step on the overlay's history, so a drag is undone whole.
      */
     static Function1 dragEnd(FaceAdjustmentController controller) {

@@ -4,7 +4,7 @@ import com.telsatec.facemosaic.FaceMosaicActivity
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The face mosaic screen's access request (SuspendWorker2 kind 11, moved): asks for the feature
+ * The face mosaic screen's access request (SuspendWorker2 kind 11): asks for the feature
  * through the unlock manager (the tree's AccessManager.instance.request is UnlockManager's paywall
  * launch) and hands the answer to the callback.
  */
