@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** The face mosaic screen's content (ComposeLambda5 kind 10, moved). */
+/** The face mosaic screen's content (ComposeLambda5 kind 10). */
 public final class FaceMosaicContent implements Function2<Composer, Integer, Unit> {
     public final FaceMosaicActivity target;
 

@@ -16,10 +16,10 @@ import kotlin.reflect.KClass;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The face mosaic home's step to the edit page (SwitchLambda2 cases 12 and 13, moved). Kind 12
+ * The face mosaic home's step to the edit page (SwitchLambda2 cases 12 and 13). Kind 12
  * takes the picked photo's route: a user who is not pro is asked through the access action
  * (receiver) and kind 13 gets the answer. The route's destination is the edit activity, looked up
- * by name (SharedObjectFactory case 6, moved: {@link #editActivityClass()}); the navigator is the
+ * by name (SharedObjectFactory case 6: {@link #editActivityClass()}); the navigator is the
  * home's activity, which starts it with the route's data under "data", as an activity destination
  * hands on its arguments.
  */

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flow
 
 /**
- * The face mosaic screen's event flow (DispatchTask kind 12, moved): the activity's notifier,
+ * The face mosaic screen's event flow (DispatchTask kind 12): the activity's notifier,
  * created once per activity. The coroutine it launched with it (MultiStateCoroutine2 kind 0) holds
  * another version's body in the tree (REQUIRED_PERMISSIONS, activityResultLauncher) and is not
  * joined, so only what is emitted into composeHost reaches the screen.

@@ -28,7 +28,7 @@ public final class FaceNotDetectSupplier implements Function0 {
             return Lazy2.create(fragment);
          case 1: {
             DrawableManager tipQueue = (DrawableManager)fragment.renderer.getValue();
-            // SwitchLambda4 case 20, moved here: the tip's text sits centred, 8 dp down from the top.
+            // SwitchLambda4 case 20: the tip's text sits centred, 8 dp down from the top.
             Function3 action = (p0, p1, p2) -> {
                BaseComposeEditor baseComposeEditor = fragment;
                TextDrawable textDrawable = (TextDrawable) p0;
@@ -45,7 +45,7 @@ public final class FaceNotDetectSupplier implements Function0 {
             return tip;
          }
          case 2:
-            // FaceOverlayHelper (nowhere) is the AdjustmentHost the fragment's paramsLazy is read as.
+            // FaceOverlayHelper is the AdjustmentHost the fragment's paramsLazy is read as.
             return new AdjustmentHost(fragment);
          default:
             return Lazy2.createWithMessage(fragment, R.string.beautify_face_not_detect);

@@ -34,7 +34,7 @@ public final class FaceValueUndoAction implements Command {
     return ((OverlayEvent)this.value).key;
   }
 
-  // SuspendTaskRunner2 case 11, moved here: the face value's undo. The key's values go back to
+  // SuspendTaskRunner2 case 11: the face value's undo. The key's values go back to
   // the step's snapshot, and the step keeps the values they replace, so running it again redoes.
   public void restoreFaceValues(FaceAdjustmentController editor) {
         FaceValueUndoAction ref = this;
