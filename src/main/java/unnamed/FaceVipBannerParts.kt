@@ -17,8 +17,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // The face adjustment panel's paid-items banner (FaceAdjustmentPanels.ColorHistoryRow and VipBanner):
-// the pieces Java can't write (suspend bodies, Compose's inline-class values), each nowhere in the
-// tree under the names the banner gives them and written from its calls.
+// the pieces Java can't write (suspend bodies, Compose's inline-class values), under the names
+// the banner gives them.
 
 /**
  * SessionCountProducer 26: the banner's count follows the controller's resolveThicknessState()

@@ -6,8 +6,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * BodyBeautifyFragment2's confirm (onOperationApplied, after the base's unlock check;
- * ApplyOperationLambda 8, nowhere, written from that caller and the breast editor's apply,
- * BreastApplyTask): the photo warped with the controller's values by the render step, whose mesh
+ * ApplyOperationLambda 8, as the breast editor's apply, BreastApplyTask): the photo warped with
+ * the controller's values by the render step, whose mesh
  * goes onto the screen's stack as a mesh step over the photo, and the photo takes the result; then
  * the panel closes. Without a photo, a controller or a mesh nothing is applied. The caller's last
  * argument (false) is read by nothing here.

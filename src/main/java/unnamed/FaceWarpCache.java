@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The face-warp engine's cache (MakeupCache's warpFace, moved out of that bag): its
+ * The face-warp engine's cache (MakeupCache's warpFace, apart from that bag): its
  * delegate is the engine, FaceWarpEngine, which the face-warp strategies (FaceWarpRenderStrategy,
  * MeshWarpFilter) ask for a mesh.
  */

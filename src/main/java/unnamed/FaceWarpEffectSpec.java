@@ -6,7 +6,7 @@ import kotlin.text.StringsKt;
 public final class FaceWarpEffectSpec {
 
   public final String effectName;
-  // StrengthMode and FaceRegion (nowhere) are the values FaceAttributes gives: CalibrationRange, ShapeSpec.
+  // StrengthMode and FaceRegion are the values FaceAttributes gives: CalibrationRange, ShapeSpec.
   public final CalibrationRange strengthMode;
   public final ShapeSpec region;
 

@@ -236,7 +236,7 @@ public final class FaceWarpRenderStrategy implements BitmapFilter {
                 i11++;
             }
         }
-        // SortComparator2 case 0, moved here: the regions by their left edge (its bounds.start).
+        // SortComparator2 case 0: the regions by their left edge (its bounds.start).
         Iterable<FaceWarpRegion> iterable2 = (Iterable) CollectionsKt.sortedWith(arrayList4, (Comparator) (lhs, rhs) -> Integer.valueOf(((FaceWarpRegion) lhs).bounds.left).compareTo(((FaceWarpRegion) rhs).bounds.left));
         ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
         for (FaceWarpRegion faceWarpRegion4 : iterable2) {

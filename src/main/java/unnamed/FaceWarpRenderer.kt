@@ -131,7 +131,7 @@ internal class FaceWarpRenderer : AutoCloseable {
                 }
                 
                 val paramStrengths = (face.paramStrengths as List<ParamStrength>).mapNotNull { entry ->
-                    // WarpParams.indexOf(param) != 0 (nowhere): a parameter the registry knows.
+                    // WarpParams.indexOf(param) != 0: a parameter the registry knows.
                     val key = entry.name.takeIf { FaceAttributes.attributesByName.containsKey(it) } ?: return@mapNotNull null
                     FaceAdjustment(key, entry.strength)
                 }
@@ -190,7 +190,7 @@ internal class FaceWarpRenderer : AutoCloseable {
     }
 
     /**
-     * PipelineCoroutine kind 20, moved here: the last bitmap's recycling on the main dispatcher
+     * PipelineCoroutine kind 20: the last bitmap's recycling on the main dispatcher
      * finishes before the bitmap is applied (BodyBeautifyFragment2.warpFaceBitmap launches it on [scope]).
      */
     fun applyFaceWarp(context: Context, bitmap: Bitmap): suspend CoroutineScope.() -> Unit = {
@@ -199,7 +199,7 @@ internal class FaceWarpRenderer : AutoCloseable {
         // the two (Bitmap.sameAs), which a recycled bitmap can't be.
         val previous = renderer.lastBitmap
         // PanelRefreshTask kind 4 is BackgroundTaskContinuation kind 4 (its kind 0 the filter panel's
-        // refresh, as PipelineCoroutine's other call), moved here: Unit after recycling lastBitmap,
+        // refresh, as PipelineCoroutine's other call): Unit after recycling lastBitmap,
         // or null when there is none.
         val refresh: suspend CoroutineScope.() -> Unit? = {
             val lastBitmap = previous
@@ -217,7 +217,7 @@ internal class FaceWarpRenderer : AutoCloseable {
 
     /**
      * The render step (the other version's faceWarpParamFlow, PhotoEditFlowCollector kind 3, feeds
-     * it; nowhere in this one, written from the tree's pieces): [warpedBitmap],
+     * it): [warpedBitmap],
      * the photo as handed in, warped with [params] through the engine's strategy off the main
      * thread; null before a photo is handed in.
      */
@@ -267,7 +267,7 @@ internal class FaceWarpRenderer : AutoCloseable {
     }
 
     /**
-     * The renderer's session holder (nowhere under this name: the package's SessionHolder is a
+     * The renderer's session holder (the package's SessionHolder is a
      * database holder, another thing): the engine's render session, reset when new faces come, set
      * by nothing in this version (its render session is the other version's).
      */
@@ -280,7 +280,7 @@ internal class FaceWarpRenderer : AutoCloseable {
     }
 
     /**
-     * The detection's two result slots (nowhere under these names: the package's CallbackAdapter and
+     * The detection's two result slots (the package's CallbackAdapter and
      * ResultListener are other things), which CanvasOverlay sets: the faces found, and the faces with
      * the bitmap's size packed (width high 32 bits, height low).
      */
