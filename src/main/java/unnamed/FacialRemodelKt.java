@@ -36,7 +36,7 @@ import androidx.compose.ui.Modifier;
  */
 public abstract class FacialRemodelKt {
     // FaceRemodelPanel, PhotoToolButton, RemodelResultCard and RemodelLabelText (the face-select
-    // button of the remodel panels) moved to FacialRemodelPanels.
+    // button of the remodel panels) stand in FacialRemodelPanels.
 
     /**
      * Appends to sink, as 32-bit ints, the trie node for byteStrings[fromIndex, toIndex) from byte

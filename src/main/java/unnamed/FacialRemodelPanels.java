@@ -111,7 +111,7 @@ public final class FacialRemodelPanels {
                 tipRes = R.string.facial_remodeling_tip2;
             }
             composerImpl.endDefaults();
-            // MatrixRectMath.animatedVisibility: the served AnimatedVisibility; kn5 (nowhere): its
+            // MatrixRectMath.animatedVisibility: the served AnimatedVisibility; kn5: its
             // content, buttonContent below.
             AnimatedVisibilityKt.AnimatedVisibility(enabled, null, Dimension.fadeIn(null, 3).plus(Dimension.expandVertically()),
                     Dimension.fadeOut(null, 3).plus(Dimension.shrinkVertically(null, 15)), null,
@@ -125,7 +125,7 @@ public final class FacialRemodelPanels {
         // repeats every comparison.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            // ln5 (nowhere): the restart with the same arguments.
+            // ln5: the restart with the same arguments.
             final int restartTitle = titleRes;
             final int restartTip = tipRes;
             scope.updateScope((c, x) -> {
@@ -207,7 +207,7 @@ public final class FacialRemodelPanels {
             MaskPanelParts.Surface(SwatchParts.clickable(
                     AlphaKt.alpha(SizeModifiers.fillMaxWidth(PaddingModifiers.paddingSymmetric(modifier, 20.0F, 12.0F), 1.0F), buttonStyle.alpha), onClick),
                     shape, backgroundColor,
-                    // jk (nowhere): the button's row, toolButtonRow below.
+                    // jk: the button's row, toolButtonRow below.
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-1500918666, true, toolButtonRow(showTip, tipRes, labelRes, buttonStyle), composerImpl, 54),
                     composerImpl, 0);
         } else {
@@ -217,7 +217,7 @@ public final class FacialRemodelPanels {
         if (scope != null) {
             // This is the same restart class as in RemodelResultCard; the trailing byte, 0 here
             // and 1 there, tells the two apart.
-            // mn5 kind 0 (nowhere): the restart with the same arguments.
+            // mn5 kind 0: the restart with the same arguments.
             scope.updateScope((c, x) -> {
                 PhotoToolButton(modifier, showTip, enabled, selected, labelRes, tipRes, onClick, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
@@ -320,7 +320,7 @@ public final class FacialRemodelPanels {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            // mn5 kind 1 (nowhere): the restart with the same arguments.
+            // mn5 kind 1: the restart with the same arguments.
             scope.updateScope((c, x) -> {
                 RemodelResultCard(modifier, showTip, enabled, selected, labelRes, tipRes, onClick, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
@@ -394,14 +394,14 @@ public final class FacialRemodelPanels {
                 // instance.
                 Object onDismiss = composerImpl.rememberedValue();
                 if (onDismiss == empty) {
-                    // w kind 28 (nowhere): the tip closed, its flag cleared.
+                    // w kind 28: the tip closed, its flag cleared.
                     onDismiss = (Function0) () -> {
                         mutableState.setValue(Boolean.FALSE);
                         return Unit.INSTANCE;
                     };
                     composerImpl.updateRememberedValue(onDismiss);
                 }
-                // FontComposables.tipText (nowhere): FacialRemodelTip.tipText.
+                // FontComposables.tipText: FacialRemodelTip.tipText.
                 FacialRemodelTip.tipText(text, true, false, color, true, resolvedAlignment, (Function0) onDismiss, composerImpl,
                         dirty & 0x1c00 | 0x1861b0 | dirty << 9 & 0x70000, 0);
                 composerImpl.endReplaceGroup();
@@ -416,7 +416,7 @@ public final class FacialRemodelPanels {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            // jn5 (nowhere): the restart with the same arguments.
+            // jn5: the restart with the same arguments.
             final TipAlignment restartAlignment = resolvedAlignment;
             final long restartColor = color;
             scope.updateScope((c, x) -> {
@@ -426,7 +426,7 @@ public final class FacialRemodelPanels {
         }
     }
 
-    // kn5 (nowhere; written from FaceRemodelPanel, a reading): the shown button, the column card in
+    // kn5 (FaceRemodelPanel's, a reading): the shown button, the column card in
     // mode 1 (the side panel's layout, as the face panel's slots read it) and the row button
     // otherwise, both with the tip, the title, the selected state and the toggle.
     static Function3 buttonContent(int mode, Modifier modifier, Function0 showTip, boolean enabled, boolean selected,
@@ -442,7 +442,7 @@ public final class FacialRemodelPanels {
         };
     }
 
-    // jk (nowhere; written from PhotoToolButton, a reading as RemodelResultCard lays out the same
+    // jk (PhotoToolButton's, a reading as RemodelResultCard lays out the same
     // parts): the button's row, the one-time tip, the face icon in the style's tint and the title in
     // its content colour.
     static Function2 toolButtonRow(Function0 showTip, int tipRes, int labelRes, ToolButtonStyle buttonStyle) {
@@ -480,7 +480,7 @@ public final class FacialRemodelPanels {
     }
 
     /**
-     * ToolButtonStyle (nowhere; written from its two makers above): the button's alpha, background
+     * ToolButtonStyle (as its two makers above use it): the button's alpha, background
      * and content colours and the icon's tint (null for no tint).
      */
     static final class ToolButtonStyle {

@@ -14,11 +14,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Popup
 
-/** Where RemodelLabelText's tip stands against its button (TipAlignment, nowhere; only TOP is named). */
+/** Where RemodelLabelText's tip stands against its button (TipAlignment; only TOP is named). */
 enum class TipAlignment { TOP }
 
 /**
- * The remodel panels' one-time tip (FontComposables.tipText, nowhere; written from its one caller,
+ * The remodel panels' one-time tip (FontComposables.tipText; its one caller is
  * FacialRemodelPanels.RemodelLabelText): the text in a dark rounded bubble over its anchor, in
  * [color] when one is given (0 for white); a tap on it, or outside it, calls [onDismiss]. The
  * three flags the caller passes (true, false, true) are not read: nothing says what they switch.

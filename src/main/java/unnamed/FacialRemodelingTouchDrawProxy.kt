@@ -24,7 +24,7 @@ class FacialRemodelingTouchDrawProxy(
 ) : PhotoFixGestureListener, TapDragListener, HistoryLayer, HasTwoSources, DragHandler {
 
     /**
-     * The provider's slot (MutableHolder, nowhere: the name is the built fragment delegate's):
+     * The provider's slot (MutableHolder; the package's is the built fragment delegate):
      * value and target are one field. Ready while a provider is set and has faces to render.
      */
     class MutableHolder<T>(val kind: Int) : ReadySource {
@@ -38,13 +38,13 @@ class FacialRemodelingTouchDrawProxy(
         override fun isReady(): Boolean = (target as? FaceAdjustmentSource)?.isActive() == true
     }
 
-    /** A source that tells whether it can be rendered (nowhere; the holder above is the one). */
+    /** A source that tells whether it can be rendered (the holder above is the one). */
     fun interface ReadySource {
         fun isReady(): Boolean
     }
 
     /**
-     * The render queue (BodySnapshotList, nowhere: the name is the built perspective matrices'):
+     * The render queue (BodySnapshotList; the package's is the built perspective matrices):
      * a queued (face, type) key marks the levels changed, and the render pipeline's weight table,
      * which the render task's parameter is read from, is filled again from the provider's levels
      * per face, as BitmapRenderTask fills it from a step's (-1: the levels of every face).
@@ -68,7 +68,7 @@ class FacialRemodelingTouchDrawProxy(
     val historyManager = LiquifyTool()
 
     /**
-     * The base's event channel (ActionEvent and TouchEventSink, nowhere): kind 2 puts its undo step
+     * The base's event channel (ActionEvent and TouchEventSink): kind 2 puts its undo step
      * on the history.
      */
     @JvmField val eventHandler = lazy<TouchEventSink> {
@@ -94,8 +94,8 @@ class FacialRemodelingTouchDrawProxy(
         return Unit
     }
 
-    // TouchGestureHandler (nowhere; the name is the built watermark's): the face touch handler,
-    // written once as FaceHighlightHandler for the three face contents that make it.
+    // TouchGestureHandler (the name is the built watermark's): the face touch handler,
+    // one FaceHighlightHandler for the three face contents that make it.
     val touchHandler = FaceHighlightHandler(layer, scope, context)
     /**
      * Null until a render provider is installed. Touch-point additions, render requests, result
@@ -105,7 +105,7 @@ class FacialRemodelingTouchDrawProxy(
         3
     ).also { it.value = null }
     val cacheManager = BodySnapshotList(stateHolder)
-    // RenderTaskFactory(this, 0) (nowhere), written in place: the task over the proxy's context, a
+    // RenderTaskFactory(this, 0), in place: the task over the proxy's context, a
     // GL helper of its own, the photo as its input and the render queue's pipeline.
     @JvmField internal val conflateTask =
         lazy<FacialRemodelingTask> {
@@ -116,7 +116,7 @@ class FacialRemodelingTouchDrawProxy(
                 cacheManager.pipeline
             )
         }
-    // ServiceFactory7(17) (SharedObjectFactory 17's PanelConfig, nowhere): the engine, written.
+    // ServiceFactory7(17) (SharedObjectFactory 17's PanelConfig): the engine.
     val renderScope =
         lazy<RemodelEngine> { RemodelEngine() }
     @JvmField var renderProvider: FacialRemodelingViewModel? = null
@@ -206,8 +206,8 @@ class FacialRemodelingTouchDrawProxy(
             emptyIntObjectMap()
         } else {
             // Blocks the caller until the provider's rules are read on the main dispatcher
-            // (runBlockingWithContext: kotlinx's withContext). BackgroundTaskContinuation kind 6,
-            // moved here: a copy of the provider's levels per face.
+            // (runBlockingWithContext: kotlinx's withContext). BackgroundTaskContinuation kind 6:
+            // a copy of the provider's levels per face.
             withContext(
                 Dispatchers.Main.immediate
             ) {

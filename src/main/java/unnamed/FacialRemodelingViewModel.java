@@ -88,9 +88,9 @@ public final class FacialRemodelingViewModel implements FaceAdjustmentSource, Hi
      * as the third value.
      */
     public static SnappingSlider createSliderConfig(RemodelItem item) {
-        // baseLevel (nowhere) is the data's defaultLevel, as BeautySkinController picks its slider.
+        // baseLevel is the data's defaultLevel, as BeautySkinController picks its slider.
         boolean isUnipolar = item.filterData.defaultLevel == 0.0f;
-        // SliderConfig (nowhere) is the slider state SnappingSliderFactory makes: (range, shown
+        // SliderConfig is the slider state SnappingSliderFactory makes: (range, shown
         // bounds, the centre mark), the start, offset and snap left at their defaults (0x10c).
         return isUnipolar ? SnappingSliderFactory.createSliderState(new FloatRange3(0.0f, 1.0f), new FloatRange3(0.0f, 100.0f), 0.0f, 0.0f, Float.NaN, false, 0x10c) : SnappingSliderFactory.createSliderState(new FloatRange3(0.0f, 1.0f), new FloatRange3(-100.0f, 100.0f), 0.0f, 0.0f, 0.5f, false, 0x10c);
     }
@@ -164,7 +164,7 @@ public final class FacialRemodelingViewModel implements FaceAdjustmentSource, Hi
         Object defaultDispatcher = Dispatchers.getDefault();
         // LoadingComposables.toExecutor (a copy of kotlinx's asExecutor) -> the served one.
         Executor it = ExecutorsKt.asExecutor(Dispatchers.getMain());
-        // The result is handled on the main dispatcher's executor. TaskRunner4 case 25, moved here
+        // The result is handled on the main dispatcher's executor. TaskRunner4 case 25
         // (its getTools().showTip is the tools' selectItem, as this class calls it elsewhere).
         it.execute(() -> {
                 FacialRemodelingViewModel viewModel = this;
@@ -299,7 +299,7 @@ public final class FacialRemodelingViewModel implements FaceAdjustmentSource, Hi
      */
     public boolean hasPendingChanges() {
         DisplayItems displayItemEngine = this.remodelEngine;
-        // TypedHolder3 (nowhere; a bag name of many things): the engine's level table.
+        // TypedHolder3 (a bag name of many things): the engine's level table.
         DisplayItems.LevelStore holder = displayItemEngine.stateHolder;
 
         IntObjectMap cache = ((IntObjectMap) holder.content);

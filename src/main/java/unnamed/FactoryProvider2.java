@@ -42,7 +42,7 @@ public final class FactoryProvider2 implements Function0 {
                 return new BoolLiveData(Boolean.FALSE);
             case 7:
                 return new BoolLiveData(Boolean.FALSE);
-            // case 8 (the multi-press timeout) moved to TransformableContentView's constructor lazy
+            // case 8 (the multi-press timeout) stands in TransformableContentView's constructor lazy
             case 9:
                 {
                     // The stroke is 10 px wide. The object cases build a new instance on each
