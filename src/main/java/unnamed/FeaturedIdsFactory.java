@@ -7,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
 
-/** MainFeatureRouter's featured ids (DispatchTask case 18, moved): its catalog's ids, less those this build doesn't offer. */
+/** MainFeatureRouter's featured ids (DispatchTask case 18): its catalog's ids, less those this build doesn't offer. */
 public final class FeaturedIdsFactory implements Function0 {
     public final MainFeatureRouter obj;
 

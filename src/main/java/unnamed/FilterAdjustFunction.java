@@ -147,10 +147,10 @@ public final class FilterAdjustFunction implements Function2 {
                 return ((SheetStatus) ((SheetStateController) second).anchoredDraggableState.current.getValue());
             }
 
-            // case 9 (the skin-tone page's proxy binding) moved to SkinToneProxyBinder.
+            // case 9 (the skin-tone page's proxy binding) stands in SkinToneProxyBinder.
 
             // Cases 10 and 11 (the restarts of the skin-tone dialogs' buttonDivider and pendingDialog,
-            // there GroupRestartCallback 10 and 11) moved to SkinToneDownloadDialogs.
+            // there GroupRestartCallback 10 and 11) stand in SkinToneDownloadDialogs.
 
             case 12: {
                 GPUImageVignetteFilter filter = (GPUImageVignetteFilter) first;

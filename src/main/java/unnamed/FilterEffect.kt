@@ -3,7 +3,7 @@ package unnamed
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 
 /**
- * A GPU filter item (exists nowhere; BitmapLookupTransformation's second kind; PresetItem extends
+ * A GPU filter item (BitmapLookupTransformation's second kind; PresetItem extends
  * it): [prepare] makes its GPU filter from the one made before, and [applyFilter]
  * sets the item's values on it (GpuFilterCoroutine runs it).
  */

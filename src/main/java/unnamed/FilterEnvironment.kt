@@ -6,7 +6,7 @@ import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 
 /**
- * What the puzzle's background filter runs with (exists nowhere; written from
+ * What the puzzle's background filter runs with (for
  * BitmapLookupTransformation and LambdaHandler): the context, the slot keeping the last prepared
  * GPU filter for the next call, the GL helper that runs it, and [createRequest], the
  * transformation of a filter item.

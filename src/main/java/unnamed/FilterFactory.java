@@ -34,7 +34,7 @@ public final class FilterFactory implements Function0 {
             case 0:
                 return (OffScreenGLSurfaceHelper) owner.lutBitmap.invoke();
             case 1: {
-                // RequestSource/RequestSourceHolder (nowhere) are SourceFlow and SharedFlowWrapper, whose one
+                // RequestSource/RequestSourceHolder are SourceFlow and SharedFlowWrapper, whose one
                 // constructor takes it: the flow of style requests the view model triggers (stateUpdater).
                 final SourceFlow requests = new SourceFlow(owner.gpuRequest);
                 return new SharedFlowWrapper(requests);
@@ -213,7 +213,7 @@ public final class FilterFactory implements Function0 {
             }
             case 3: {
                 GPUImageFilterGroupCompat compat = new GPUImageFilterGroupCompat();
-                // FilterList (nowhere) is androidx.collection's ObjectList, kind 2's list (portraitSkinUnify).
+                // FilterList is androidx.collection's ObjectList, kind 2's list (portraitSkinUnify).
                 ObjectList filters = (ObjectList) owner.portraitSkinUnify$delegate.getValue();
                 Object[] items = filters.content;
                 int size = filters._size;
@@ -224,7 +224,7 @@ public final class FilterFactory implements Function0 {
                     } else if (element instanceof RenderStage) {
                         compat.addFilter((RenderStage) element);
                     } else {
-                        // MathUtils2.concat (nowhere in the built MathUtils2): the string it builds.
+                        // MathUtils2.concat (not in the built MathUtils2): the string it builds.
                         LogUtils.warn("Unsupported filter type: " + element.getClass());
                         return null;
                     }

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 /**
  * The order AdjustFilterGroup applies its filters in (its sort of the active and of the inactive
- * items, DescendingComparator kinds 9 and 10, which exist nowhere): by the first adjustment id a
+ * items, DescendingComparator kinds 9 and 10): by the first adjustment id a
  * filter takes, the priority each filter reports (12 for the vignette, 13 for sharpness ...).
  */
 public final class FilterItemOrder implements Comparator<FilterItem3> {
