@@ -22,8 +22,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
- * The adjust tool's presets panel (EditorComposablesKt.AnimatedPanel's single mode; exists nowhere,
- * written from that caller): the preset state's presets in a row, the selected one marked; a tap
+ * The adjust tool's presets panel (EditorComposablesKt.AnimatedPanel's single mode): the preset
+ * state's presets in a row, the selected one marked; a tap
  * selects it and hands it to onPick (BeautyControllerLambda kind 3, the fragment's preset events).
  * Java passes the composer in the middle, so the row is run as a composable lambda, as
  * TextComposables does. The orientation and change flags are the caller's and read by nothing here.

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * FilterRepository.load (exists nowhere; StateController.initialize calls it): each preset of the
+ * FilterRepository.load (StateController.initialize calls it): each preset of the
  * repository observes the favourites store, then the store's rows are collected, which runs until
  * the caller's scope ends.
  */

@@ -167,7 +167,7 @@ public final class FixDataProvider implements Function0 {
                 paint.setShadowLayer(DisplayUnits.dpToPx(ReflectionTypes.getApplication(), 1.0f), 0.0f, 0.0f, Color.parseColor("#40000000"));
                 return paint;
             }
-            // case 20 (PathDrawer's stroke paint) moved to PathDrawer
+            // case 20 (PathDrawer's stroke paint) stands in PathDrawer
             case 21: {
                 final PermissionManagementActivity activity = (PermissionManagementActivity)target;
                 final long currentTimeMillis = System.currentTimeMillis();

@@ -82,8 +82,8 @@ public final class FlowActionLambda implements Function0 {
                 Unit unit2 = Unit.INSTANCE;
                 return unit2;
             }
-            // case 2 (a tap on a crop ratio cell) moved to CropScreens.ratioClick.
-            // cases 3 and 4 (the face adjustment panel's tab tap and option tap) moved to
+            // case 2 (a tap on a crop ratio cell) stands in CropScreens.ratioClick.
+            // cases 3 and 4 (the face adjustment panel's tab tap and option tap) stand in
             // FaceAdjustmentPanels.tabClick and rowClick.
             case 5: {
                 Function1 barcodeCb = (Function1) this.target;
@@ -218,7 +218,7 @@ public final class FlowActionLambda implements Function0 {
                 BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, actionLambda5);
                 return Unit.INSTANCE;
             }
-            // case 13 (a reshape body cell's click) moved to ComposableLambdaBranch.bodyRowClick.
+            // case 13 (a reshape body cell's click) stands in ComposableLambdaBranch.bodyRowClick.
             case 14: {
                 ((Function1) this.target).invoke((SkinTone) this.data);
                 ActionLambda actionLambda8 = new ActionLambda((ActionProvider) this.extra, this.index, null, (byte) 25);

@@ -10,8 +10,8 @@ import retrofit2.await
 import retrofit2.awaitResponse
 
 /**
- * FlowCallAdapterFactory's two adapters (were the CallAdapter cases of the bags MultiTargetHolder,
- * kind 14, and MakeupCache, whose await coroutine exists nowhere): the call runs when the flow is
+ * FlowCallAdapterFactory's two adapters (the CallAdapter cases of the bags MultiTargetHolder,
+ * kind 14, and MakeupCache): the call runs when the flow is
  * collected, and its body, or its whole response, is emitted; a failed call throws into the flow.
  */
 class FlowBodyAdapter(private val bodyType: Type) : CallAdapter<Any, Flow<Any>> {

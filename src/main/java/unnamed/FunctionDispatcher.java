@@ -53,7 +53,7 @@ public final class FunctionDispatcher implements Function0 {
                 editor.applyPendingTone();
                 return unit;
             case 11:
-                // toneState (nowhere): the editor's custom tone, the one tone state besides the
+                // toneState: the editor's custom tone, the one tone state besides the
                 // selected one (a reading).
                 return (SkinTone) editor.customTone.getValue();
             case 12:
