@@ -3,7 +3,7 @@ package unnamed;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter;
 
 /**
- * The one-key renderer's gamma (FilterFactory kind 2; exists nowhere): parameter 404, neutral 1.
+ * The one-key renderer's gamma (FilterFactory kind 2): parameter 404, neutral 1.
  */
 public final class GammaFilter extends GPUImageGammaFilter implements AdjustableFilter {
     // The served filter keeps its gamma without a getter.

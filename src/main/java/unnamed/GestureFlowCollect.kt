@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * LaunchLoadCoroutine's variant 0: collects the correction view's
- * gesture flow. Nothing makes that variant, and the names below exist nowhere: out of the build
+ * gesture flow. Nothing makes that variant, and the names below are not in the tree: out of the build
  * (build/left-out.txt).
  */
 object GestureFlowCollect {

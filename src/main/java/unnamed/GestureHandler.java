@@ -26,7 +26,7 @@ import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Routes move, pinch and rotate gestures to one target chosen by kind: 2 is a TouchHandleOverlay and 4 a
- * WatermarkEditor (the sticker editor's kind 3 is StickerGestureListener; kinds 0 and 1 moved out: BodyBeautifyFragment3.SelectionTransformListener,
+ * WatermarkEditor (the sticker editor's kind 3 is StickerGestureListener; kinds 0 and 1 stand in BodyBeautifyFragment3.SelectionTransformListener,
  * MuscleBeautifyController.LayerTransformListener). The target must have the type its kind expects,
  * or the cast in the handler throws ClassCastException.
  */
@@ -662,8 +662,8 @@ public final class GestureHandler implements TouchGestureListener {
         final FloatPairSink targetObject = this.target;
         motionEvent.getClass();
         switch (kind) {
-            // case 0 (BodyBeautifyFragment3's circle) moved to BodyBeautifyFragment3.SelectionTransformListener.
-            // case 1 (MuscleBeautifyController's layer) moved to MuscleBeautifyController.LayerTransformListener.
+            // case 0 (BodyBeautifyFragment3's circle) stands in BodyBeautifyFragment3.SelectionTransformListener.
+            // case 1 (MuscleBeautifyController's layer) stands in MuscleBeautifyController.LayerTransformListener.
             case 4: {
                 final WatermarkEditor editor = (WatermarkEditor)targetObject;
                 final TransformMatrix selected = editor.selectedTransform();
@@ -694,8 +694,8 @@ public final class GestureHandler implements TouchGestureListener {
         final FloatPairSink targetObject = this.target;
         motionEvent.getClass();
         switch (kind) {
-            // case 0 (BodyBeautifyFragment3's circle) moved to BodyBeautifyFragment3.SelectionTransformListener.
-            // case 1 (MuscleBeautifyController's layer) moved to MuscleBeautifyController.LayerTransformListener.
+            // case 0 (BodyBeautifyFragment3's circle) stands in BodyBeautifyFragment3.SelectionTransformListener.
+            // case 1 (MuscleBeautifyController's layer) stands in MuscleBeautifyController.LayerTransformListener.
             case 2: {
                 final TouchHandleOverlay overlay = (TouchHandleOverlay)targetObject;
                 // The overlay is marked for redraw even when there is no handle.
@@ -760,8 +760,8 @@ public final class GestureHandler implements TouchGestureListener {
         FloatPairSink target = this.target;
         event.getClass();
         switch (kind) {
-            // case 0 (BodyBeautifyFragment3's circle) moved to BodyBeautifyFragment3.SelectionTransformListener.
-            // case 1 (MuscleBeautifyController's layer) moved to MuscleBeautifyController.LayerTransformListener.
+            // case 0 (BodyBeautifyFragment3's circle) stands in BodyBeautifyFragment3.SelectionTransformListener.
+            // case 1 (MuscleBeautifyController's layer) stands in MuscleBeautifyController.LayerTransformListener.
             default:
                 return;
         }

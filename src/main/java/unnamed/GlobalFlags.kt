@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The app-wide flag that BrushLayer clears while a stroke is applied to its layer and sets again
- * when that is over (written from its one caller; nothing else in the tree names it).
+ * when that is over (BrushLayer is its one user; nothing else in the tree names it).
  */
 object GlobalFlags {
     @JvmStatic

@@ -5,8 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The liquify panel's NormalSizeToggle lambdas over the controller (exist nowhere; written from
- * that caller). Kind 0 is the derived "second slider shown" state: the current mode is swell (2)
+ * The liquify panel's NormalSizeToggle lambdas over the controller. Kind 0 is the derived
+ * "second slider shown" state: the current mode is swell (2)
  * or turn (3), the two modes LiquifyMeshFactory gives a second slider. Kind 2 is the grid icon's
  * click: the mesh grid (the controller's meshPath, which rebuildPath fills and the canvas draws
  * only while pathValid) is shown or hidden.

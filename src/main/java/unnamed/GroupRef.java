@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
- * A named item's name as the code gives it, a string resource id or a text (exists nowhere;
- * TimedCollection keeps one, PresetItem and ArtEffectScene make them). resolve gives its text in
+ * A named item's name as the code gives it, a string resource id or a text (TimedCollection
+ * keeps one, PresetItem and ArtEffectScene make them). resolve gives its text in
  * a composition (EditorPanels' group labels read it so).
  */
 public final class GroupRef {
