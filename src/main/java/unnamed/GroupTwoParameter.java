@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Group 2 (concealer) of a one-key style (ParameterGroupBuilder.addGroup2 makes it; the presets call
- * it SegmentBuilder). Exists nowhere; written from its callers. Its four helpers are Kotlin default
+ * it SegmentBuilder). Its four helpers are Kotlin default
  * bridges, called with a mask (bit 1: from left out, bit 2: to left out; a given to reaches them only
  * in copy, the other calls' values are not in the tree): each adds the one group-2 parameter no
  * caller names by id, 202 to 205 in the order the presets first call them. Group 2's table is in no

@@ -5,8 +5,8 @@ import java.util.LinkedHashMap;
 /**
  * One filter group of a one-key style while its builder runs (ParameterGroupBuilder.groups holds
  * them; BeautifyStyleViewModel turns each into a StyleParameter.GroupedParameter): the group id and
- * its parameters' display ranges by id, in the order added. Exists nowhere; written from its callers
- * (the builders called its one add method addRange, configure, addParameter and addPoint).
+ * its parameters' display ranges by id, in the order added. Its callers, the builders, call its
+ * one add method as addRange, configure, addParameter and addPoint.
  */
 public class GroupedParameter {
     public final byte group;

@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The freeze guide's dismissal (LiquifyToolbar's kind 16, the only one called; exists nowhere,
- * written from that caller): the guide is put away for good, as LiquifyFragment.dispose does, and
+ * The freeze guide's dismissal (LiquifyToolbar's kind 16, the only one called): the guide is put
+ * away for good, as LiquifyFragment.dispose does, and
  * the tool row scrolls to the freeze tool it pointed at.
  */
 internal class GuideLambda(

@@ -33,8 +33,8 @@ import androidx.compose.ui.window.PopupPositionProvider
 import kotlin.math.roundToInt
 
 /**
- * The liquify toolbar's freeze guide (LiquifyToolbar's GuideSheets.show, which exists nowhere;
- * written from that caller): while [visible] and the row has been placed ([rowBounds], set by
+ * The liquify toolbar's freeze guide (LiquifyToolbar's GuideSheets.show): while [visible] and
+ * the row has been placed ([rowBounds], set by
  * PositionLambda), a plain card with the freeze tools' icons and names stands above the row over
  * the freeze tool (found in [listState]'s visible items, else over the row's middle). A tap on it,
  * or outside it, calls [onDismiss].

@@ -104,7 +104,7 @@ public final class HairCollectors {
             boolean invalid = composerImpl.changedInstance(hairStackDetector) | ((i2 & 0x380) == 256);
             Object effect = composerImpl.rememberedValue();
             if (invalid || effect == Composer.Companion.getEmpty()) {
-                // DetectorEffect kind 0 (nowhere): the detector's "not detected" flag.
+                // DetectorEffect kind 0: the detector's "not detected" flag.
                 effect = (Function2) (scope, continuation) -> hairStackDetector.getDetectFlag()
                         .collect((value, c) -> binaryInvoker.invoke(value, c), (Continuation) continuation);
                 composerImpl.updateRememberedValue(effect);
@@ -115,7 +115,7 @@ public final class HairCollectors {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            // DetectorRestart kind 2 (nowhere): the call again with the caller's flags.
+            // DetectorRestart kind 2: the call again with the caller's flags.
             scope.updateScope((c, f) -> {
                 showToggleItem(hairStackDetector, hairImageView, binaryInvoker, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
@@ -135,7 +135,7 @@ public final class HairCollectors {
             boolean invalid = composerImpl.changedInstance(hairStackDetector) | ((i2 & 0x380) == 256);
             Object effect = composerImpl.rememberedValue();
             if (invalid || effect == Composer.Companion.getEmpty()) {
-                // DetectorEffect kind 1 (nowhere): the placed hair's mesh, once there is one.
+                // DetectorEffect kind 1: the placed hair's mesh, once there is one.
                 effect = (Function2) (scope, continuation) -> FlowKt.filterNotNull(hairStackDetector.getMeshData())
                         .collect((value, c) -> binaryInvoker.invoke(value, c), (Continuation) continuation);
                 composerImpl.updateRememberedValue(effect);
@@ -146,7 +146,7 @@ public final class HairCollectors {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            // DetectorRestart kind 1 (nowhere): the call again with the caller's flags.
+            // DetectorRestart kind 1: the call again with the caller's flags.
             scope.updateScope((c, f) -> {
                 showToggleItemAlt(hairStackDetector, hairImageView, binaryInvoker, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
@@ -166,7 +166,7 @@ public final class HairCollectors {
             boolean invalid = composerImpl.changedInstance(hairStackDetector) | ((i2 & 0x380) == 256);
             Object effect = composerImpl.rememberedValue();
             if (invalid || effect == Composer.Companion.getEmpty()) {
-                // DetectorEffect kind 2 (nowhere): the placed hair's mirroring (HairstyleState.cacheFlow).
+                // DetectorEffect kind 2: the placed hair's mirroring (HairstyleState.cacheFlow).
                 effect = (Function2) (scope, continuation) -> ((Flow) hairStackDetector.pushController.cacheFlow.getValue())
                         .collect((value, c) -> binaryInvoker.invoke(value, c), (Continuation) continuation);
                 composerImpl.updateRememberedValue(effect);
@@ -177,7 +177,7 @@ public final class HairCollectors {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            // DetectorRestart kind 0 (nowhere): the call again with the caller's flags.
+            // DetectorRestart kind 0: the call again with the caller's flags.
             scope.updateScope((c, f) -> {
                 showToggleItemOther(hairStackDetector, hairImageView, binaryInvoker, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
