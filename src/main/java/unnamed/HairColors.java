@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The hair panel's colours (written: the class exists nowhere; readings):
+ * The hair panel's colours (readings):
  * HairComposables2 reads them as HairstyleState.colors and HairEditorComposable as the detector's
  * style holder. The tab text is the panel's accent when selected, else its dark text 0xCC0F172A
  * (the pair hairApplyPanel's label uses); the background is the body panels' colour

@@ -63,7 +63,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 
 public abstract class HairComposables2 {
-    // boxContentLambda (a composable singleton read by nothing) moved to BeyondBoundsSearch.
+    // boxContentLambda (a composable singleton read by nothing) stands in BeyondBoundsSearch.
 
     public static final void HairItemCard(final HairBean item, final HairstyleState viewModel, final HairBean selectedItem, Composer composer, final int i) {
         Alignment center = Alignment.Companion.getCenter();
@@ -126,7 +126,7 @@ public abstract class HairComposables2 {
                     | ((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && impl.changedInstance(viewModel));
             Object onClick = impl.rememberedValue();
             if (clickChanged || onClick == empty) {
-                // ItemClickLambda (nowhere), as the other version's HairBeanItem has its click: a
+                // ItemClickLambda, as the other version's HairBeanItem has its click: a
                 // placeholder cell (no bean) selects nothing, the selected one is not applied again.
                 onClick = (Function0) () -> {
                     if (item != null && !(Boolean) isSelected.getValue()) {
@@ -187,7 +187,7 @@ public abstract class HairComposables2 {
                 if (checkChanged != 0 || showCheck == empty) {
                     // Whether the check mark shows depends on item, selectedItem and the collected
                     // cache state. It is recomputed when either bean changes.
-                    // CacheStateLambda (nowhere), as the other version's HairBeanItem has it: hidden
+                    // CacheStateLambda, as the other version's HairBeanItem has it: hidden
                     // while the cache state is 2 (the download mark holds that spot).
                     showCheck = SnapshotStateKt.derivedStateOf(() -> Boolean.valueOf(((Number) cacheState.getValue()).intValue() != 2
                             && selectedItem != null && item.getId() == selectedItem.getId()));
@@ -665,7 +665,7 @@ public abstract class HairComposables2 {
             boolean contentChanged = (stateBits == 4 || (dirty & 8) != 0 && impl.changedInstance(hairstyleState)) | checkChanged | impl.changedInstance(pagingItems);
             Object gridContent = impl.rememberedValue();
             if (contentChanged || gridContent == empty) {
-                // SearchStateLambda (nowhere), as the other version's styles row fills its list: ten
+                // SearchStateLambda, as the other version's styles row fills its list: ten
                 // placeholder cards while nothing has loaded, else the pager's items keyed by bean.
                 gridContent = (Function1) scope -> {
                     LazyGridScope grid = (LazyGridScope) scope;
@@ -778,7 +778,7 @@ public abstract class HairComposables2 {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            // GenderSelectorUpdate (nowhere): the call again with the caller's flags.
+            // GenderSelectorUpdate: the call again with the caller's flags.
             scope.updateScope((c, f) -> {
                 GenderSelector(hairstyleState, onLoaded, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
@@ -786,9 +786,9 @@ public abstract class HairComposables2 {
         }
     }
 
-    // SelectedMark (a camera item's selection mark over ComposeCameraUi, called by nothing) moved to
+    // SelectedMark (a camera item's selection mark over ComposeCameraUi, called by nothing) stands in
     // BeyondBoundsSearch.
 
-    // createNode and searchBeyondBounds (copies of library code, called by nothing) moved to
+    // createNode and searchBeyondBounds (copies of library code, called by nothing) stand in
     // BeyondBoundsSearch.
 }

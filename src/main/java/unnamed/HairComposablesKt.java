@@ -40,7 +40,7 @@ import androidx.compose.ui.Modifier;
 
 /**
  * Compose UI for the hairstyle screen: hair cards, gender and filter controls, the style and color
- * tabs (the whiten brush's colour pickers moved to WhitenColorPanel). The file also has helpers that read typed values from a
+ * tabs (the whiten brush's colour pickers stand in WhitenColorPanel). The file also has helpers that read typed values from a
  * StringPool-backed descriptor and one that checks billing results. Every composable follows the
  * same pattern. It opens a restart group, keeps per-argument change bits in flags, skips the body
  * when nothing changed, and installs a restart block that calls it again.
@@ -51,7 +51,7 @@ public abstract class HairComposablesKt {
 
     public static final ComposableLambda keyContentLambda = new ComposableLambda(2026007880, new LambdaKey((byte) 4), false);
 
-    // filterIcon moved to HairSectionParts.filterIcon.
+    // filterIcon stands in HairSectionParts.filterIcon.
 
     /**
      * Tappable 20-dp expand icon on a rounded, shadowed white tile. It uses the same flag layout
@@ -510,7 +510,7 @@ public abstract class HairComposablesKt {
         }
     }
 
-    // genderAvatarImage moved to HairSectionParts.genderAvatarImage.
+    // genderAvatarImage stands in HairSectionParts.genderAvatarImage.
 
     /**
      * Row with the woman and man avatars, the expand icon, the filter icon and a lazy row of paged
@@ -720,7 +720,7 @@ public abstract class HairComposablesKt {
     }
 
     // selectableCard, colorOptionButton, colorPickerTabs, colorSection, colorPreviewBox, colorSelector,
-    // simpleColorPicker, advancedColorPicker (the whiten brush's colour panel): moved to WhitenColorPanel.java.
+    // simpleColorPicker, advancedColorPicker (the whiten brush's colour panel) stand in WhitenColorPanel.java.
 
     /**
      * Returns the pool string at index, with a leading '.' when hasDotPrefix is set; "Foo" with

@@ -26,7 +26,7 @@ import androidx.compose.ui.Modifier;
 public abstract class HairEditComposables {
     public static final NextStartSide nextStartSide = new NextStartSide((byte) 26);
 
-    // hairToolIcons (the hair panel's apply tools) moved to HairSectionParts.hairToolIcons.
+    // hairToolIcons (the hair panel's apply tools) stands in HairSectionParts.hairToolIcons.
 
     /**
      * Row of icon, label and an 80x30 stepper. The stepper's state is keyed on the option key, its
@@ -265,7 +265,7 @@ public abstract class HairEditComposables {
         }
     }
 
-    // hairApplyPanel (the hair panel's apply tools) moved to HairSectionParts.hairApplyPanel.
+    // hairApplyPanel (the hair panel's apply tools) stands in HairSectionParts.hairApplyPanel.
 
     /**
      * Parses "type/subtype" plus parameters. Only type and subtype are lowercased, using

@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The hair panel's actions on the detector (HairEditorComposable's; the class exists nowhere,
- * written from those calls and the panels they are handed to): 1 and 6, the hair colour tab, and
+ * The hair panel's actions on the detector (HairEditorComposable's, and the panels they are
+ * handed to): 1 and 6, the hair colour tab, and
  * 2 and 7, the hairstyle tab, switch the detector's mode (0, 1); 3 and 8 tell whether the apply
  * tip shows and 4 and 9 dismiss it (hairApplyPanel's showTip and onTipDismiss over the smear
  * stack's showTip); 0 closes the styles dialog (StyleCarousel's last callback, its title bar's

@@ -338,7 +338,7 @@ class HairGenerator(application: Application) : AndroidViewModel(application), T
         builder.tag(TouchEventListener2::class.java, this)
         builder.allowHardware(false)
         // 16L is the unspecified color: no recolor transformation
-        // (the hair service dyes the hair: the recolour transformation exists nowhere)
+        // (the hair service dyes the hair: there is no recolour transformation)
         if (index != 16L) {
             builder.setParameter(HairStyleFetcherFactory.COLOR, index)
         }
