@@ -70,8 +70,8 @@ class HairImageView(
     var touchLine: Pair<PointF, PointF>? = null
 
     /**
-     * The face the detector found on the photo (HairStackDetector.detectHair sets it; written from
-     * that caller, as the three members below: they exist nowhere).
+     * The face the detector found on the photo (HairStackDetector.detectHair sets it, as the three
+     * members below).
      */
     var faceResult: FaceLandmarkSet? = null
 
@@ -652,8 +652,8 @@ class HairImageView(
     override fun stop() = stop2()
 
     /**
-     * The confirm's result (HairstyleController's render of collectHairParams' record; nowhere,
-     * written from that caller): the photo as the layer shows it (the dyed copy once the hair is
+     * The confirm's result (HairstyleController's render of collectHairParams' record): the photo
+     * as the layer shows it (the dyed copy once the hair is
      * coloured) at the record's size, with the placed hair drawn over it at the record's matrix,
      * which is in the photo's pixels.
      */

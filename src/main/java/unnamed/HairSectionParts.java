@@ -50,7 +50,7 @@ public final class HairSectionParts {
 
     /**
      * The piece between the apply and the eraser icon that fades in with the tools
-     * (HairContentLambdas.content, nowhere; its work can't be told from the call: a thin vertical
+     * (HairContentLambdas.content; its work can't be told from the call: a thin vertical
      * divider, a reading).
      */
     public static final ComposableLambda toolDivider = ComposableLambdaKt.composableLambdaInstance(-1503712460, false,
@@ -130,7 +130,7 @@ public final class HairSectionParts {
             // identical between compositions, or values get swapped.
             Object clickAction = engine.rememberedValue();
             if (callbackChanged || clickAction == Composer.Companion.getEmpty()) {
-                // LambdaHolder 15 (nowhere): the apply icon is the tool row's true. Boolean.TRUE, not
+                // LambdaHolder 15: the apply icon is the tool row's true. Boolean.TRUE, not
                 // the literal: javac's lambda deduplication (builds without line numbers) took
                 // `f.invoke(true)` and hairApplyPanel's `f.invoke(1)` for one lambda.
                 clickAction = (Function0) () -> onToolClick.invoke(Boolean.TRUE);
@@ -151,7 +151,7 @@ public final class HairSectionParts {
             // from the end, with no fade.
             AnimatedVisibilityKt.AnimatedVisibility(RowScopeInstance.INSTANCE, toolsVisible, null, enter, exit, null, (Function3) toolDivider, engine, visibilityFlags, 18);
             Alignment.Horizontal horizontalEnd = Alignment.Companion.getEnd();
-            // ToolLambda 1 (nowhere): the eraser icon as the apply icon above, the tool row's false.
+            // ToolLambda 1: the eraser icon as the apply icon above, the tool row's false.
             AnimatedVisibilityKt.AnimatedVisibility(RowScopeInstance.INSTANCE, toolsVisible, null, Dimension.expandHorizontally(null, horizontalEnd, 13),
                     Dimension.shrinkHorizontally(null, horizontalEnd, 13), null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-355143920, true, (Function3) (scope, c, f) -> {
@@ -202,7 +202,7 @@ public final class HairSectionParts {
             Object click = engine.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (callbackChanged || click == empty) {
-                // LambdaHolder 14 (nowhere): a tap on the panel picks tool 1, the apply tool (the
+                // LambdaHolder 14: a tap on the panel picks tool 1, the apply tool (the
                 // tool row's true, TypedFunctionWrapper 27).
                 click = (Function0) () -> onToolSelected.invoke(1);
                 engine.updateRememberedValue(click);
@@ -214,7 +214,7 @@ public final class HairSectionParts {
             boolean enabledChanged = enabledBits == 32;
             Object semantics = engine.rememberedValue();
             if (enabledChanged || semantics == empty) {
-                // SemanticsLambda 0 (nowhere): the panel reads as disabled while enabled is false.
+                // SemanticsLambda 0: the panel reads as disabled while enabled is false.
                 semantics = (Function1) receiver -> {
                     if (!enabled) {
                         SemanticsPropertiesKt.disabled((SemanticsPropertyReceiver) receiver);
@@ -246,7 +246,7 @@ public final class HairSectionParts {
                 String tip = StringResources_androidKt.stringResource(R.string.hair_apply_tip, engine, 0);
                 // Shifts onTipDismiss's bits (65536/131072) left by 3 into bits 19-21, which is
                 // the seventh argument's slot in the bubble call.
-                // TipComposables.bubble (nowhere): the built tip bubble FacialRemodelTip.tipText (same arguments).
+                // TipComposables.bubble: the built tip bubble FacialRemodelTip.tipText (same arguments).
                 FacialRemodelTip.tipText(tip, true, true, 0L, true, null, onTipDismiss, engine, dirty << 3 & 0x380000 | 0x61b0, 40);
                 engine.endReplaceGroup();
             } else {

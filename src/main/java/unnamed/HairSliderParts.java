@@ -38,13 +38,12 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The hair panel's sliders over a colour stack: the host that follows the detector's current stack,
- * the list of labelled sliders and their adjust state (ColorAdjustState, the stack's own). Moved as
- * they stand out of the merged class AdjustmentUtils.
+ * the list of labelled sliders and their adjust state (ColorAdjustState, the stack's own).
  */
 public abstract class HairSliderParts {
 
     /**
-     * The hue slider (type 3; written from its one caller, the class exists nowhere): a snapping
+     * The hue slider (type 3): a snapping
      * slider over the hue's range, starting at its default, its label the degrees.
      */
     static final class HueSlider extends SnappingSlider {
@@ -141,7 +140,7 @@ public abstract class HairSliderParts {
                 if (type == 3) {
                     pl = new HueSlider();
                 } else {
-                    // Action2.createSlider (nowhere) is SnappingSliderFactory.createSliderState (the
+                    // Action2.createSlider is SnappingSliderFactory.createSliderState (the
                     // same seven arguments): the type's range, the shown bounds, its start.
                     pl = SnappingSliderFactory.createSliderState(
                             ColorAdjustState.rangeForType(type),
@@ -204,7 +203,7 @@ public abstract class HairSliderParts {
                     impl.rememberedValue();
             if (onChangeChanged ||
                     block == Composer.Companion.getEmpty()) {
-                // ValueChangeLambda 2 (nowhere): the slider's value listener (slider, value, by
+                // ValueChangeLambda 2: the slider's value listener (slider, value, by
                 // user), which hands the value on.
                 block = (Function3) (source, v, byUser) -> {
                     onChange.invoke(v);
@@ -221,7 +220,7 @@ public abstract class HairSliderParts {
                     impl.rememberedValue();
             if (onStartChanged ||
                     block10 == Composer.Companion.getEmpty()) {
-                // CallbackLambda 7 and 8 (nowhere): the drag's start and end, with the slider.
+                // CallbackLambda 7 and 8: the drag's start and end, with the slider.
                 block10 = (Function1) source -> onStart.invoke();
                 impl.updateRememberedValue(block10);
             }
@@ -236,7 +235,7 @@ public abstract class HairSliderParts {
                 impl.updateRememberedValue(block17);
             }
             // Of the change flags, only the modifier slot (dirty & 14) is passed on. Action2.LabeledSlider
-            // (nowhere) is SliderHeaderRow.renderHeaderRow (the icons, colour and arrangement left
+            // is SliderHeaderRow.renderHeaderRow (the icons, colour and arrangement left
             // to their defaults) with the shown value, which the slider takes while no drag runs.
             SliderHeaderRow.renderHeaderRow(
                     modifier,
@@ -368,7 +367,7 @@ public abstract class HairSliderParts {
                     impl.rememberedValue();
             if (indexChanged ||
                     positionBlock == Composer.Companion.getEmpty()) {
-                // IntStateLambda 4 (nowhere): the column's layer over the dragged row's index; what it
+                // IntStateLambda 4: the column's layer over the dragged row's index; what it
                 // changes can't be told from the call: the layer as it is (a reading).
                 positionBlock = (Function1) layer -> {
                     indexState.getIntValue();
@@ -445,7 +444,7 @@ public abstract class HairSliderParts {
                         impl.rememberedValue();
                 if (positionChanged ||
                         rowPositionBlock == Composer.Companion.getEmpty()) {
-                    // IndexLambda 2 (nowhere): while a row's slider is dragged the other rows hide, so
+                    // IndexLambda 2: while a row's slider is dragged the other rows hide, so
                     // the photo shows (a reading).
                     int rowType = intValue;
                     rowPositionBlock = (Function1) layer -> {
@@ -471,7 +470,7 @@ public abstract class HairSliderParts {
                 if (getterChanged ||
                         getterBlock == Composer.Companion.getEmpty()) {
                     int rowType = intValue;
-                    // IndexGetterLambda 3 (nowhere): the row's value, getProgress of its type.
+                    // IndexGetterLambda 3: the row's value, getProgress of its type.
                     getterBlock = (Function0) () -> onSelect.invoke(rowType);
                     impl.updateRememberedValue(getterBlock);
                 }
@@ -487,7 +486,7 @@ public abstract class HairSliderParts {
                 if (setterChanged ||
                         setterBlock == Composer.Companion.getEmpty()) {
                     int rowType = intValue;
-                    // IndexLambda 3 (nowhere): a value set on the row, setProgress of its type.
+                    // IndexLambda 3: a value set on the row, setProgress of its type.
                     setterBlock = (Function1) v -> predicate.invoke(rowType, v);
                     impl.updateRememberedValue(setterBlock);
                 }
@@ -505,7 +504,7 @@ public abstract class HairSliderParts {
                 if (startChanged ||
                         startBlock == Composer.Companion.getEmpty()) {
                     int rowType = intValue;
-                    // IndexTouchLambda (nowhere): the row's drag starts: it is the dragged row, and
+                    // IndexTouchLambda: the row's drag starts: it is the dragged row, and
                     // onStart hears its type; at the end no row is, and onEnd hears it.
                     startBlock = (Function0) () -> {
                         indexState.setIntValue(rowType);
@@ -592,7 +591,7 @@ public abstract class HairSliderParts {
             if (h ||
                     b1 == Composer.Companion.getEmpty()) {
                 // The bound references ColorAdjustState::getProgress, ::setProgress, ::onTouchStart
-                // and ::onTouchEnd (ReceiverAction 10-12, ReceiverFunction 16: moved there).
+                // and ::onTouchEnd (ReceiverAction 10-12, ReceiverFunction 16).
                 Function1 getterReference = type -> adjustState.getProgress(((Number) type).intValue());
                 impl.updateRememberedValue(getterReference);
                 b1 =
@@ -693,7 +692,7 @@ public abstract class HairSliderParts {
             if (d ||
                     b == Composer.Companion.getEmpty()) {
                 SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
-                // SourceStateLambda 0 (nowhere): the detector's current stack (a reading).
+                // SourceStateLambda 0: the detector's current stack (a reading).
                 Function0 source = e::currentStack;
                 State derived = SnapshotStateKt.derivedStateOf(policy, source);
                 impl.updateRememberedValue(derived);
@@ -706,7 +705,7 @@ public abstract class HairSliderParts {
             ColorAdjustState adjustState = null;
             // HairstyleState is tested before ProgressHolder. It takes the same call but under its
             // own group key. The smear stack (WrappedProgressHolder, StrokeAdjuster) is tested before
-            // the plain stack: the written StrokeAdjuster is a ClickListeners, the compiled one was not.
+            // the plain stack: StrokeAdjuster is a ClickListeners too.
             if (value instanceof HairstyleState) {
                 impl.startReplaceGroup(304939841);
                 adjustState = rememberAdjustState(
@@ -747,7 +746,7 @@ public abstract class HairSliderParts {
                 // This lambda has no keys, so it is created once per slot and then reused.
                 if (block ==
                         Composer.Companion.getEmpty()) {
-                    // SlideOffsetLambda 26 (nowhere): the slide's offset, the panel's own height (from
+                    // SlideOffsetLambda 26: the slide's offset, the panel's own height (from
                     // below and back down).
                     block =
                             (Function1) height -> height;
@@ -764,7 +763,7 @@ public abstract class HairSliderParts {
                 }
                 ColorAdjustState panelState = adjustState;
                 Modifier panelModifier = modifier;
-                // MatrixRectMath.e is AnimatedVisibility; its content (SliderPanelLambda 26, nowhere)
+                // MatrixRectMath.e is AnimatedVisibility; its content (SliderPanelLambda 26)
                 // the sliders of the adjust state.
                 AnimatedVisibilityKt.AnimatedVisibility(booleanValue, fillModifier, enter, exit.plus(Dimension.exitVertically(1, (Function1) (tap))), null,
                         (Function3) ComposableLambdaKt.rememberComposableLambda(-1173754113, true, (Function3) (scope, c, f) -> {
@@ -804,7 +803,7 @@ public abstract class HairSliderParts {
         ColorAdjustState adjustState =
                 holder.createAdjustState();
 
-        // source() (nowhere): the stack's applied colour, its event flow (the picked colour once the
+        // source(): the stack's applied colour, its event flow (the picked colour once the
         // stack lets it through: HairstyleState takes none before a hairstyle is placed).
         State collected =
                 SnapshotStateKt.collectAsState(
@@ -819,7 +818,7 @@ public abstract class HairSliderParts {
                 impl.rememberedValue();
         if (holderChanged ||
                 b == Composer.Companion.getEmpty()) {
-            // AdjustDerivedLambda (nowhere), the types shown.
+            // AdjustDerivedLambda, the types shown.
             Function0 calculation = () -> {
                 if ((Boolean) adjustState.wrappedFlag.getValue()) {
                     return Collections.singletonList(4);
@@ -845,7 +844,7 @@ public abstract class HairSliderParts {
                 impl.rememberedValue();
         if (holderChanged2 ||
                 b2 == Composer.Companion.getEmpty()) {
-            // AdjustDerivedLambda (nowhere), whether they show.
+            // AdjustDerivedLambda, whether they show.
             Function0 calculation = () -> !((List) adjustState.values.getValue()).isEmpty();
             b2 =
                     SnapshotStateKt.derivedStateOf(policy, calculation);

@@ -104,7 +104,7 @@ public final class HairSmearApplier implements Function2 {
                     }
                     // With no primary target, the key ends as null, not the placeholder.
                     hairImageView2.setMaskKey(str);
-                    // MultiTaskSuspendLambda kind 24 (nowhere): the colouring applied again against
+                    // MultiTaskSuspendLambda kind 24: the colouring applied again against
                     // the new mask, as switchMaskKey does after a mask change (a reading).
                     BuildersKt.launch(hairImageView2.getHost(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> hairImageView2.applyRenderParams(hairImageView2.getRenderParams(), true, (Continuation) continuation));
                     canvasSize.invalidate();

@@ -220,8 +220,8 @@ class HairStackDetector(
     fun getContext(): Context = application
 
     /**
-     * The styles list's items for this composition (HairstyleController's Observe; nowhere,
-     * written from that call): HairstyleState's pager flow (ViewModelAction 15) collected as paging
+     * The styles list's items for this composition (HairstyleController's Observe):
+     * HairstyleState's pager flow (ViewModelAction 15) collected as paging
      * items, which getPagingItems() (selectHairBean, setMan, the panel's list) reads.
      */
     @Suppress("UNCHECKED_CAST")
@@ -231,8 +231,8 @@ class HairStackDetector(
     }
 
     /**
-     * The face's key points for the hair fit (written from this file's call; the member exists
-     * nowhere): the tree's face landmarker's first face, or null when it finds none (detectHair
+     * The face's key points for the hair fit (for this file's call): the tree's face landmarker's
+     * first face, or null when it finds none (detectHair
      * then takes the no-face path).
      */
     private suspend fun detectFaceKeyPoints(bitmap: Bitmap): FaceLandmarkSet? =

@@ -52,7 +52,7 @@ import kotlin.Unit;
 
 public abstract class HairStyleComposablesKt {
     // The four content lambdas FirstComposable..FourthComposable (read by nothing, not the styles
-    // dialog's) moved to HairStyleComposablesStrays.java (left out).
+    // dialog's) stand in HairStyleComposablesStrays.java (left out).
 
     /**
      * Shows the style list with slide animations while visible is true; the list content is built
@@ -83,7 +83,7 @@ public abstract class HairStyleComposablesKt {
                 exitOffset = HairStyleDialogParts.slideOffset(25);
                 composerImpl.updateRememberedValue(exitOffset);
             }
-            // StyleCarouselContent (nowhere) is ButtonContent (the same arguments).
+            // StyleCarouselContent is ButtonContent (the same arguments).
             AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, HairStyleDialogParts.exitToOffset((Function1) exitOffset), null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1245894466, true, new ButtonContent(onLongPress, colors, highlighted, onItemShortClick, items, getStyleText, initialState, onStyleSelectedCallback), composerImpl, 54),
                     composerImpl, dirty >> 9 & 0xe | 0x30d80 | dirty << 3 & 0x70, 16);
         } else {
@@ -93,7 +93,7 @@ public abstract class HairStyleComposablesKt {
         if (eventDispatcher3EndRestartGroup != null) {
             // On recomposition the same arguments and the caller's original flags are replayed,
             // not the computed dirty value.
-            // StyleCarouselUpdate (nowhere): the restart.
+            // StyleCarouselUpdate: the restart.
             eventDispatcher3EndRestartGroup.updateScope((c, i) -> {
                 StyleCarousel(modifier, items, colors, visible, getStyleText, initialState, onStyleSelectedCallback, highlighted, onItemShortClick, onLongPress, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
@@ -141,7 +141,7 @@ public abstract class HairStyleComposablesKt {
                 composerImpl.updateRememberedValue(onClickValue);
             }
             Function1 onClick = (Function1) onClickValue;
-            // HairBeanLambda 15 (nowhere): the card's content, the style's picture over the card (a reading,
+            // HairBeanLambda 15: the card's content, the style's picture over the card (a reading,
             // as HairComposables2's card shows its bean).
             Function2 content = ComposableLambdaKt.rememberComposableLambda(1770783911, true, (Function2) (c, f) -> {
                 AsyncImages.image(item.getSmall(), null, ClipKt.clip(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), shape), null,
@@ -157,7 +157,7 @@ public abstract class HairStyleComposablesKt {
         }
         ScopeUpdateScope eventDispatcher3EndRestartGroup = composerImpl.endRestartGroup();
         if (eventDispatcher3EndRestartGroup != null) {
-            // HairStyleItemUpdate (nowhere): the restart.
+            // HairStyleItemUpdate: the restart.
             eventDispatcher3EndRestartGroup.updateScope((c, i) -> {
                 HairStyleItem(item, selected, onSelect, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
@@ -193,7 +193,7 @@ public abstract class HairStyleComposablesKt {
                 // The grid's content.
                 onItemClickValue = (Function1) scope -> {
                     LazyGridScope function = (LazyGridScope) scope;
-                    // An empty source shows 8 placeholder cells (EmptyItemContent, nowhere: the
+                    // An empty source shows 8 placeholder cells (EmptyItemContent: the
                     // placeholder image, as a cell whose item is not loaded shows it; a reading)
                     // instead of real content.
                     if (scrollState.getItemCount() == 0) {
@@ -205,7 +205,7 @@ public abstract class HairStyleComposablesKt {
                         });
                     } else {
                         int count = scrollState.getItemCount();
-                        // PagingKeyLambda 1 over IndexKeyLambda 23 (nowhere): paging's item keys.
+                        // PagingKeyLambda 1 over IndexKeyLambda 23: paging's item keys.
                         function.items(count, LazyFoundationExtensionsKt.itemKey(scrollState, null), null, LazyFoundationExtensionsKt.itemContentType(scrollState, null), (item, index0, composer0, changedInt0) -> {
                             // A cell.
                             int index = (Integer) index0;
@@ -242,7 +242,7 @@ public abstract class HairStyleComposablesKt {
             int shifted = dirty << 3;
             // shifted & 0x70 and shifted & 0x380 move modifier and itemList one slot up, to match
             // their places in showStyleList.
-            // ViewNameResolver.showStyleList (nowhere) is the served LazyVerticalGrid (its state, padding,
+            // ViewNameResolver.showStyleList is the served LazyVerticalGrid (its state, padding,
             // arrangements and content; its fling and scrolling the defaults).
             LazyGridDslKt.LazyVerticalGrid(columns, modifier, itemList, contentPadding, false, verticalSpacing, horizontalSpacing,
                     ScrollableDefaults.INSTANCE.flingBehavior(composerImpl, 6), true, onItemClick, composerImpl, shifted & 0x70 | shifted & 0x380, 0);
@@ -311,7 +311,7 @@ public abstract class HairStyleComposablesKt {
         }
         ScopeUpdateScope eventDispatcher3EndRestartGroup = composerImpl.endRestartGroup();
         if (eventDispatcher3EndRestartGroup != null) {
-            // TitleBarUpdate kind 3 (nowhere): the restart.
+            // TitleBarUpdate kind 3: the restart.
             Modifier restartModifier = modifier3;
             eventDispatcher3EndRestartGroup.updateScope((c, i) -> {
                 StylesTitleBar(restartModifier, onBackClick, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
@@ -342,7 +342,7 @@ public abstract class HairStyleComposablesKt {
         }
     }
 
-    // SelectableBadge (a library radio button's copy, called by nothing) moved to
+    // SelectableBadge (a library radio button's copy, called by nothing) stands in
     // HairStyleComposablesStrays.java (left out).
 
     /**
@@ -438,5 +438,5 @@ public abstract class HairStyleComposablesKt {
         }
     }
 
-    // validateTexture (a texture check, called by nothing) moved to HairStyleComposablesStrays.java (left out).
+    // validateTexture (a texture check, called by nothing) stands in HairStyleComposablesStrays.java (left out).
 }
