@@ -17,11 +17,11 @@ import androidx.compose.ui.unit.dp
 /**
  * The served Compose calls of the hair styles dialog (HairStyleComposablesKt) in a form Java can
  * call, which passes colours packed and dp as plain floats (the compiled names Transitions,
- * SlideOffsetLambda, ElevatedCardContent and ColorAlphaHelper exist nowhere).
+ * SlideOffsetLambda, ElevatedCardContent and ColorAlphaHelper).
  */
 object HairStyleDialogParts {
     /**
-     * SlideOffsetLambda 24 and 25 (nowhere): where the dialog enters from and leaves to. A reading:
+     * SlideOffsetLambda 24 and 25: where the dialog enters from and leaves to. A reading:
      * one panel height below its place, as the dialog sits at the panel's bottom.
      */
     @JvmStatic

@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The styles grid's selected hair, read in composition (HairEditorComposable's; the class exists
- * nowhere, written from that call and HairStyleCard, which invokes it with its composer and
+ * The styles grid's selected hair, read in composition (HairEditorComposable's, and
+ * HairStyleCard's, which invokes it with its composer and
  * reads a HairBean): the placed hair's stack's selection.
  */
 public final class HairStyleItemAction implements Function2 {

@@ -43,7 +43,7 @@ public final class HairstyleState extends ClickListeners {
    public final MutableState isMan;
    public final MutableState isHairstyle;
    // The styles' loading flag: ViewModelAction 0 and 6 (the colour tab) set it through getUiState().loading, which
-   // exists nowhere, and the other version's panel clears it as applyLoadingValue(false); nothing else reads it.
+   // is not in the tree, and the other version's panel clears it as applyLoadingValue(false); nothing else reads it.
    public final MutableStateFlow<Boolean> loading = StateFlowKt.MutableStateFlow(false);
    public final LazyValue buttonFlow;
    public final RequestManager glideManager;

@@ -5,7 +5,7 @@ import androidx.collection.MutableIntObjectMap
 import androidx.collection.MutableObjectFloatMap
 
 /**
- * The face-adjustment controller's value store (nowhere in the tree; written from its callers,
+ * The face-adjustment controller's value store (its callers are
  * FaceAdjustmentController and the undo step ImageUndoAction 3, which the other version reads as
  * KeyframeStore): [entries], a value per key for all faces, and [cache], per face index the keys
  * that face overrides. [caseIndex] is the face being edited, -1 for all faces.

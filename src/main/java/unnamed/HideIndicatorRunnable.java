@@ -6,8 +6,8 @@ import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
 
 /**
  * The body screen's delayed hide of its card text (kind 0): the skin editor shows the card when a
- * render finds no face and posts this to hide it again 5 s later. Written from its one caller,
- * BeautySkinController (the class exists nowhere in the tree).
+ * render finds no face and posts this to hide it again 5 s later. Its one caller is
+ * BeautySkinController.
  */
 public final class HideIndicatorRunnable implements Runnable {
     public final FragmentBodyBeautifyBinding binding;

@@ -4,7 +4,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter;
 
 /**
  * The one-key renderer's highlights (406, neutral 1) and shadows (407, neutral 0) (FilterFactory
- * kind 2; exists nowhere). The constructor takes the highlights.
+ * kind 2). The constructor takes the highlights.
  */
 public final class HighlightFilter extends GPUImageHighlightShadowFilter implements AdjustableFilter {
     // The served filter keeps its values without getters.
