@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The puzzle view model's HolderAction (exists nowhere), as its tabLayoutState names it: case 11,
+ * The puzzle view model's HolderAction, as its tabLayoutState names it: case 11,
  * the only one the tree names, makes the presenters of all the holder's tabs, in the order of
  * their ids.
  */

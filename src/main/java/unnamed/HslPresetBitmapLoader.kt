@@ -2,7 +2,7 @@ package unnamed
 
 // ColoringBitmapLoader's variant 1 (two fetchers stand under that name): an HslPreset applied to an
 // input bitmap, with the disk cache. Its constructor and its branch of fetch; nothing
-// constructs it (AdjustFilterGroup, PresetKeys, DiskSnapshot, ImageSources … exist nowhere): left out of the build
+// constructs it (AdjustFilterGroup, PresetKeys, DiskSnapshot, ImageSources … are not in the tree): left out of the build
 // (README).
 class HslPresetBitmapLoader {
     // --- variant 1 (HslPreset / input bitmap) ---

@@ -40,14 +40,14 @@ import androidx.compose.ui.unit.offset
 import androidx.compose.ui.unit.sp
 import kotlin.math.ceil
 
-// The skin-tone palette's HSV colour picker and its hint, written from their caller
+// The skin-tone palette's HSV colour picker and its hint, for their caller
 // SkinToneUiKt.renderSwatchPalette (the Java calls take the composer last, as TextComposables does).
 
 /**
- * HsvColorPicker.content (nowhere; RenderStepAction 1 keeps its restart as ColorPickerPanel.render): the
+ * HsvColorPicker.content (RenderStepAction 1 keeps its restart as ColorPickerPanel.render): the
  * saturation/value panel, laid out by the tree's SaturationValuePanelTheme, over the hue slider, laid out by
  * SwatchPanelStyle; a press or drag on either hands the new colour to [onColorChange] between [onDragStart]
- * and [onDragEnd]. Written over the served foundation with the rules of the tree's unbuilt panel and slider
+ * and [onDragEnd]. Built over the served foundation with the rules of the tree's unbuilt panel and slider
  * nodes (SaturationValuePanel, HueSliderNode, their draws and gestures in the bags, three versions that don't
  * compile together): the panel's area is inset by the padding, half the thumb and half the border;
  * saturation is the x share of that area and value 1 less the y share; the panel is white to the pure hue
@@ -223,17 +223,17 @@ object HsvColorPicker {
     }
 }
 
-/** ColorAlphaHelper.stroke (nowhere; the colour picker's theme and style call it): a border of [width] dp in a packed colour. */
+/** ColorAlphaHelper.stroke (the colour picker's theme and style call it): a border of [width] dp in a packed colour. */
 object ColorAlphaHelper {
     @JvmStatic
     fun stroke(color: Long, width: Float): BorderStroke = BorderStroke(width.dp, Color(color.toULong()))
 }
 
 /**
- * The palette's hint under the picker in mode 1 (LambdaDispatch 9, moved here: Java can't call the text and
+ * The palette's hint under the picker in mode 1 (LambdaDispatch 9: Java can't call the text and
  * draw calls it makes): the hint measured by the served TextMeasurer (the tree's TextLayoutFactory) at 10 sp,
  * as wide as the picker plus 24 dp, drawn behind the picker at (24 dp, the picker's height). Its colour
- * ColorTokens2.primary is nowhere: the app's slate label colour (a reading).
+ * ColorTokens2.primary: the app's slate label colour (a reading).
  */
 object PaletteHint {
     @JvmStatic

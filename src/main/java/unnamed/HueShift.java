@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The metallic effects' setter (exists nowhere; ArtEffectScene.createMetallicFilter): the
+ * The metallic effects' setter (ArtEffectScene.createMetallicFilter): the
  * effect's hue, in degrees, set on its hue filter (PresetShaderRef 0).
  */
 public final class HueShift implements Function2 {

@@ -112,7 +112,7 @@ public final class IconBadge {
                         ColorFilter filter;
                         // From API 29 the filter is built through the blend-mode path. Older
                         // releases use PorterDuffColorFilter, and both use mode index 5.
-                        // Mode index 5 is SrcIn (ColorFilterFactory/BlendModeHelper, nowhere: the platform's own filters).
+                        // Mode index 5 is SrcIn (ColorFilterFactory/BlendModeHelper: the platform's own filters).
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             filter = new BlendModeColorFilter(ColorUtils2.toArgb(tintColor), BlendMode.SRC_IN);
                         } else {
@@ -120,7 +120,7 @@ public final class IconBadge {
                             PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
                             filter = new PorterDuffColorFilter(argb, mode);
                         }
-                        // TintFilter (nowhere): Compose's colour filter over the platform one.
+                        // TintFilter: Compose's colour filter over the platform one.
                         cachedFilter = AndroidColorFilter_androidKt.asComposeColorFilter(filter);
                     } else {
                         // An untinted style or the unspecified color stores null, so the icon is
@@ -153,8 +153,8 @@ public final class IconBadge {
                 Modifier minSizeModifier = SizeModifiers.size(Modifier.Companion, badgeSize);
                 long shadowColor = ColorKt.Color(251658240);
                 Shape circleShape = RoundedCornerShapeKt.getCircleShape();
-                // PaddingHelper.shadow (nowhere): ShadowModifiers.shadow, the same parameters; PackedColor.surface
-                // (nowhere): the badge's white disc (a reading).
+                // PaddingHelper.shadow: ShadowModifiers.shadow, the same parameters; PackedColor.surface
+                // is the badge's white disc (a reading).
                 Modifier badgeModifier = SizeModifiers.size(
                         SizeModifiers.wrapContentSize(ShadowModifiers.shadow(minSizeModifier, 6.0F, 6.0F, shadowColor, PackedColor.White, circleShape, 64)),
                         iconSize);
@@ -174,7 +174,7 @@ public final class IconBadge {
         }
         ScopeUpdateScope scopeUpdate = $composer2.endRestartGroup();
         if (scopeUpdate != null) {
-            // PanelRecomposer105 (nowhere): ComposeCallWrapper, this restart under another name.
+            // PanelRecomposer105: ComposeCallWrapper, this restart under another name.
             scopeUpdate.updateScope(new ComposeCallWrapper(modifier, style, iconRes, iconSize, badgeSize, ringWidth, tintColor, alpha, $changed, $default));
         }
     }
@@ -221,7 +221,7 @@ public final class IconBadge {
         }
         ScopeUpdateScope scopeUpdate = $composer2.endRestartGroup();
         if (scopeUpdate != null) {
-            // PanelRecomposer104 (nowhere): the restart, written in place.
+            // PanelRecomposer104: the restart, in place.
             float badge = badgeSize, ring = ringWidth;
             long tint = tintColor;
             scopeUpdate.updateScope((Function2<Composer, Integer, Unit>) (composer, force) -> {
