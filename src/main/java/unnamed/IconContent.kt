@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.zalnero.removal.R
 
 /**
- * The selected cell's panel (exists nowhere; the other version's `ShapeFunctionUI` in the same
+ * The selected cell's panel (the other version's `ShapeFunctionUI` in the same
  * place): the view model's cell actions, flip vertically (`PuzzleStateAction` 20), flip
  * horizontally (21), clear the cell (its default) and close the panel (18).
  */

@@ -80,7 +80,7 @@ public final class ImageCacheKeyResolver implements ValueFormatter {
                 }
                 return null;
             }
-            // case 4 (the face filter list's keyer) moved to PresetKeyer.key.
+            // case 4 (the face filter list's keyer) stands in PresetKeyer.key.
             case 5: {
                 GpuFilterParams gpuFilterParams2 = (GpuFilterParams) obj;
                 gpuFilterParams2.getClass();

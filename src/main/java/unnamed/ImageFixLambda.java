@@ -160,8 +160,8 @@ public final class ImageFixLambda implements Function1 {
                 configHolder6.entityAdapter.insert(ctx, (Iterable) items);
                 return Unit.INSTANCE;
             }
-            // case 10 moved to HairStyleComposablesKt.HairStyleItem, the card's click (the hair styles dialog)
-            // case 11 moved to HairstyleController's DisposableEffect (HairImageView.bindState, the reset listener)
+            // case 10 stands in HairStyleComposablesKt.HairStyleItem, the card's click (the hair styles dialog)
+            // case 11 stands in HairstyleController's DisposableEffect (HairImageView.bindState, the reset listener)
             case 12: {
                 OutOutText outOutText = (OutOutText) this.receiver;
                 DispatchTask6 task = (DispatchTask6) this.argument;

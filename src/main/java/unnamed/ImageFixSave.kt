@@ -9,8 +9,8 @@ import router.RoutingLogger
 import java.io.File
 
 /**
- * The photo fix screen's in-app save (LambdaByteFunction case 0; it was MuscleLaunch case 22 and
- * FixCompletionListener kind 1, which exist nowhere): the edited photo, replayed at the source's
+ * The photo fix screen's in-app save (LambdaByteFunction case 0; its callers name it MuscleLaunch
+ * case 22 and FixCompletionListener kind 1): the edited photo, replayed at the source's
  * size, is written to the temp store and handed to the save screen, as the app's other screens
  * save ("Save" component, "SaveAction").
  */

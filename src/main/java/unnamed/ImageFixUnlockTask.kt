@@ -8,8 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * A locked tool's confirm (BaseImageFixController.onConfirmFix launched it as AFlowWithEntryKey
- * kind 4, which exists nowhere; written from that caller and the same version's LiquifyBitmapSaver
+ * A locked tool's confirm (BaseImageFixController.onConfirmFix launches it as AFlowWithEntryKey
+ * kind 4; as that caller and the same version's LiquifyBitmapSaver
  * check): the tool's page is asked to unlock. While it stays locked nothing is applied; once
  * unlocked, the confirm ends as an unlocked one does (ImageFixConfirmTask).
  */

@@ -253,7 +253,7 @@ public class ImageMetadataWriter implements ByteRangeCopier, ValueFunction, Hori
         return offset;
     }
 
-    // create() (the one-key renderer's group-3 parameters) moved to ParamTables.features.
+    // create() (the one-key renderer's group-3 parameters) stands in ParamTables.features.
 
     // Uses the width ratio of the two packed sizes as both scale components.
     @Override
@@ -335,7 +335,7 @@ public class ImageMetadataWriter implements ByteRangeCopier, ValueFunction, Hori
     @Override
     public void lock() {}
 
-    // toColorTemperature (the one-key renderer's colour-temperature curve) moved to ParamTables.
+    // toColorTemperature (the one-key renderer's colour-temperature curve) stands in ParamTables.
 
     @Override
     public void reset(ClearableStore store) {
