@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 /**
  * ImageOperation's type 2 (crop): nothing constructs it, and
- * Transformer exists nowhere. Out of the build (build/left-out.txt). Type 1 (correction) is
+ * Transformer is not in the tree. Out of the build (build/left-out.txt). Type 1 (correction) is
  * CorrectionOperation.
  */
 public final class ImageOperationSteps {

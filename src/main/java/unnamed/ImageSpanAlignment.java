@@ -4,7 +4,7 @@ import android.graphics.RectF;
 
 /**
  * An integer rectangle (left, top, right, bottom), as the layout and photo fix code read it: the
- * display rect of a container, a measured box. Written from its callers; it exists nowhere else.
+ * display rect of a container, a measured box.
  */
 public final class ImageSpanAlignment {
     public static final ImageSpanAlignment EMPTY = new ImageSpanAlignment(0, 0, 0, 0);

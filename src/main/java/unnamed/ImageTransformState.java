@@ -4,8 +4,8 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 
 /**
- * The photo crop's turn and flips of its picture (exists nowhere; written from CropDrawProxy's
- * reads). content is the picture; it is drawn turned by rotation (0, 90, 180 or 270 degrees) and
+ * The photo crop's turn and flips of its picture (as CropDrawProxy reads them). content is the
+ * picture; it is drawn turned by rotation (0, 90, 180 or 270 degrees) and
  * flipped about its centre, and its size is the turned one. CropDrawProxy puts it between its
  * gesture handler and the picture. overlay is set by nothing in the tree; while drawingOverlay is
  * set the proxy draws through it.

@@ -46,7 +46,7 @@ public class ImageUndoAction implements Command {
         }
         return result == suspended ? result : unit;
       }
-      // Case 3 (the face adjustment's value step) moved to FaceValueUndoAction.
+      // Case 3 (the face adjustment's value step) stands in FaceValueUndoAction.
       default:
         return unit;
     }
@@ -65,14 +65,14 @@ public class ImageUndoAction implements Command {
         Object result = BuildersKt.withContext(Dispatchers.getMain(), (kotlin.jvm.functions.Function2) (scope, c) -> swapLevels(viewModel), lambda);
         return result == suspended ? result : unit;
       }
-      // Case 3 moved to FaceValueUndoAction.
+      // Case 3 stands in FaceValueUndoAction.
       default:
         return unit;
     }
   }
 
   /**
-   * Type 2's swap, on the main thread (MultiTaskContinuation kind 7, nowhere in this form): the view
+   * Type 2's swap, on the main thread (MultiTaskContinuation kind 7): the view
    * model's levels of the step's type take the kept ones (value: the type and its levels per face),
    * the replaced ones are kept in their place, and the items and the render follow.
    */
@@ -92,7 +92,7 @@ public class ImageUndoAction implements Command {
 
    @Override
    public final String getKey() {
-      // Only type 3 had a key (moved to FaceValueUndoAction).
+      // Only type 3 has a key (it stands in FaceValueUndoAction).
       switch(this.type) {
          case 2:
             return null;

@@ -429,7 +429,7 @@ class ImageUtil(@JvmField val kind: Byte) : ByteRangeCopier, WindowBoundsHelper,
         return -4
     }
 
-    // create() (the one-key renderer's group-0 parameters) moved to ParamTables.faceShape.
+    // create() (the one-key renderer's group-0 parameters) stands in ParamTables.faceShape.
 
     override fun apply(srcSize: Long, dstSize: Long): Long {
         // Same cover scale as drawScaledBitmap, put into both halves. For example, src 100x200 and

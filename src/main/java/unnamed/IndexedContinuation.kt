@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The liquify toolbar's scroll after a tool pick (LiquifyToolPick launches it as kind 11, the only
- * kind called; exists nowhere, written from that caller): the row scrolls to the picked item.
+ * kind called): the row scrolls to the picked item.
  */
 class IndexedContinuation(
     private val group: LazyListState,
