@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A listener told of a state code (it exists nowhere; written from StateChangeListener, the
+ * A listener told of a state code (StateChangeListener is one, the
  * facial-remodeling editor's listener on its view model's BackgroundExecutorHolder).
  */
 public interface IntListener {

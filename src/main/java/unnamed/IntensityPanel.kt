@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * The face filter's full-size page (exists nowhere; BodyBeautifyFragment.ComposeFilterItem calls
+ * The face filter's full-size page (BodyBeautifyFragment.ComposeFilterItem calls
  * it, the other version's FilterPanelFragment has it as FilterSliderPanel): the intensity slider
  * while [sliderVisible] says so, over the preset list, whose item clicks go to [onItemClick]. The
  * slider state carries its own listeners (the editor's intensity state).

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 
 /**
- * Modes 0 through 5 and 7 invoke the action directly (mode 6 moved to GlEventRunnable). Any other mode passes it to z.b instead.
+ * Modes 0 through 5 and 7 invoke the action directly (mode 6 stands in GlEventRunnable). Any other mode passes it to z.b instead.
  */
 public final class InvokeRunnable implements Runnable {
     public final byte mode;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The face filter's group row content (exists nowhere; EditorPanels.renderItemList makes it): one
+ * The face filter's group row content (EditorPanels.renderItemList makes it): one
  * label a group, the tab [indexState] names drawn selected. A click shows that group's tab,
  * scrolls the preset list on screen to the group's first preset and hands the index to
  * [itemClick]. [enabled] is taken as the row's caller gives it.

@@ -41,7 +41,7 @@ public final class ItemListContent implements Function1 {
                 LazyGridScope itemsBuilder = (LazyGridScope) obj;
                 List list = this.items;
                 final int size = list.size();
-                // The items' content type (ItemComparator 1, nowhere): items(list) with no contentType
+                // The items' content type (ItemComparator 1): items(list) with no contentType
                 // gives none.
                 final Function1 comparator = index -> null;
                 final ThumbnailItemContent itemContent = new ThumbnailItemContent(list, this.content, this.handler, this.spec, this.state, (byte) 0);
@@ -51,7 +51,7 @@ public final class ItemListContent implements Function1 {
                 LazyListScope listBuilder = (LazyListScope) obj;
                 List list2 = this.items;
                 final int size2 = list2.size();
-                // ItemComparator 2 (nowhere): as kind 0's.
+                // ItemComparator 2: as kind 0's.
                 final Function1 comparator2 = index -> null;
                 final ThumbnailItemContent itemContent2 = new ThumbnailItemContent(list2, this.content, this.handler, this.spec, this.state, (byte) 1);
                 listBuilder.items(size2, null, comparator2, (Function4) ComposableLambdaKt.composableLambdaInstance(2039820996, true, itemContent2));
