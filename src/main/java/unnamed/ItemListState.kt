@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The face filter list's pager state (exists nowhere; ImagePagerState in the compiled callers),
+ * The face filter list's pager state (ImagePagerState in the compiled callers),
  * one per StateController: the group tab shown and the list controllers that scroll to an item.
  * Only the members StateController, BeautifyCallback, the list's sheet and its group row call.
  */

@@ -136,7 +136,7 @@ public final class ItemsContent implements ActionHandler2 {
                     ((ComposerImpl) composer).endReplaceGroup();
                 }
                 return unit;
-            // case 1 (a crop ratio cell) moved to CropScreens.ratioCell.
+            // case 1 (a crop ratio cell) stands in CropScreens.ratioCell.
             case 2:
                 ComposeScope composeScope3 = (ComposeScope) obj;
                 int intValue5 = ((Number) obj2).intValue();

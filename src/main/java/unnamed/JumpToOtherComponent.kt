@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Coroutine body for fetching an AI queue result ([state] 0). Its state 1, routing the fixed image
- * to another component, is moved to ComponentJumpTask.
+ * to another component, stands in ComponentJumpTask.
  */
 @Suppress("UNCHECKED_CAST")
 class JumpToOtherComponent : SuspendLambda, Function2<Any?, Any?, Any?> {

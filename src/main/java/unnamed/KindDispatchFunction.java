@@ -53,7 +53,7 @@ public final class KindDispatchFunction implements Function2
             // Only p1 is used, as the Composer; p2 is ignored in every case. The flags get bit 0
             // set before they pass through updateChangedFlags.
             default:
-                // the default kind 11 (BodyBeautifyFragment4's ComposeDelegate restart) moved to its restart lambda
+                // the default kind 11 (BodyBeautifyFragment4's ComposeDelegate restart) stands in its restart lambda
                 return Unit.INSTANCE;
             case 10:
                 ((PhotoEraserFragment)this.target).renderIndexedItem(this.arg, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1));
@@ -67,11 +67,11 @@ public final class KindDispatchFunction implements Function2
             case 7:
                 ((SelectionPanel)this.target).renderIndexedItem(this.arg, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1));
                 return Unit.INSTANCE;
-            // case 6 (the skin-tone page's ComposeDelegate restart) moved to BodyBeautifyFragment10.ComposeDelegate.
+            // case 6 (the skin-tone page's ComposeDelegate restart) stands in BodyBeautifyFragment10.ComposeDelegate.
             case 5:
                 ((PhotoEraserView)this.target).renderIndexedItem(this.arg, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1));
                 return Unit.INSTANCE;
-            // case 4 (the reshape editor's ComposeDelegate restart) moved to ReshapeComposeFragment
+            // case 4 (the reshape editor's ComposeDelegate restart) stands in ReshapeComposeFragment
             case 3:
                 ((PhotoEraserView)this.target).renderIndexedItem(this.arg, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1));
                 return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The label under a reshape panel cell (written: LabelLambda, nowhere in the tree, made by the moved
+ * The label under a reshape panel cell (LabelLambda, made by
  * renderToggleRow (kind 0, a body option's name) and renderTintedIcon (kind 1, the whole-photo cell's
  * name)): the text in the cell's tint, small. Both kinds draw the same; the kind only tells the two
  * callers apart.

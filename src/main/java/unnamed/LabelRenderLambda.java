@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The adjust panel's first slot (EditorComposablesKt.AnimatedPanel; exists nowhere, written from
- * that caller): the reset button over the SliderSource shown, full width in landscape (the
+ * The adjust panel's first slot (EditorComposablesKt.AnimatedPanel): the reset button over the
+ * SliderSource shown, full width in landscape (the
  * panel's single-column mode).
  */
 public final class LabelRenderLambda implements Function2 {
