@@ -50,7 +50,7 @@ public final class LambdaBody implements Function2 {
         Object arg1 = this.arg1;
         Object arg0 = this.arg0;
         switch (kind) {
-            // Kind 0 (the adjust intensity card's content) moved to IntensityCardContent.
+            // Kind 0 (the adjust intensity card's content) stands in IntensityCardContent.
             case 1:
                 NavigationState navigationState = (NavigationState) arg0;
                 FeatureListController featureListController = (FeatureListController) arg1;

@@ -194,7 +194,7 @@ public final class LambdaDispatch2 implements Function1 {
                     }
                 }
                 return unit;
-            // Case 5 (opening the image fix screen for FeatureTagHandler) moved to ImageFixLauncher.
+            // Case 5 (opening the image fix screen for FeatureTagHandler) stands in ImageFixLauncher.
             case 6:
                 List list = (List) payload;
                 Function2 binaryInvoker = (Function2) callback;

@@ -185,7 +185,7 @@ public final class LambdaDispatcher implements Function1 {
                 Integer num = (Integer) obj;
                 num.intValue();
                 return num;
-            // case 27 (the smeared mask's save ended: loading posted off) moved to HairSmearApplier
+            // case 27 (the smeared mask's save ended: loading posted off) stands in HairSmearApplier
             case 28:
                 Throwable th5 = (Throwable) obj;
                 EventBusHelper.postFalse();

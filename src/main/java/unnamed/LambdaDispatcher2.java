@@ -398,7 +398,7 @@ public final class LambdaDispatcher2 implements Function2 {
                 // Runs whether or not expansion was triggered.
                 floatNavigationHandler.navigationView.invalidate();
                 return Unit.INSTANCE;
-            // case 15 (PresetItem's LUT apply) moved to PresetItem.
+            // case 15 (PresetItem's LUT apply) stands in PresetItem.
             case 16:
                 PuzzleActivity puzzleActivity = (PuzzleActivity) this.receiver;
                 Composer composer10 = (Composer) obj;
@@ -457,9 +457,9 @@ public final class LambdaDispatcher2 implements Function2 {
                 ((Integer) obj2).getClass();
                 actionWrapper.invoke(composer12, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
-            // case 21 (the reshape editor's detection holder bound to its overlay content) moved to
+            // case 21 (the reshape editor's detection holder bound to its overlay content) stands in
             // ReshapeComposeFragment's registerListener lambda
-            // case 22 (the reshape whole-photo cell's icon) moved to ComposableLambdaBranch.originalIcon.
+            // case 22 (the reshape whole-photo cell's icon) stands in ComposableLambdaBranch.originalIcon.
             case 23:
                 PopupDialog popupDialog = (PopupDialog) this.receiver;
                 Composer composer14 = (Composer) obj;

@@ -529,7 +529,7 @@ public final class LambdaDispatcher8 implements Function1 {
                 toggleState.setEnabled(booleanValue);
                 return previous;
             }
-            // case 22 (BeautySkinController's params restored from a history step) moved to BeautySkinController.
+            // case 22 (BeautySkinController's params restored from a history step) stands in BeautySkinController.
             case 23: {
                 OrderedList proxyObserver = (OrderedListSource) this.captured;
 

@@ -97,7 +97,7 @@ public final class LambdaDispatcher9 implements Function0 {
                     Class componentClass = KotlinTypeUtils.getJavaClass((KClassRef) lazyClass.getValue());
                     return new ComponentName(context, componentClass);
                 }
-            // case 6 (the face filter controller's favourites store) moved to StateController's contextProvider lazy
+            // case 6 (the face filter controller's favourites store) stands in StateController's contextProvider lazy
             case 7:
                 {
                     // Commits or discards a pending slim value when the gesture ends, then
@@ -318,7 +318,7 @@ public final class LambdaDispatcher9 implements Function0 {
                     fragment.applyChanges();
                     return unit;
                 }
-            // case 16 (the face-filter editor's filter controller) moved to BodyBeautifyFragment's viewModelState lazy
+            // case 16 (the face-filter editor's filter controller) stands in BodyBeautifyFragment's viewModelState lazy
             case 18:
                 {
                     Context context = (Context) target;
