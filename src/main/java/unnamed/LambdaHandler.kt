@@ -27,7 +27,7 @@ class LambdaHandler(
      */
     override fun invoke(value: Any?): Any? {
         when (kind.toInt()) {
-            // kind 0 (the crop editor's free-ratio listener) moved to ComposeBeautifyHost.ComposeDelegate.
+            // kind 0 (the crop editor's free-ratio listener) stands in ComposeBeautifyHost.ComposeDelegate.
             1 -> {
                 val proxy = owner as CropDrawProxy
                 val state = argument as ValueState
@@ -204,7 +204,7 @@ class LambdaHandler(
                 builder.addItems(size, keyFactory, typeFactory, ComposableLambda3(2039820996, itemContent, true))
                 return Unit
             }
-            // 17 (the group row's scope on the pager) moved to EditorPanels.renderItemList
+            // 17 (the group row's scope on the pager) stands in EditorPanels.renderItemList
             18 -> {
                 val fragment = owner as BodyBeautifyFragment8
                 val chain = argument as EliminateAcneChain
@@ -293,7 +293,7 @@ class LambdaHandler(
                 }
                 return Unit
             }
-            // kind 24 (the face adjustment grid's cells) moved to FaceAdjustmentPanels.gridContent.
+            // kind 24 (the face adjustment grid's cells) stands in FaceAdjustmentPanels.gridContent.
             26 -> {
                 // The holder may be null. A handle is still returned for it.
                 val holder = owner as BitmapListHolder?
@@ -303,7 +303,7 @@ class LambdaHandler(
                 }
                 return FrameHolderDisposable(holder, 1)
             }
-            // kind 27 (BodyBeautifyFragment6's DisposableEffect over its view model) moved to RemodelStateEffect.kt.
+            // kind 27 (BodyBeautifyFragment6's DisposableEffect over its view model) stands in RemodelStateEffect.kt.
             28 -> {
                 val points = owner as PointPairList
                 val state = argument as RenderState

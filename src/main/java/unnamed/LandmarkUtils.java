@@ -16,8 +16,8 @@ public abstract class LandmarkUtils {
               ContourConfig.POINT_F.get(), 473, ContourConfig.POINT_J.get())});
 
   /**
-   * The landmarks as interleaved x, y pairs, the form landmarkAt reads (written from its callers,
-   * MediaPipeFaceDetector's contours; the member exists nowhere).
+   * The landmarks as interleaved x, y pairs, the form landmarkAt reads (its callers,
+   * MediaPipeFaceDetector's contours).
    */
   public static float[] flattenPoints(List<NormalizedLandmark> landmarks) {
     float[] points = new float[landmarks.size() * 2];
@@ -75,7 +75,7 @@ public abstract class LandmarkUtils {
       // The result is never below 1.0; an empty list fails instead.
       return Math.max(1.0d, abs);
     }
-    // Preconditions.failNoElements (nowhere): Kotlin's maxOf over an empty list.
+    // Preconditions.failNoElements: Kotlin's maxOf over an empty list.
     throw new NoSuchElementException();
   }
 

@@ -3,8 +3,8 @@ package unnamed
 import java.util.Locale
 
 /**
- * A name in several languages, keyed by language code (LanguageProvider's languageBean, a map;
- * exists nowhere). localLanguage is the device language's entry, else the English one.
+ * A name in several languages, keyed by language code (LanguageProvider's languageBean, a map).
+ * localLanguage is the device language's entry, else the English one.
  */
 @JvmInline
 value class LanguageBean(val map: Map<String, String>) {

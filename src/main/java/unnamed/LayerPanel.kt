@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-/** The puzzle page's background panel (exists nowhere): its place over the board. */
+/** The puzzle page's background panel: its place over the board. */
 object LayerPanel {
     @JvmStatic
     @Composable

@@ -31,7 +31,7 @@ fun PageIndicatorBar(
     style: AngleStepSliderStyle = remember { AngleStepSliderStyle() },
 ) {
     val textMeasurer = rememberTextMeasurer()
-    // currentValue (nowhere): the state's angle, currentOffset() (-45..45).
+    // currentValue: the state's angle, currentOffset() (-45..45).
     val value = state.currentOffset()
     // The style's five fields under the slider's names (trackColor/activeColor/tickColor/thumbColor):
     // AngleStepSliderStyle's, in its field order.
@@ -46,13 +46,13 @@ fun PageIndicatorBar(
     // The state keeps a DensityConverter (its density and font scale): the local Density's two values.
     state.densityProvider = DensityFontScale(density.density, density.fontScale) // Injeta a densidade no estado
 
-    // startDrag/settle (nowhere): the state's dragByUser (the user's drag takes the slider and
+    // startDrag/settle: the state's dragByUser (the user's drag takes the slider and
     // stops a running animation) and its spring back into -45..45, animateTo(null), in the scope.
     val baseModifier = modifier
         .fillMaxWidth()
         .height(57.dp)
 
-    // drawSwitch (nowhere): foundation's Canvas, the block its onDraw.
+    // drawSwitch: foundation's Canvas, the block its onDraw.
     Canvas(
         baseModifier.draggable(
             state,
@@ -69,7 +69,7 @@ fun PageIndicatorBar(
 }
 
 /**
- * The angle slider's drawing (drawScaleTicks, nowhere: written from its call and the style, whose
+ * The angle slider's drawing (drawScaleTicks, as its call and the style give it, whose
  * sizes its toString names: scale width 1, small and big scale 8 and 14, text top padding 10,
  * indicator 2 x 18, in dp): a tick for each degree of the state's range, a big one with its number
  * every 5 degrees (the number in the selected colour at the current angle, else the default), the
