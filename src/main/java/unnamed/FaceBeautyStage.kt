@@ -53,7 +53,7 @@ public class FaceBeautyStage(
     public val programHolder = lazy { CompositeProgram() }
 
     // ── Property id -> params setter/getter ──
-    // FragmentResultMap -> androidx.collection's int map; ParamSetter/ParamGetter/ParamReader ->
+    // FragmentResultMap is androidx.collection's int map; ParamSetter/ParamGetter/ParamReader are
     // the BeautyParams field's writer and reader that BeautyParams.BINDINGS holds (ParamGetter = ValueExtractor).
     public val propertyMap: MutableIntObjectMap<ParamBinding> = MutableIntObjectMap<ParamBinding>().apply {
         put(0, ParamBinding(ParamKeyH(27), ValueExtractor(13)))

@@ -162,7 +162,7 @@ public final class FacialRemodelingViewModel implements FaceAdjustmentSource, Hi
     @Override
     public void onListResult(List result) {
         Object defaultDispatcher = Dispatchers.getDefault();
-        // LoadingComposables.toExecutor (a copy of kotlinx's asExecutor) -> the served one.
+        // LoadingComposables.toExecutor (a copy of kotlinx's asExecutor) is the served one.
         Executor it = ExecutorsKt.asExecutor(Dispatchers.getMain());
         // The result is handled on the main dispatcher's executor. TaskRunner4 case 25
         // (its getTools().showTip is the tools' selectItem, as this class calls it elsewhere).

@@ -295,7 +295,7 @@ public abstract class HairStyleComposablesKt {
             Alignment center = Alignment.Companion.getCenter();
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             TextComposables.text(title, boxScope.align(companion, center), titleColor, null, fontSize, weightMedium, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262056);
-            // The close icon: CacheStateIcons.drawTaggedBox -> ImageKt.Image (the same arguments), its
+            // The close icon: CacheStateIcons.drawTaggedBox is ImageKt.Image (the same arguments), its
             // click the built MaskPanelParts.clickable, its minimum height SizeModifiers.heightIn.
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_black_cross, composerImpl, 0), null,
                     PaddingModifiers.padding(MaskPanelParts.clickable(SizeModifiers.heightIn(ShadowModifiers.shadow(PaddingModifiers.padding(boxScope.align(companion, Alignment.Companion.getCenterEnd()), 0.0F, 0.0F, 15.0F, 0.0F, 11), 6.0F, 6.0F,
