@@ -15,18 +15,18 @@ import java.util.List;
  */
 public final class BodyBeautifyAdapter implements ListIdLookup, NavigationDataFactory {
     public final FragmentBodyBeautifyBinding binding;
-    public final LazyValue diffHelper;
+    public final LazyValue editorCache;
     public ArrayList defaultItems;
-    public final ZoomableImageView listener;
+    public final ZoomableImageView imageView;
     public final int mode;
-    public final BodyFunctionConfig spacing;
+    public final BodyFunctionConfig functionConfig;
 
-    public BodyBeautifyAdapter(FragmentBodyBeautifyBinding binding, ZoomableImageView onSelect, int mode) {
+    public BodyBeautifyAdapter(FragmentBodyBeautifyBinding binding, ZoomableImageView imageView, int mode) {
         this.binding = binding;
-        this.listener = onSelect;
+        this.imageView = imageView;
         this.mode = mode;
-        this.diffHelper = new LazyValue(HashMap::new, null);
-        this.spacing = new BodyFunctionConfig(mode);
+        this.editorCache = new LazyValue(HashMap::new, null);
+        this.functionConfig = new BodyFunctionConfig(mode);
     }
 
     @Override

@@ -126,7 +126,7 @@ class BodyBeautifyFragment7 : ViewBindingFragment<FragmentBodyBeautifyBinding>()
         // 初始化列表
         val factory = BodyBeautifyAdapter(binding, drawRender, functionOrder)
         controllerFactory = factory
-        val config = factory.spacing
+        val config = factory.functionConfig
         val configs = ArrayList<ViewConfig>()
         for (id in config.all as List<Int>) {
             // 缺少图标或名称的功能不显示

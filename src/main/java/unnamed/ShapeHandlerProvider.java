@@ -27,8 +27,8 @@ public final class ShapeHandlerProvider implements Function0 {
         switch (kind) {
             case 0: {
                 BodyBeautifyAdapter adapter = config.editorContext;
-                ZoomableImageView host = adapter.listener;
-                LazyValue cache = adapter.diffHelper;
+                ZoomableImageView host = adapter.imageView;
+                LazyValue cache = adapter.editorCache;
                 FragmentBodyBeautifyBinding binding = adapter.binding;
                 int type = config.getType();
                 BaseComposeEditor bodyBeautifyFragment = null;

@@ -22,7 +22,7 @@ class ViewConfig(
     var editor: Lazy<BaseComposeEditor?> = lazy { create() }
         private set
 
-    private fun create() = creator(editorContext.binding, editorContext.listener, this)
+    private fun create() = creator(editorContext.binding, editorContext.imageView, this)
 
     var needsRefresh = false
 
