@@ -87,7 +87,7 @@ public final class LazyFactory2 implements Function0 {
                 config2.resolutionHeight = 5;
                 config2.autoResize = true;
                 return renderProcessor2;
-            // cases 5 and 6 (BeautyFilterController's GL helper and job runner) moved to its lazies
+            // cases 5 and 6 (BeautyFilterController's GL helper and job runner) are in its lazies
             case 7:
                 return new MatrixTransform(((RenderState) this.payload).texture);
             case 8:
@@ -178,10 +178,10 @@ public final class LazyFactory2 implements Function0 {
                 bannerBuilder.addFlag(2);
                 Lazy2.register(new ServiceFactory12((byte) 16));
                 return bannerBuilder;
-            // case 12 (a colour stack's render parameters) moved to ClickListeners.events
+            // case 12 (a colour stack's render parameters) is ClickListeners.events
             case 13:
                 return LoaderFactory.get(((HairSegmentLoader) this.payload).request.getContext()).getDiskCache();
-            // case 14 moved to HairImageView (its ActionQueueHolder's hairItem supplier)
+            // case 14 is in HairImageView (its ActionQueueHolder's hairItem supplier)
             case 15:
                 return LoaderFactory.get((Application) ((CloudPhotoRepository) this.payload).apiPrimary);
             case 16:

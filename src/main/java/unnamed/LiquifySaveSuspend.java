@@ -134,7 +134,7 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Func
                 LiquifySaveSuspend lambda = new LiquifySaveSuspend((DrawingOverlayView) this.first, (BitmapDrawProxy) this.second, (BitmapDrawProxyOperate) this.third, continuation2, (byte) 12);
                 return lambda;
             }
-            // case 13 (the reshape overlay's poses -> padded body boxes) moved to PoseBodySteps.toReshapeBodies.
+            // case 13 (the reshape overlay's poses -> padded body boxes) is PoseBodySteps.toReshapeBodies.
             case 14: {
                 LiquifySaveSuspend lambda = new LiquifySaveSuspend((PaddleOcrDetector) this.first, (EraseEffectPresenter) this.third, (Bitmap) this.second, continuation2, (byte) 14);
                 return lambda;
@@ -149,7 +149,7 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Func
                 lambda.first = object;
                 return lambda;
             }
-            // case 17 moved to BodyBeautifyFragment10.buildEffectData.
+            // case 17 is BodyBeautifyFragment10.buildEffectData.
             case 19: {
                 LiquifySaveSuspend lambda = new LiquifySaveSuspend((Bitmap) this.second, (SpectrumView) this.third, continuation2, (byte) 19);
                 lambda.first = object;
@@ -250,7 +250,7 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Func
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            // case 13 (the reshape overlay's poses -> padded body boxes) moved to PoseBodySteps.toReshapeBodies.
+            // case 13 (the reshape overlay's poses -> padded body boxes) is PoseBodySteps.toReshapeBodies.
             case 14: {
                 LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((CoroutineScope) object, (Continuation) object2);
                 Unit unit = Unit.INSTANCE;
@@ -267,7 +267,7 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Func
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            // case 17 moved to BodyBeautifyFragment10.buildEffectData.
+            // case 17 is BodyBeautifyFragment10.buildEffectData.
             case 19: {
                 LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((CoroutineScope) object, (Continuation) object2);
                 Unit unit = Unit.INSTANCE;
@@ -545,7 +545,7 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Func
                 view.rebuildTemporaryBitmap();
                 return Unit.INSTANCE;
             }
-            // case 13 (the reshape overlay's poses -> padded body boxes) moved to PoseBodySteps.toReshapeBodies.
+            // case 13 (the reshape overlay's poses -> padded body boxes) is PoseBodySteps.toReshapeBodies.
             case 14: {
                 EraseEffectPresenter presenter = (EraseEffectPresenter) this.third;
                 ResultKt.throwOnFailure(watchParams);
@@ -701,7 +701,7 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Func
                 }
                 return Unit.INSTANCE;
             }
-            // case 17 (the skin-tone page's effect data) moved to BodyBeautifyFragment10.buildEffectData.
+            // case 17 (the skin-tone page's effect data) is BodyBeautifyFragment10.buildEffectData.
             case 19: {
                 Bitmap bitmap = (Bitmap) this.second;
                 SpectrumView spectrumView = (SpectrumView) this.third;

@@ -544,7 +544,7 @@ public final class ListUpdateLambda implements Function2 {
                         .invokeOnCompletion(new ProxyDefaultMediaRender2((byte) 26));
                 return unit;
             }
-            // case 18 (the face filter list's item click) moved to BlurGuideScreens.showBlurGuideSheet
+            // case 18 (the face filter list's item click) is BlurGuideScreens.showBlurGuideSheet
             case 19: {
                 FlingStrategy flingStrategy = (FlingStrategy) first;
                 FlowState flowState = (FlowState) second;
@@ -794,7 +794,7 @@ public final class ListUpdateLambda implements Function2 {
                 PuzzleScreens.showSelectableItem(editTarget, hairImageView, content, composer, RecomposeScopeImplKt.updateChangedFlags(73));
                 return unit;
             }
-            // cases 27 and 28 (the restarts of showPanel and showSidePanel) moved to HairCollectors
+            // cases 27 and 28 (the restarts of showPanel and showSidePanel) are in HairCollectors
             // the default kind (29, HairComposables2.StyleSettingsSection's restart) moved there
             default:
                 return unit;

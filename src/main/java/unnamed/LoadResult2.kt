@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The reshape editor's loaded pose model (nowhere in the tree): where the "PoseLandmarkerModel"
+ * The reshape editor's loaded pose model: where the "PoseLandmarkerModel"
  * asset pack keeps its files. BodyStateHolder.loadModel gives it, TouchDrawOverlay runs detection
  * with it.
  */

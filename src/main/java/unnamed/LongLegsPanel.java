@@ -12,7 +12,7 @@ import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
 import com.zalnero.removal.R;
 
 /**
- * The long legs' panel (BodyBeautifyFragment8 kind 2): ContentLambda19 case 26, moved here, under
+ * The long legs' panel (BodyBeautifyFragment8 kind 2): ContentLambda19 case 26, under
  * the body screen's names (ToolShape = BodyBeautifyFragment8, Tool = its PullLongLegsTouchProxy,
  * its primary and secondary the strength and angle sliders, FlagUpdate 4 = BeautifyComposeLambda
  * case 4, PhaseChange 0 and 1 = a slider drag's start and end).
@@ -98,7 +98,7 @@ public final class LongLegsPanel {
     }
 
     /**
-     * BeautifyComposeLambda case 4, moved here: a slider's value. The strength is checked against
+     * BeautifyComposeLambda case 4: a slider's value. The strength is checked against
      * the stretched photo's size limits (a refused one shows the long_legs_limit dialog); the angle
      * turns the lines.
      */

@@ -34,7 +34,7 @@ class MaskOverlayController(val host: ZoomableImageView, val coroutineScope: Cor
         ModeBitmapEffect(host.context)
     }
 
-    // StrokeOptions' first constructor (the mask paint's set-up), moved here: round strokes in red
+    // StrokeOptions' first constructor (the mask paint's set-up): round strokes in red
     // unless a colour is given, dithered.
     private val overlayConfig = pipeline.paint.apply {
         style = Paint.Style.STROKE

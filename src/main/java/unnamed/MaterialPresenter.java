@@ -25,7 +25,7 @@ public final class MaterialPresenter {
 
     public MaterialPresenter(MaterialStateHolder config) {
         this.config = config;
-        // ObjectFactory cases 6 to 8, moved here. 6: each type's name goes once to the click
+        // ObjectFactory cases 6 to 8. 6: each type's name goes once to the click
         // analytics (ClickBridge.clickFunction, nowhere: the analytics stand-in's event).
         Function0 factory = () -> new ThrottledDispatcher(language -> {
             EventTracker.INSTANCE.log((String) language, null);

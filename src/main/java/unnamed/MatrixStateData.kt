@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The background layer's chosen output aspect (written: it existed nowhere), as
+ * The background layer's chosen output aspect, as
  * BackgroundController.onAfterUnlock reads it: width in the high 32 bits, height in the low 32;
  * 0 keeps the photo's own aspect (SizeMath.fitSize returns the photo's size for it).
  */

@@ -58,7 +58,7 @@ class MediaPipeFaceDetector : BitmapProcessor2 {
         val landmarker = FaceLandmarker.createFromOptions(context.applicationContext, options)
         return landmarker.use {
             val image = BitmapImageBuilder(bitmap).build()
-            // PhotoEraserTaskCoroutine case 22's line (moved here): the detection's result, on IO.
+            // PhotoEraserTaskCoroutine case 22's line: the detection's result, on IO.
             val result = withContext(Dispatchers.IO) { landmarker.detect(image) }
             val faces = result.faceLandmarks()
             // An image without a face throws rather than returning an empty list.

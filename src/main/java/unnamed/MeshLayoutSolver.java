@@ -18,7 +18,7 @@ import kotlin.ranges.RangesKt;
  */
 public final class MeshLayoutSolver
 {
-    // SortComparator case 21 (its kind-21 comparator), moved here as a lambda
+    // SortComparator case 21 (its kind-21 comparator), here as a lambda
     public static final Comparator EMPTY_SPEC = (lhs, rhs) -> {
             CompositeSortKey key1 = (CompositeSortKey) lhs;
             CompositeSortKey key2 = (CompositeSortKey) rhs;
@@ -501,7 +501,7 @@ public final class MeshLayoutSolver
                 }
             }
             // SwitchingLambda2 case 6 (made with the grid's columns as its key, the moved points as its
-            // payload and the rows as its flags), moved here as a lambda
+            // payload and the rows as its flags), here as a lambda
             final int key = gridColumns;
             final int flags = gridRows;
             final Object payload = coordinates;

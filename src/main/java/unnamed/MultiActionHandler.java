@@ -393,7 +393,7 @@ public final class MultiActionHandler implements Invokable {
                 progress.value = state.valueAt(currentTime - startTime, state.spec);
                 return Unit.INSTANCE;
             }
-            // case 9 (the reshape body cell's param listener) moved to ComposableLambdaBranch.paramListenerEffect.
+            // case 9 (the reshape body cell's param listener) is ComposableLambdaBranch.paramListenerEffect.
             case 10: {
                 List definitions = (List) this.first;
                 Invokable uid = (Invokable) this.second;

@@ -282,7 +282,7 @@ public final class MultiLambda implements Function1 {
                 ctrl.watermarkSlot = holder;
                 return new WatermarkLambda(ctrl, (byte) 1);
             }
-            // cases 19 and 20 (BodyBeautifyFragment9's whiten colour callbacks) moved to BodyBeautifyFragment9.
+            // cases 19 and 20 (BodyBeautifyFragment9's whiten colour callbacks) are in BodyBeautifyFragment9.
             case 21: {
                 ViewBinder binder = (ViewBinder) first;
                 View view = (View) second;

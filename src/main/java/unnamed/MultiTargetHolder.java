@@ -722,7 +722,7 @@ public final class MultiTargetHolder implements SelectionListener,
         byte b = this.kind;
         state.getClass();
         switch (b) {
-            // case 7 (BodyBeautifyFragment3's eight-marker limit) moved to BodyBeautifyFragment3.MarkerLimitHolder.
+            // case 7 (BodyBeautifyFragment3's eight-marker limit) is BodyBeautifyFragment3.MarkerLimitHolder.
             // default (the muscle editor's twelve-layer limit) moved to MuscleBeautifyController.LayerLimit.
             default:
                 return z;

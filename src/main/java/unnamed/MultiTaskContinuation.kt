@@ -469,7 +469,7 @@ class MultiTaskContinuation(
             1 -> MultiTaskContinuation(first, second, third, continuation, 1)
             2 -> MultiTaskContinuation(second, third, continuation, 2)
             3 -> MultiTaskContinuation(first, second, third, continuation, 3)
-            // case 4 moved to ReshapeComposeTasks.kt (applyReshape)
+            // case 4 is in ReshapeComposeTasks.kt (applyReshape)
             5 -> MultiTaskContinuation(second, third, continuation, 5)
             6 -> MultiTaskContinuation(second, third, continuation, 6)
             7 -> MultiTaskContinuation(second, third, continuation, 7)
@@ -860,7 +860,7 @@ class MultiTaskContinuation(
                 loader.loadJob = null
                 Unit
             }
-            // case 4 (the reshape editor's confirm job) moved to ReshapeComposeTasks.kt (applyReshape)
+            // case 4 (the reshape editor's confirm job) is in ReshapeComposeTasks.kt (applyReshape)
             // Enhances the source bitmap and scales it to the restoration view. The result is null
             // when the binding or view is gone. The result task runs on IO only when there is no
             // `loadJob` or it has completed. While that job is still running, the task is skipped

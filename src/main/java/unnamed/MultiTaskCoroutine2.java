@@ -1195,7 +1195,7 @@ public final class MultiTaskCoroutine2 extends SuspendLambda implements Function
                 return new MultiTaskCoroutine2(continuation, (SplashAdLoader) this.target, (Application) arg, (byte) 9);
             case 10:
                 return new MultiTaskCoroutine2(continuation, (CompletableDeferredImpl) this.target, (MultiTypeHolder) arg, (byte) 10);
-            // case 11 moved to HairEditorController.updateRenderParams
+            // case 11 is HairEditorController.updateRenderParams
             case 12:
                 return new MultiTaskCoroutine2((ShapeAligner2) this.target, (String) arg, continuation, (byte) 12);
             case 13:
@@ -1204,9 +1204,9 @@ public final class MultiTaskCoroutine2 extends SuspendLambda implements Function
                 return new MultiTaskCoroutine2((HairStackDetector) this.target, (float[]) arg, continuation, (byte) 14);
             case 15:
                 return new MultiTaskCoroutine2((HairstyleController) this.target, (List) arg, continuation, (byte) 15);
-            // case 16 moved to HairImageView.setHairMask
-            // case 17 moved to HairImageView.setMeshData
-            // case 18 moved to HairImageView.applyRenderParams (dyeHair)
+            // case 16 is HairImageView.setHairMask
+            // case 17 is HairImageView.setMeshData
+            // case 18 is HairImageView.applyRenderParams (dyeHair)
             case 19:
                 return new MultiTaskCoroutine2((Function1) this.target, (Function1) arg, continuation, (byte) 19);
             case 20:
@@ -1301,7 +1301,7 @@ public final class MultiTaskCoroutine2 extends SuspendLambda implements Function
                     ((MultiTaskCoroutine2) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(unit);
                     return unit;
                 }
-            // case 11 (HairEditorController's colouring) moved to HairEditorController.updateRenderParams
+            // case 11 (HairEditorController's colouring) is HairEditorController.updateRenderParams
             case 12:
                 return ((MultiTaskCoroutine2) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(unit);
             case 13:
@@ -1319,9 +1319,9 @@ public final class MultiTaskCoroutine2 extends SuspendLambda implements Function
                     ((MultiTaskCoroutine2) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(unit);
                     return unit;
                 }
-            // case 16 (HairImageView's hair mask) moved to HairImageView.setHairMask
-            // case 17 (HairImageView's mesh) moved to HairImageView.setMeshData
-            // case 18 (HairImageView's hair colouring) moved to HairImageView.applyRenderParams (dyeHair)
+            // case 16 (HairImageView's hair mask) is HairImageView.setHairMask
+            // case 17 (HairImageView's mesh) is HairImageView.setMeshData
+            // case 18 (HairImageView's hair colouring) is HairImageView.applyRenderParams (dyeHair)
             case 19:
                 {
                     ((MultiTaskCoroutine2) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(unit);
@@ -1623,7 +1623,7 @@ public final class MultiTaskCoroutine2 extends SuspendLambda implements Function
                         }
                         return Unit.INSTANCE;
                     }
-                // case 11 moved to HairEditorController.updateRenderParams
+                // case 11 is HairEditorController.updateRenderParams
                 case 12:
                     ResultKt.throwOnFailure(result);
                     return CacheManager.getInstance().load((String) argument);
@@ -1663,9 +1663,9 @@ public final class MultiTaskCoroutine2 extends SuspendLambda implements Function
                         entry.setVisibility(match != null ? View.VISIBLE : View.GONE);
                         return Unit.INSTANCE;
                     }
-                // case 16 moved to HairImageView.setHairMask
-                // case 17 moved to HairImageView.setMeshData
-                // case 18 moved to HairImageView.applyRenderParams (dyeHair)
+                // case 16 is HairImageView.setHairMask
+                // case 17 is HairImageView.setMeshData
+                // case 18 is HairImageView.applyRenderParams (dyeHair)
                 case 19:
                     {
                         ResultKt.throwOnFailure(result);

@@ -127,7 +127,7 @@ public final class MultiplexFunction
                 PlacementHelper.placeLtrOrRtlInts(placementHelper, placeable, offset.x, offset.y);
                 return unit;
             }
-            // case 21 (OneKeyBeautifyFragment's style-state effect) moved to OneKeyBeautifyFragment.SheetContent.
+            // case 21 (OneKeyBeautifyFragment's style-state effect) is OneKeyBeautifyFragment.SheetContent.
             case 20: {
                 ErrorLoggingScope errorLoggingScope = (ErrorLoggingScope)first;
                 ChannelReceiver receiver = (ChannelHolder2)second;

@@ -61,7 +61,7 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
         // ControllerLambda (nowhere) kind 0: the touch tracker, which joins the brush and the panel's
         // state once both exist (onConnect, as the eraser's tracker calls its onConnect); kind 1:
         // the two-finger handler of the layer held in pendingDrawable (GestureHandler kind 1's
-        // moves, moved here).
+        // moves).
         this.touchTrackerLazy = new LazyValue(() -> new MuscleTouchTracker((brush, selector) -> {
             this.onConnect((BrushController) brush, (MuscleSelectorState) selector);
             return kotlin.Unit.INSTANCE;
@@ -266,7 +266,7 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
         // When no inputs changed, the content is skipped.
         if ($composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
             // ContentLambda(mode, this, 24) is ContentLambda19's (mode, owner, kind) form: its case 24
-            // (the muscle panel, owner this editor) moved here as musclePanel.
+            // (the muscle panel, owner this editor) is here, as musclePanel.
             ThemeWrapper.wrap(AppUtils.composableLambda(-22725343, (Function2) (c, f) -> this.musclePanel(mode, (Composer) c, (Integer) f), $composer), $composer, 6);
         } else {
             $composer.skipToGroupEnd();
@@ -356,7 +356,7 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
     }
 
     /**
-     * The muscle panel (ContentLambda19 case 24, moved here; its owner, read there as
+     * The muscle panel (ContentLambda19 case 24; its owner, read there as
      * BackgroundEditorState, is this editor: cacheManager is cacheLazy, valueStore factoryLazy,
      * provider the touch tracker and pendingBean the base's savedState). The first composition makes
      * the selector state from the cache, the store and the muscle handed over in savedState (consumed
@@ -454,7 +454,7 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
 
     /**
      * Moves, sizes and turns the layer held in pendingDrawable with two fingers (GestureHandler
-     * kind 1, moved here: selectedRegion is pendingDrawable). Its two scale and turn branches (off
+     * kind 1: selectedRegion is pendingDrawable). Its two scale and turn branches (off
      * the base scale: post-scale about the centre and resync; at it: scaleAround) are one step on
      * the written TransformMatrix, scaleAround and rotate about the centre.
      */
@@ -506,7 +506,7 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
     }
 
     /**
-     * The muscle limit (MultiTargetHolder's default kind, moved here): once the brush holds 12
+     * The muscle limit (MultiTargetHolder's default kind): once the brush holds 12
      * layers the limit dialog shows and the handle's touch is taken; with no brush it is taken too.
      */
     static final class LayerLimit implements Filter {

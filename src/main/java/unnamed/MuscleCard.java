@@ -961,7 +961,7 @@ public abstract class MuscleCard {
 
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            // ComposeLambdaWrapper2 kind 2 (its one kind, moved here): the restart, with the same arguments.
+            // ComposeLambdaWrapper2 kind 2 (its one kind): the restart, with the same arguments.
             endRestartGroup.updateScope((c, x) -> {
                 MuscleListContent(modifier2, actionProvider, z, z2, function1, factory2, binaryInvoker, muscleSelection, c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;

@@ -44,11 +44,11 @@ public final class ObjectFactory implements Function0 {
          case 2:
             // Returns a copy of a synthetic ACTION_CANCEL event at time 0.
             return MotionEvent.obtain(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_CANCEL, 0.0F, 0.0F, 0));
-         // cases 3 (a stroke paint) and 4 (a VelocityTracker) moved to ZoomGestureHandler's lazies.
+         // cases 3 (a stroke paint) and 4 (a VelocityTracker) are in ZoomGestureHandler's lazies.
          case 5:
             return new Matrix();
-         // cases 6 to 8 (the muscle material types' analytics gate, new-tag map and not-new state) moved to MaterialPresenter's lazies.
-         // cases 9 (an empty NullablePair) and 10 (a CacheFileManager) moved to MuscleBeautifyController's lazies.
+         // cases 6 to 8 (the muscle material types' analytics gate, new-tag map and not-new state) are in MaterialPresenter's lazies.
+         // cases 9 (an empty NullablePair) and 10 (a CacheFileManager) are in MuscleBeautifyController's lazies.
          case 11: {
             // The same domestic flag that picks this region string also drives the kind 12 query.
             String region = FeatureFlags2.isDomestic() ? "domestic" : "foreign";
@@ -83,7 +83,7 @@ public final class ObjectFactory implements Function0 {
          }
          case 15:
             return unit;
-         // cases 16 to 19 (the muscle brush's overlay filter, blur, erase mode and list pool) moved to BrushController's lazies.
+         // cases 16 to 19 (the muscle brush's overlay filter, blur, erase mode and list pool) are in BrushController's lazies.
          case 20:
             return new DefaultComponent();
          case 21: {

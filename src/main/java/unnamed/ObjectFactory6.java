@@ -89,7 +89,7 @@ public final class ObjectFactory6 implements Function0 {
             case 19: {
                 return new MultiTypeResultContract((byte)1);
             }
-            // Kind 21 (the mesh grid's "bodyMesh" store) moved to PointGrid's constructor.
+            // Kind 21 (the mesh grid's "bodyMesh" store) is PointGrid's constructor.
             case 25: {
                 return new NoOpDelegate();
             }

@@ -156,7 +156,7 @@ public final class ObserverRef<T> implements ChangeListener, Observer<T> {
 
                 return;
             }
-            // case 3 (BodyBeautifyFragment4's face observer) moved to its observerLazy
+            // case 3 (BodyBeautifyFragment4's face observer) is its observerLazy
             case 4: {
 
                 VideoEraseController eraseController = (VideoEraseController) this.target;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.RangesKt;
 
-/** A detected outline's path (DetectionOutline.path; DispatchLambda13 case 17, moved here). */
+/** A detected outline's path (DetectionOutline.path; DispatchLambda13 case 17). */
 public final class OutlinePathFactory implements Function0 {
     public final DetectionOutline outline;
 

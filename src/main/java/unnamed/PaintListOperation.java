@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * The drawing tool's step for the HD result: its recorded PaintOperations drawn again, in order,
- * on the full-size bitmap (ImageOperation's paint-list case, moved here).
+ * on the full-size bitmap (ImageOperation's paint-list case).
  */
 public final class PaintListOperation implements Operation {
     public final Object payload;

@@ -20,7 +20,7 @@ public final class PairGraph {
     public final List<Pair<Integer, Integer>> edges;
 
     public PairGraph() {
-        // ResourceFactory2 cases 7, 8 and 9, moved here: the bones' line, the joints' dots and
+        // ResourceFactory2 cases 7, 8 and 9: the bones' line, the joints' dots and
         // their labels.
         this.curveA = new LazyValue<>(() -> {
             // Flags 5 = ANTI_ALIAS_FLAG | DITHER_FLAG.

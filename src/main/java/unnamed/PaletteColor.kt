@@ -17,7 +17,7 @@ import kotlin.math.max
 import kotlin.math.roundToInt
 
 /**
- * One colour of the hair colour palette (written from its callers; the class exists nowhere): its
+ * One colour of the hair colour palette: its
  * packed colour and whether it is locked (a paid colour). HairStackDetector.applyFirstVisibleLayer
  * skips locked ones; as a picked colour it hands on its [color] as CustomColorBox does. The compiled
  * panel's cell (ThumbnailItemContent) names it ImageColorOption and reads its [label] and [preview].

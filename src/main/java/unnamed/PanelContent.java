@@ -604,7 +604,7 @@ public final class PanelContent implements bg6 {
                     composerImpl4.skipToGroupEnd();
                 }
                 return unit;
-            // case 4 (a reshape body cell of the row) moved to ComposableLambdaBranch.bodyRowCell.
+            // case 4 (a reshape body cell of the row) is ComposableLambdaBranch.bodyRowCell.
             default:
                 // Reached for every variant byte other than 0 to 4. holderValue must be a
                 // SuspendHandler and callbackValue an mf6, or the casts below fail.

@@ -12,7 +12,7 @@ public final class PanelLayoutAction implements Function1 {
     public final Object third;
     public final Object fourth;
 
-    // Kind 0 (the auto-size text's onTextLayout) and its constructor moved to StyledTextRenderer.onTextLayout.
+    // Kind 0 (the auto-size text's onTextLayout) and its constructor are StyledTextRenderer.onTextLayout.
 
     @Override
     public final Object invoke(Object event) {
@@ -23,7 +23,7 @@ public final class PanelLayoutAction implements Function1 {
         Object secondValue = this.second;
         Object firstValue = this.first;
         switch (kind) {
-            // case 0 moved to StyledTextRenderer.onTextLayout.
+            // case 0 is StyledTextRenderer.onTextLayout.
             default:
                 PlacementHelper placementHelper = (PlacementHelper) event;
                 lub placeable = (lub) firstValue;

@@ -378,15 +378,15 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambda implements Fun
          return new PhotoEraserTaskCoroutine((BeautyCallback) this.firstArg, second, continuation, (byte) 20);
       case 21:
          return new PhotoEraserTaskCoroutine((IntPreference) this.firstArg, (IntSource) second, continuation, (byte) 21);
-      // case 22 (the face landmarker's detect, MediaPipeFaceDetector.detectFaces) moved there.
-      // case 23 (the face filter's help button) moved to FaceFilterSetupTask.kt.
+      // case 22 (the face landmarker's detect, MediaPipeFaceDetector.detectFaces) is there.
+      // case 23 (the face filter's help button) is in FaceFilterSetupTask.kt.
       case 24:
          return new PhotoEraserTaskCoroutine((StylizeError) this.firstArg, (StylizeResultSink) second, continuation, (byte) 24);
       case 25:
          return new PhotoEraserTaskCoroutine((FaceWarpRenderer) this.firstArg, (Bitmap) second, continuation, (byte) 25);
       case 26:
          return new PhotoEraserTaskCoroutine((FaceWarpRenderer) this.firstArg, (Context) second, continuation, (byte) 26);
-      // case 27 (BodyBeautifyFragment6's help button) moved to BodyBeautifyFragment6.updateRemodelTag.
+      // case 27 (BodyBeautifyFragment6's help button) is BodyBeautifyFragment6.updateRemodelTag.
       default:
          return new PhotoEraserTaskCoroutine((FacialRemodelingState) this.firstArg, (EffectSnapshot) second, continuation, (byte) 29);
       }
@@ -457,8 +457,8 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambda implements Fun
       case 21:
          ((PhotoEraserTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
          return unit;
-      // case 22 (the face landmarker's detect, MediaPipeFaceDetector.detectFaces) moved there.
-      // case 23 moved to FaceFilterSetupTask.kt.
+      // case 22 (the face landmarker's detect, MediaPipeFaceDetector.detectFaces) is there.
+      // case 23 is in FaceFilterSetupTask.kt.
       case 24:
          ((PhotoEraserTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
          return unit;
@@ -468,7 +468,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambda implements Fun
       case 26:
          ((PhotoEraserTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
          return unit;
-      // case 27 moved to EditorSetupTasks.kt.
+      // case 27 is in EditorSetupTasks.kt.
       default:
          ((PhotoEraserTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
          return unit;
@@ -979,8 +979,8 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambda implements Fun
          ResultKt.throwOnFailure(result);
          ((IntPreference) this.firstArg).setIntValue(((IntSource) this.secondArg).value());
          return Unit.INSTANCE;
-      // case 22 (the face landmarker's detect, MediaPipeFaceDetector.detectFaces) moved there.
-      // case 23 (the face filter's help button) moved to FaceFilterSetupTask.kt.
+      // case 22 (the face landmarker's detect, MediaPipeFaceDetector.detectFaces) is there.
+      // case 23 (the face filter's help button) is in FaceFilterSetupTask.kt.
       case 24: {
          ResultKt.throwOnFailure(result);
          int code = ((StylizeError) this.firstArg).code;
@@ -1013,7 +1013,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambda implements Fun
       }
       case 26:
          return loadFaceWarpAssets(result);
-      // case 27 (updateRemodelTag, BodyBeautifyFragment6's help button) moved to BodyBeautifyFragment6.
+      // case 27 (updateRemodelTag, BodyBeautifyFragment6's help button) is in BodyBeautifyFragment6.
       default: {
          ResultKt.throwOnFailure(result);
          // Applies one effect's snapshot. The entry under key -1 sets the global level. Every face

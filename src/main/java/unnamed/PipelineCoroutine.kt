@@ -958,7 +958,7 @@ class PipelineCoroutine : ContinuationLambda, Function2<Any?, Any?, Any?> {
         return Unit
     }
 
-    // Kind 20 (the face-warp renderer's bitmap step) moved to FaceWarpRenderer.applyFaceWarp.
+    // Kind 20 (the face-warp renderer's bitmap step) is FaceWarpRenderer.applyFaceWarp.
 
     // generateImage (kind 21, the facial-remodeling editor's apply) moved to unnamed/RemodelApplyTask.kt.
 
@@ -1282,7 +1282,7 @@ class PipelineCoroutine : ContinuationLambda, Function2<Any?, Any?, Any?> {
                 return frame
             }
             11 -> return PipelineCoroutine(secondary, completion, 11)
-            // 12: moved to unnamed/BreastApplyTask.kt.
+            // 12: in unnamed/BreastApplyTask.kt.
             13 -> return PipelineCoroutine(receiver, primary, secondary, completion, 13)
             14 -> return PipelineCoroutine(receiver, primary, secondary, completion, 14)
             15 -> {
@@ -1294,8 +1294,8 @@ class PipelineCoroutine : ContinuationLambda, Function2<Any?, Any?, Any?> {
             17 -> return PipelineCoroutine(receiver, primary, secondary, completion, 17)
             18 -> return PipelineCoroutine(receiver, primary, secondary, completion, 18)
             19 -> return PipelineCoroutine(receiver, primary, secondary, completion, 19)
-            // 20: moved to FaceWarpRenderer.applyFaceWarp.
-            // 21: moved to unnamed/RemodelApplyTask.kt.
+            // 20: in FaceWarpRenderer.applyFaceWarp.
+            // 21: in unnamed/RemodelApplyTask.kt.
             22 -> return PipelineCoroutine(primary, secondary, completion, 22)
             23 -> {
                 val frame = PipelineCoroutine(secondary, completion, 23)
@@ -1312,7 +1312,7 @@ class PipelineCoroutine : ContinuationLambda, Function2<Any?, Any?, Any?> {
                 frame.receiver = value
                 return frame
             }
-            // kind 27 moved to BrushController.drawStroke
+            // kind 27 is BrushController.drawStroke
             28 -> return PipelineCoroutine(primary, secondary, completion, 28)
             else -> {
                 val frame = PipelineCoroutine(primary, secondary, completion, 29)
@@ -1871,7 +1871,7 @@ class PipelineCoroutine : ContinuationLambda, Function2<Any?, Any?, Any?> {
             9 -> return initBodyBeautify(result)
             10 -> return emitCameras(result)
             11 -> return shutdownCameras(result)
-            // 12 (applyBeautyBitmap): moved to unnamed/BreastApplyTask.kt.
+            // 12 (applyBeautyBitmap): in unnamed/BreastApplyTask.kt.
             13 -> return applyColorLayer(result)
             14 -> return applyToneLayer(result)
             15 -> return readDataStore(result)
@@ -1908,8 +1908,8 @@ class PipelineCoroutine : ContinuationLambda, Function2<Any?, Any?, Any?> {
             17 -> return applyFilterLayer(result)
             18 -> return saveVideo(result)
             19 -> return fitMatrix(result)
-            // 20: moved to FaceWarpRenderer.applyFaceWarp.
-            // 21 (generateImage): moved to unnamed/RemodelApplyTask.kt.
+            // 20: in FaceWarpRenderer.applyFaceWarp.
+            // 21 (generateImage): in unnamed/RemodelApplyTask.kt.
             22 -> return exportImage(result)
             23 -> return animateMarquee(result)
             24 -> return runWhileActive(result)

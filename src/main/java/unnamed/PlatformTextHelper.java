@@ -159,7 +159,7 @@ public class PlatformTextHelper implements Mapper2, ComposeCallbacks, ResultList
                 this.secondary = new Throttle(6);
                 return;
             default: {
-                // Kind 13, the whiten brush's colour history: moved to unnamed/WhitenColorHistory.java.
+                // Kind 13, the whiten brush's colour history: in unnamed/WhitenColorHistory.java.
                 return;
             }
         }

@@ -19,7 +19,7 @@ object PresetEventsEffect {
 }
 
 /**
- * The fragment's collector of its preset state's events (written: it exists nowhere): a picked preset
+ * The fragment's collector of its preset state's events: a picked preset
  * (null: none) becomes the whole photo's colour state and goes to the renderer's global pass, as
  * LocalAdjustController.applyPreset does for the masked part.
  */

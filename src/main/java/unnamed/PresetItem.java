@@ -29,7 +29,7 @@ public final class PresetItem extends FilterEffect {
                 params.tagRes == R.string.gexing,
                 Intrinsics.areEqual(params.type, "origin") ? CollectionsKt.emptyList()
                         : CollectionsKt.listOf(new ValueHolder6(new FloatRange3(0.0f, 1.0f), 0.75f, true)),
-                // TypeFunction case 18, moved here.
+                // TypeFunction case 18.
                 (Function2<FilterEffect, GPUImageFilter, GPUImageFilter>) (effect, filter) -> {
                     LutImageFilter result = null;
                     effect.getClass();
@@ -40,7 +40,7 @@ public final class PresetItem extends FilterEffect {
                     // a new one built on the application's assets.
                     return result == null ? new LutImageFilter(Objects.requireNonNull(AppContextHolder.getApplication().getAssets())) : result;
                 },
-                // LambdaDispatcher2 case 15, moved here: the item's LUT at the item's level.
+                // LambdaDispatcher2 case 15: the item's LUT at the item's level.
                 (Function2<GPUImageFilter, FilterEffect, Unit>) (filter, effect) -> {
                     LutImageFilter lutImageFilter = (LutImageFilter) filter;
                     lutImageFilter.getClass();

@@ -446,7 +446,7 @@ class PreviewLoadContinuation : ContinuationLambda, Function2<Any?, Any?, Any?> 
                 continuation.receiver = value
                 return continuation
             }
-            // state 7 moved to BrushController.renderLayers
+            // state 7 is BrushController.renderLayers
             8 -> return PreviewLoadContinuation(first, receiver, second, third, fourth, fifth, completion, 8.toByte())
             9 -> return PreviewLoadContinuation(first, receiver, second, third, fourth, fifth, completion, 9.toByte())
             10 -> return PreviewLoadContinuation(second, third, fourth, fifth, completion, 10.toByte())
@@ -948,7 +948,7 @@ class PreviewLoadContinuation : ContinuationLambda, Function2<Any?, Any?, Any?> 
                 }
                 return null
             }
-            // state 7 (the muscle brush's layer render) moved to BrushController.renderLayers.
+            // state 7 (the muscle brush's layer render) is BrushController.renderLayers.
             // Collects the event flow with a collector built from the captured handlers, and
             // returns Unit when collection ends.
             8 -> {
