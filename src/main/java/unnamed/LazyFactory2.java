@@ -52,7 +52,7 @@ public final class LazyFactory2 implements Function0 {
         // Branches that only cause side effects return this unit value.
         Unit unit = Unit.INSTANCE;
         switch (kind) {
-            // 0 (the freeze brush's undo step) moved to BrushStrokeDrawable.java's pendingAction
+            // 0 (the freeze brush's undo step) is in BrushStrokeDrawable.java's pendingAction
             case 1:
                 BeautyRenderStage beautyRenderStage = (BeautyRenderStage) this.payload;
                 RenderProcessor renderProcessor = new RenderProcessor(-1, -1);

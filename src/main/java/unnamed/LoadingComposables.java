@@ -444,7 +444,7 @@ public abstract class LoadingComposables {
         }
     }
 
-    // MuscleUi and SliderToolbar (the muscle panel, MuscleCard.muscleCard in its caller) moved to MuscleCard.java
+    // MuscleUi and SliderToolbar (the muscle panel, MuscleCard.muscleCard in its caller) are in MuscleCard.java
 
     public static final void GradientTextList(List list, int selectedIndex, long textSize, long selectedTextSize, long textColor, long selectedTextColor, Function1 onSelect, ComposableLambda content, Modifier modifier, float spacing,
             Composer parentComposer, int changed, int changed1) {

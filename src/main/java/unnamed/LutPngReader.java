@@ -30,7 +30,7 @@ public final class LutPngReader {
         return new LutData(bytes, bytes);
     }
 
-    /** The PNG's pixels as RGBA bytes, row by row (AccessibilityUtils.decodePng, nowhere). */
+    /** The PNG's pixels as RGBA bytes, row by row (AccessibilityUtils.decodePng). */
     public static byte[] decodePng(byte[] png) {
         Bitmap bitmap = BitmapFactory.decodeByteArray(png, 0, png.length);
         if (bitmap == null) {

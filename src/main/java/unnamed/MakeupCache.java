@@ -626,7 +626,7 @@ public class MakeupCache
         }
     }
 
-    // warpFace (the face-warp engine's cache) moved to FaceWarpCache.
+    // warpFace (the face-warp engine's cache) is in FaceWarpCache.
 
     /**
      * Returns how many leading bytes of imageData to keep: up to and including the first

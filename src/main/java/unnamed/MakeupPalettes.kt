@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color
 import com.zalnero.removal.R
 
 // MakeupPalette's fixed palettes (its byte constructor; the class's other constructor, over a
-// TypeListMessage, is a protobuf list of kotlin-reflect's), moved: the blush colours (type 0) and the
+// TypeListMessage, is a protobuf list of kotlin-reflect's): the blush colours (type 0) and the
 // lipstick colours (type 1), in their order, each with its name's text and its tag. LipstickColor
 // and BlushColor exist nowhere: their fields as the palette passes them; what the blush's numbers
 // mean is a reading (BlushEffectNode writes a material's vertical offset, range, spacing and angle to

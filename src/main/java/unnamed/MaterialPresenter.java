@@ -32,7 +32,7 @@ public final class MaterialPresenter {
             return Unit.INSTANCE;
         });
         this.languageLazy = new LazyValue(factory, (Object)null);
-        // AlbumSelectionState(0, 3, 0) (nowhere) is the type list's LazyListState with both
+        // AlbumSelectionState(0, 3, 0) is the type list's LazyListState with both
         // defaults (first item 0, offset 0).
         this.range = new LazyListState(0, 0);
         // 7: the new-tag states by class name; 8: the shared state of a type that is not new.

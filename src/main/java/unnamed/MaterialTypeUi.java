@@ -34,7 +34,7 @@ import androidx.compose.ui.Modifier;
  * presenter callbacks.
  */
 public abstract class MaterialTypeUi {
-    // MaterialTypeList, MaterialTypeClassification and MaterialTypeLabel (the muscle panel's material types) moved to MuscleCard.java
+    // MaterialTypeList, MaterialTypeClassification and MaterialTypeLabel (the muscle panel's material types) are in MuscleCard.java
 
     public static final void ContentContainer(Modifier modifier2, DeleteObjectPage deleteObjectPage, final int index, Composer composer, final int changedFlags) {
         ComposerImpl groupId = (ComposerImpl) composer;

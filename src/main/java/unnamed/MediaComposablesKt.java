@@ -712,7 +712,7 @@ public abstract class MediaComposablesKt {
     }
 
     // CropInfoPanel (the skin editor's horizontal panel: BeautySkinController's renderHorizontal under
-    // its own name) moved to BeautySkinController.CropInfoPanel.
+    // its own name) is in BeautySkinController.CropInfoPanel.
 
     /**
      * Walks from every root in iteration order and shares one visited set across all of them. A

@@ -10,7 +10,7 @@ import androidx.core.util.Consumer;
 import kotlin.jvm.internal.Ref;
 
 /**
- * The album picker's answer (DispatchWrapper kind 0, moved): the picked files go to the picker's
+ * The album picker's answer (DispatchWrapper kind 0): the picked files go to the picker's
  * listener, nothing picked runs its pendingAction; then the launcher is released.
  */
 public final class MediaPickResultCallback implements ActivityResultCallback {

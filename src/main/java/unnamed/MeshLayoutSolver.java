@@ -209,7 +209,7 @@ public final class MeshLayoutSolver
         this.positions = new float[0];
     }
 
-    // placeItem: the layout role (a compiled copy of Compose foundation's LazyLayoutItemAnimator), moved to ItemPlacementAnimator
+    // placeItem: the layout role (a compiled copy of Compose foundation's LazyLayoutItemAnimator), in ItemPlacementAnimator
 
     /**
      * Turns effects into sorted CompositeSortKey entries. Each pose's points are copied, and
@@ -308,7 +308,7 @@ public final class MeshLayoutSolver
         return arrayList;
     }
 
-    // measureSpan: the layout role (a compiled copy of Compose foundation's LazyLayoutItemAnimator), moved to ItemPlacementAnimator
+    // measureSpan: the layout role (a compiled copy of Compose foundation's LazyLayoutItemAnimator), in ItemPlacementAnimator
 
     /**
      * Combines all effect fields into one displacement per vertex, caps it and returns a mesh
@@ -914,7 +914,7 @@ public final class MeshLayoutSolver
         return bitmapSource2;
     }
 
-    // getNode, computeExtent: the layout role (a compiled copy of Compose foundation's LazyLayoutItemAnimator), moved to ItemPlacementAnimator
+    // getNode, computeExtent: the layout role (a compiled copy of Compose foundation's LazyLayoutItemAnimator), in ItemPlacementAnimator
 
     /**
      * Returns the cached grid while width and height match. Otherwise it builds samples evenly
@@ -953,6 +953,6 @@ public final class MeshLayoutSolver
         return grid;
     }
 
-    // disposeAll, disposeNode, applyNodeOffsets, updateItems and the no-argument constructor: the layout role (a compiled copy of Compose foundation's LazyLayoutItemAnimator), moved to ItemPlacementAnimator
+    // disposeAll, disposeNode, applyNodeOffsets, updateItems and the no-argument constructor: the layout role (a compiled copy of Compose foundation's LazyLayoutItemAnimator), in ItemPlacementAnimator
 
 }

@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier;
 public abstract class MiscHelpers {
    public static final ComposableLambda defaultLambda = ComposableLambdaKt.composableLambdaInstance(-89039659, false, new ComposeContentBlock((byte)4));
 
-   // multiPersonEditingToggle (the reshape panel's multi-person editing toggle) moved to ComposableLambdaBranch.java.
+   // multiPersonEditingToggle (the reshape panel's multi-person editing toggle) is in ComposableLambdaBranch.java.
 
    public static final void deleteRange(EditBuffer buffer, int start, int end) {
       buffer.hasPendingChange = false;

@@ -119,7 +119,7 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
             12 -> return MultiStateCoroutine2(target as PurchaseConsumer?, argument as ConsumeParams?, completion, 12.toByte())
             13 -> return MultiStateCoroutine2(target as HairStyleViewModel?, argument as HairItem?, completion, 13.toByte())
             14 -> return MultiStateCoroutine2(target as HairRepository?, completion, argument as HairBean?)
-            // 15 and 16 moved to HairCollectors
+            // 15 and 16 are in HairCollectors
             17 -> return MultiStateCoroutine2(target as HairStyleViewModel?, argument as ThreeArgLambda?, completion, 17.toByte())
             18 -> {
                 val block = MultiStateCoroutine2(argument as HairListPage?, completion, 18.toByte())
@@ -631,7 +631,7 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
                 return outcome
             }
 
-            // 15 (a hair stack's events) and 16 (the pending hair bean, latest) moved to HairCollectors
+            // 15 (a hair stack's events) and 16 (the pending hair bean, latest) are in HairCollectors
             17 -> {
                 val viewModel = target as HairStyleViewModel
                 val suspended = COROUTINE_SUSPENDED

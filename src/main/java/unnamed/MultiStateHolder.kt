@@ -188,7 +188,7 @@ class MultiStateHolder : bc8, zcc, na9, sqa, fmc, ajb, xcc, yze {
         fifth = infos
     }
 
-    // companion object (defaultValueForType, rangeForType: the hair sliders' defaults and ranges) moved to ColorAdjustState
+    // companion object (defaultValueForType, rangeForType: the hair sliders' defaults and ranges) is in ColorAdjustState
 
     fun paragraphForOffset(offset: Int, upstream: Boolean): Int {
         val paragraphEnds = second as ArrayList<Int>

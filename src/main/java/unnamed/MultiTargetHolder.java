@@ -723,7 +723,7 @@ public final class MultiTargetHolder implements SelectionListener,
         state.getClass();
         switch (b) {
             // case 7 (BodyBeautifyFragment3's eight-marker limit) is BodyBeautifyFragment3.MarkerLimitHolder.
-            // default (the muscle editor's twelve-layer limit) moved to MuscleBeautifyController.LayerLimit.
+            // default (the muscle editor's twelve-layer limit) is in MuscleBeautifyController.LayerLimit.
             default:
                 return z;
         }

@@ -244,7 +244,7 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
     }
 
     public final void resetTouchMode() {
-        // touchMode (nowhere) is the chain's visibilityMode, as BodyBeautifyFragment4's mode.
+        // touchMode is the chain's visibilityMode, as BodyBeautifyFragment4's mode.
         this.visibilityMode = 0;
     }
 
@@ -306,8 +306,8 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
         Observer<MaskedDrawable> selectionObserver = layer -> selector.flagState.setValue(layer != null);
         owner3.getClass();
         brush.selectionData.observe(owner3, selectionObserver);
-        // ClickHandler(brush, editor, 5) (nowhere) is TaggedHolder2's (brush, editor) kind, whose
-        // addMuscleItem moved to MuscleAreaHandler.
+        // ClickHandler(brush, editor, 5) is TaggedHolder2's (brush, editor) kind, whose
+        // addMuscleItem is in MuscleAreaHandler.
         MuscleAreaHandler listener = new MuscleAreaHandler(brush, this);
         LogUtils logger = LogUtils.INSTANCE;
         byte level = LogUtils.getConfig().level;
@@ -399,7 +399,7 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
         StepTiming.startTiming("MuscleComposeController onStart");
         CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder());
         CoroutineContext defaultContext = Dispatchers.getDefault();
-        // BeautifyCoroutine 27 (nowhere): the help button's check, as the other body editors' setups.
+        // For BeautifyCoroutine 27, the help button's check, as the other body editors' setups.
         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, EditorSetupTasksKt.titledHelpSetupTask(this));
         this.canvasState.invalidate();
     }
@@ -428,7 +428,7 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
             CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder());
             CoroutineContext defaultContext = Dispatchers.getDefault();
             // ApplyCoroutine 26 = PipelineCoroutine's applyBitmap, moved as MuscleApplyTask; the
-            // end (CompletionLambda 7, nowhere) clears the guard, hides the loading and closes.
+            // end (CompletionLambda 7) clears the guard, hides the loading and closes.
             BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new MuscleApplyTask(controller, this))
                     .invokeOnCompletion(cause -> {
                         controller.applying = false;
@@ -448,7 +448,7 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
             return;
         }
         // The other version's DialogBuilder (its "super dialog") is the app's tip dialog here
-        // (LimitDialog); FilterUtils.getString (nowhere) is StringUtils'.
+        // (LimitDialog); FilterUtils.getString is StringUtils'.
         LimitDialog.show(host.requireContext(), StringUtils.getString(R.string.muscle_num_limit));
     }
 
@@ -536,7 +536,7 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
     }
 
     /**
-     * Told each layer a handle removed (LayerChangeCallback kind 27, nowhere): the locked-layer
+     * Told each layer a handle removed (LayerChangeCallback kind 27): the locked-layer
      * scan runs again at the next onShown, as pendingUpdate asks, and the apply state is refreshed.
      */
     static final class LayerChangeCallback implements kotlin.jvm.functions.Function1 {

@@ -46,7 +46,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.withContext
 
-// LoadingEffect (the muscle card's cache state) moved to MuscleCacheEffect.kt
+// LoadingEffect (the muscle card's cache state) is in MuscleCacheEffect.kt
 
 /**
  * Slider with default padding and callbacks.
@@ -167,7 +167,7 @@ fun String.hexToBytes(): ByteArray? {
 
 val defaultConfig = CacheConfig(1022)
 
-// drawMuscleCache moved to MuscleCacheEffect.kt
+// drawMuscleCache is in MuscleCacheEffect.kt
 
 fun resolveTargetSize(width: Int, height: Int, size: ImageSize, scale: ScaleMode, maxSize: ImageSize): Long {
     var targetWidth = width

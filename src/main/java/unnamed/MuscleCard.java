@@ -181,7 +181,7 @@ public abstract class MuscleCard {
                     // The method references are rebuilt only when state changes. Otherwise they
                     // keep their identity, so SliderToolbar's changedInstance checks do not see
                     // new callbacks on every recomposition.
-                    // NoArgMethodRef (nowhere): the reference state::switchMode.
+                    // For NoArgMethodRef, the reference state::switchMode.
                     Function0 switchMode = () -> {
                         state.switchMode();
                         return Unit.INSTANCE;
@@ -194,7 +194,7 @@ public abstract class MuscleCard {
                 int sliderChanged = stateDirty != 32 && !composer.changedInstance(state) ? 0 : 1;
                 Object rememberedSlider = composer.rememberedValue();
                 if (sliderChanged != 0 || rememberedSlider == emptyMarker) {
-                    // OneArgMethodRef (nowhere): the reference state::sliderValueChange.
+                    // For OneArgMethodRef, the reference state::sliderValueChange.
                     rememberedSlider = (Function1) v -> {
                         state.sliderValueChange(((Number) v).floatValue());
                         return Unit.INSTANCE;
@@ -202,7 +202,7 @@ public abstract class MuscleCard {
                     composer.updateRememberedValue(rememberedSlider);
                 }
                 SliderToolbar(toolbarModifier, enabled, isMan, onSwitchMode, sizeState, value, (Function1) rememberedSlider, composer, 6);
-                // MuscleMsgKt.muscleRow and MuscleUiKt.muscleColumn (nowhere) are the one muscle list,
+                // MuscleMsgKt.muscleRow and MuscleUiKt.muscleColumn are the one muscle list,
                 // MuscleUiKt.MuscleScreen, on the same source (a reading: one per layout).
                 MuscleScreen(null, muscleSource, composer, 64);
                 // Two nested nodes and one replace group are open at this point, and the three
@@ -236,7 +236,7 @@ public abstract class MuscleCard {
                 int switchChanged = stateDirty != 32 && !composer.changedInstance(state) ? 0 : 1;
                 Object rememberedSwitch = composer.rememberedValue();
                 if (switchChanged != 0 || rememberedSwitch == emptyMarker) {
-                    // NoArgMethodRef (nowhere): the reference state::switchMode.
+                    // For NoArgMethodRef, the reference state::switchMode.
                     Function0 switchMode = () -> {
                         state.switchMode();
                         return Unit.INSTANCE;
@@ -249,7 +249,7 @@ public abstract class MuscleCard {
                 int sliderChanged = stateDirty != 32 && !composer.changedInstance(state) ? 0 : 1;
                 Object rememberedSlider = composer.rememberedValue();
                 if (sliderChanged != 0 || rememberedSlider == emptyMarker) {
-                    // OneArgMethodRef (nowhere): the reference state::sliderValueChange.
+                    // For OneArgMethodRef, the reference state::sliderValueChange.
                     Function1 sliderValueChange = v -> {
                         state.sliderValueChange(((Number) v).floatValue());
                         return Unit.INSTANCE;
@@ -287,7 +287,7 @@ public abstract class MuscleCard {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // ColorListCapture kind 10 (nowhere): the restart, with the same arguments.
+            // For ColorListCapture kind 10, the restart, with the same arguments.
             scope.updateScope((c, x) -> {
                 muscleCard(modifier, state, mode, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
@@ -319,7 +319,7 @@ public abstract class MuscleCard {
                 };
                 composer.updateRememberedValue(rememberedSemantics);
             }
-            // SemanticsModifiers.semantics (nowhere) takes the layer block: Compose's graphicsLayer.
+            // SemanticsModifiers.semantics takes the layer block: Compose's graphicsLayer.
             Modifier semanticsModifier = GraphicsLayerModifierKt.graphicsLayer(rowModifier, (Function1) rememberedSemantics);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -346,7 +346,7 @@ public abstract class MuscleCard {
             int sliderChanged = (enabledDirty == 32 ? 1 : 0) | ((0x380000 & dirty) == 1048576 ? 1 : 0);
             Object rememberedSlider = composer.rememberedValue();
             if (sliderChanged != 0 || rememberedSlider == emptyMarker) {
-                // EraseToggle kind 1 (nowhere): the slider's value listener (slider, value, by
+                // For EraseToggle kind 1, the slider's value listener (slider, value, by
                 // user), which hands the value to onValueChange only while enabled.
                 rememberedSlider = (Function3) (slider, v, byUser) -> {
                     if (enabled) {
@@ -356,7 +356,7 @@ public abstract class MuscleCard {
                 };
                 composer.updateRememberedValue(rememberedSlider);
             }
-            // SliderComposables.labeledSlider (nowhere) is SliderHeaderRow.renderHeaderRow with the
+            // SliderComposables.labeledSlider is SliderHeaderRow.renderHeaderRow with the
             // shown value: the slider state holds it, so value is not handed on (its defaults: the
             // icons, colour, arrangement and the two drag callbacks).
             SliderHeaderRow.renderHeaderRow(sliderModifier, label, null, null, sliderState, 0L, null, (Function3) rememberedSlider, null, null, composer, 0, 876);
@@ -416,14 +416,14 @@ public abstract class MuscleCard {
             List list = (List) factory2.invoke();
             // Shifting by 3 moves albumSelectionState's slot into the first-parameter position the
             // callee expects.
-            // AnimationUtils.animateFloat (nowhere; MuscleUiKt's rememberItemSpacing): the items' spacing
+            // AnimationUtils.animateFloat (MuscleUiKt's rememberItemSpacing): the items' spacing
             // from the list state, at its base of 10.
             float animatedSpacing = MuscleUiParts.itemSpacing(albumSelectionState, 10.0F);
             int selectedIndex = ((Number) factory22.invoke()).intValue();
             Object rememberedValue = groupId.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
-                // RuntimeUtils.rememberScope (nowhere): rememberCoroutineScope, as the built panels make it.
+                // For RuntimeUtils.rememberScope, rememberCoroutineScope, as the built panels make it.
                 rememberedValue = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, groupId));
                 groupId.updateRememberedValue(rememberedValue);
             }
@@ -460,14 +460,14 @@ public abstract class MuscleCard {
             boolean changed = groupId.changed(selectedIndex) | groupId.changedInstance(list) | (index & 7168) == 2048;
             Object rememberedValue3 = groupId.rememberedValue();
             if (changed || rememberedValue3 == empty) {
-                // ListContentLambda kind 6 (nowhere): the row's items, one label a type.
+                // For ListContentLambda kind 6, the row's items, one label a type.
                 Function1 listContent = MuscleUiParts.typeItems(list, selectedIndex, binaryInvoker2, function1);
                 groupId.updateRememberedValue(listContent);
                 rememberedValue3 = listContent;
             }
             // index & 112 forwards albumSelectionState's slot unchanged, since it is the callee's
             // second parameter too.
-            // ComposeUtils4.lazyRow (nowhere): Compose's LazyRow with these arguments.
+            // For ComposeUtils4.lazyRow, Compose's LazyRow with these arguments.
             MuscleUiParts.lazyRow(rowModifier, albumSelectionState, insets2, horizontalOrVertical, centerVertically, (Function1) rememberedValue3, groupId);
         } else {
             groupId.skipToGroupEnd();
@@ -476,7 +476,7 @@ public abstract class MuscleCard {
         // A scope is returned only when the body read observable state. The callback re-runs this
         // function with the same arguments.
         if (scopeUpdateScope != null) {
-            // ListRecomposeCallback (nowhere): the restart, with the same arguments.
+            // For ListRecomposeCallback, the restart, with the same arguments.
             scopeUpdateScope.updateScope((c, x) -> {
                 MaterialTypeList(modifier, albumSelectionState, factory2, function1, function12, factory22, binaryInvoker, c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
@@ -499,7 +499,7 @@ public abstract class MuscleCard {
             boolean invalid = presenterBits == 32 | groupId.changedInstance(materialPresenter);
             Object cmp = groupId.rememberedValue();
             if (invalid || cmp == empty) {
-                // FunctionRef0..2 (nowhere): references to the presenter's members, as lambdas.
+                // For FunctionRef0..2, references to the presenter's members, as lambdas.
                 Function0 functionReference = () -> materialPresenter.getClassification();
                 groupId.updateRememberedValue(functionReference);
                 cmp = functionReference;
@@ -759,7 +759,7 @@ public abstract class MuscleCard {
             boolean z2 = startRestartGroup.changed(muscleBean.getSmall()) | (i4 & 7168) == 2048;
             Object rememberedValue = startRestartGroup.rememberedValue();
             if (z2 || rememberedValue == Composer.Companion.getEmpty()) {
-                // CacheRequestBuilder / RequestBuilders.withResource (nowhere): coil's request for
+                // For CacheRequestBuilder / RequestBuilders.withResource, coil's request for
                 // the thumbnail, tagged with i (the network counter) so a new value reloads it.
                 rememberedValue = new ImageRequest.Builder(context).data(muscleBean.getSmall()).tag(Integer.class, i).build();
                 startRestartGroup.updateRememberedValue(rememberedValue);
@@ -792,7 +792,7 @@ public abstract class MuscleCard {
             Modifier weighted = ColumnScopeInstance.INSTANCE.weight(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 1.0f, true);
             long startColor = ColorKt.Color(4282658047L);
             long endColor = ColorKt.Color(4282299135L);
-            // BrushFactory.linearGradient over the two boxed colours (nowhere): a left-to-right
+            // For BrushFactory.linearGradient over the two boxed colours, a left-to-right
             // gradient, as the source form's Brush.horizontalGradient.
             Modifier labelModifier = MuscleUiParts.gradientBackground(weighted, startColor, endColor);
             MeasurePolicy labelBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -826,7 +826,7 @@ public abstract class MuscleCard {
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // Stores the original i3, not the computed i4, so a restart recomputes the flags.
-            // MuscleItemCardUpdater (nowhere): the restart, with the same arguments.
+            // For MuscleItemCardUpdater, the restart, with the same arguments.
             endRestartGroup.updateScope((c, x) -> {
                 MuscleItemCard(muscleSelection, contentLambda19, z, i, i2, muscleBean, function1, c, RecomposeScopeImplKt.updateChangedFlags(i3 | 1));
                 return Unit.INSTANCE;
@@ -913,7 +913,7 @@ public abstract class MuscleCard {
             // The scope, the int state and the effect lambda are created once and then reused
             // across recompositions. The int state starts at 0.
             if (rememberedValue == empty) {
-                // EffectUtils.createScope (nowhere): rememberCoroutineScope, as the built panels make it.
+                // For EffectUtils.createScope, rememberCoroutineScope, as the built panels make it.
                 rememberedValue = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, startRestartGroup));
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
@@ -928,7 +928,7 @@ public abstract class MuscleCard {
             // Unit, so it is not relaunched by recomposition.
             MuscleUiParts.networkEffect(mutableIntState, startRestartGroup);
             // The list shows a loading placeholder while it is empty and loading
-            // LoadingModifiers.placeholder (nowhere) with its default colour: the mask panel's
+            // LoadingModifiers.placeholder with its default colour: the mask panel's
             // placeholder, a light slate block.
             Modifier listModifier = MaskPanelParts.placeholder(PaddingModifiers.padding(RowScopeInstance.INSTANCE.weight(SizeKt.fillMaxHeight(emptyModifier, 1.0f), 1.0f, true), 20.0f, 0.0f, 0.0f, 0.0f, 14), z && list.isEmpty(),
                     ColorKt.Color(0x1A0F172AL));
@@ -1003,7 +1003,7 @@ public abstract class MuscleCard {
             int i5 = i3 != 32 && !startRestartGroup.changedInstance(muscleScreenState) ? 0 : 1;
             Object rememberedValue2 = startRestartGroup.rememberedValue();
             if (i5 != 0 || rememberedValue2 == empty) {
-                // MuscleDataFunction 5 (nowhere): the reference muscleScreenState::getMuscleData.
+                // For MuscleDataFunction 5, the reference muscleScreenState::getMuscleData.
                 Function0 muscleDataFunction = () -> muscleScreenState.getMuscleData();
                 startRestartGroup.updateRememberedValue(muscleDataFunction);
                 rememberedValue2 = muscleDataFunction;
@@ -1033,7 +1033,7 @@ public abstract class MuscleCard {
 
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            // MuscleScreenUpdater 0 (nowhere): the restart, with the same arguments.
+            // For MuscleScreenUpdater 0, the restart, with the same arguments.
             final Modifier restartModifier = modifier;
             endRestartGroup.updateScope((c, x) -> {
                 MuscleScreen(restartModifier, muscleScreenState, c, RecomposeScopeImplKt.updateChangedFlags(i | 1));

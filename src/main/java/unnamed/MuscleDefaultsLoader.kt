@@ -8,11 +8,11 @@ import com.ralbenex.database.bean.MaterialTypeBean
 import com.ralbenex.database.bean.MuscleBean
 
 /**
- * DefaultDataLoader's muscle region (loadMuscleDefaults), moved: DefaultDataLoader stays out, as its
+ * DefaultDataLoader's muscle region (loadMuscleDefaults): DefaultDataLoader stays out, as its
  * mask and puzzle regions and its slim run call members that exist nowhere. The muscle panel's
  * repository runs it before it reads the stored rows. The database's accessors don't match the DAOs
  * they build: the material types' DAO is puzzleTextureDao's, the muscles' materialTypeDao's. The
- * beans' setters are written as their Kotlin properties, and LogUtils.fromAssetJson (nowhere) is
+ * beans' setters are written as their Kotlin properties, and LogUtils.fromAssetJson is
  * the reader below.
  */
 class MuscleDefaultsLoader(private val database: TelsaTecDatabase) {

@@ -90,7 +90,7 @@ class MuscleSelectorState(
             (stateHolder.primaryMap as SnapshotStateMap<String, Any?>).put("MuscleMaterialCollection", current.manMaterials)
             (stateHolder.secondaryMap as SnapshotStateMap<String, Any?>).put("MuscleMaterialCollection", current.womanMaterials)
         }
-        // SliderCallback kinds 0 and 1 (nowhere): the slider's moves set the shown value; its
+        // For SliderCallback kinds 0 and 1, the slider's moves set the shown value; its
         // release hands the value to the brush (a reading, as sliderValueChange).
         val changeListener: (Any?, Any?, Any?) -> Unit = { _, value, _ -> setShownValue(value as Float) }
         slider.listeners.add(changeListener)
@@ -149,7 +149,7 @@ class MuscleSelectorState(
                 return index
             }
         }
-        // MultiShutdownRunnable2 kind 12 (nowhere): waits for the muscle to come, as the type's wait.
+        // For MultiShutdownRunnable2 kind 12, waits for the muscle to come, as the type's wait.
         return withTimeout(2000) { snapshotFlow { muscleSource.muscles().indexOfFirst { it.id == id } }.first { it != -1 } }
     }
 
@@ -177,7 +177,7 @@ class MuscleSelectorState(
                 // returned.
                 val selected = muscleSource.muscles()[index] as MuscleBean
                 (stateHolder.selectedMuscleId as IntState as MutableIntState).intValue = selected.id
-                // DefaultClickAction kind 15 (nowhere): no follow-up after the add.
+                // For DefaultClickAction kind 15, no follow-up after the add.
                 onClickMuscleBean(selected, null)
                 if (!muscleSource.listState.isReady()) {
                     // Waits until the muscle list reports that it is ready.

@@ -78,7 +78,7 @@ public abstract class MuscleUiKt {
         }
     }
 
-    // MuscleItemCard, MuscleListContent and MuscleScreen (the muscle panel's list) moved to MuscleCard.java
+    // MuscleItemCard, MuscleListContent and MuscleScreen (the muscle panel's list) are in MuscleCard.java
 
     /**
      * An ErrnoException is logged, not thrown, so the caller cannot see that the close failed.

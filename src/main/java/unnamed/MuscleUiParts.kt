@@ -58,7 +58,7 @@ object MuscleUiParts {
     @JvmStatic
     fun itemSpacing(state: LazyListState, base: Float): Float = base
 
-    /** ComposeUtils4.lazyRow / renderPanelOutlined (nowhere): Compose's LazyRow. */
+    /** For ComposeUtils4.lazyRow / renderPanelOutlined, Compose's LazyRow. */
     @JvmStatic
     fun lazyRow(
         modifier: Modifier, state: LazyListState, contentPadding: PaddingValues?, arrangement: Arrangement.Horizontal,
@@ -75,7 +75,7 @@ object MuscleUiParts {
     }
 
     /**
-     * The material type row's items (ListContentLambda kind 6, nowhere): one label a type, selected
+     * The material type row's items (ListContentLambda kind 6): one label a type, selected
      * at selectedIndex, its dot while showDot says so, a click handing (index, type) on.
      */
     @JvmStatic
@@ -103,7 +103,7 @@ object MuscleUiParts {
         compose(composer) { with(box) { drawMuscleCache(bean, Color(animColor.toULong()), isTop) } }
 
     /**
-     * SexSwitch.draw (nowhere; the source form's sex.SexSwitch): the muscles' sex, men's above
+     * SexSwitch.draw (the source form's sex.SexSwitch): the muscles' sex, men's above
      * women's, the chosen one in the app's blue; a tap on the other one hands its value on.
      */
     @JvmStatic
@@ -121,7 +121,7 @@ object MuscleUiParts {
     }
 
     /**
-     * StateLambdas kind 5 with EffectUtils.launchEffect (nowhere; the source form's network
+     * StateLambdas kind 5 with EffectUtils.launchEffect (the source form's network
      * effect): while the list is shown, each reconnect bumps the counter, so the cards ask for their
      * pictures again.
      */
@@ -141,7 +141,7 @@ object MuscleUiParts {
     }
 
     /**
-     * MuscleListItems (nowhere; the source form's items block): one card a muscle, keyed by its id;
+     * MuscleListItems (the source form's items block): one card a muscle, keyed by its id;
      * a card's click goes to the state, which scrolls the list to it when it takes the click.
      */
     @JvmStatic

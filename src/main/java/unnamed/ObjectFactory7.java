@@ -77,8 +77,8 @@ public final class ObjectFactory7 implements Function0 {
                     return SnappingSliderFactory.createSliderState(new FloatRange3(-1.0f, 1.0f), new FloatRange3(-100.0f, 100.0f), 0.5f, 0.0f, 0.0f, false, 376);
                 case 12:
                     return new Paint(3);
-                // 13, 14 (the slim modes' store and mutex) moved to ModeSelectViewModel.java's lazies
-                // 15, 16 (the slim content's paint and mutex) moved to MeshWarpController.kt's strokePaint/paintHolder lazies
+                // 13, 14 (the slim modes' store and mutex) are in ModeSelectViewModel.java's lazies
+                // 15, 16 (the slim content's paint and mutex) are in MeshWarpController.kt's strokePaint/paintHolder lazies
                 case 17: {
                     CompositionSlot slot = LocalSlots.DEFAULT;
                     return FallbackProvider.INSTANCE;

@@ -41,10 +41,10 @@ class OneKeyBeautifyFragment(
 ) : ComposeBeautifyHost(binding, zoomView, config) {
 
     val skinSegmenter = SkinMaskSegmenter(24)
-    // ByteSwitchFunction 4 (nowhere; the tree's ByteSwitchFunction is another class): the skin model,
+    // ByteSwitchFunction 4 (the tree's ByteSwitchFunction is another class): the skin model,
     // made once the pack is there.
     val segmentModel = LazyValue({ SkinMaskSegmenter.loadModel(getContext()) }, null)
-    // OneKeyViewModel (nowhere) is the one-key's undo history: BeautifyStyleViewModel adds its
+    // OneKeyViewModel is the one-key's undo history: BeautifyStyleViewModel adds its
     // StyleUndoEntry to this field as an UndoRedoManager.
     @JvmField var viewModel: UndoRedoManager? = null
     var styleState: BeautifyStyleViewModel? = null
@@ -79,7 +79,7 @@ class OneKeyBeautifyFragment(
         val st = styleState ?: return
         // For example, bottom 800 with bottomOffset 120 becomes 920; nothing changes without style
         // state.
-        // bottomOffset (nowhere) is the view model's one int field, currentStyleIndex, which nothing
+        // bottomOffset is the view model's one int field, currentStyleIndex, which nothing
         // sets (a reading).
         rect.bottom += st.currentStyleIndex.toFloat()
     }
@@ -103,7 +103,7 @@ class OneKeyBeautifyFragment(
         return st != null && st.selectedItem.sourceStyleParameter.style != -1
     }
 
-    // ActionCoroutine kinds 0/1 (nowhere; ActionCoroutine.kt is another thing): undo's and redo's
+    // ActionCoroutine kinds 0/1 (ActionCoroutine.kt is another thing): undo's and redo's
     // follow-ups (BaseComposeEditor.onUndoClick/onRedoClick) run the history's undo and redo.
     override fun onApplyClick() {
         getLifecycleHolder().lifecycleScope.launch { viewModel?.undo { swapStyle(it) } }
@@ -153,7 +153,7 @@ class OneKeyBeautifyFragment(
         val renderer = remember(state) {
             val created = BeautyRenderer(
                 getContext(),
-                // PanelCallback 0/1, ByteSwitchFunction 5 (nowhere; the tree's ByteSwitchFunction is
+                // PanelCallback 0/1, ByteSwitchFunction 5 (the tree's ByteSwitchFunction is
                 // another class): the source bitmap, the GL helper and a new beauty model, as the
                 // renderer reads them (the model as the unbuilt SharedObjectFactory's kind 15 makes it,
                 // StyleBitmapLayer's StyleDefaultsLambda 15).
@@ -164,7 +164,7 @@ class OneKeyBeautifyFragment(
             )
             // Keyed on state, so the callback and maskController always refer to the renderer for
             // this state.
-            // maskCallback/RendererCallback (nowhere) is the view model's callbacks, the pair
+            // maskCallback/RendererCallback is the view model's callbacks, the pair
             // (this editor, renderer) that TaggedHolder2 kind 7 makes (StyleCallbacks).
             state.callbacks = StyleCallbacks(this, created)
             maskController = created
@@ -181,7 +181,7 @@ class OneKeyBeautifyFragment(
             }
         }
         LaunchedEffect(renderer) { prepareSkinMask(renderer) }
-        // OneKeyStyleList (nowhere) is OneKeyBeautifyPanel(popupMode, viewModel).
+        // OneKeyStyleList is OneKeyBeautifyPanel(popupMode, viewModel).
         OneKeyBeautifyKt.OneKeyBeautifyPanel(index, state, currentComposer, 0)
     }
 
@@ -196,7 +196,7 @@ class OneKeyBeautifyFragment(
         if (vm != null) {
             val owner = getLifecycleHolder()
             // The view model is handed to ToggleAction before the field is dropped.
-            // ToggleAction kind 25 (nowhere; the built ToggleAction is another thing): the history's
+            // ToggleAction kind 25 (the built ToggleAction is another thing): the history's
             // observers, attached in onReleaseResources, are removed, as VideoEraseController's teardown
             // removes its NoOpDelegate's (a reading).
             owner.lifecycle.coroutineScope.launch {
@@ -217,7 +217,7 @@ class OneKeyBeautifyFragment(
             return
         }
         (stateLazy.value as LoadingDialog).show()
-        // EraserCoroutine kind 5 (the apply) moved to OneKeyApplyTask.
+        // EraserCoroutine kind 5 (the apply) is in OneKeyApplyTask.
         getLifecycleHolder().lifecycleScope.launch(block = OneKeyApplyTask(st, renderer, this))
             // The apply's end posts false on the boolean bus.
             .invokeOnCompletion { EventBusHelper.postFalse() }
@@ -269,7 +269,7 @@ class OneKeyBeautifyFragment(
         vm.updateAvailability()
         getLifecycleHolder().lifecycleScope.launch(
             Dispatchers.IO,
-            // BeautifyCoroutine 29 (nowhere): the shared help-button setup, as Muscle's kind 27.
+            // For BeautifyCoroutine 29, the shared help-button setup, as Muscle's kind 27.
             block = titledHelpSetupTask(this)
         )
     }
@@ -356,7 +356,7 @@ class OneKeyBeautifyFragment(
                 bmp,
                 segmentModel
             ) {
-                // TaskAction kind 4 (nowhere): the loading dialog while the model is fetched, recorded
+                // For TaskAction kind 4, the loading dialog while the model is fetched, recorded
                 // in guard for the finally below.
                 withContext(Dispatchers.Main) {
                     guard.enabled = true

@@ -73,7 +73,7 @@ public abstract class OneKeyBeautifyKt {
 
         int i2;
 
-        // SearchColors (nowhere): the panel's column scope (OneKeyBeautifyPanel's column calls it with
+        // For SearchColors, the panel's column scope (OneKeyBeautifyPanel's column calls it with
         // that slot static), so BoxFactory2.Box is the served ColumnScope.AnimatedVisibility.
         ColumnScopeInstance colors = ColumnScopeInstance.INSTANCE;
         // Each parameter owns a three-bit slot in i: 6 for colors, 48 for modifier, 384 for
@@ -116,7 +116,7 @@ public abstract class OneKeyBeautifyKt {
         ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             // Lets the runtime rerun this function alone with the same arguments.
-            // The restart lambdas (CallbackInvoker3, SwitchLambda5, CollectAction, ..., nowhere) are
+            // The restart lambdas (CallbackInvoker3, SwitchLambda5, CollectAction, ...) are
             // written as the Compose compiler emits them (BackgroundPanel's form).
             scopeUpdate.updateScope((c, f) -> { RenderFilterPanel(modifier, viewModel, viewState, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
@@ -171,11 +171,11 @@ public abstract class OneKeyBeautifyKt {
             Modifier sizedModifier = SizeModifiers.height(modifier, 44.0f);
             sizedModifier = SizeModifiers.fillMaxWidth(sizedModifier, 1.0f);
 
-            // Insets2 (nowhere) is Compose's PaddingValues(start, top, end, bottom), as
+            // Insets2 is Compose's PaddingValues(start, top, end, bottom), as
             // PaddingModifiers makes it.
             PaddingValues contentPadding = PaddingModifiers.paddingValues(16.0f, 10.0f, 16.0f, 10.0f, 0);
 
-            // SpacedAlignedArrangement(space, true, WindowCallbacks 12) (nowhere; the tree's WindowCallbacks
+            // SpacedAlignedArrangement(space, true, WindowCallbacks 12) (the tree's WindowCallbacks
             // has no kind 12) -> the built ArrangementSpacing.spacedBy(space), as the other panels join it.
             Arrangement.HorizontalOrVertical gridCells = ArrangementSpacing.spacedBy(16.0f);
 
@@ -191,7 +191,7 @@ public abstract class OneKeyBeautifyKt {
                 lambdaCached = lambda;
             }
 
-            // ClickableOptions.showLabeledRow (nowhere): the served LazyRow (modifier, state, padding and
+            // For ClickableOptions.showLabeledRow, the served LazyRow (modifier, state, padding and
             // the arrangement given, the rest its defaults).
             LazyDslKt.LazyRow(
                     sizedModifier, listState, contentPadding, false, gridCells, null, null, false, (Function1) lambdaCached,
@@ -264,7 +264,7 @@ public abstract class OneKeyBeautifyKt {
             boolean doneChanged = (57344 & i2) == 16384 | composerImpl.changedInstance(selectedParam);
             Object doneCached = composerImpl.rememberedValue();
             if (doneChanged || doneCached == defaultConstant) {
-                // BeautifyComposeLambda 6, FunctionAdapter 0/1 (nowhere): the header row's value listener
+                // For BeautifyComposeLambda 6, FunctionAdapter 0/1, the header row's value listener
                 // (slider, value, by the user), drag start and drag end, each handing the parameter on.
                 doneCached = (Function3) (slider, value, fromUser) -> { onDone.invoke(selectedParam, value); return Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(doneCached);
@@ -293,7 +293,7 @@ public abstract class OneKeyBeautifyKt {
 
             SliderHeaderRow.renderHeaderRow(
                     modifier, label, null, null, snappingSlider, 0L,
-                    // Alignment.rowSpec (nowhere): the row's arrangement, label then slider (a reading).
+                    // For Alignment.rowSpec, the row's arrangement, label then slider (a reading).
                     Arrangement.INSTANCE.getStart(),
                     onDoneComposable, onResetAction, onSliderChange,
                     composerImpl, (i2 & 14) | 1597440, 44
@@ -377,7 +377,7 @@ public abstract class OneKeyBeautifyKt {
             Object clickCached = composerImpl.rememberedValue();
 
             if (clickChanged || clickCached == Composer.Companion.getEmpty()) {
-                // DeferredListAction 23 (nowhere): the tap calls onClick.
+                // For DeferredListAction 23, the tap calls onClick.
                 clickCached = (Function0) () -> { onClick.invoke(); return Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(clickCached);
             }
@@ -468,7 +468,7 @@ public abstract class OneKeyBeautifyKt {
             Object panelCached = composerImpl.rememberedValue();
 
             if (changedMode || panelCached == Composer.Companion.getEmpty()) {
-                // HashUtils.defaultPair (ColorPair, nowhere): background's default shape, RectangleShape.
+                // HashUtils.defaultPair (ColorPair): background's default shape, RectangleShape.
                 Shape colorPair = RectangleShapeKt.getRectangleShape();
                 PanelLayout panelState;
                 // Overlay: a full-height white start area and a 44-high row padded by 18. The
@@ -498,7 +498,7 @@ public abstract class OneKeyBeautifyKt {
 
             PanelLayout panelState = (PanelLayout) panelCached;
 
-            // ThemeWrapper.wrap(modifier) (nowhere; the built ThemeWrapper.wrap is another thing) is not
+            // ThemeWrapper.wrap(modifier) (the built ThemeWrapper.wrap is another thing) is not
             // written: nothing tells what it adds. ThemeDefaults2.remember (nowhere): the root column's
             // measure policy (centerSpec, columnAlignment: the centre arrangement, Column's start).
             Modifier rootMod = panelState.rootModifier;
@@ -530,13 +530,13 @@ public abstract class OneKeyBeautifyKt {
             Object predicateCached = composerImpl.rememberedValue();
 
             if (stateChanged || predicateCached == Composer.Companion.getEmpty()) {
-                // Predicate 22 (nowhere): the slider area's measured height kept in the view model's one
+                // For Predicate 22, the slider area's measured height kept in the view model's one
                 // int, which the editor adds below its target rect (onTargetRect; a reading).
                 predicateCached = (Function1) height -> { viewModel.currentStyleIndex = ((Number) height).intValue(); return Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(predicateCached);
             }
 
-            // WidgetHelpers.withModifier (nowhere): Compose's onSizeChanged, by height (OneKeyPanelParts).
+            // For WidgetHelpers.withModifier, Compose's onSizeChanged, by height (OneKeyPanelParts).
             Modifier filteredModifier = OneKeyPanelParts.onHeightChanged(Modifier.Companion, (Function1) predicateCached);
 
             // viewModel's bits pass through at 896, the same slot in both callees. 6 lets them
@@ -597,7 +597,7 @@ public abstract class OneKeyBeautifyKt {
             // The 8-corner shape is built once and shared by every item in both layouts.
             if (cornerCached == defaultConstant) {
                 // ShapeKt.cornerSize is the built ShapeKt.rounded (RoundedCornerShape in dp);
-                // ShapeHolder and FixedCornerSize (nowhere) are Compose's RoundedCornerShape and
+                // ShapeHolder and FixedCornerSize are Compose's RoundedCornerShape and
                 // CornerSize.
                 cornerCached = ShapeKt.rounded(8.0f);
                 composerImpl.updateRememberedValue(cornerCached);
@@ -612,7 +612,7 @@ public abstract class OneKeyBeautifyKt {
             if (isOverlay) {
                 composerImpl.startReplaceGroup(-1683148686);
 
-                // SearchColors.forModifier (nowhere): the column scope's weight, the grid taking the
+                // For SearchColors.forModifier, the column scope's weight, the grid taking the
                 // overlay's height under the slider area (a reading).
                 Modifier baseMod = ColumnScopeInstance.INSTANCE.weight(baseModifier, 1.0f, true);
                 Modifier panelModifier = baseMod.then(extra);
@@ -633,7 +633,7 @@ public abstract class OneKeyBeautifyKt {
                     lambdaCached = lambda;
                 }
 
-                // AppAppBuilder.showGrid (nowhere): the served LazyVerticalGrid (cells, modifier, padding and
+                // For AppAppBuilder.showGrid, the served LazyVerticalGrid (cells, modifier, padding and
                 // both arrangements given, the rest its defaults).
                 LazyGridDslKt.LazyVerticalGrid(
                         gridCells, panelModifier, null, contentPadding, false, verticalArrangement, horizontalArrangement,
@@ -689,7 +689,7 @@ public abstract class OneKeyBeautifyKt {
                     scrollCached = scrollLambda;
                 }
 
-                // ClickableOptions.showLabeledRow (nowhere): the served LazyRow (modifier, state, padding and
+                // For ClickableOptions.showLabeledRow, the served LazyRow (modifier, state, padding and
                 // the arrangement given, the rest its defaults).
                 LazyDslKt.LazyRow(
                         extra, listState, contentPadding, false, horizontalArrangement, null, null, false, (Function1) scrollCached,
@@ -718,7 +718,7 @@ public abstract class OneKeyBeautifyKt {
      */
     public static void FilterItem(int i, Composer composer, Function0 onClick, Modifier modifier, RoundedCornerShape shape, StyleParameterState styleState, boolean isSelected) {
 
-        // Alignment3 (nowhere): the banner's shape keeps the item's top-end corner, so badge and banner sit at the top end.
+        // For Alignment3, the banner's shape keeps the item's top-end corner, so badge and banner sit at the top end.
         Alignment bottomAlignment = Alignment.Companion.getTopEnd();
 
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -743,7 +743,7 @@ public abstract class OneKeyBeautifyKt {
             Object clickCached = composerImpl.rememberedValue();
 
             if (clickChanged || clickCached == Composer.Companion.getEmpty()) {
-                // DeferredListAction 24 (nowhere): the tap calls onClick.
+                // For DeferredListAction 24, the tap calls onClick.
                 clickCached = (Function0) () -> { onClick.invoke(); return Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(clickCached);
             }
@@ -836,7 +836,7 @@ public abstract class OneKeyBeautifyKt {
                 long start = ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(Float.POSITIVE_INFINITY) & 4294967295L);
                 long end = ((long) Float.floatToRawIntBits(Float.POSITIVE_INFINITY) << 32) | (Float.floatToRawIntBits(0.0f) & 4294967295L);
 
-                // BackgroundModifier.backgroundBrush (nowhere; its mask 4 leaves alpha at its default): the
+                // BackgroundModifier.backgroundBrush (its mask 4 leaves alpha at its default): the
                 // served background(brush, shape, alpha 1).
                 Modifier bannerModifier = androidx.compose.foundation.BackgroundKt.background(
                         Modifier.Companion, OneKeyPanelParts.linearGradient(gradient, start, end), bannerShape, 1.0f);
@@ -1035,7 +1035,7 @@ public abstract class OneKeyBeautifyKt {
         return dy <= rx;
     }
 
-    // buildInpaintRequest (the AI inpaint request; no caller) moved to InpaintRequests.java, and the
+    // buildInpaintRequest (the AI inpaint request; no caller) is in InpaintRequests.java, and the
     // node walks visitAncestorsByKey, visitAncestorsMatching, visitSubtreeByKey, visitSubtreeMatching
     // (Compose's traversal, copied in) to TraversableNodes.java: other code merged into this file class.
 }

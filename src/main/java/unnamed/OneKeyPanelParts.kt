@@ -11,12 +11,12 @@ import androidx.compose.ui.layout.onSizeChanged
  * Offset parameters give them mangled names). Hands on to Compose.
  */
 object OneKeyPanelParts {
-    /** WidgetHelpers.withModifier (nowhere): onSizeChanged, handing on the measured height in px. */
+    /** For WidgetHelpers.withModifier, onSizeChanged, handing on the measured height in px. */
     @JvmStatic
     fun onHeightChanged(modifier: Modifier, onHeight: (Int) -> Unit): Modifier =
         modifier.onSizeChanged { onHeight(it.height) }
 
-    /** LinearGradientShader (nowhere): Compose's linear gradient between two packed (x, y) offsets. */
+    /** For LinearGradientShader, Compose's linear gradient between two packed (x, y) offsets. */
     @JvmStatic
     fun linearGradient(colors: List<*>, start: Long, end: Long): Brush =
         Brush.linearGradient(colors.map { it as Color }, unpack(start), unpack(end))

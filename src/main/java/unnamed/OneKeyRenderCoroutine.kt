@@ -19,7 +19,7 @@ class OneKeyRenderCoroutine(val renderer: BeautyRenderer) {
         val lut: GPUImageFilterGroupCompat = renderer.`portraitFaceSlim$delegate`.value as GPUImageFilterGroupCompat
         val w = rawBitmap.width
         val h = rawBitmap.height
-        // BitmapPool3 (nowhere) is the built PingPongBitmapPool (an idle bitmap and the last result),
+        // BitmapPool3 is the built PingPongBitmapPool (an idle bitmap and the last result),
         // made for each render.
         val pool = PingPongBitmapPool()
         helper.setBitmapPool(pool)

@@ -88,7 +88,7 @@ internal class OutlineSelectionState(config: ObjectSelectorConfig) {
         }
     }
 
-    /** The detection's body (BitmapLoader case 0, moved): sends the photo to the detection service. */
+    /** The detection's body (BitmapLoader case 0): sends the photo to the detection service. */
     private suspend fun detectOutlines(): DetectionResult {
         val bitmapSource = inputProvider!!
         val bitmap = bitmapSource.invoke() as Bitmap

@@ -41,7 +41,7 @@ import kotlin.jvm.functions.Function1;
  * body or calls U(), and then hands its original arguments to scope.d.
  */
 public abstract class PenToolsKt {
-    // SHARED_MARKER (an unrelated marker, u5i kind 19, read nowhere) moved out to DispatchedResume.java.
+    // SHARED_MARKER (an unrelated marker, u5i kind 19, read nowhere) is in DispatchedResume.java.
 
     /**
      * Lays out a leading action, the whiten_fix_manual text and a trailing action, in that order.
@@ -250,7 +250,7 @@ public abstract class PenToolsKt {
             Object undoAction = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (undoInvalid || undoAction == empty) {
-                // The editor's undo and redo (BoundReceiverReference cases 20/23 and 21/24, moved into SkinToneEditor).
+                // The editor's undo and redo (BoundReceiverReference cases 20/23 and 21/24, in SkinToneEditor).
                 Function0 undoReference = () -> { skinToneEditor.undo(); return Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(undoReference);
                 undoAction = undoReference;
@@ -412,7 +412,7 @@ public abstract class PenToolsKt {
                 composerImpl.updateRememberedValue(toggleAction);
             }
             IconButtonKt.IconButton((Function0) toggleAction, modifier, false, null, null, (Function2) AppUtils.composableLambda(447982463, (Function2<Composer, Integer, Unit>) (content, contentChanged) -> {
-                // ComposableLambda3 over the editor (nowhere; the name stands elsewhere for another thing): the
+                // ComposableLambda3 over the editor (the name stands elsewhere for another thing): the
                 // erase icon, lit while erase mode is on, as the muscle panel's erase switch draws it.
                 if (!content.shouldExecute((contentChanged & 3) != 2, contentChanged & 1)) {
                     content.skipToGroupEnd();
@@ -485,7 +485,7 @@ public abstract class PenToolsKt {
             invalid = editorFlags == 32 || ((dirty & 64) != 0 && composerImpl.changedInstance(skinToneEditor));
             Object widthChange = composerImpl.rememberedValue();
             if (invalid || widthChange == empty) {
-                // The editor's setPenStrokeWidth (CallbackAdapter2 case 11, moved into SkinToneEditor); the
+                // The editor's setPenStrokeWidth (CallbackAdapter2 case 11, in SkinToneEditor); the
                 // hardness setter is case 12's.
                 Function1 widthSetter = (Function1<Float, Unit>) width -> { skinToneEditor.setPenStrokeWidth(width); return Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(widthSetter);
@@ -620,7 +620,7 @@ public abstract class PenToolsKt {
         }
     }
 
-    // resumeCoroutine (kotlinx.coroutines' dispatched resume, under short names) moved out to DispatchedResume.java.
+    // resumeCoroutine (kotlinx.coroutines' dispatched resume, under short names) is in DispatchedResume.java.
 
     public static boolean equalsNullSafe(Object obj, Object obj2) {
         // Identity is checked first, so two nulls are equal. A null first argument with a non-null

@@ -5,7 +5,7 @@ import com.ralbenex.newphotofix.databinding.FragmentNewImageFixBinding
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The collection check a photo fix tool starts when it binds (RetouchSuspendTask case 27, moved):
+ * The collection check a photo fix tool starts when it binds (RetouchSuspendTask case 27):
  * the collected photos' paths are read and the fragment is marked collected when one of them is
  * the photo being edited.
  */

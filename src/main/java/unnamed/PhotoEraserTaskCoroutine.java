@@ -68,7 +68,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One coroutine body type shared by 29 tasks, chosen by taskIndex (case 8, the drawn stroke's
- * commit, moved to DrawStrokeCommitTask). Arguments are stored untyped and cast per index, so
+ * commit, in DrawStrokeCommitTask). Arguments are stored untyped and cast per index, so
  * the wrong type for an index fails with ClassCastException when the task is created or run.
  */
 public final class PhotoEraserTaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -318,7 +318,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambda implements Fun
       return Unit.INSTANCE;
    }
 
-   // updateRemodelTag (case 27) moved to BodyBeautifyFragment6 (updateRemodelTag, run by EditorSetupTasks.kt's remodelSetupTask).
+   // updateRemodelTag (case 27) is in BodyBeautifyFragment6 (updateRemodelTag, run by EditorSetupTasks.kt's remodelSetupTask).
 
    /**
     * Builds a fresh coroutine with the same index and arguments for each start. Indices 9 and 12

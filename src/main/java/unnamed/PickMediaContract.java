@@ -10,7 +10,7 @@ import com.ralbenex.album.GalleryActivity;
 
 /**
  * Opens the app's album for an album request and hands its answer back as it is
- * (MultiTypeResultContract kind 6, moved).
+ * (MultiTypeResultContract kind 6).
  */
 public final class PickMediaContract extends ActivityResultContract {
     @Override

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.ralbenex.album.datasource.bean.MediaFile;
 
-/** The album's answer read on API 34 and later (CompatUtils.getParcelableArrayResult, moved). */
+/** The album's answer read on API 34 and later (CompatUtils.getParcelableArrayResult). */
 public final class PickResultCompat {
     /**
      * Reads the multi-select result stored under "KEY_RESULT_MULTIPLE", typed as MediaFile.

@@ -165,9 +165,9 @@ class PipelineCoroutine : ContinuationLambda, Function2<Any?, Any?, Any?> {
         return Unit
     }
 
-    // applyBitmap (kind 26, the muscle editor's apply) moved to MuscleApplyTask.
+    // applyBitmap (kind 26, the muscle editor's apply) is in MuscleApplyTask.
 
-    // applyBlurMask (kind 27, the muscle brush's stroke) moved to BrushController.drawStroke.
+    // applyBlurMask (kind 27, the muscle brush's stroke) is in BrushController.drawStroke.
 
     private fun applyBackgroundColor(result: Any?): Any? {
         var outcome = result
@@ -636,7 +636,7 @@ class PipelineCoroutine : ContinuationLambda, Function2<Any?, Any?, Any?> {
         return Unit
     }
 
-    // applyBeautyBitmap (case 12: BodyBeautifyFragment3's apply) moved to unnamed/BreastApplyTask.kt.
+    // applyBeautyBitmap (case 12: BodyBeautifyFragment3's apply) is in unnamed/BreastApplyTask.kt.
 
     private fun applyColorLayer(result: Any?): Any? {
         val panel: EditPanel = receiver as ColorPanel
@@ -960,7 +960,7 @@ class PipelineCoroutine : ContinuationLambda, Function2<Any?, Any?, Any?> {
 
     // Kind 20 (the face-warp renderer's bitmap step) is FaceWarpRenderer.applyFaceWarp.
 
-    // generateImage (kind 21, the facial-remodeling editor's apply) moved to unnamed/RemodelApplyTask.kt.
+    // generateImage (kind 21, the facial-remodeling editor's apply) is in unnamed/RemodelApplyTask.kt.
 
     private fun exportImage(result: Any?): Any? {
         var outcome = result

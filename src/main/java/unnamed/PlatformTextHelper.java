@@ -138,7 +138,7 @@ public class PlatformTextHelper implements Mapper2, ComposeCallbacks, ResultList
     }
 
     /**
-     * Unlisted kinds: kind 13 (the whiten colour history) moved to WhitenColorHistory.
+     * Unlisted kinds: kind 13 (the whiten colour history) is in WhitenColorHistory.
      */
     public PlatformTextHelper(byte kind) {
         this.kind = kind;
@@ -1413,7 +1413,7 @@ public class PlatformTextHelper implements Mapper2, ComposeCallbacks, ResultList
         return new KeyListenerWrapper(keyListener);
     }
 
-    // getSnapshotList (kind 13's): moved to unnamed/WhitenColorHistory.java.
+    // getSnapshotList (kind 13's) is in unnamed/WhitenColorHistory.java.
 
     /**
      * Decodes a lossless WebP block into RGBA bytes. Planes are stacked vertically in the encoded

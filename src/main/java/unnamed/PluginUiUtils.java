@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Compose content helpers and bitmap checks for RenderScript Toolkit calls.
  */
 public abstract class PluginUiUtils {
-    // PluginContent (the face adjustment panel's tab row) moved to FaceAdjustmentPanels.
+    // PluginContent (the face adjustment panel's tab row) is in FaceAdjustmentPanels.
 
     public static final void ThemedSurface(Modifier modifier, ThemeItem theme, boolean z, Function0 onClick, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;

@@ -49,7 +49,7 @@ suspend fun detectBodyPoses(overlay: TouchDrawOverlay, model: LoadResult2, bitma
     // function.
     val result = runCatching {
         val dirty = overlay.dirty
-        // MultiTypeHolder (nowhere; the name stands for other things in the tree): the written BodyPoseDetector.
+        // MultiTypeHolder (the name stands for other things in the tree): the written BodyPoseDetector.
         val detector = BodyPoseDetector(overlay.context, model, dirty)
         val startNano = SystemClock.elapsedRealtime()
         if (dirty) {
@@ -132,7 +132,7 @@ suspend fun detectBodyPoses(overlay: TouchDrawOverlay, model: LoadResult2, bitma
 
     // A failed detection still goes through mapping and the main-thread update, with no poses.
     val list = result.getOrNull()?.poses ?: emptyList()
-    // RetouchCoroutine2 13 = LiquifySaveSuspend 13 and SuspendTaskRunner2 4, moved to PoseBodySteps.
+    // RetouchCoroutine2 13 = LiquifySaveSuspend 13 and SuspendTaskRunner2 4, in PoseBodySteps.
     val mappedList = withContext(Dispatchers.Default) { PoseBodySteps.toReshapeBodies(list, overlay, bitmap) }
     // Main.immediate runs at once when already on the main thread instead of dispatching again.
     withContext(Dispatchers.Main.immediate) { PoseBodySteps.showBodies(overlay, mappedList) }

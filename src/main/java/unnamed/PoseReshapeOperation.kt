@@ -102,7 +102,7 @@ class PoseReshapeOperation : BaseOperate() {
                 effects,
                 params.hashCode()
             )
-            // ReshapeHolder(parameter, null, 0) (a compiled lock-block lambda, nowhere): the parameter
+            // ReshapeHolder(parameter, null, 0) (a compiled lock-block lambda): the parameter
             // set on the filter under its lock, as ReshapeRenderTask's same block does.
             val holder: suspend BodyShapingFilter.() -> Unit = {
                 synchronized(lock) { sourceState = reshapeParameter }
