@@ -15,8 +15,7 @@ import androidx.compose.ui.unit.dp
 import com.ralbenex.puzzle.shape.PuzzleLayoutBean
 
 /**
- * The puzzle's layouts tab (the tab called `PuzzleComposeKt.PuzzleContainer`, in a bag of 267
- * errors over classes that exist nowhere): while the tab shows, the view model's layouts in a row
+ * The puzzle's layouts tab (the tab called `PuzzleComposeKt.PuzzleContainer`): while the tab shows, the view model's layouts in a row
  * on the tab's list state, the chosen one in blue; a tap hands its index and layout to [onItemClick].
  */
 object LayoutListPanel {

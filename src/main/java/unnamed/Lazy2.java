@@ -6,8 +6,8 @@ import android.graphics.drawable.PaintDrawable;
 import android.util.TypedValue;
 
 /**
- * The body editors' tip helper (Lazy2.create and Lazy2.createWithMessage, which exist nowhere;
- * written from their callers, the editors' tip lazies): the editor's tip manager, and a tip's text.
+ * The body editors' tip helper (Lazy2.create and Lazy2.createWithMessage, the
+ * editors' tip lazies): the editor's tip manager, and a tip's text.
  */
 public final class Lazy2 {
     private Lazy2() {

@@ -1,7 +1,6 @@
 package unnamed
 
-// The states of ExpiringValue (nowhere in the tree but its InitializedState; written from
-// ExpiringValue's reads): no value yet, a value with the time of its last read, and (InitializedState) a value whose
+// The states of ExpiringValue, as its reads use them: no value yet, a value with the time of its last read, and (InitializedState) a value whose
 // expiry job runs.
 
 /** An ExpiringValue's state. */

@@ -280,7 +280,7 @@ public final class LazyFactory2 implements Function0 {
                 // idle. Then limit - measure is ≤ 0 and only its low 32 bits are kept, e.g. 100 −
                 // 120 = −20 gives 0x00000000FFFFFFEC.
                 return new PositionValue(measure >= limit && !Intrinsics.areEqual(sliderPositionCalc.contentState, idleState) ? limit - measure & 0xffffffffL : 0L);
-            // case 23 (IndicatorSeekBar's bubble runnable) moved: a lambda in IndicatorSeekBar making IndicatorMoveRunnable
+            // case 23 (IndicatorSeekBar's bubble runnable) is a lambda in IndicatorSeekBar making IndicatorMoveRunnable
             case 25:
                 return LaunchHelper.fromContext(((CoroutineScope) this.payload).getCoroutineContext());
             case 26:

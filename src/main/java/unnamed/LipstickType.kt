@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The lipstick's finishes (MakeupConfig's lipstickStyle, saved by name in its parcel), which
- * exist nowhere: the names its callers give.
+ * The lipstick's finishes (MakeupConfig's lipstickStyle, saved by name in its parcel): the
+ * names its callers give.
  */
 enum class LipstickType { CLASSIC, GLOSSY, GRADIENT, LIP_LINER, PLUMP, VELVET }

@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of two tasks picked by type, which the constructor takes from the caller (its type 2,
- * the liquify tool pick, is moved to LiquifyToolPick).
+ * the liquify tool pick, is LiquifyToolPick).
  */
 public final class LiquifyAction implements Producer {
     // 0 and 1 update a selection and launch a counter task

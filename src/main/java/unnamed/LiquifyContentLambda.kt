@@ -9,8 +9,8 @@ import androidx.compose.ui.Modifier
 import com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController
 
 /**
- * The liquify panel's content, LiquifyPanel's block (exists nowhere; written from that caller and
- * the two functions nothing else calls): the size row (NormalSizeToggle, with the strength or
+ * The liquify panel's content, LiquifyPanel's block (as that caller and the
+ * two functions nothing else calls use it): the size row (NormalSizeToggle, with the strength or
  * angle row for swell and turn) over the tool row (LiquifyToolbar). [orientation] is the screen's
  * orientation state that LiquifyComposables hands on (1 is landscape, as ToneState reads it); the
  * toolbar's freeze guide shows in portrait only. Both are readings: no caller gives the layout or

@@ -12,8 +12,8 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 
 /**
- * The liquify toolbar's animated spacing (LiquifyToolbar's ComposeUtils.animateOffset, which exists
- * nowhere; written from that caller): while every tool fits in the row, the free width is spread
+ * The liquify toolbar's animated spacing (LiquifyToolbar's ComposeUtils.animateOffset):
+ * while every tool fits in the row, the free width is spread
  * between them, else they sit side by side. Hands on to Compose's animateDpAsState.
  */
 object LiquifyToolbarParts {

@@ -5,8 +5,8 @@ import com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The label of the liquify strength row (SizeContentLambda's derived state, kind 1; exists
- * nowhere, written from that caller): the row shows for swell and turn, and the one label the code
+ * The label of the liquify strength row (SizeContentLambda's derived state, kind 1):
+ * the row shows for swell and turn, and the one label the code
  * gives it is the strength's (no angle label exists).
  */
 public final class LiquifyValueLambda implements Function0 {

@@ -795,7 +795,7 @@ public final class ListUpdateLambda implements Function2 {
                 return unit;
             }
             // cases 27 and 28 (the restarts of showPanel and showSidePanel) are in HairCollectors
-            // the default kind (29, HairComposables2.StyleSettingsSection's restart) moved there
+            // the default kind (29, HairComposables2.StyleSettingsSection's restart) is there too
             default:
                 return unit;
         }

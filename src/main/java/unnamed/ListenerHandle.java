@@ -3,8 +3,8 @@ package unnamed;
 import androidx.compose.runtime.DisposableEffectResult;
 
 /**
- * The dispose of the facial-remodeling editor's effect over its view model (it exists nowhere;
- * written from RemodelStateEffect, whose counterpart it is): the editor's listener leaves the view
+ * The dispose of the facial-remodeling editor's effect over its view model (the
+ * counterpart of RemodelStateEffect): the editor's listener leaves the view
  * model's listeners, and the two stop naming each other.
  */
 public final class ListenerHandle implements DisposableEffectResult {

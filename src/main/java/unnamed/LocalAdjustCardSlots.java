@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function4;
  * The two slots of the adjust tool's local-adjustment card (AdjustmentComposables.ImageAdjustmentCard
  * in LocalAdjustContent.mainContent), each called with the card's column scope, the screen's
  * adaptive value (1 in landscape), the composer and the change bits. Kind 6, the title: LambdaAdapter
- * case 6; primaryPage/secondaryPage, which exist
- * nowhere under those names, are LocalAdjustContent's two tab headers of the same shape, called by
+ * case 6; primaryPage/secondaryPage, under those
+ * names, are LocalAdjustContent's two tab headers of the same shape, called by
  * nothing else (resourceList, the tab selector, in landscape; loadingIndicator, the tab row,
- * otherwise). Kind 0, the body (StateLambda kind 0 in the callers, which exists nowhere;
- * written): the selected tab's page, LocalAdjustPages.body.
+ * otherwise). Kind 0, the body (StateLambda kind 0 in the
+ * callers): the selected tab's page, LocalAdjustPages.body.
  */
 public final class LocalAdjustCardSlots implements Function4 {
     public final byte caseIndex;

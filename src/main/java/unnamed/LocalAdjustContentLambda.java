@@ -25,10 +25,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The adjust tool's local-adjustment content callbacks (LocalAdjustContent's), moved out of the
- * merged lambda classes, kinds as there: 1 DslActionLambda's, 2-5
- * ColorAdjustmentLambda's, 12 SwitchThunk's, 22/23 ComposeLambda5's, 6 valueContent's restart
- * (written); as a Function0, 1 ContinuationTask2's (a tab's click).
+ * The adjust tool's local-adjustment content callbacks (LocalAdjustContent's), with
+ * the kinds of the merged lambda classes: 1 DslActionLambda's, 2-5
+ * ColorAdjustmentLambda's, 12 SwitchThunk's, 22/23 ComposeLambda5's, 6 valueContent's restart;
+ * as a Function0, 1 ContinuationTask2's (a tab's click).
  */
 public final class LocalAdjustContentLambda implements Function0, Function2 {
     public final byte kind;
@@ -185,7 +185,7 @@ public final class LocalAdjustContentLambda implements Function0, Function2 {
                     localAdjustController.selectTab(clickedTab);
                 }
                 return unit;
-            // Kind 6 (written: the tree's ComposeContentLambda7 kind 6 is another screen's): the
+            // Kind 6 (the tree's ComposeContentLambda7 kind 6 is another screen's): the
             // popup's restart.
             case 6:
                 LocalAdjustContent.valueContent((TextPopupHolder) this.target, (TextResource) this.second, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));

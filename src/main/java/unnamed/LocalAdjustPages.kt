@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.sp
 
 /**
  * The body of the adjust tool's local-adjustment card (LocalAdjustCardSlots kind 0; StateLambda
- * kind 0 in its callers, which exists nowhere; written from its callers): the selected tab's
+ * kind 0 in its callers): the selected tab's
  * page. The select tab (tag 0) lists the mask tools (LocalAdjustController.choices): a tool is greyed
  * while isToolEnabled says no, marked while it is the current mode, and a tap switches the mode
  * (onModeChanged). The toning tab lists the presets of the local adjustment's preset state

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The facial-remodeling filter's per-face composer (FacialRemodelingFilter, made on first local
- * draw; moved out of DispatchTask, where it was kind 16), which existed nowhere. It keeps the face
+ * draw; DispatchTask's kind 16). It keeps the face
  * mask the filter builds (its key, bytes and texture), a face renderer for the global pass and one
  * for each face with its own parameters. The renderers draw through the face SDK, a stand-in here
  * (FaceRenderer). The global pass draws the photo with the global parameters. The local pass draws

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * The long legs' confirm (BodyBeautifyFragment8 kind 2, after the base's unlock check; launched on
- * the main dispatcher): PipelineCoroutine's applyBackgroundColor moved here, under the body
+ * the main dispatcher): PipelineCoroutine's applyBackgroundColor, under the body
  * screen's names. The controller's layer (exportLayer: its stretches as PullLongLegsData) is drawn
  * by PullLongLegsOperate off the main thread; that step goes onto the screen's stack and the photo
  * takes the result. With nothing to export the photo stays. The panel then closes.

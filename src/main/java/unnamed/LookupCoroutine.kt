@@ -5,7 +5,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter
 import kotlin.coroutines.Continuation
 
 /**
- * What runs on the lookup filter before it draws (exists nowhere; BitmapLookupTransformation's
+ * What runs on the lookup filter before it draws (BitmapLookupTransformation's
  * lock block): it gives the filter its table image.
  */
 class LookupCoroutine(

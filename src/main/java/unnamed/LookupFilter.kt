@@ -4,7 +4,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter
 
 /**
- * A lookup-table filter item (exists nowhere; BitmapLookupTransformation's first kind): [size] is
+ * A lookup-table filter item (BitmapLookupTransformation's first kind): [size] is
  * the table image to load (the data of its image request), and [prepare] gives a
  * GPUImageLookupFilter, the previous one when it is one.
  */

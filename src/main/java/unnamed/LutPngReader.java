@@ -12,7 +12,7 @@ import java.nio.ByteBuffer;
 
 /**
  * Reads the LUT assets (ralbenex/lut/NAME.blut, read by LutAssetLoader) and decodes their table
- * (LutFilter.setEffect), both of which existed nowhere: a LUT file is read whole as the PNG of its
+ * (LutFilter.setEffect): a LUT file is read whole as the PNG of its
  * table, and its bytes are what LutFilter compares.
  */
 public final class LutPngReader {

@@ -55,7 +55,7 @@ import kotlinx.coroutines.withContext
 // The makeup editor (BodyBeautifyFragment8 kind 1, the editor table's type 14). Its pieces in the
 // tree (the lipstick and blush holders LipstickModifier and BlushEffectNode, the state ContentRenderer
 // with its render task MakeupRenderTask, and the GL renderer FaceEffectRenderer) stand over classes
-// that exist nowhere under any name, so the editor is written here from what they do: the faces are
+// that the editor stands for here, doing what they do: the faces are
 // found on the photo (the face landmarker), a lipstick, blush or eye shadow colour from the palettes
 // (MakeupPalettes) and its intensity go into each face's MakeupConfig, each choice is one undo step,
 // the photo is shown with the makeup drawn (BitmapRenderer.makeup, the lip and blush passes'

@@ -6,8 +6,8 @@ import com.ralbenex.bodybeautify.controller.makeup.MakeupConfig
 import jp.co.cyberagent.android.gpuimage.BitmapRenderer
 
 /**
- * The makeup step of the body-beautify stack (saved and restored as "MakeupOperate"), which existed
- * nowhere: written from the stack's calls and the makeup editor's confirm. Its data,
+ * The makeup step of the body-beautify stack (saved and restored as "MakeupOperate"), as the
+ * stack calls it and the makeup editor's confirm makes it. Its data,
  * MakeupEffectData, holds the faces' landmarks and each face's MakeupConfig; the step draws that
  * makeup on the photo it is given (the face makeup's arithmetic in BitmapRenderer, as its GL
  * renderer would).

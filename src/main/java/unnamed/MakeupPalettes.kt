@@ -6,7 +6,7 @@ import com.zalnero.removal.R
 // MakeupPalette's fixed palettes (its byte constructor; the class's other constructor, over a
 // TypeListMessage, is a protobuf list of kotlin-reflect's): the blush colours (type 0) and the
 // lipstick colours (type 1), in their order, each with its name's text and its tag. LipstickColor
-// and BlushColor exist nowhere: their fields as the palette passes them; what the blush's numbers
+// and BlushColor hold their fields as the palette passes them; what the blush's numbers
 // mean is a reading (BlushEffectNode writes a material's vertical offset, range, spacing and angle to
 // the config).
 
@@ -65,7 +65,7 @@ object MakeupPalettes {
         LipstickColor(R.string.lipstick_color_sunlit_tomato, 0, "sunlit_tomato", Color(4292628530L)),
     )
 
-    // EyeshadowPalette's no-argument constructor's shades (its class is a merged one), moved.
+    // EyeshadowPalette's no-argument constructor's shades (its class is a merged one).
     @JvmField
     val eyeShadow = listOf(
         EyeShadowMaterial(R.string.eyeshadow_creamy_nude, R.drawable.eyeshadow_creamy_nude, 15980483, 14528145, 12156261, "creamy_nude"),

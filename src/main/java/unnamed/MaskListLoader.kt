@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
 /**
- * MaskSearchViewModel's loader (its main-thread launch, StateMachineLambda kind 0 in the view model;
- * exists nowhere): at each data version (progress, bumped by the classes' paging differ) the stored
+ * MaskSearchViewModel's loader (its main-thread launch, StateMachineLambda kind 0 in the view
+ * model): at each data version (progress, bumped by the classes' paging differ) the stored
  * masks are read again, the loaded mask classes become the tabs (maskBeanState's translations), and
  * the materials, grouped by class key, go to PagingEventCollector. A material's cache state says
  * whether the image loader's disk cache holds its image (1) or not (-1).

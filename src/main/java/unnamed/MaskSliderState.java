@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The mask slider's listener (MaskContentLambda; its RowLayout.rememberState exists nowhere): each
+ * The mask slider's listener (MaskContentLambda; its RowLayout.rememberState): each
  * value the user sets goes to onChange as (slider, value, false), and the last one again as
  * (slider, value, true) when the drag ends; a drag that set no value ends with nothing.
  */

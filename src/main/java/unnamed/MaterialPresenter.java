@@ -26,13 +26,13 @@ public final class MaterialPresenter {
     public MaterialPresenter(MaterialStateHolder config) {
         this.config = config;
         // ObjectFactory cases 6 to 8. 6: each type's name goes once to the click
-        // analytics (ClickBridge.clickFunction, nowhere: the analytics stand-in's event).
+        // analytics (for ClickBridge.clickFunction, the analytics stand-in's event).
         Function0 factory = () -> new ThrottledDispatcher(language -> {
             EventTracker.INSTANCE.log((String) language, null);
             return Unit.INSTANCE;
         });
         this.languageLazy = new LazyValue(factory, (Object)null);
-        // AlbumSelectionState(0, 3, 0) is the type list's LazyListState with both
+        // AlbumSelectionState(0, 3, 0) stands for the type list's LazyListState with both
         // defaults (first item 0, offset 0).
         this.range = new LazyListState(0, 0);
         // 7: the new-tag states by class name; 8: the shared state of a type that is not new.

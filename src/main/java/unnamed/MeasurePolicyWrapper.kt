@@ -7,7 +7,7 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
 
 /**
- * A measure policy whose measuring is a block (nowhere in the tree; written from its one caller,
+ * A measure policy whose measuring is a block (for its one caller,
  * EditorContentRow.ContentRow, which remembers it around StateLambda kind 25).
  */
 class MeasurePolicyWrapper(

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * The slim editor's confirm (BodyBeautifyFragment5.onOperationApplied; ToggleAction kind 29 in its
- * callers, whose body exists nowhere). The content's mesh becomes the screen's mesh
+ * callers). The content's mesh becomes the screen's mesh
  * step (createMeshResult: a BitmapMeshOperate), pushed onto the screen's stack over the image it
  * changes. The photo is drawn through it for the preview, and the panel closes. It runs after the
  * base's unlock check, as every editor's apply does.

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Stands in for the FeatureFlags2 flag factories that exist nowhere in the tree (MatrixProvider kinds
+ * Stands in for the FeatureFlags2 flag factories that have no body of their own (MatrixProvider kinds
  * 1-11 and 13-16). Nothing in the app reads those flags; reading one throws, naming its kind.
  */
 public final class MissingFlagFactory implements Function0 {

@@ -39,8 +39,8 @@ import kotlin.math.roundToInt
 
 /**
  * The Compose pieces the slim editor's mode panel (ModeSelectPanel) calls and Java can't make
- * (ColorPair and the body of the 5-argument OverlayContent, which exist nowhere; their Color parameters give
- * Compose's calls mangled names): written from that caller, handing on to foundation and material3.
+ * (ColorPair and the body of the 5-argument OverlayContent; their Color parameters give
+ * Compose's calls mangled names), handing on to foundation and material3.
  */
 object ModeSelectPanelParts {
     /** A mode button's colours (ColorPair: container, content, disabled container, disabled content). */
@@ -68,8 +68,8 @@ object ModeSelectPanelParts {
 }
 
 /**
- * The mode list's items (ModeSelectPanel's LazyRow content; exists nowhere, written from that
- * caller): a button per mode of the view model, selected while it is the selected mode. A tap asks
+ * The mode list's items (ModeSelectPanel's LazyRow content): a
+ * button per mode of the view model, selected while it is the selected mode. A tap asks
  * the view model to select it (its canSelect may refuse) and then scrolls the button into view.
  * Kind 0 is the detailed panel's list, 1 the compact one's; they lay out alike.
  */
@@ -95,8 +95,8 @@ class SelectionScrollAction(
 }
 
 /**
- * The freeze guide over the mode list (ModeSelectPanel's VipPagerSection.showOptions; exists
- * nowhere, written from that caller, as the liquify toolbar's GuideSheets.show): once the list has
+ * The freeze guide over the mode list (ModeSelectPanel's VipPagerSection.showOptions,
+ * as the liquify toolbar's GuideSheets.show): once the list has
  * been placed ([listBounds], set by PositionLambda), a plain card with the freeze modes' icons and
  * names stands above the list over the freeze button (else over the list's middle). A tap on it,
  * or outside it, calls [onDismiss].

@@ -38,7 +38,7 @@ public final class ModeSelectViewModel {
 
   public ModeSelectViewModel() {
     LazyKt.lazy(() -> CoroutineScope2.create(""));
-    // ModeSelectAction kind 0 (nowhere), read as the layer block of Compose's graphicsLayer: the
+    // ModeSelectAction kind 0, read as the layer block of Compose's graphicsLayer: the
     // alpha follows fadeAmount (nothing reads animation in this version)
     animation=GraphicsLayerModifierKt.graphicsLayer(Modifier.Companion, (GraphicsLayerScope layer) -> { layer.setAlpha(fadeAmount.getFloatValue()); return Unit.INSTANCE; });
     lazyState = new LazyValue(() -> new MutatorMutex(), null);

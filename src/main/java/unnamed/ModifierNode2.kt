@@ -13,8 +13,8 @@ import androidx.compose.ui.unit.constrainWidth
 import kotlin.math.roundToInt
 
 /**
- * The base of DynamicFloatNode, the wrap-content aspect-ratio node (exists nowhere; written from
- * DynamicFloatNode and WrapContentAspectRatioElement2): its content gets the largest box of the
+ * The base of DynamicFloatNode, the wrap-content aspect-ratio node (as
+ * DynamicFloatNode and WrapContentAspectRatioElement2 use it): its content gets the largest box of the
  * ratio [getFloat] gives (width / height) that fits the constraints, and the node wraps it, placed
  * by [transform] within the node's least size.
  */

@@ -34,7 +34,7 @@ import com.zalnero.removal.R
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The face mosaic home page (exists nowhere in the tree; written from what FaceMosaicActivity
+ * The face mosaic home page (from what FaceMosaicActivity
  * hands it): the blur strength (FaceMosaicActivity.featureNames: mild, severe), a button that
  * picks a photo through the activity's pick action, the picked photo kept in [holder], and the
  * activity's events shown as messages. The picked photo's route, with the chosen blur, goes to the

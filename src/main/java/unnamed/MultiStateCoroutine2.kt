@@ -29,7 +29,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
     /**
-     * Selects the task that create, invoke and invokeSuspend run. Values 0..28 (15 and 16 moved to
+     * Selects the task that create, invoke and invokeSuspend run. Values 0..28 (15 and 16 are in
      * HairCollectors) each have a branch,
      * and everything else acts as 29.
      */

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * The muscle editor's apply (MuscleBeautifyController.onOperationApplied): PipelineCoroutine's
- * applyBitmap (kind 26, the brush controller and the editor) moved here. The layers are rendered
+ * applyBitmap (kind 26, the brush controller and the editor). The layers are rendered
  * over the photo (renderResult = BrushController.renderMask); a null render changes nothing.
  * ApplyArtistTask 21 is read as the step on the screen's stack on IO, as the brush
  * editors' confirms (WrinkleConfirmTask) have it: the screen's overlay step (OverlayOperate =

@@ -58,7 +58,7 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
             return pair;
         }, null);
         this.cacheLazy = new LazyValue(() -> new CacheFileManager(), null);
-        // ControllerLambda (nowhere) kind 0: the touch tracker, which joins the brush and the panel's
+        // ControllerLambda kind 0: the touch tracker, which joins the brush and the panel's
         // state once both exist (onConnect, as the eraser's tracker calls its onConnect); kind 1:
         // the two-finger handler of the layer held in pendingDrawable (GestureHandler kind 1's
         // moves).
@@ -291,7 +291,7 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
         brush.getClass();
         selector.getClass();
         LifecycleOwner owner = this.getLifecycleHolder();
-        // AlbumManagerClickListener kinds 0 to 2 (nowhere under that type: the tree's class of
+        // AlbumManagerClickListener kinds 0 to 2 (not that type: the tree's class of
         // that name is the album manager's clicks): the state follows the brush's slider position
         // (the value shown for the mode in use), its mode and whether a layer is selected.
         Observer<Float> stateObserver = value -> selector.setShownValue(value);
@@ -427,7 +427,7 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
             controller.applying = true;
             CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder());
             CoroutineContext defaultContext = Dispatchers.getDefault();
-            // ApplyCoroutine 26 = PipelineCoroutine's applyBitmap, moved as MuscleApplyTask; the
+            // ApplyCoroutine 26 = PipelineCoroutine's applyBitmap, as MuscleApplyTask; the
             // end (CompletionLambda 7) clears the guard, hides the loading and closes.
             BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new MuscleApplyTask(controller, this))
                     .invokeOnCompletion(cause -> {
@@ -456,7 +456,7 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
      * Moves, sizes and turns the layer held in pendingDrawable with two fingers (GestureHandler
      * kind 1: selectedRegion is pendingDrawable). Its two scale and turn branches (off
      * the base scale: post-scale about the centre and resync; at it: scaleAround) are one step on
-     * the written TransformMatrix, scaleAround and rotate about the centre.
+     * the TransformMatrix, scaleAround and rotate about the centre.
      */
     static final class LayerTransformListener implements TouchGestureListener {
         final MuscleBeautifyController controller;

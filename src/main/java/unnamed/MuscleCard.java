@@ -1012,7 +1012,7 @@ public abstract class MuscleCard {
             int i6 = i3 != 32 && !startRestartGroup.changedInstance(muscleScreenState) ? 0 : 1;
             Object rememberedValue3 = startRestartGroup.rememberedValue();
             if (i6 != 0 || rememberedValue3 == empty) {
-                // ReceiverFunction 25 (moved here, its receiver this source): the reference
+                // ReceiverFunction 25 (its receiver this source): the reference
                 // muscleScreenState::clickMuscleBean.
                 rememberedValue3 = (Function2) (bean, callback) -> {
                     muscleScreenState.clickMuscleBean((MuscleBean) bean, (Function0) callback);

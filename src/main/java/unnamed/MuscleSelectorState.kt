@@ -68,7 +68,7 @@ class MuscleSelectorState(
     val secondaryValue: MutableFloatState = mutableFloatStateOf(25.0f)
 
     /**
-     * The value the slider shows (StateReader kind 0, nowhere: read as the brush mode's value,
+     * The value the slider shows (StateReader kind 0, read as the brush mode's value,
      * secondaryValue while the erase brush is on, else sliderValue, the layer's opacity).
      */
     @JvmField
@@ -168,7 +168,7 @@ class MuscleSelectorState(
                 // isManState is the holder's (repository.isManState, set here, is read nowhere).
                 (muscleSource.stateHolder.isManState as MutableState<Boolean>).value = man
                 val match = materialIndex(muscleBean.className) as MaterialMatch
-                // select is the presenter's applyMaterial; ItemScroller.scrollToItem (nowhere) the
+                // select is the presenter's applyMaterial; ItemScroller.scrollToItem the
                 // type list's scroll.
                 materialPresenter.applyMaterial(match.index, match.value as MaterialTypeBean)
                 materialPresenter.range.scrollToItem(match.index + 1, 0)

@@ -52,8 +52,8 @@ object MuscleUiParts {
         modifier.background(Brush.horizontalGradient(listOf(Color(start.toULong()), Color(end.toULong()))))
 
     /**
-     * The items' spacing from a list state (rememberItemSpacing / AnimationUtils.animateFloat,
-     * nowhere): how the state would change it is not in the tree, so the base spacing (a reading).
+     * The items' spacing from a list state (rememberItemSpacing / AnimationUtils.animateFloat):
+     * how the state would change it is not in the tree, so the base spacing (a reading).
      */
     @JvmStatic
     fun itemSpacing(state: LazyListState, base: Float): Float = base

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The colour list's "no colour" item (written; the class exists nowhere): a colour stack holds it
+ * The colour list's "no colour" item: a colour stack holds it
  * until a colour is picked, and the list draws it with the none icon (ThumbnailItemContent).
  */
 public final class NoneColorOption extends AbstractMatcher {

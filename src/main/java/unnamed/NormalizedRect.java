@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A face's box in 0..1 of the image (nowhere in the tree; written from FaceWarpRenderStrategy.reset,
- * which reads left, top, right, bottom): the box of a contour's normalized points.
+ * A face's box in 0..1 of the image (FaceWarpRenderStrategy.reset
+ * reads left, top, right, bottom): the box of a contour's normalized points.
  */
 public final class NormalizedRect {
     public final float left;

@@ -41,7 +41,7 @@ public final class ObjectFactory5 implements Producer {
             case 14:
                 return new PlaybackTimer(new ByteSwitchFunction((byte) 10), 2);
             // Case 15 (the skin-tone page's face detector) is BodyBeautifyFragment10.ComposeDelegate.
-            // Cases 16 and 17 (the skin-tone download and waiting dialogs' dismiss handlers) moved to
+            // Cases 16 and 17 (the skin-tone download and waiting dialogs' dismiss handlers) are in
             // SkinToneDownloadDialogs.
             case 18:
                 return new PingPongBitmapPool();

@@ -170,7 +170,7 @@ class OneKeyBeautifyFragment(
             maskController = created
             created
         }
-        // RendererEffect (nowhere), two effects keyed on the renderer, by their arguments (readings):
+        // For RendererEffect, two effects keyed on the renderer, by their arguments (readings):
         // (renderer, this) collects the renderer's request flow (FilterFactory 1, triggered through
         // its stateUpdater) and shows each render (draw() reads resultBitmap, which nothing else
         // sets); (this, renderer) prepares the skin mask (prepareSkinMask's only caller).
@@ -265,7 +265,7 @@ class OneKeyBeautifyFragment(
                 observeUndoRedo(it.primary(), it.secondary())
             }
         }
-        // prepare (nowhere): the history posts its undo and redo states again (a reading).
+        // For prepare, the history posts its undo and redo states again (a reading).
         vm.updateAvailability()
         getLifecycleHolder().lifecycleScope.launch(
             Dispatchers.IO,
@@ -309,12 +309,12 @@ class OneKeyBeautifyFragment(
             }
             // With no qualifying group the mask is never saved and StyleData gets a null path.
             if (needMask) {
-                // saveMask (nowhere): the layer keeps the mask under a key of its own, as the
+                // For saveMask, the layer keeps the mask under a key of its own, as the
                 // overlay step keeps its bitmaps (cacheBitmap).
                 maskPath = layer.cacheBitmap(mask)
             }
         }
-        // applyStyle (nowhere): the step's data is kept under its key (BaseOperate.logTest).
+        // For applyStyle, the step's data is kept under its key (BaseOperate.logTest).
         BaseOperate.logTest(layer, StyleData(parameter, maskPath))
         return layer
     }

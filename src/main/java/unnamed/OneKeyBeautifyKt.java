@@ -498,8 +498,8 @@ public abstract class OneKeyBeautifyKt {
 
             PanelLayout panelState = (PanelLayout) panelCached;
 
-            // ThemeWrapper.wrap(modifier) (the built ThemeWrapper.wrap is another thing) is not
-            // written: nothing tells what it adds. ThemeDefaults2.remember (nowhere): the root column's
+            // ThemeWrapper.wrap(modifier) (the built ThemeWrapper.wrap is another thing) is left
+            // out: nothing tells what it adds. For ThemeDefaults2.remember, the root column's
             // measure policy (centerSpec, columnAlignment: the centre arrangement, Column's start).
             Modifier rootMod = panelState.rootModifier;
             MeasurePolicy rowMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getStart(), composerImpl, 0);
@@ -653,7 +653,7 @@ public abstract class OneKeyBeautifyKt {
                     MutableState selectedState = viewModel.selectedItemState;
 
                     // indexOf runs twice, once for the log line and once for the value.
-                    // StringBuilderUtil.logDebug (nowhere built: tag, prefix and the int) is LogUtils.debugWithTag.
+                    // StringBuilderUtil.logDebug (tag, prefix and the int) is LogUtils.debugWithTag.
                     LogUtils.debugWithTag("OneKeyBeautify", "initialFirstVisibleItemIndex: " + styleList.indexOf(selectedState.getValue()));
 
                     int rawIndex = viewModel.styleItems.indexOf(selectedState.getValue());
@@ -1037,5 +1037,5 @@ public abstract class OneKeyBeautifyKt {
 
     // buildInpaintRequest (the AI inpaint request; no caller) is in InpaintRequests.java, and the
     // node walks visitAncestorsByKey, visitAncestorsMatching, visitSubtreeByKey, visitSubtreeMatching
-    // (Compose's traversal, copied in) to TraversableNodes.java: other code merged into this file class.
+    // (Compose's traversal) are in TraversableNodes.java.
 }

@@ -28,7 +28,7 @@ class OneKeyRenderCoroutine(val renderer: BeautyRenderer) {
         return try {
             // 单次渲染
             val lutReq: StyleParameter = renderer.gpuRequest.getStyleParameter()
-            // RenderParams kind 17 (nowhere), the filter lock block: each group's parameters are
+            // RenderParams kind 17, the filter lock block: each group's parameters are
             // computed at the group's intensity and handed to their filters (a reading: nothing else
             // calls computeParameter/applyParameter).
             val p: suspend GPUImageFilterGroupCompat.() -> Unit = {
@@ -40,7 +40,7 @@ class OneKeyRenderCoroutine(val renderer: BeautyRenderer) {
                     }
                 }
             }
-            // PreOnGlBlock (nowhere), the block run on the GL thread before the render: the chain's
+            // PreOnGlBlock, the block run on the GL thread before the render: the chain's
             // face-beauty stage prepares (its models and job; it runs once until release). A reading:
             // nothing else calls FaceBeautyStage.prepare().
             val pre: suspend GPUImageFilterGroupCompat.() -> Unit = {

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import com.zalnero.removal.R
 
 // The skin panel's option list (BeautySkinController.CropInfoPanel calls it as
-// OptionRows.draw; it exists nowhere): written from that caller, as the pieces in SkinPanelParts.kt.
+// OptionRows.draw), as the pieces in SkinPanelParts.kt.
 // A file facade, not an object: the caller passes one changed-flags word for its ten parameters.
 
 /**

@@ -3,8 +3,8 @@ package unnamed
 import androidx.collection.MutableIntFloatMap
 
 /**
- * One face-adjustment key's values as they stood before a change (nowhere in the tree; written from
- * its users): the value store's snapshot (HeadSlice.savedValueOf), which the controller hands to
+ * One face-adjustment key's values as they stood before a change (as
+ * its users keep them): the value store's snapshot (HeadSlice.savedValueOf), which the controller hands to
  * CanvasOverlay.sendEvent as the history step ImageUndoAction 3, whose undo puts it back (the other
  * version names it KeyframeEntry/KeyHolder: name and per-face values). [values] holds a value per
  * face index, -1 the value for all faces.

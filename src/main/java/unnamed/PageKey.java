@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A filter item's key, its packed id (exists nowhere; the Java form of a value class over a long,
+ * A filter item's key, its packed id (the Java form of a value class over a long,
  * as TimedCollection, ControlActionLambda and BitmapLookupTransformation use it): build gives its
  * text, the transformation's cache key; areEqual compares two ids. TimedCollection reads c and
  * keeps nothing of it.

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 
 /**
- * Run finding for the body warp's displacement fields (nowhere in the tree; MeshLayoutSolver
+ * Run finding for the body warp's displacement fields (MeshLayoutSolver
  * calls findNonZeroRuns on a field and on its capped offsets). Only the member called.
  */
 public final class PainterUtils {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.Dimension
  * The hair panel's constraint for its palette or styles panel (HairEditorComposable variant 0,
  * kind 0): across the width, between the slider host ([above]) and the tab row (the bottom of the
  * shade, [below]), as tall as its content: the panel is measured with no height limit, where the
- * palette's and the styles' grids bound their own height. Its body is nowhere in the tree: a
+ * palette's and the styles' grids bound their own height. Its body is a
  * reading from the boxes' roles.
  */
 class PairConstraint(

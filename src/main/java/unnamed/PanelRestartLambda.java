@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * A puzzle tool panel's restart (exists nowhere; PuzzleToolPanel's three restart scopes, kinds 5,
+ * A puzzle tool panel's restart (PuzzleToolPanel's three restart scopes, kinds 5,
  * 20 and 28 alike): composes the panel again with the same arguments.
  */
 public final class PanelRestartLambda implements Function2 {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The auto-size text's lower bound on its font size (StyledTextRenderer), nowhere in the tree:
- * written from its callers. Its three kinds say which overflow of a layout makes the text shrink:
+ * The auto-size text's lower bound on its font size (StyledTextRenderer), as
+ * its callers use it. Its three kinds say which overflow of a layout makes the text shrink:
  * MinWidth the width, HeightConstraint the height, AllRange any visual overflow. getValue is the
  * smallest size the text may reach, a packed text unit (PackedUnit.UNSPECIFIED: no bound).
  */

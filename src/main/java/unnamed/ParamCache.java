@@ -5,7 +5,7 @@ import androidx.collection.MutableObjectList;
 
 /**
  * The facial-remodeling filter's cache of the faces whose own parameters need a local pass
- * (FacialRemodelingFilter.buildActiveLocalParams), which existed nowhere: the active faces in face
+ * (FacialRemodelingFilter.buildActiveLocalParams): the active faces in face
  * order, and the global parameters' version, the tracked face count and each face's parameter
  * version and customised flag they were built from.
  */

@@ -5,8 +5,7 @@ package unnamed;
  * ValueSpec, FilterParam, ParameterSpec): its id, its real range min..max, the real values at display
  * 0 from below and from above, the display minimum (-100 or 0; the display maximum is 100), and its
  * curve. Without a curve, display values map linearly on each side of 0 (displayMin..0 to
- * min..lowAtZero, 0..100 to highAtZero..max): the four tables' values read so (a reading; the
- * class exists nowhere).
+ * min..lowAtZero, 0..100 to highAtZero..max): the four tables' values read so (a reading).
  */
 public final class ParamItem {
     public final int paramId;

@@ -5,7 +5,7 @@ import java.util.Objects;
 
 /**
  * The key of the facial-remodeling composer's face mask (FacialRemodelingFilter.drawLocalWithCache;
- * LocalComposer.buildParamBytes), which existed nowhere: the output size, the mask size and the
+ * LocalComposer.buildParamBytes): the output size, the mask size and the
  * faces' regions on the mask. Equal keys reuse the mask.
  */
 public final class ParamKey {

@@ -9,7 +9,7 @@ import java.util.List;
  * reads them through ParamSource), and their two non-linear curves: each from
  * a merged class (pointers there), its item class (AdjustmentItem, ValueSpec, FilterParam,
  * ParameterSpec: one class under four names) being ParamItem. Group 2 (concealer)'s table
- * (ExtraParamSource kind 21) exists nowhere: it is written, plain, as group 3's.
+ * (ExtraParamSource kind 21) is plain, as group 3's.
  */
 public final class ParamTables {
 
@@ -32,7 +32,7 @@ public final class ParamTables {
                 0));
     }
 
-    /** Group 2 (concealer), written: its ids 200 to 208 (FaceBeautyStage's), each 0..1 over display 0..100. */
+    /** Group 2 (concealer): its ids 200 to 208 (FaceBeautyStage's), each 0..1 over display 0..100. */
     public static List concealer() {
         ParamItem[] items = new ParamItem[9];
         for (int i = 0; i < items.length; i++) {

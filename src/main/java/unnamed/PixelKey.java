@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The part of a body shaping config one channel's patch depends on (nowhere in the tree;
- * MeshCellCache.toPixelKey makes it from raw float bits, unused slots 0): a patch is rendered
+ * The part of a body shaping config one channel's patch depends on
+ * (MeshCellCache.toPixelKey makes it from raw float bits, unused slots 0): a patch is rendered
  * again only when its channel's key changes. Compared by value.
  */
 public final class PixelKey {

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 /**
  * One face's region on the facial-remodeling composer's mask (FacialRemodelingFilter
- * .drawLocalWithCache), which existed nowhere: its mark (the face index + 1), its edges (left and
+ * .drawLocalWithCache): its mark (the face index + 1), its edges (left and
  * top inclusive, right and bottom exclusive) and its centre, in mask pixels.
  */
 public final class PixelRegion {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * One channel's displacement kernel on the mesh grid, two floats per vertex (nowhere in the tree;
- * MeshCellCache makes it from a rendered patch, MeshLayoutSolver.computeCell adds it into a body's
+ * One channel's displacement kernel on the mesh grid, two floats per vertex
+ * (MeshCellCache makes it from a rendered patch, MeshLayoutSolver.computeCell adds it into a body's
  * field at the channel's strength).
  */
 public final class PointArray {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Tells a BackgroundExecutorHolder's listeners a state code (it exists nowhere; written from its
- * caller, the view model's one-time preview of a paid item, which sends 2: the editor then shows
+ * Tells a BackgroundExecutorHolder's listeners a state code (its one
+ * caller is the view model's one-time preview of a paid item, which sends 2: the editor then shows
  * the compare state and refreshes its lock). Kind 1 is the one made.
  */
 public final class PoolTask implements Runnable {

@@ -49,7 +49,7 @@ suspend fun detectBodyPoses(overlay: TouchDrawOverlay, model: LoadResult2, bitma
     // function.
     val result = runCatching {
         val dirty = overlay.dirty
-        // MultiTypeHolder (the name stands for other things in the tree): the written BodyPoseDetector.
+        // MultiTypeHolder (the name stands for other things in the tree): the BodyPoseDetector.
         val detector = BodyPoseDetector(overlay.context, model, dirty)
         val startNano = SystemClock.elapsedRealtime()
         if (dirty) {

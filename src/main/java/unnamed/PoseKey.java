@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 
 /**
- * A pose compared by its points (nowhere in the tree; MeshLayoutSolver.buildEffects makes one per
+ * A pose compared by its points (MeshLayoutSolver.buildEffects makes one per
  * effect from the copied landmarks and tells repeats and unknown bodies apart by equals, EMPTY_SPEC
  * sorts by compareWith, and the field caches key on it).
  */

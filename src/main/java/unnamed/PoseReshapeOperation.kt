@@ -49,7 +49,7 @@ class PoseReshapeOperation : BaseOperate() {
             val bitmap = context.bitmap
             // The helper must be registered under its class name, or drawing fails.
             val helper =
-                // helpers() (nowhere): the context's extras, the helpers the steps share under their class names.
+                // For helpers(), the context's extras, the helpers the steps share under their class names.
                 (context.extras[OffScreenGLSurfaceHelper::class.java.name]
                     ?: throw IllegalArgumentException(OffScreenGLSurfaceHelper::class.java.name + " is null")) as OffScreenGLSurfaceHelper
 

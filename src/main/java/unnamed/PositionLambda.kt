@@ -6,8 +6,8 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.boundsInWindow
 
 /**
- * The liquify toolbar's onGloballyPositioned (kind 27, the only one called; exists nowhere, written
- * from that caller): the row's bounds in the window go to [bounds], which the freeze guide
+ * The liquify toolbar's onGloballyPositioned (kind 27, the only one called):
+ * the row's bounds in the window go to [bounds], which the freeze guide
  * (GuideSheets.show) places itself by.
  */
 class PositionLambda(

@@ -8,7 +8,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The art scene's two preset filter makers (exist nowhere; ArtEffectScene's metallic and tint
+ * The art scene's two preset filter makers (ArtEffectScene's metallic and tint
  * effects), reusing the filter made before when it is of the kind's type: 0, the metallic
  * effects, served GPUImage's hue filter (HueShift sets its hue; the metallic shader itself is
  * nowhere); 1, the tints, a group of a vignette and a false-colour filter, the layout their setter

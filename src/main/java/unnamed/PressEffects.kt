@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
 
 /**
- * The press effect the app puts on a tappable element (written from its callers: it exists nowhere;
+ * The press effect the app puts on a tappable element (its callers:
  * LineEraseUi and AutoPageUi name it PressEffects.pressScale, the adjust tool's tab label and the VIP
  * badge o3j.h, each as (modifier, amount, 14) after the element's click): while a finger is down on
  * it, the element shrinks by amount (0.05 = to 95 %) and springs back on release. It only watches the

@@ -8,7 +8,7 @@ import com.ralbenex.commont.widget.colorpicker.widget.PreviewColorView;
 import kotlin.jvm.functions.Function0;
 
 /**
- * PreviewColorView's lazy parts, moved out of ObjectFactory4: 18 its paint, 19 its colour state,
+ * PreviewColorView's lazy parts, as ObjectFactory4 numbers them: 18 its paint, 19 its colour state,
  * 20 its triangle path, 21 its clip path.
  */
 public final class PreviewColorFactory implements Function0 {

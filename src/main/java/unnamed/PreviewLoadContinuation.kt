@@ -111,7 +111,7 @@ class PreviewLoadContinuation : ContinuationLambda, Function2<Any?, Any?, Any?> 
         this.fifth = fifth
     }
 
-    // The state 7 constructor (the muscle brush's layer render) moved with its block to BrushController.renderLayers.
+    // The state 7 constructor (the muscle brush's layer render) is, with its block, BrushController.renderLayers.
 
     /**
      * Block for state 12. It renders a preview, from a full copy when HD is enabled or from a copy

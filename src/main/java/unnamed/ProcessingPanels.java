@@ -43,7 +43,7 @@ import androidx.compose.ui.Modifier;
 abstract public class ProcessingPanels {
 
     // ProcessingOverlay, SelectablePanel, ItemDetailPanel and ItemCompactPanel (the slim editor's mode
-    // panel) is in ModeSelectPanel.java (SelectablePanel as ModeSelectPanel.render, the editor's name).
+    // panel) are in ModeSelectPanel.java (SelectablePanel as ModeSelectPanel.render, the editor's name).
 
     /**
      * True only when the manufacturer or the brand matches, ignoring case, and the model is a key
