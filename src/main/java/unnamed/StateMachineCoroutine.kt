@@ -390,7 +390,7 @@ class StateMachineCoroutine(
         }
     }
 
-    // submitOperation (kind 15) moved to WrinkleSaveTask.
+    // submitOperation (kind 15) is WrinkleSaveTask.
 
     private suspend fun fetchResult(): Any? {
         val params = secondArg as PageParams
@@ -644,5 +644,5 @@ class StateMachineCoroutine(
         return Unit
     }
 
-    // submitMask (kind 28) moved to FaceFilterSaveTask.
+    // submitMask (kind 28) is FaceFilterSaveTask.
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * What the stickers tool's confirm runs once the editor's search-sticker check lets it go on
- * (LambdaDispatcher2 case 11, moved): the unlock check and the stickers' apply.
+ * (LambdaDispatcher2 case 11): the unlock check and the stickers' apply.
  */
 public final class StickerExportDone implements Function2<Object, Boolean, Unit> {
     public final Object receiver;

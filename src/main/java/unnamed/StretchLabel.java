@@ -22,7 +22,7 @@ public final class StretchLabel {
         String string = AppContextHolder.getApplication().getString(R.string.label_stretch_prompt);
         string.getClass();
         this.text = string;
-        // ObjectFactory7 case 1, moved here: white text, 16 dp.
+        // ObjectFactory7 case 1: white text, 16 dp.
         this.textPaint = new LazyValue(() -> {
             TextPaint paint = new TextPaint();
             paint.setColor(-1);

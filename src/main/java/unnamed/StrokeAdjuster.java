@@ -31,7 +31,7 @@ public final class StrokeAdjuster extends ClickListeners {
         // drag shows this smear's brush cursor.
         primaryStack.onToggleFirst = new VisibilityToggle(this, (byte) 0);
         primaryStack.onToggleSecond = new VisibilityToggle(this, (byte) 1);
-        // ComposeLambda5 case 13, moved here: the size slider's value is the smear brush's width.
+        // ComposeLambda5 case 13: the size slider's value is the smear brush's width.
         primaryStack.callback = (obj, obj2) -> {
             StrokeAdjuster strokeAdjuster = this;
             int iIntValue8 = (Integer) obj;

@@ -76,7 +76,7 @@ public final class StrokeDrawer implements StrokeRenderer, DensityConverter {
         // The end point starts unset as well.
         endPoint = 9205357640488583168L;
 
-        // ResourceFactory3 case 16, moved here: a pool of up to 5 buffers.
+        // ResourceFactory3 case 16: a pool of up to 5 buffers.
         // The pool behind the snapshot buffers is only built on the first getValue call.
         lazyBuffer = new LazyValue(() -> new Pools.SimplePool<float[]>(5), null);
         mappedPoint = new float[2];

@@ -92,7 +92,7 @@ public final class StyleProvider2 implements Function0 {
                 editorStateHolder.setSelectedItem(null);
                 return Unit.INSTANCE;
             }
-            // Case 3 (the adjust presets' thumbnail loader) moved to TrackSet.lazySecondary.
+            // Case 3 (the adjust presets' thumbnail loader) is TrackSet.lazySecondary.
             case 4: {
                 final Context context2 = (Context) this.arg1;
                 final PullLongLegsController pullLongLegsController = (PullLongLegsController) this.arg2;

@@ -88,8 +88,8 @@ class SuspendLambdaImpl : ContinuationLambda, (kotlin.Any?, kotlin.Any?) -> kotl
 			20 -> {SuspendLambdaImpl(this.state as CloudBackupFragment, this.arg as com.ralbenex.telsatec.clound.bean.FilesBean, completion, 20)}
 			21 -> {SuspendLambdaImpl(this.state as Bitmap, this.arg, completion, 21)}
 			22 -> {SuspendLambdaImpl(this.state as AiArtistFragment, this.arg as android.graphics.Bitmap, completion, 22)}
-			// 23 moved to ColoringFilter.applyRequest.
-			// 24 and 25 (BodyBeautifyFragment3's and BeautySkinController's help buttons) moved to EditorSetupTasks.kt.
+			// 23 is ColoringFilter.applyRequest.
+			// 24 and 25 (BodyBeautifyFragment3's and BeautySkinController's help buttons) stand in EditorSetupTasks.kt.
 			26 -> {SuspendLambdaImpl(this.state as TimedCollection, this.arg as kotlin.collections.List<@kotlin.ParameterName(name = "it") kotlin.String>, completion, 26)}
 			27 -> {SuspendLambdaImpl(this.state as TimedCollection, this.arg as Paintable, completion, 27)}
 			28 -> {(SuspendLambdaImpl(this.arg as JobSlot, completion, 28).let {
@@ -527,8 +527,8 @@ class SuspendLambdaImpl : ContinuationLambda, (kotlin.Any?, kotlin.Any?) -> kotl
 					kotlin.Unit
 				}
 			}
-			// 23 (ColoringBitmapLoader's filter values) moved to ColoringFilter.applyRequest.
-			// 24 and 25 (the help buttons of BodyBeautifyFragment3 and BeautySkinController) moved to EditorSetupTasks.kt.
+			// 23 (ColoringBitmapLoader's filter values) is ColoringFilter.applyRequest.
+			// 24 and 25 (the help buttons of BodyBeautifyFragment3 and BeautySkinController) stand in EditorSetupTasks.kt.
 			26 -> {
 				ResultChecks.throwOnFailure(`result`)
 				((this.state as TimedCollection).binding().hintView()).setVisibility((if (((this.arg as kotlin.collections.List<kotlin.String>).find { that: kotlin.String ->

@@ -113,7 +113,7 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 return new SuspendTaskContinuation((ColorPickerHolder) target, completion, (byte) 19);
             case 20:
                 return new SuspendTaskContinuation((LazyLoader) target, completion, (byte) 20);
-            // case 21 moved to unnamed/SkinSetupTasks.kt.
+            // case 21 stands in unnamed/SkinSetupTasks.kt.
             case 22:
                 return new SuspendTaskContinuation((ConstrainedWork) target, completion, (byte) 22);
             case 23:
@@ -201,7 +201,7 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 return unit;
             case 20:
                 return ((SuspendTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
-            // case 21 moved to unnamed/SkinSetupTasks.kt.
+            // case 21 stands in unnamed/SkinSetupTasks.kt.
             // Case 22 expects a CoroutineScope as its first argument, not a CoroutineScope like
             // the other cases.
             case 22:
@@ -312,9 +312,8 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 ResultKt.throwOnFailure(obj);
                 // One try block covers all steps, so a failure partway skips the rest without any
                 // report.
-                // The cache clearing that followed moved to AppIoStartup, which BaseApp's start-up
-                // runs; the picker handlers wait on the album picker (AlbumPicker,
-                // MediaPickerLauncher exist nowhere).
+                // The cache clearing that follows stands in AppIoStartup, which BaseApp's start-up
+                // runs; the picker handlers wait on the album picker.
                 try {
                     BaseActivity.defaultDispatcher = new LambdaDispatcher7((byte) 1);
                     BaseActivity.alternateDispatcher = new LambdaDispatcher7((byte) 2);
@@ -488,8 +487,8 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
             case 20:
                 ResultKt.throwOnFailure(obj);
                 return (ColorParcelable) ((LazyRef) ((LazyLoader) this.target).lazyValue).getValue();
-            // case 21 (BeautySkinController's model check, the IO half of its SuspendBlock2 20) moved
-            // to unnamed/SkinSetupTasks.kt (skinModelTask).
+            // case 21 (BeautySkinController's model check, the IO half of its SuspendBlock2 20) stands
+            // in unnamed/SkinSetupTasks.kt (skinModelTask).
             case 22:
                 ResultKt.throwOnFailure(obj);
                 String tag = LogTags.TAG;

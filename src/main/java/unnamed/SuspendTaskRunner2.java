@@ -331,8 +331,8 @@ public final class SuspendTaskRunner2 extends SuspendLambda implements Function2
                 return new SuspendTaskRunner2((FileTarget) this.L$0, (InputStream) captured, continuation, (byte) 1);
             case 2:
                 return new SuspendTaskRunner2((ConfigurableTask) this.L$0, (TaskConfig) captured, continuation, (byte) 2);
-            // case 3 (the reshape holder's download-state setter) moved to BodyStateHolder.kt (loadModel's lambda).
-            // case 4 (the detected bodies handed to the reshape overlay and its holder) moved to PoseBodySteps.showBodies.
+            // case 3 (the reshape holder's download-state setter) stands in BodyStateHolder.kt (loadModel's lambda).
+            // case 4 (the detected bodies handed to the reshape overlay and its holder) is PoseBodySteps.showBodies.
             case 5:
                 return new SuspendTaskRunner2((Bitmap) this.L$0, (ResolutionEnhanceFragment) captured, continuation, (byte) 5);
             case 6:
@@ -351,7 +351,7 @@ public final class SuspendTaskRunner2 extends SuspendLambda implements Function2
             }
             case 10:
                 return new SuspendTaskRunner2((BillingFlow) this.L$0, (AppCompatActivity) captured, continuation, (byte) 10);
-            // Case 11 (the face adjustment's value undo) moved to ImageUndoAction.restoreFaceValues.
+            // Case 11 (the face adjustment's value undo) is ImageUndoAction.restoreFaceValues.
             case 12: {
                 SuspendTaskRunner2 task = new SuspendTaskRunner2((SkinToneEditor) captured, continuation, (byte) 12);
                 task.L$0 = value;
@@ -383,7 +383,7 @@ public final class SuspendTaskRunner2 extends SuspendLambda implements Function2
             }
             case 21:
                 return new SuspendTaskRunner2((BodyBeautifyFragment) this.L$0, (List) captured, continuation, (byte) 21);
-            // case 22 (the slim editor's help button) moved to SlimSetupTask.kt.
+            // case 22 (the slim editor's help button) stands in SlimSetupTask.kt.
             case 23:
                 return new SuspendTaskRunner2((MeshState) this.L$0, (Function0) captured, continuation, (byte) 23);
             case 24:
@@ -419,8 +419,8 @@ public final class SuspendTaskRunner2 extends SuspendLambda implements Function2
                 ((SuspendTaskRunner2) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
-            // case 3 (the reshape holder's download-state setter) moved to BodyStateHolder.kt (loadModel's lambda).
-            // case 4 (the detected bodies handed to the reshape overlay and its holder) moved to PoseBodySteps.showBodies.
+            // case 3 (the reshape holder's download-state setter) stands in BodyStateHolder.kt (loadModel's lambda).
+            // case 4 (the detected bodies handed to the reshape overlay and its holder) is PoseBodySteps.showBodies.
             case 5:
                 return ((SuspendTaskRunner2) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
             case 6:
@@ -473,7 +473,7 @@ public final class SuspendTaskRunner2 extends SuspendLambda implements Function2
                 ((SuspendTaskRunner2) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
-            // case 22 moved to SlimSetupTask.kt.
+            // case 22 stands in SlimSetupTask.kt.
             case 23: {
                 ((SuspendTaskRunner2) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
@@ -538,8 +538,8 @@ public final class SuspendTaskRunner2 extends SuspendLambda implements Function2
                     task.applyConfig();
                     return Unit.INSTANCE;
                 }
-                // case 3 (the reshape holder's download-state setter) moved to BodyStateHolder.kt (loadModel's lambda).
-                // case 4 (the detected bodies handed to the reshape overlay and its holder) moved to PoseBodySteps.showBodies.
+                // case 3 (the reshape holder's download-state setter) stands in BodyStateHolder.kt (loadModel's lambda).
+                // case 4 (the detected bodies handed to the reshape overlay and its holder) is PoseBodySteps.showBodies.
                 case 5: {
                     ResolutionEnhanceFragment fragment = (ResolutionEnhanceFragment) this.this$0;
                     ResultKt.throwOnFailure(result);
@@ -658,7 +658,7 @@ public final class SuspendTaskRunner2 extends SuspendLambda implements Function2
                     ResultKt.throwOnFailure(result);
                     ((BillingFlow) this.L$0).launch((AppCompatActivity) this.this$0);
                     return Unit.INSTANCE;
-                // Case 11 (the face adjustment's value undo) moved to ImageUndoAction.restoreFaceValues.
+                // Case 11 (the face adjustment's value undo) is ImageUndoAction.restoreFaceValues.
                 case 12:
                     return updateSkinMaskStatus(result);
                 case 13:
@@ -757,7 +757,7 @@ public final class SuspendTaskRunner2 extends SuspendLambda implements Function2
                     view.setVisibility(returnValue != null ? 0 : hidden);
                     return Unit.INSTANCE;
                 }
-                // case 22 (the slim editor's help button) moved to SlimSetupTask.kt.
+                // case 22 (the slim editor's help button) stands in SlimSetupTask.kt.
                 case 23: {
                     ResultKt.throwOnFailure(result);
                     Function0 loader = (Function0) this.this$0;

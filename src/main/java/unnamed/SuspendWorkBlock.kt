@@ -527,7 +527,7 @@ class SuspendWorkBlock {
         }
     }
 
-    // restoreReshape (the reshape editor's LaunchedEffect, kind 25) moved to ReshapeComposeTasks.kt
+    // restoreReshape (the reshape editor's LaunchedEffect, kind 25) stands in ReshapeComposeTasks.kt
 
     suspend fun forwardEvent(event: UiEvent, latest: Ref.ObjectRef<UiEvent?>, block: suspend (UiEvent) -> Unit) {
         // latest is set before block runs, so it holds this event even if block suspends or

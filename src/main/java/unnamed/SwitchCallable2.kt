@@ -149,7 +149,7 @@ class SwitchCallable2(
                 Unit
             }
 
-            // 19 (ProcessorFactory2's filter holder) moved to ColoringFilter.sharedHolder.
+            // 19 (ProcessorFactory2's filter holder) is ColoringFilter.sharedHolder.
 
             20 -> {
                 val proxy = payload as SkinToneTouchDrawProxy

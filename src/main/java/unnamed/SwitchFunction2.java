@@ -266,7 +266,7 @@ public final class SwitchFunction2 implements Function1 {
                 headerBuilder.saveState = false;
                 return Unit.INSTANCE;
             // cases 25 (the reshape apply job's completion) and 26 (its launcher's result callback)
-            // moved to ReshapeComposeFragment
+            // stand in ReshapeComposeFragment
             case 27:
                 return Unit.INSTANCE;
             case 28:

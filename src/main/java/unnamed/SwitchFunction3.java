@@ -355,14 +355,14 @@ public final class SwitchFunction3 implements Function1 {
                 }
                 BuildersKt.launch(coroutineScope44, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwitchAnimationBlock(animatedValueState2, null, (byte) 11));
                 return unit;
-            // case 16 (a body editor's panel state following the adaptive UI value) moved to ComposeBeautifyHost.ComposeContent
+            // case 16 (a body editor's panel state following the adaptive UI value) is ComposeBeautifyHost.ComposeContent
             case 17:
                 View observedView2 = (View) first;
                 CounterHolder counterHolder2 = (CounterHolder) second;
                 BaseImageFixController baseImageFixFragment = (BaseImageFixController) third;
                 ((Scope) arg).getClass();
                 AdaptiveUiValuesOwner valuesOwner2 = PluginUiUtils.findOwner(observedView2);
-                // As the body editors' panel state (kind 16, moved to ComposeBeautifyHost.ComposeContent), with the fragment as the observer's target.
+                // As the body editors' panel state (kind 16, ComposeBeautifyHost.ComposeContent), with the fragment as the observer's target.
                 if (valuesOwner2 == null) {
                     return new SwitchNoOpDisposable((byte) 6);
                 }
@@ -473,7 +473,7 @@ public final class SwitchFunction3 implements Function1 {
                     sessionResult.resume(unit);
                 }
                 return unit;
-            // case 22 (the crop options grid's items) moved to CropScreens.gridItems.
+            // case 22 (the crop options grid's items) is CropScreens.gridItems.
             case 23:
                 AccountDeleteFragment accountDeleteFragment = (AccountDeleteFragment) first;
                 VirtualFragmentRoute virtualFragmentRoute = (VirtualFragmentRoute) second;

@@ -272,7 +272,7 @@ public final class SwitchLambda2 implements Function1 {
                 boolean skip = (Boolean) skipPredicate.invoke(result);
                 return skip;
             }
-            // case 10 moved to HairStyleComposablesKt.HairStyleCard, its grid content (the hair styles dialog)
+            // case 10 is HairStyleComposablesKt.HairStyleCard, its grid content (the hair styles dialog)
             case 11: {
                 String behaviourPointName = (String) this.receiver;
                 String sessionTimestamp = (String) this.thisRef;

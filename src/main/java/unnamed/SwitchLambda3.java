@@ -758,7 +758,7 @@ public final class SwitchLambda3 implements Function2 {
                     }
                     return unit;
                 }
-            // case 20 (the art scene's tint setter) moved to ArtEffectScene.createTintFilter.
+            // case 20 (the art scene's tint setter) is ArtEffectScene.createTintFilter.
             case 21:
                 {
                     Modifier modifier = (Modifier) first;

@@ -237,9 +237,9 @@ implements Function3 {
                 result = unit;
                 break;
             }
-            // case 22 (BodyBeautifyFragment6's tip placement) moved to BodyBeautifyFragment6.addTask
-            // case 21 (the face adjustment cell's tag badge) moved to FaceAdjustmentPanels.vipBadge
-            // case 20 (BodyBeautifyFragment2's no-face tip placement) moved to FaceNotDetectSupplier kind 1
+            // case 22 (BodyBeautifyFragment6's tip placement) is BodyBeautifyFragment6.addTask
+            // case 21 (the face adjustment cell's tag badge) is FaceAdjustmentPanels.vipBadge
+            // case 20 (BodyBeautifyFragment2's no-face tip placement) is FaceNotDetectSupplier kind 1
             case 19: {
                 ExportSizeParameter exportSizeParameter = (ExportSizeParameter) captured;
                 boolean selected = (Boolean) p0;

@@ -206,8 +206,8 @@ public final class SwitchLambda5 implements Function2 {
                 albumActionProvider.renderSelectorRow(albumSelectionState, albumSelectionOptions, composer, RecomposeScopeImplKt.updateChangedFlags(65));
                 return Unit.INSTANCE;
             }
-            // case 12 (the puzzle board's restart) moved to ShapeListPanel.render's restart lambda
-            // case 13 (the puzzle's ratio choice) moved to PuzzleRatioSelect.java
+            // case 12 (the puzzle board's restart) is ShapeListPanel.render's restart lambda
+            // case 13 (the puzzle's ratio choice) stands in PuzzleRatioSelect.java
             case 14: {
                 AdRef adRef = (AdRef)this.first;
                 BoxedInt boxedInt = (BoxedInt)this.second;

@@ -39,7 +39,7 @@ import kotlin.coroutines.Continuation;
 // Runs one of several deferred actions, selected by opcode, on a target with one argument.
 public final class SwitchRunnable implements Runnable {
     /**
-     * Only 0 to 28 (17 moved to SkinToneUniforms) have their own branch; any other byte,
+     * Only 0 to 28 (17 is SkinToneUniforms) have their own branch; any other byte,
      * including negative values, takes the default branch.
      */
     public final byte opcode;

@@ -456,7 +456,7 @@ public final class SwitchRunnable3 implements Function0 {
          callback.invoke(-1);
          return Unit.INSTANCE;
       }
-      // case 19 (the face filter list's state choice) moved to BlurGuideScreens.showBlurGuideSheet
+      // case 19 (the face filter list's state choice) is BlurGuideScreens.showBlurGuideSheet
       case 20: {
          Poolable item = (Poolable)this.capP0;
          RunnableAction action = (RunnableAction)this.capP1;
@@ -480,7 +480,7 @@ public final class SwitchRunnable3 implements Function0 {
          return viewModel.getVipState() && ((Boolean)flag.getValue()).booleanValue() && !((Boolean)check.invoke()).booleanValue()
                ? true : fallback;
       }
-      // case 22 (the face banner's trial launch) moved to FaceAdjustmentPanels.bannerContent.
+      // case 22 (the face banner's trial launch) is FaceAdjustmentPanels.bannerContent.
       case 23: {
          FallbackSearchEngine engine = (FallbackSearchEngine)this.capP0;
          String query = (String)this.capP1;

@@ -293,7 +293,7 @@ public final class SwitchedAction2 implements Function0 {
                 return ((InputPanelValue) ((AnimatedValue2) this.second).getValue()).textValue.content.text.length() > 0
                         && !((Boolean) panelState.dismissed.getValue()).booleanValue();
             }
-            // 14 (the slim content's freeze brush) moved to MeshWarpController.kt's markerLayer lazy
+            // 14 (the slim content's freeze brush) stands in MeshWarpController.kt's markerLayer lazy
             case 15: {
                 BufferPool this$0 = (BufferPool) this.first;
                 ResourceRegistry state = (ResourceRegistry) this.second;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * kind selects one of its bodies; values other than 0 through 3 run the default body (case 4
- * moved to BlurGuideScreens.TutorialText).
+ * is BlurGuideScreens.TutorialText).
  */
 public final class SwitchedComposeLambda implements ComposableLambda {
     public final byte kind;
@@ -114,8 +114,8 @@ public final class SwitchedComposeLambda implements ComposableLambda {
                 int clampedWidth = ConstraintsFactory.clampedWidth(DimensionValue.isUnspecified(floatValue, Float.NaN) ? 0 : measureScope.m0(floatValue), j);
                 lub constrain = constraints.L(z63.b(0, 0, clampedWidth, 0, 11, constraints2.a));
                 return measureScope.c0(constrain.a, constrain.b, vw4.a, new FallbackLayout(constrain, (byte) 26));
-            // case 4 (TutorialText's inline question-mark slot; only TutorialText made kind 4): moved to
-            // BlurGuideScreens.TutorialText as the slot's content lambda.
+            // case 4 (TutorialText's inline question-mark slot; only TutorialText makes kind 4) is
+            // BlurGuideScreens.TutorialText's slot content lambda.
             default:
                 Modifier modifier24 = (Modifier) obj;
                 Composer composer5 = (Composer) obj2;

@@ -201,7 +201,7 @@ public final class SwitchingComposableLambda implements ComposableLambda {
                     composer2.skipToGroupEnd();
                 }
                 return unit;
-            // case 3 (the skin-tone grid's manual option) moved to ContentRenderer4.invoke.
+            // case 3 (the skin-tone grid's manual option) is ContentRenderer4.invoke.
             case 4:
                 SlotRenderer renderer = (SlotRenderer) state;
                 StrokeController strokeController = (StrokeController) extra;

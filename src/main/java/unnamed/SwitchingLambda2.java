@@ -49,19 +49,19 @@ public final class SwitchingLambda2 implements Function2 {
             case 5: Composer composer6 = (Composer) p1; ((Integer) p2).intValue();
                 ((WorkPanel) payload).composeScreen(key, composer6, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
-            // case 6 (the warp mesh's cell check, MeshLayoutSolver.solve's cellCheck) moved there as a lambda
+            // case 6 (the warp mesh's cell check) is MeshLayoutSolver.solve's cellCheck lambda
             case 7: Composer composer7 = (Composer) p1; ((Integer) p2).intValue();
                 ((ToolPanel) payload).composeScreen(key, composer7, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
-            // case 8 (BodyBeautifyFragment3.ComposeDelegate's restart) moved to its restart lambda
-            // case 9 (BeautySkinController.ComposeDelegate's restart) moved to its restart lambda
+            // case 8 (BodyBeautifyFragment3.ComposeDelegate's restart) is its restart lambda
+            // case 9 (BeautySkinController.ComposeDelegate's restart) is its restart lambda
             case 10: Composer composer10 = (Composer) p1; ((Integer) p2).intValue();
                 ((PhotoRectifyView) payload).composeScreen(key, composer10, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 11: Composer composer11 = (Composer) p1; ((Integer) p2).intValue();
                 ((CropFragment) payload).composeScreen(key, composer11, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
-            // case 12 (ComposeBeautifyHost.ComposeDelegate's restart) moved to its restart lambda
+            // case 12 (ComposeBeautifyHost.ComposeDelegate's restart) is its restart lambda
             case 13: Composer composer13 = (Composer) p1; ((Integer) p2).intValue();
                 ((ToolPanel) payload).composeScreen(key, composer13, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
@@ -74,8 +74,8 @@ public final class SwitchingLambda2 implements Function2 {
             case 17: Composer composer17 = (Composer) p1; ((Integer) p2).intValue();
                 ((ToolShape) payload).composeContent(key, composer17, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
-            // case 18 (BodyBeautifyFragment2.ComposeDelegate's restart) moved to its restart lambda
-            // case 19 (BodyBeautifyFragment6.ComposeDelegate's restart) moved to its restart lambda
+            // case 18 (BodyBeautifyFragment2.ComposeDelegate's restart) is its restart lambda
+            // case 19 (BodyBeautifyFragment6.ComposeDelegate's restart) is its restart lambda
             case 20: Composer composer20 = (Composer) p1; ((Integer) p2).intValue();
                 ImageFixSwitch.switchContent((Function0) payload, key, composer20, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
@@ -97,7 +97,7 @@ public final class SwitchingLambda2 implements Function2 {
             case 26: Composer composer27 = (Composer) p1; ((Integer) p2).intValue();
                 MosaicEditorUtils.mosaicContent((MosaicViewModel) payload, key, composer27, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
-            // case 27 (MuscleBeautifyController.ComposeDelegate's restart) moved to its restart lambda
+            // case 27 (MuscleBeautifyController.ComposeDelegate's restart) is its restart lambda
             case 28: Composer composer29 = (Composer) p1; ((Integer) p2).intValue();
                 ((ToolShape) payload).composeContent(key, composer29, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;

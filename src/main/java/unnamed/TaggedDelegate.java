@@ -291,8 +291,8 @@ public final class TaggedDelegate implements RangeListener, Shape3, ViewCallback
         byte kind = this.kind;
         Object target = this.target;
         switch (kind) {
-            // case 3 (the reshape render task's listener) moved to ReshapeRenderListener.
-            // default (kind 10, the skin-tone render's listener) moved to SkinToneRenderListener.
+            // case 3 (the reshape render task's listener) is ReshapeRenderListener.
+            // default (kind 10, the skin-tone render's listener) is SkinToneRenderListener.
             default:
                 return;
         }

@@ -429,7 +429,7 @@ public final class TaggedHolder2 implements RequestMapper, CancellableTask2, Obj
         this.secondary = paginationMode;
     }
 
-    // addMuscleItem (kind 5: primary the brush, secondary the muscle editor) moved to MuscleAreaHandler
+    // addMuscleItem (kind 5: primary the brush, secondary the muscle editor) is MuscleAreaHandler
 
     @Override
     public void verifyPassword(TelsaTecUserTabelDO userTabelDO) {

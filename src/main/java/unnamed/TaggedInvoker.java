@@ -161,7 +161,7 @@ public final class TaggedInvoker implements Function1 {
                 final int value = (int) o;
                 return CircleSolver.concat(value, "uniform sampler2D rtTeeth", value, ";uniform vec4 rtToothStrength", ";");
             }
-            // case 9 (the group row's default click) moved to EditorPanels.renderItemList
+            // case 9 (the group row's default click) is EditorPanels.renderItemList
             case 8: {
                 return ((BaseOperate) o).next;
             }

@@ -58,7 +58,7 @@ public final class TaskDispatcher2 implements Function0 {
         Object receiver = this.first;
         int index = 0;
         switch (caseId) {
-            // case 0 (the editors' magnifier, kept in the image view's cache) moved to
+            // case 0 (the editors' magnifier, kept in the image view's cache) is
             // TransformableContentView's transformer lazy
             case 1:
                 UnusedEvent unusedEvent = (UnusedEvent) receiver;
@@ -170,7 +170,7 @@ public final class TaskDispatcher2 implements Function0 {
                 Application application = (Application) receiver;
                 DrawableConstantState drawableConstantState = (DrawableConstantState) argument;
                 return new TextLayoutFactory(ProtoValidation.from(application), drawableConstantState.config.primary, drawableConstantState.config.secondary);
-            // case 18 (BodyBeautifyFragment4's filter controller) moved to its viewModelLazy2
+            // case 18 (BodyBeautifyFragment4's filter controller) is its viewModelLazy2
             case 19:
                 ComposerImpl composerImpl = ((ComposerHolder) receiver).composer;
                 Composition composition = composerImpl.slotTable;
@@ -286,9 +286,9 @@ public final class TaskDispatcher2 implements Function0 {
             case 23:
                 BuildersKt.launch((CoroutineScope) receiver, null, null, new MultiTaskSuspendLambda((ZoomController) argument, null, (byte) 2), 3);
                 return unit;
-            // case 24 (a crop tool's click) moved to CropScreens.CropContent's tool row.
-            // case 25 (the crop frame, CropDrawProxy's ContextBoundFactory 25) moved to CropDrawProxy's cropStateHolder.
-            // case 26 (the crop fit's end, PostCropAction 26) moved to CropDrawProxy's invalidator (applyBounds).
+            // case 24 (a crop tool's click) is CropScreens.CropContent's tool row.
+            // case 25 (the crop frame, CropDrawProxy's ContextBoundFactory 25) is CropDrawProxy's cropStateHolder.
+            // case 26 (the crop fit's end, PostCropAction 26) is CropDrawProxy's invalidator (applyBounds).
             case 27:
                 ConfigHelper configHelper = (ConfigHelper) receiver;
                 MutableState visibleState = (MutableState) argument;

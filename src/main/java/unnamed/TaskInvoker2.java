@@ -254,7 +254,7 @@ public final class TaskInvoker2 implements Function0 {
                 // The layout is high << 64 | middle << 32 | low. For high=1, middle=2, low=3 the
                 // result is 2^64 + 2*2^32 + 3.
                 return BigInteger.valueOf(triple.high).shiftLeft(32).or(BigInteger.valueOf(triple.middle)).shiftLeft(32).or(BigInteger.valueOf(triple.low));
-            // case 27 (the window stack's skew icon) moved to WindowStackView's resizeDrawable.
+            // case 27 (the window stack's skew icon) is WindowStackView's resizeDrawable.
             default:
                 ScopedLookup lookup = (ScopedLookup) this.payload;
                 ScopedStore store = (ScopedStore) lookup.store;

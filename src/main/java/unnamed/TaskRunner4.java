@@ -487,7 +487,7 @@ public final class TaskRunner4 implements Runnable {
             }
             break;
 
-			// case 25 (the remodeling view model's found faces) moved to FacialRemodelingViewModel.onListResult.
+			// case 25 (the remodeling view model's found faces) is FacialRemodelingViewModel.onListResult.
 
 			case 26: 
 				FilePreferences.a((File) this.payload, (HashMap) this.extra);

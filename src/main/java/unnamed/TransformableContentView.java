@@ -29,7 +29,7 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
 
     public TransformableContentView(ArtistState context, ZoomableImageView host) {
         super(context, host);
-        // TaskDispatcher2 case 0, moved here: the magnifier is cached under "magnifier_key". If that
+        // TaskDispatcher2 case 0: the magnifier is cached under "magnifier_key". If that
         // key holds some other type, the error is logged and a new handle is returned without
         // replacing the entry, so every later call builds a fresh handle.
         this.transformer = new LazyValue(() -> {

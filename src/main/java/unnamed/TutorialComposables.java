@@ -378,8 +378,8 @@ public abstract class TutorialComposables {
         }
     }
     
-    // TutorialText (the mild-blur guide's tip line; its one caller was BlurGuideScreens.blurGuideContent):
-    // moved to BlurGuideScreens.TutorialText.
+    // TutorialText (the mild-blur guide's tip line; its one caller is BlurGuideScreens.blurGuideContent)
+    // stands in BlurGuideScreens.TutorialText.
 
     /**
      * Returns true when the field text differs from s. In that case the error is shown and the

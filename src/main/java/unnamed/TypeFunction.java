@@ -308,7 +308,7 @@ public final class TypeFunction implements Function2 {
             }
             case 17:
                 return StateSavers.saveState((StateSaverScope)arg0, (SaveableValue)arg1);
-            // case 18 (PresetItem's filter maker) moved to PresetItem.
+            // case 18 (PresetItem's filter maker) is PresetItem.
             case 19: {
                 ((Integer)arg0).getClass();
                 HslPreset preset = (HslPreset)arg1;

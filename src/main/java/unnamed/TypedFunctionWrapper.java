@@ -213,7 +213,7 @@ public final class TypedFunctionWrapper implements Function1 {
       Object apply = this.callback.invoke(l);
       return apply;
     }
-    // case 27 (the hair tool row's click) moved to HairSectionParts.hairApplyPanel.
+    // case 27 (the hair tool row's click) is HairSectionParts.hairApplyPanel.
     case 28: {
       Boolean value = (Boolean) p;
       this.callback.invoke(value);

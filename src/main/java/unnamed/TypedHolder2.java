@@ -162,12 +162,12 @@ public final class TypedHolder2 implements Mapper2, SpinnerChangeListener, Provi
                 return;
             default:
                 // The reshape option list (the kind BodyStateHolder makes, 4, falls here) and its
-                // createOption are moved to BodyStateHolder.kt (its bodies and createOption).
+                // createOption stand in BodyStateHolder.kt (its bodies and createOption).
                 return;
         }
     }
 
-    // createOption (the reshape options' factory) moved to BodyStateHolder.kt.
+    // createOption (the reshape options' factory) stands in BodyStateHolder.kt.
 
     /**
      * For each entry whose value is not null, a registered handler takes priority. Handled keys

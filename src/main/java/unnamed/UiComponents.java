@@ -28,7 +28,7 @@ public abstract class UiComponents {
       darkScheme = new dx2(-1455401925, darkContent, false);
    }
 
-   // featureCard and featureRow (the hair colour palette over a stack) moved to HairPaletteParts.
+   // featureCard and featureRow (the hair colour palette over a stack) stand in HairPaletteParts.
 
    public static final void quickFeaturesHeader(Modifier.Companion modifier, QuickFeaturesTagFragment showToast, Composer composer, int changed) {
       ComposerImpl impl = (ComposerImpl)composer;

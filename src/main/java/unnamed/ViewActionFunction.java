@@ -59,7 +59,7 @@ public final class ViewActionFunction extends BoundFunctionRef implements Functi
                 }
                 return unit;
             }
-            // case 4 (BeautySkinController.handleResetClick) moved to BeautySkinController.
+            // case 4 (BeautySkinController.handleResetClick) stands in BeautySkinController.
             case 5: {
                 ((ThreadChecker) this.receiver).getClass();
                 String threadName = Thread.currentThread().getName();
@@ -111,7 +111,7 @@ public final class ViewActionFunction extends BoundFunctionRef implements Functi
             case 15:
                 ((EyeCurveMakeupController) this.receiver).galleryLauncher.launch();
                 return unit;
-            // Cases 16-18 (the face adjustment's select-face tip, select mode, option reset) moved to
+            // Cases 16-18 (the face adjustment's select-face tip, select mode, option reset) stand in
             // FaceAdjustmentController (needShowSelectFaceTip, onToggleSelectFaceButtonChange,
             // resetCurrentOptionIntensity).
             case 19:

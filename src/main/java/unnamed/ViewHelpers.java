@@ -51,7 +51,7 @@ public abstract class ViewHelpers {
         }
     }
 
-    // RenderBadge (the hair panel's tab button) moved to HairPanelParts.
+    // RenderBadge (the hair panel's tab button) stands in HairPanelParts.
 
     /**
      * Finds the WebView provider's class loader: from g70.G() on API 28 and up, otherwise from

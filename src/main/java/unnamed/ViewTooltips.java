@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier;
 public abstract class ViewTooltips {
     public static SharedState sharedState;
 
-    // renderSelectFaceTip (the face adjustment panel's face-select slot) moved to FaceAdjustmentPanels.
+    // renderSelectFaceTip (the face adjustment panel's face-select slot) stands in FaceAdjustmentPanels.
 
     /**
      * Returns true when both are null or are the same reference; otherwise the result comes from

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Draws the watermark and then its close icon over it (SwitchLambda case 23, moved): what
+ * Draws the watermark and then its close icon over it (SwitchLambda case 23): what
  * ZoomableImageView hands to WatermarkDrawHelper.drawWithTransform.
  */
 public final class WatermarkOverlayDraw implements Function2 {

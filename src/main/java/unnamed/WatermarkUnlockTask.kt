@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * A tap on the edit view's watermark or its close icon (VideoImportContinuation kind 4, moved):
+ * A tap on the edit view's watermark or its close icon (VideoImportContinuation kind 4):
  * unless the user is already unlocked, the watermark's page (19) is asked to unlock; when it stays
  * locked nothing changes, otherwise the watermark's visibility is worked out again on the main
  * thread and the view is told (onTap).

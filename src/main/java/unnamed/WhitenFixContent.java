@@ -27,7 +27,7 @@ import androidx.compose.ui.Modifier;
 public final class WhitenFixContent implements Function3<Object, Object, Object, Object> {
     /**
      * Selects the body in invoke: 0 builds the gesture modifier; the two-option switch row, any
-     * other value, moved to CompositeLambdaBox.
+     * other value, is CompositeLambdaBox.
      */
     public final byte tag;
     public final boolean isDarkTheme;
@@ -105,7 +105,7 @@ public final class WhitenFixContent implements Function3<Object, Object, Object,
                 // unit result.
                 return result;
             default:
-                // The default kind (the whiten colour panel's mode switch) moved to CompositeLambdaBox, the name its one
+                // The default kind (the whiten colour panel's mode switch) is CompositeLambdaBox, the name its one
                 // caller, WhitenColorPanel.colorPreviewBox, gives it.
                 return unit;
         }

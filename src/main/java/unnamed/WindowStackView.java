@@ -44,7 +44,7 @@ public final class WindowStackView extends MarkerList {
         this.markerWidth = MathKt.roundToInt(this.markerWidth * 1.5f);
         this.markerHeight = MathKt.roundToInt(this.markerHeight * 1.5f);
         this.currentWindowProperty = new PropertyDelegate(this, (byte) 9);
-        // TaskInvoker2 case 27, moved here.
+        // TaskInvoker2 case 27.
         Function0 resizeDrawableFactory = () -> this.context.getDrawable(R.drawable.ic_skew);
         // Lazy, so the resize drawable is created only when the resize handle is first built.
         this.resizeDrawable = new LazyValue(resizeDrawableFactory, null);
