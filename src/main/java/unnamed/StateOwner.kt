@@ -10,7 +10,7 @@ import coil3.request.ImageRequest
 import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper
 
 /**
- * The face filter list's thumbnail state (exists nowhere; FilterState and FilterLevelInfo in the
+ * The face filter list's thumbnail state (FilterState and FilterLevelInfo in the
  * compiled callers, TimedCollection in AdHelper.buildFilterPipeline): the coil 3 image loader that
  * draws each preset on the photo, which the editor makes once and every StateController of the
  * editor shares.
@@ -55,7 +55,7 @@ class StateOwner(@JvmField val imageLoader: ImageLoader) {
 
 /**
  * The loader's memory cache (DispatchTask8(context, label, 0) in AdHelper.buildFilterPipeline,
- * nowhere; the tree's DispatchTask8 is another bag): a reading, coil 3's memory cache sized for
+ * whose DispatchTask8 is another bag): a reading, coil 3's memory cache sized for
  * [context]. Coil 3's memory cache has no name, so [label] is not read.
  */
 class FilterCacheInitializer(private val context: Context, private val label: String?) : () -> MemoryCache? {

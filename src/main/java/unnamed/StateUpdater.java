@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.channels.SendChannel;
 
-// ChannelHolder2 and EventChannel (a ProducerScope copy whose receiver, ChannelReceiver, exists nowhere)
+// ChannelHolder2 and EventChannel (a ProducerScope copy whose receiver is ChannelReceiver)
 // are kotlinx's ProducerScope and SendChannel: the channel of the request flow's producer.
 public final class StateUpdater implements Function0 {
     public final byte kind;

@@ -6,7 +6,7 @@ import kotlin.ranges.RangesKt;
 
 /**
  * Moves, pinches and turns the selected sticker of a StickerTouchController (case 3 of
- * GestureHandler's onMove, onPinch and onRotate, moved here).
+ * GestureHandler's onMove, onPinch and onRotate).
  */
 public final class StickerGestureListener implements TouchGestureListener {
     public final StickerTouchController target;

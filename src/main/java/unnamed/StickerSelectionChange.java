@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The sticker editor's selection change (its onChange, moved out of FunctionRefAdapter case 4):
+ * The sticker editor's selection change (its onChange, FunctionRefAdapter case 4):
  * MarkerList.setSelected hands it the new and the previous selection.
  */
 public final class StickerSelectionChange implements Function2<SelectionOverlay, SelectionOverlay, Unit> {

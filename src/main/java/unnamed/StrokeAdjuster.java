@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * The hair tool's smear stack, mode 2 of HairStackDetector (its applyTipState; written from its
- * callers, the class exists nowhere): a colour stack over the photo's own hair stack's settings,
+ * The hair tool's smear stack, mode 2 of HairStackDetector (its applyTipState): a colour stack
+ * over the photo's own hair stack's settings,
  * with the smear's own mode ({@code modeState}: 2 draws the strokes with layer 9 into the mask, as
  * ComposeLambda5 kind 17 reads it), the hair layer it smears on ({@code imageView}, set by
  * HairImageView.bindState), the apply tip's once-per-run check and visibility, and the key of the
@@ -54,7 +54,7 @@ public final class StrokeAdjuster extends ClickListeners {
     }
 
     /**
-     * The smear tool chosen in mode 2 (HairActionHandler's tool clicks; written from that caller):
+     * The smear tool chosen in mode 2 (HairActionHandler's tool clicks):
      * 1 applies, 2 erases; the hair panel shows it as its selected tool.
      */
     public final void update(int tool) {

@@ -63,7 +63,7 @@ public final class StrokeMaskLambda extends SuspendLambda implements Function6<O
             int i = PackedColor.unset;
             float f5 = this.canvasWidth;
             float f7 = this.canvasHeight;
-            // Arrangement2.hslToColor (nowhere): the colour of that hue, saturation and lightness.
+            // The colour of that hue, saturation and lightness.
             bVar.colorValue = ColorUtils2.color(ColorUtils.HSLToColor(new float[]{f4, f5, f7}) & 0xffffffffL);
         } else if (customColorBox instanceof PaletteColor) {
             // PresetColorBox.enabled: the palette colour's lock.
@@ -77,7 +77,7 @@ public final class StrokeMaskLambda extends SuspendLambda implements Function6<O
         if (c2 != null) {
             i2 = ColorUtils2.toArgb(PackedColor.unbox(c2));
         }
-        // The compiled stack takes them from its pool (context.renderPool, nowhere): a new one each time.
+        // A new RenderParams each time.
         RenderParams renderParams = new RenderParams();
         renderParams.setMode(f);
         renderParams.setIntensity(f2);

@@ -37,7 +37,7 @@ class StyleBitmapLayer : BaseOperate() {
             OffScreenGLSurfaceHelper::class.java.name + " is null"
         } as OffScreenGLSurfaceHelper
         // The renderer is BeautyRenderer; LayerContextLambda 2, SurfaceHelperLambda 7,
-        // StyleDefaultsLambda 15 and StyleDataLambda 24 (nowhere) hand it what it reads: the step's input
+        // StyleDefaultsLambda 15 and StyleDataLambda 24 hand it what it reads: the step's input
         // bitmap, the GL helper, a new beauty model (as SharedObjectFactory 15 makes it) and the step's style.
         val renderer = BeautyRenderer(
             a.context,

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The type of BeautifyStyleViewModel.listener, a field nothing sets or reads; it exists nowhere else. */
+/** The type of BeautifyStyleViewModel.listener, a field nothing sets or reads. */
 public interface StyleListener {
 }

@@ -5,8 +5,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * An undo step of the optimization tool's style params (case 1 of ImageUndoAction, moved here as
- * it was). `value` holds the params to restore, and after a run it holds the params that were
+ * An undo step of the optimization tool's style params (case 1 of ImageUndoAction). `value`
+ * holds the params to restore, and after a run it holds the params that were
  * replaced, so running again reverses the step.
  */
 public final class StyleUndoAction implements Command {

@@ -172,7 +172,7 @@ public abstract class StyledTextRenderer {
             boolean zChanged = composerImpl.changed(readyState);
             Object objRememberedValue4 = composerImpl.rememberedValue();
             if (zChanged || objRememberedValue4 == empty) {
-                // StateLambda kind 4 (nowhere): the text is drawn only once the fitting is done.
+                // The text is drawn only once the fitting is done.
                 objRememberedValue4 = (Function1<ContentDrawScope, Unit>) scope -> {
                     if (((Boolean) readyState.getValue()).booleanValue()) {
                         scope.drawContent();
@@ -191,7 +191,7 @@ public abstract class StyledTextRenderer {
                     | composerImpl.changed(sizeState);
             Object objRememberedValue5 = composerImpl.rememberedValue();
             if (layoutChanged || objRememberedValue5 == empty) {
-                // PanelLayoutAction kind 0, moved here as onTextLayout (the bag keeps a pointer).
+                // PanelLayoutAction kind 0 is onTextLayout (the bag keeps a pointer).
                 Function1 panelLayoutAction = event -> onTextLayout(paragraphStyleHolder, readyState, shrinkStep, styleState, sizeState, event);
                 composerImpl.updateRememberedValue(panelLayoutAction);
                 objRememberedValue5 = panelLayoutAction;

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * A tap on one of EditorComposablesKt.HslColorPicker's swatches (exists nowhere, written from that
- * caller): hands the swatch's index and colour resource id to the picker's callback.
+ * A tap on one of EditorComposablesKt.HslColorPicker's swatches: hands the swatch's index and
+ * colour resource id to the picker's callback.
  */
 public final class SwatchClickAction implements Function0 {
     public final Function2 onPick;

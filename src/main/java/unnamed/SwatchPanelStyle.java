@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.graphics.ColorKt;
 
 /**
- * The HSV colour picker's hue slider style (nowhere in the tree; SkinToneUiKt.renderSwatchPalette makes it beside
+ * The HSV colour picker's hue slider style (SkinToneUiKt.renderSwatchPalette makes it beside
  * the saturation/value panel's SaturationValuePanelTheme and hands both to HsvColorPicker.content). Its one
  * caller gives the padding and mask 62, which leaves the five other parts at their defaults; those parts are the
  * ones the tree's hue slider node reads from its style (thumb size, track, shapes, thumb border); the picker reads

@@ -3,8 +3,8 @@ package unnamed
 import com.ralbenex.database.bean.BackgroundBean
 
 /**
- * The select callback the background panel's setup hands the list's handler (written: it existed
- * nowhere): a selected downloaded background becomes the state's background, applied to the tool
+ * The select callback the background panel's setup hands the list's handler: a selected
+ * downloaded background becomes the state's background, applied to the tool
  * by NetworkBackgroundApply.
  */
 class SwitchRendererListener(private val state: BackgroundEditorState) : (Any?) -> Any? {

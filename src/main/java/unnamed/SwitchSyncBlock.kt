@@ -3,8 +3,8 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The background setup's sync (written from its two launches in BackgroundEditorSetup: it existed
- * nowhere): hands the editor state's selections to the tool it is linked to, the background the
+ * The background setup's sync (its two launches are in BackgroundEditorSetup): hands the editor
+ * state's selections to the tool it is linked to, the background the
  * panel shows as selected and the chosen ratio, so a new layer starts as the panel shows it.
  */
 class SwitchSyncBlock(

@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 /**
- * material3's TabRow in a form Java composables can call (written: the adjust tool's tab row calls
- * TabRows.render, which exists nowhere; Java can't name the library's, whose Color parameters give
+ * material3's TabRow in a form Java composables can call (the adjust tool's tab row calls
+ * TabRows.render; Java can't name the library's, whose Color parameters give
  * it a mangled name): colours packed; a null indicator or divider keeps the library's own.
  */
 object TabRows {

@@ -17,8 +17,8 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 
 /**
- * The adjust tool's tab selector (written from its one caller, LocalAdjustContent.resourceList: it
- * exists nowhere): the labels side by side in a rounded grey bar, the selected one on a pill of the
+ * The adjust tool's tab selector (its one caller is LocalAdjustContent.resourceList): the labels
+ * side by side in a rounded grey bar, the selected one on a pill of the
  * active colour; a tap on a label hands its index and text to onSelect.
  */
 object TabSelectors {

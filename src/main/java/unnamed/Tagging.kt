@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
 
 /**
- * Tags the puzzle page's parts by name (exists nowhere; ControllerPanelContent's "controller" and
+ * Tags the puzzle page's parts by name (ControllerPanelContent's "controller" and
  * "controllerList", the board's "puzzleView"): the tag is the part's test tag, with its children's
  * semantics merged into it when asked.
  */

@@ -4,8 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
- * The text popup's effect (LocalAdjustContent.valueContent's LaunchedEffect; written, its
- * SuspendLambdaBody kind 2 exists nowhere): the popup stays a short toast's time (2 s, a value
+ * The text popup's effect (LocalAdjustContent.valueContent's LaunchedEffect, its
+ * SuspendLambdaBody kind 2): the popup stays a short toast's time (2 s, a value
  * chosen here), then clears what it shows.
  */
 object TextPopupDismiss {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Written from its callers: GL plumbing that exists nowhere in the tree (the LUT filter's texture, LutFilter
+ * GL plumbing (the LUT filter's texture, LutFilter
  * and LutImageFilter): one GL texture name. Members are the ones the app calls.
  */
 public final class Texture2 {

@@ -16,7 +16,7 @@ import kotlin.math.max
 import kotlin.math.roundToInt
 
 /**
- * The puzzle board's background (exists nowhere; written from the board's call): a texture of
+ * The puzzle board's background: a texture of
  * squares in the two given colours (packed Color values), which shows where the background is
  * transparent, then the board's background as the save draws it, the chosen colour or, when set,
  * the preview picture covering the board, then the cells.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The warp program's attribute and uniform locations (nowhere in the tree; OutlineBuilder holds it
+ * The warp program's attribute and uniform locations (OutlineBuilder holds it
  * as texture, BodyShapingFilter makes it as ShaderLocations when the program links). Only the three
  * locations the filter sets and draws with.
  */

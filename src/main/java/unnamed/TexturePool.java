@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Written from its callers: GL plumbing that exists nowhere in the tree (the LUT filter's texture store,
+ * GL plumbing (the LUT filter's texture store,
  * LutFilter and LutImageFilter): makes RGBA textures with plain GLES20 calls, linear and clamped,
  * and deletes them. The constructor's two arguments (the callers pass null and 7) are not read.
  * Members are the ones the app calls.

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * An ItemIndicatorDecoration's tip, made on its first draw: the long-press text in the config's
- * colour and sizes, as wide as maxWidthDp (moved from DispatchLambda13 kind 21; its Compose text
- * style, text units and constraints, under names that exist nowhere, became TipDrawable's own).
+ * colour and sizes, as wide as maxWidthDp (DispatchLambda13 kind 21; its Compose text style, text
+ * units and constraints are TipDrawable's own).
  */
 public final class TipDrawableFactory implements Function0 {
     public final ItemIndicatorDecoration data;

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
- * ToggleButtonComposables.toggleButton (exists nowhere; written from its one caller, the reshape panel's
+ * ToggleButtonComposables.toggleButton (its one caller is the reshape panel's
  * multi-person toggle, ComposableLambdaBranch.multiPersonEditingToggle): a row with the [textRes] label and a
  * switch that is on while [selected]. A tap on the row or the switch, while [clickable] and [enabled], runs
  * [onClick] and then [onToggle]. The caller passes the same value for [clickable] and [enabled] and leaves

@@ -1,6 +1,6 @@
 package unnamed
 
-/** A puzzle tool tab's descriptor (exists nowhere; ToggleablePresenter reads only its type, the tab's id). */
+/** A puzzle tool tab's descriptor (ToggleablePresenter reads only its type, the tab's id). */
 class ToggleHost(private val type: Int) {
     fun getType(): Int = type
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 
 /**
  * The content of the tone-curve panel's three action buttons (BooleanComposeLambda kinds 4, 5
- * and 6, which exist nowhere and name no image): the button's word, white while [active], grey
+ * and 6, which name no image): the button's word, white while [active], grey
  * while not (the reset button at the original curves, the curve view while hidden, delete
  * while no point can go).
  */

@@ -17,7 +17,7 @@ public final class ToneCurveBitmapProcessor implements Closeable {
         this.bitmap = bitmap;
         this.toneCurveFilter = gPUImageToneCurveFilter;
         // The GL helper is made on first use, with a pool that keeps at most two bitmaps (case 19
-        // of ObjectFactory7, moved here).
+        // of ObjectFactory7).
         this.surfaceHelper = new LazyValue(() -> {
             OffScreenGLSurfaceHelper offScreenGLSurfaceHelper = new OffScreenGLSurfaceHelper();
             offScreenGLSurfaceHelper.setBitmapPool(new StackBitmapPool());

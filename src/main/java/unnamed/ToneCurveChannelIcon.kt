@@ -6,8 +6,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 
 /**
- * One channel button's icon in the tone-curve panel (ComposeLambda12 kind 7, which exists nowhere,
- * written from its arguments): the icon's selected image while its curve type is the selected
+ * One channel button's icon in the tone-curve panel (ComposeLambda12 kind 7): the icon's
+ * selected image while its curve type is the selected
  * one, else its unselected image, drawn in its own colours.
  */
 @Composable

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /**
- * The tone curve's canvas (exists nowhere; written from its one caller, the curve card): an empty
+ * The tone curve's canvas (its one caller is the curve card): an empty
  * box laid out by the modifier it is given, whose ToneCurveElement node draws the curves and
  * takes the touches.
  */

@@ -4,8 +4,8 @@ import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 
 /**
- * The curve view's touch (OverlayNode's PointerGestureHandler3 case 23, which exists nowhere in
- * the tree; written from CurveEditor.addPoint, its one call): each gesture hits a point of the
+ * The curve view's touch (OverlayNode's PointerGestureHandler3 case 23; it calls
+ * CurveEditor.addPoint once): each gesture hits a point of the
  * selected curve or inserts one, then drags or removes it. Every step goes to the preview and
  * redraws the view; a gesture that changed the curve makes the new style and hands the old and
  * the new one to the listener (the undo step), as a point's deletion does.

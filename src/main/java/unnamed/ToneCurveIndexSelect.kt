@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The tone-curve panel's selectedIndex setter (case 20 of DispatchLambda10, moved here; its
+ * The tone-curve panel's selectedIndex setter (case 20 of DispatchLambda10; its
  * "TabPanel" is the controller).
  */
 class ToneCurveIndexSelect(private val captured: ToneCurveController) : (Any?) -> Unit {

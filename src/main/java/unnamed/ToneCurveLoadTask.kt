@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The tone-curve panel's effect: hands the panel's curve state to the controller, which applies its
- * changes to the preview while the effect runs (case 1 of SuspendActionHandler, moved here; its
+ * changes to the preview while the effect runs (case 1 of SuspendActionHandler; its
  * "handler" is the controller, its "event" the panel's ToneCurveManager).
  */
 class ToneCurveLoadTask(

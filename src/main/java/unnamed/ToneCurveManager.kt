@@ -6,8 +6,8 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import kotlinx.coroutines.channels.Channel
 
 /**
- * The tone curve's state (written from its callers: ToneCurveController, the panel's actions, the
- * undo step ToneCurveRestoreTask; it exists nowhere in the tree; the panel names it
+ * The tone curve's state (its callers: ToneCurveController, the panel's actions, the
+ * undo step ToneCurveRestoreTask; the panel names it
  * ToneCurveState; the curve view OverlayNode reads it). Four curves keyed by the curve types of the
  * panel's channel icons (1 overall, 2 red, 4 green, 8 blue), each a [CurveEditor] keeping its
  * control points in the view's coordinates inside [anchor] (the view's bounds less its padding);

@@ -5,8 +5,8 @@ import android.graphics.PointF;
 import java.util.List;
 
 /**
- * A tone curve's packed points as the PointF array the tone-curve filter takes (moved here as it
- * was from CurveUtils, whose other helpers belong to other parts). Fewer than two points give an
+ * A tone curve's packed points as the PointF array the tone-curve filter takes (beside CurveUtils,
+ * whose other helpers belong to other parts). Fewer than two points give an
  * empty array; two points get their midpoint added between them.
  */
 public final class ToneCurvePoints {

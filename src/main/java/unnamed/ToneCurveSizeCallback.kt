@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.ui.unit.IntSize
 
 /**
- * The tone-curve panel's size callback (TypedFunctionWrapper's default arm, moved here; its
+ * The tone-curve panel's size callback (TypedFunctionWrapper's default arm; its
  * DelayState is the packed size Compose measures): hands the panel's measured height on.
  */
 class ToneCurveSizeCallback(private val callback: (Any?) -> Any?) : (IntSize) -> Unit {

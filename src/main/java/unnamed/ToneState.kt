@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * The tone-curve panel's layout for the screen's orientation (CurveComposables.drawCurveTypeControls
- * builds it from the orientation state, landscape when 1; it exists nowhere): the panel's
+ * builds it from the orientation state, landscape when 1): the panel's
  * modifier, how its column arranges the channel row and the curve card, whether a divider
  * separates them, and the panel's background (fully transparent: none). In portrait the panel
  * runs the screen's width under the photo; in landscape it stands beside the photo, full height.

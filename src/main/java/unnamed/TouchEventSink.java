@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The facial-remodeling proxy's event channel (nowhere; written from the view model's sendEvent). */
+/** The facial-remodeling proxy's event channel (the view model's sendEvent). */
 public interface TouchEventSink {
     void handle(ActionEvent event);
 }

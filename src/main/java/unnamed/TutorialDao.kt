@@ -12,7 +12,7 @@ import com.ralbenex.database.bean.TutorialAllBean
 import com.ralbenex.database.bean.TutorialItemBean
 
 /**
- * A DAO of TelsaTecDatabase that exists nowhere in the tree (TelsaTecDatabase_Impl builds it through
+ * A DAO of TelsaTecDatabase (TelsaTecDatabase_Impl builds it through
  * DaoInitializer): it holds the database, as the tree's other DAO implementations do. Only the
  * members its built callers use are written.
  */

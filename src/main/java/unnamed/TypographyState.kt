@@ -10,7 +10,7 @@ import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.unit.sp
 
 /**
- * The style of the adjust tool's tab selector (TabSelectors.show; written from its one caller,
+ * The style of the adjust tool's tab selector (TabSelectors.show; its one caller is
  * LocalAdjustContent.resourceList, which copies DEFAULT with its two text styles changed): the
  * selected label's text style (selectedStyle), the other labels' (unselectedStyle), and what every
  * label shares: line height and letter spacing (packed text units, 0 unspecified), alpha, shadow,

@@ -8,7 +8,7 @@ import com.zalnero.removal.R
 import kotlinx.coroutines.CompletableDeferred
 
 /**
- * UnlockDialogCoroutine kind 1, moved out: shows the unlock discount dialog again (checkAndRun),
+ * UnlockDialogCoroutine kind 1: shows the unlock discount dialog again (checkAndRun),
  * with the one-term purchase card titled by its price when one is offered.
  */
 class UnlockAgainDialogTask(

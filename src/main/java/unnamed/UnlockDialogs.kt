@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The unlock dialog the face mosaic shows before an example photo's edit page (exists nowhere;
- * FaceMosaicEditStart, SwitchLambda2 case 13 moved, calls it). The paywall is not rebuilt: as the
+ * The unlock dialog the face mosaic shows before an example photo's edit page
+ * (FaceMosaicEditStart, SwitchLambda2 case 13, calls it). The paywall is not rebuilt: as the
  * home's access action does (FaceMosaicAccessTask), it asks UnlockManager.launchUnlock (the VIP page)
  * and runs [onUnlocked] only when the answer is yes.
  */

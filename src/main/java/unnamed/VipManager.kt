@@ -17,7 +17,7 @@ object VipManager : VipState {
 
     /**
      * Records that a feature was opened (the search router calls it for the tags of its list, ServiceFactory7
-     * kind 18): an analytics event. A reading: it exists nowhere, and nothing in the tree counts such uses.
+     * kind 18): an analytics event. A reading: nothing in the app counts such uses.
      */
     fun trackFeatureUse() = EventTracker.log("trackFeatureUse", null)
 

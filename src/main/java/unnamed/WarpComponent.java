@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Set;
 
 /**
- * One region FaceWarpRenderStrategy warps on its own (nowhere in the tree; written from the
- * strategy's one constructor call and its reads): the ids of the faces in it and its pixel bounds.
+ * One region FaceWarpRenderStrategy warps on its own (the strategy makes it once and reads
+ * it): the ids of the faces in it and its pixel bounds.
  */
 public final class WarpComponent {
     public final Set faceIds;

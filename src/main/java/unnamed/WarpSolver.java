@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The body warp mesh's fold checks and weight relaxing (nowhere in the tree; written from
- * MeshLayoutSolver.solve's calls and comments). A vertex's displaced point is its sample point plus
+ * The body warp mesh's fold checks and weight relaxing (for MeshLayoutSolver.solve's
+ * calls). A vertex's displaced point is its sample point plus
  * its weight times its offset; a grid cell is split along the v01-v10 diagonal into triangles
  * (v00, v01, v10) and (v01, v11, v10), and a triangle is valid while its points are finite and keep
  * the undeformed triangle's orientation with at least minTriangleAreaRatio (0.1, the

@@ -20,7 +20,7 @@ public final class WhitenColorHistory {
     public Object secondary;
 
     public WhitenColorHistory() {
-        // ListFactory 28 / StateLoader 13 (nowhere): the store and the history's first read (a reading);
+        // ListFactory 28 / StateLoader 13: the store and the history's first read (a reading);
         // StateValue -> LazyValue, the tree's lazy of the same (initializer, lock) form.
         this.primary = new LazyValue<>(() -> MMKV.defaultMMKV(), null);
         this.secondary = new LazyValue<>(this::loadHistory, null);

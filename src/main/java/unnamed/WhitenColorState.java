@@ -89,7 +89,7 @@ public final class WhitenColorState {
         long current = PackedColor.unbox(selected.getValue());
         int stability = PackedColor.unset;
         if (!UnsignedLong.isEqual(j, current)) {
-            // CircleSolver.updateState (nowhere): the state takes the picked colour, boxed as Compose holds it.
+            // The state takes the picked colour, boxed as Compose holds it.
             selected.setValue(PackedColor.box(j));
             if (fromInteraction) {
                 WhitenColorHistory history = this.historyStore;

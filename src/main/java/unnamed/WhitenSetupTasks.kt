@@ -6,7 +6,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 /*
- * The whiten editor's (BodyBeautifyFragment9's) tasks, moved out of EditorSetupTasks.kt, whose other
+ * The whiten editor's (BodyBeautifyFragment9's) tasks, beside EditorSetupTasks.kt, whose other
  * tasks wait on the other editors; both files make the one JVM class EditorSetupTasksKt that the
  * editors call.
  */
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 // brushLoadTask (BodyBeautifyFragment4's and 9's) stays in EditorSetupTasks.kt, so each of the two builds without the other.
 
 /**
- * BodyBeautifyFragment9's colour pick (AlbumCoroutine kind 15, nowhere): the whiten layer takes the
+ * BodyBeautifyFragment9's colour pick (AlbumCoroutine kind 15): the whiten layer takes the
  * picked colour, which recomputes its result (a reading of its one suspend function for a colour).
  */
 fun whitenColorTask(layer: PhotoFixGestureListener, color: Int): suspend CoroutineScope.() -> Unit = {

@@ -4,8 +4,8 @@ import androidx.lifecycle.LifecycleOwner
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 
 /**
- * The wrinkle editor's brush (BodyBeautifyFragment4.createInitialContent; nowhere under any name,
- * written from its callers): a BrushLayer whose white strokes reveal the photo smoothed as the
+ * The wrinkle editor's brush (BodyBeautifyFragment4.createInitialContent): a BrushLayer whose
+ * white strokes reveal the photo smoothed as the
  * wrinkle step draws it (GpuBitmapBlendFilter: the face-beauty filter at blur level 0.8).
  */
 class WrinkleBrushLayer(host: ZoomableImageView, lifecycle: LifecycleOwner) : BrushLayer(host, lifecycle) {
