@@ -7,8 +7,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * The whiten brush's confirm (BodyBeautifyFragment9.onOperationApplied, after the base's unlock
- * check): ActionSuspendLambda case 12 (a render host, its input and the photo) moved here, its
- * steps under the body screen's names. WorkBlock 7 (nowhere) is read as the save on IO: the
+ * check): ActionSuspendLambda case 12 (a render host, its input and the photo), its
+ * steps under the body screen's names. WorkBlock 7 is read as the save on IO: the
  * layer's save step (SaveWhitenFixJob) and the photo with the layer merged in; then the screen's
  * stack takes the step, the photo takes the merged result, and the editor closes (finishTask).
  * The wrinkle brush's confirm (WrinkleConfirmTask) is the same but for its step (saveStep).

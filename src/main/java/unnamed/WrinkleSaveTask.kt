@@ -3,7 +3,7 @@ package unnamed
 /**
  * The wrinkle editor's save of its face-filter values (BodyBeautifyFragment4.applyPendingChange,
  * with no brush stroke): StateMachineCoroutine case 15 (submitOperation, the editor as FuMaskPanel
- * and its FaceData as MaskRequest) moved here, its steps under the body screen's names as the
+ * and its FaceData as MaskRequest), its steps under the body screen's names as the
  * face filter's save (case 28, FaceFilterSaveTask) has them: the same steps, run by FaceFilterSaveTask;
  * case 15's own lines, the step's log, stand in onSubmit.
  */
@@ -11,7 +11,7 @@ class WrinkleSaveTask(
     private val panel: BodyBeautifyFragment4,
     binder: FilterBinder<*>
 ) : FaceFilterSaveTask(panel, panel.viewModel, binder) {
-    // SuspendTaskGroup 18 (nowhere) made the step, with the binder's values kept under its key
+    // SuspendTaskGroup 18 makes the step, with the binder's values kept under its key
     // (FaceData is the type-8 step's data; a reading): FaceFilterSaveTask's RenderTaskGroup 29 step.
     override fun onSubmit(operation: BaseOperate) {
         // the logger's mode bytes are restored after the call unless it changed them

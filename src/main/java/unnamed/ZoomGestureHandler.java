@@ -72,7 +72,7 @@ public final class ZoomGestureHandler extends DelegatingDrawableWrapper implemen
         });
         this.xBounds = new FloatRange3(0.0F, 0.0F);
         this.yBounds = new FloatRange3(0.0F, 0.0F);
-        // ZoomLazyProvider 0-3 (nowhere), written from their readers: 0 and 1 the flings of the
+        // ZoomLazyProvider 0-3: 0 and 1 the flings of the
         // centre's x and y (CropDrawProxy starts them on a fast lift), which spring back at their end;
         // 2 the spring back that fitTransform starts; 3 the two-finger gestures (CropDrawProxy's
         // touchHolder) handed to this handler.
@@ -113,7 +113,7 @@ public final class ZoomGestureHandler extends DelegatingDrawableWrapper implemen
             return gestures;
         }, null);
         this.observedMatrix = new ObservableMatrix();
-        // ZoomLazyProvider 4 (nowhere): the transform over the handler's observed matrix.
+        // ZoomLazyProvider 4: the transform over the handler's observed matrix.
         this.transform = new LazyValue(() -> new TransformMatrix(0, 0, this.observedMatrix), null);
         // Fling velocity limits come from the platform, already scaled for screen density.
         ViewConfiguration configuration = ViewConfiguration.get(context);

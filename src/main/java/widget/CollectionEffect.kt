@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import collection.CollectionOwner
 
-/** The highlight over a collected item of the owner's list (exists nowhere): a light tint. */
+/** The highlight over a collected item of the owner's list: a light tint. */
 @Composable
 fun CollectionEffect(owner: CollectionOwner) {
     Box(Modifier.fillMaxSize().background(Color(0x333D73FF)))

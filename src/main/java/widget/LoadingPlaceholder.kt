@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.graphics.Color
 
-/** While loading, covers the content with the background and a grey dot (exists nowhere). */
+/** While loading, covers the content with the background and a grey dot. */
 fun Modifier.loadingPlaceholder(loading: Boolean, backgroundColor: Color): Modifier =
     if (!loading) this else drawWithContent {
         drawRect(backgroundColor)

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.sp
 import unnamed.ItemLabels
 
 /**
- * An item's price tag (exists nowhere; the beans carry no price, only whether the item is paid):
+ * An item's price tag (the beans carry no price, only whether the item is paid):
  * "VIP" on a paid item, nothing on a free one.
  */
 @Composable

@@ -5,7 +5,7 @@ import collection.CollectionOwner
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The click of a collectable item (CollectionItem's modifiers; exists nowhere, written from them):
+ * The click of a collectable item (CollectionItem's modifiers):
  * a tap hands the item to onClick; the modifiers keep it updated and release it when they leave.
  */
 class CollectionClickHandler<T>(
