@@ -141,7 +141,7 @@ class TouchDrawOverlay(
                 val copy = MotionEvent.obtain(e)
                 try {
                     copy.action = MotionEvent.ACTION_DOWN
-                    // gestureHandler().dispatch (nowhere): the image view's own touch handling.
+                    // For gestureHandler().dispatch, the image view's own touch handling.
                     controller.host.onTouchEvent(copy)
                 } finally {
                     // Events from obtain must be recycled, so this runs even if dispatch throws.
@@ -270,7 +270,7 @@ class TouchDrawOverlay(
         // PoseDetectionCoroutine(this, result, bmpFrame, null): the compiled coroutine of
         // PoseDetectionCoroutine.kt's detectBodyPoses with these three arguments.
         scope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT) { detectBodyPoses(this@TouchDrawOverlay, result, bmpFrame) }
-        // OverlayJobHandler 0 (nowhere): the tree's kind-byte completion handler (a failure logged).
+        // OverlayJobHandler 0: the kind-byte completion handler (a failure logged).
         .invokeOnCompletion(JobCompletionHandler(0))
         }
 

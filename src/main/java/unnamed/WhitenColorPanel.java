@@ -154,7 +154,7 @@ public abstract class WhitenColorPanel {
             }
             // contentPadding's slot (bits 22-24) shifts down to bits 7-9, so a changed 8388608
             // becomes 256. The modifier slot passes through as is.
-            // ItemCard.lazyRow (nowhere): the served LazyRow; reverse layout, fling and scrolling take their defaults.
+            // For ItemCard.lazyRow, the served LazyRow; reverse layout, fling and scrolling take their defaults.
             LazyDslKt.LazyRow(modifier, listState, contentPadding, false, arrangement, rowAlignment, null, false, (Function1) rowContent, composer2, flags3 & 0xe | 0x30000 | flags3 >> 15 & 0x380, 200);
         } else {
             composer2.skipToGroupEnd();
@@ -324,7 +324,7 @@ public abstract class WhitenColorPanel {
             ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), num);
             ComposeSlot.reconcile(composer2);
             ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetModifier(), modifier4);
-            // ContentBoxes.contentBox (nowhere): the served BoxWithConstraints (its content reads the constraints);
+            // For ContentBoxes.contentBox, the served BoxWithConstraints (its content reads the constraints);
             // alignment and min-constraint propagation take their defaults.
             BoxWithConstraintsKt.BoxWithConstraints(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(1512039796, true, new CompositeLambdaBox((byte) 1, previewShape, firstInteraction, colorPickerState, secondInteraction, isFirstMode), composer2, 54), composer2,
                     3078, 6);
@@ -604,7 +604,7 @@ public abstract class WhitenColorPanel {
             } else {
                 firstColors = normalColors;
             }
-            // Buttons.button (nowhere): the served Button; border, padding and interaction source take their defaults.
+            // For Buttons.button, the served Button; border, padding and interaction source take their defaults.
             ButtonKt.Button(firstAction, null, false, null, firstColors, null, null, null, null, ModeButtonContents.firstLabel, composer2, 805306368, 494);
             ButtonColors secondColors = mode.getIntValue() == 1 ? selectedColors : normalColors;
             // Only the second button can be disabled, through confirmEnabled; the first is always

@@ -37,55 +37,55 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // The whiten colour panel's pieces (WhitenColorPanel and its mode switch CompositeLambdaBox name
-// them; none exists in the tree): written from those callers and the colour
+// them), for those callers and the colour
 // state they read (WhitenColorState), handing on to the served Compose where Java can't pass its
-// inline classes (Dp, Color, IntOffset, IntSize). Each content is a reading: its body stands nowhere.
+// inline classes (Dp, Color, IntOffset, IntSize). Each content is a reading.
 
 /** The mode switch's pieces that Java can't call: the sliding highlight's offset, the box's width, a border, a click. */
 object WhitenSwitchParts {
-    /** AnimationDefaults.animate (nowhere): the highlight's offset (dp) animated to [target]. */
+    /** For AnimationDefaults.animate: the highlight's offset (dp) animated to [target]. */
     @JvmStatic
     @Composable
     fun animate(target: Float, spec: Any? = null, label: String = "offset"): State<Dp> = animateDpAsState(target.dp, label = label)
 
-    /** The width (dp) the BoxWithConstraints gives its content (LayoutMeasure.maxWidth, nowhere). */
+    /** The width (dp) the BoxWithConstraints gives its content (for LayoutMeasure.maxWidth). */
     @JvmStatic
     fun maxWidth(scope: BoxWithConstraintsScope): Float = scope.maxWidth.value
 
-    /** BorderOptions.border (nowhere): foundation's border of [width] dp in the packed [color]. */
+    /** For BorderOptions.border: foundation's border of [width] dp in the packed [color]. */
     @JvmStatic
     fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
         modifier.border(width.dp, Color(color.toULong()), shape)
 
-    /** ObservedContent.clickable (nowhere): a click with the option's own interaction source and no indication. */
+    /** For ObservedContent.clickable: a click with the option's own interaction source and no indication. */
     @JvmStatic
     fun clickable(modifier: Modifier, source: MutableInteractionSource, enabled: Boolean, onClick: () -> Unit): Modifier =
         modifier.clickable(source, null, enabled, onClick = onClick)
 }
 
-/** OffsetLambda kind 12 (nowhere): the highlight moved right by the animated offset. */
+/** OffsetLambda kind 12: the highlight moved right by the animated offset. */
 class OffsetLambda(private val offset: State<Dp>, private val kind: Byte) : (Density) -> IntOffset {
     override fun invoke(density: Density): IntOffset = IntOffset(with(density) { offset.value.roundToPx() }, 0)
 }
 
-/** ColorTabLambda kind 26 (nowhere): the detail sections grow from and shrink to no height at full width. */
+/** ColorTabLambda kind 26: the detail sections grow from and shrink to no height at full width. */
 class ColorTabLambda(private val kind: Byte) : (IntSize) -> IntSize {
     override fun invoke(size: IntSize): IntSize = IntSize(size.width, 0)
 }
 
-/** InteractionSources.remember (nowhere): a new interaction source kept in the composer's current slot. */
+/** InteractionSources.remember: a new interaction source kept in the composer's current slot. */
 object InteractionSources {
     @JvmStatic
     fun remember(composer: Composer): MutableInteractionSource =
         MutableInteractionSource().also { composer.updateRememberedValue(it) }
 }
 
-/** ModeSwitchAction (nowhere): the mode buttons' clicks, mode 0 (the colour brush) and 1 (the eraser). */
+/** ModeSwitchAction: the mode buttons' clicks, mode 0 (the colour brush) and 1 (the eraser). */
 class ModeSwitchAction(private val state: WhitenColorState, private val mode: Byte) : () -> Unit {
     override fun invoke() = state.setMode(mode.toInt())
 }
 
-/** ModeButtonContents (nowhere): the two mode buttons' labels. */
+/** ModeButtonContents: the two mode buttons' labels. */
 object ModeButtonContents {
     @JvmField
     val firstLabel: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.whiten_fix_manual)) }
@@ -94,7 +94,7 @@ object ModeButtonContents {
     val secondLabel: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.whiten_fix_erase)) }
 }
 
-/** SelectableCardLambda (nowhere): a selected swatch shows a ring of [iconSize] in its outline. */
+/** SelectableCardLambda: a selected swatch shows a ring of [iconSize] in its outline. */
 class SelectableCardLambda(private val isSelected: Boolean, private val iconSize: Float, private val outline: BorderStroke?) :
     (Composer, Int) -> Unit {
     private val content: @Composable () -> Unit = {
@@ -110,7 +110,7 @@ class SelectableCardLambda(private val isSelected: Boolean, private val iconSize
 }
 
 /**
- * ColorSliderLambda (nowhere): the swatch row, the recent colours ([colors], most recent first) then
+ * ColorSliderLambda: the swatch row, the recent colours ([colors], most recent first) then
  * the preset ones; the selected one is outlined and its ring [selectedIconSize], the others
  * [iconSize]. A tap picks the colour (the state's setSelectedColor, which records it as recent and
  * tells the brush) and scrolls the row back to its start. The screen picker is held by the row
@@ -140,7 +140,7 @@ class ColorSliderLambda(
 }
 
 /**
- * ColorDetailLambda (nowhere): a detail section's sliders. Kinds 0 and 3 (mode 0, the colour brush):
+ * ColorDetailLambda: a detail section's sliders. Kinds 0 and 3 (mode 0, the colour brush):
  * the brush's size and its strength; kinds 1 and 2 (mode 1, the eraser): the eraser's size. The
  * sliders' listeners are the ones BodyBeautifyFragment9 sets on them.
  */
@@ -160,7 +160,7 @@ class ColorDetailLambda(private val state: WhitenColorState, private val kind: B
 
 private fun Modifier.background(color: Long): Modifier = BackgroundModifier.background(this, color, androidx.compose.ui.graphics.RectangleShape)
 
-// The panel's restart scopes (nowhere): each composes its function again with the arguments it was called with.
+// The panel's restart scopes: each composes its function again with the arguments it was called with.
 
 class SelectableCardScope(
     private val color: Long, private val isSelected: Boolean, private val size: Float, private val iconSize: Float,
