@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Stand-in (README "Stand-ins") for the adjust tool's HSL filter pass (ids 14 to 17), which exists
- * nowhere in the tree (see AdjustPassFilter): it keeps hue, saturation and lightness (15, 16, 17)
+ * Stand-in (README "Stand-ins") for the adjust tool's HSL filter pass (ids 14 to 17), which the app
+ * does not ship (see AdjustPassFilter): it keeps hue, saturation and lightness (15, 16, 17)
  * for each colour range and the range they are written to (rangeIndex, which
  * AdjustFilterGroup.setChannelValue switches); the image is drawn through unchanged.
  */

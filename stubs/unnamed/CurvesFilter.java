@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 /**
- * Stand-in for the adjust tool's tone-curve GL filter (exists nowhere in the tree; only
+ * Stand-in for the adjust tool's tone-curve GL filter (the app does not ship it; only
  * AdjustRenderDelegate makes one, which nothing draws with): it keeps the master and channel
  * curves' points and draws the image through unchanged.
  */

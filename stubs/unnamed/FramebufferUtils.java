@@ -4,7 +4,7 @@ import android.opengl.GLES20;
 import android.util.Log;
 
 /**
- * Stand-in for the adjust tool's framebuffer helper (GL plumbing that exists nowhere in the tree):
+ * Stand-in for the adjust tool's framebuffer helper (GL plumbing the app does not ship):
  * plain GLES 2.0 calls for the offscreen passes of AdjustFilterGroup and RenderTarget. Members are
  * the ones those files call.
  */

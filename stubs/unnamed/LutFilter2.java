@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 /**
- * Stand-in for the adjust tool's lookup-table GL filter (exists nowhere in the tree; only
+ * Stand-in for the adjust tool's lookup-table GL filter (the app does not ship it; only
  * AdjustRenderDelegate makes one, which nothing draws with): it keeps its table bitmap, name and
  * size and draws the image through unchanged.
  */
