@@ -41,7 +41,7 @@ public final class ByteSwitchFunction2 implements Function1 {
             case 0:
                 ((MarkerType) obj).getClass();
                 return 1;
-            // case 1 (the one-key apply's completion) moved to OneKeyBeautifyFragment.onOperationApplied.
+            // case 1 (the one-key apply's completion) is OneKeyBeautifyFragment.onOperationApplied.
             case 2:
                 Function0 function0 = ((ResettableHolder) obj).state;
                 if (function0 != null) {

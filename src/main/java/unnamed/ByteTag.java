@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A constant tagged by kind (exists nowhere; EditorPanels.BYTE_TAG and the other files' constants
+ * A constant tagged by kind (EditorPanels.BYTE_TAG and the other files' constants
  * make one from a kind byte and read nothing of it). Only the constructor is called.
  */
 public final class ByteTag {

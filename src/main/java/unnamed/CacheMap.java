@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * One of the body warp's field caches (nowhere in the tree; MeshCellCache makes three, with
+ * One of the body warp's field caches (MeshCellCache makes three, with
  * capacities 16, 48 and 4, and BodyShapingFilter clears them): a map that keeps at most its
  * capacity of entries, dropping the least recently used one first. Only get, put and clear are
  * called.

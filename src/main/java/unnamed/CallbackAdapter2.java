@@ -140,7 +140,7 @@ public final class CallbackAdapter2 extends FunctionReference implements Functio
                     }
                 }
                 return result;
-            // cases 11 and 12 (the skin-tone pen's width and hardness setters) moved to SkinToneEditor.setPenStrokeWidth/
+            // cases 11 and 12 (the skin-tone pen's width and hardness setters) are SkinToneEditor.setPenStrokeWidth/
             // setPenStrokeHardness.
             case 13:
                 ((MaterialTypeBean) p0).getClass();
@@ -189,11 +189,11 @@ public final class CallbackAdapter2 extends FunctionReference implements Functio
                 bool.booleanValue();
                 ((MutableState) ((ToggleController) this.receiver).holder.flagState).setValue(bool);
                 return result;
-            // case 19 (the muscle brush's finished stroke) moved to BrushController's brushPathLazy.
+            // case 19 (the muscle brush's finished stroke) is BrushController's brushPathLazy.
             case 20:
                 Continuation continuation = (Continuation) p0;
                 return ((SuspendAction) this.receiver).run(continuation);
-            // case 21 (DragSliderState's onDelta) moved to DragSliderState.onDelta.
+            // case 21 (DragSliderState's onDelta) is DragSliderState.onDelta.
             case 23:
                 boolean booleanValue3 = ((Boolean) p0).booleanValue();
                 Activity activity = (OneClickCutoutActivity) this.receiver;

@@ -272,7 +272,7 @@ public final class CallbackAdapter3 implements InsetsListener, ActivityResultHan
         byte kindCopy = kind;
         Object target = this.target;
         switch (kindCopy) {
-            // case 7 (the facial remodeling proxy's rendered bitmap) moved to BodyBeautifyFragment6.
+            // case 7 (the facial remodeling proxy's rendered bitmap) is BodyBeautifyFragment6.
             default:
                 MakeupTouchDrawProxy makeupProxy = (MakeupTouchDrawProxy) target;
                 result.getClass();

@@ -43,19 +43,19 @@ public final class CanvasOverlay implements PhotoFixGestureListener, TapDragList
         this.scope = imageView;
         this.touchHandler = new FaceHighlightHandler(imageView, coroutineScope, context);
         // Both values are created on first access only.
-        // DispatchTask case 10, moved here: the face-warp renderer over this overlay.
+        // DispatchTask case 10: the face-warp renderer over this overlay.
         this.lazyResource = new LazyValue(() -> {
             CanvasOverlay canvasOverlay = this;
             FaceWarpRenderer faceWarpRenderer = new FaceWarpRenderer();
-            // detector/resourceLoader (other names): the renderer's two result slots. OverlayCallback
-            // (nowhere): the overlay's view redrawn for the faces found. OverlayTask 5 (nowhere): the
+            // detector/resourceLoader (other names): the renderer's two result slots. OverlayCallback:
+            // the overlay's view redrawn for the faces found. OverlayTask 5: the
             // faces as FuFace boxes in the bitmap's pixels, handed to the overlay's face-list
             // listener (OverlayResultListener).
             faceWarpRenderer.setCallbackAdapter(faces -> canvasOverlay.scope.invalidate());
             faceWarpRenderer.setResultListener((faces, size) -> new OverlayResultListener(canvasOverlay).onListResult(toFaces(faces, size)));
             return faceWarpRenderer;
         }, null);
-        // ProcessorFactory kind 18 (nowhere: the tree's ProcessorFactory has no arm 18, its default
+        // ProcessorFactory kind 18 (the tree's ProcessorFactory has no arm 18, its default
         // makes a Path, which history() can't cast): the overlay's history, a LiquifyTool, as type
         // 2's proxy makes its own.
         this.lazyRenderer = new LazyValue(() -> new LiquifyTool(), null);
@@ -158,7 +158,7 @@ public final class CanvasOverlay implements PhotoFixGestureListener, TapDragList
         UndoRedoManager value = (LiquifyTool) this.lazyRenderer.getValue();
         value.getClass();
         // Each event becomes a history entry tagged 3 (ImageUndoAction 3: the face value's step,
-        // moved to FaceValueUndoAction; its payload is the step's value).
+        // FaceValueUndoAction; its payload is the step's value).
         FaceValueUndoAction mossContractAction = new FaceValueUndoAction();
         mossContractAction.value = event;
         value.addEntry(mossContractAction);

@@ -189,7 +189,7 @@ public final class CaseDispatchLambda implements Function2 {
             case 13:
                 ((ComposableLambda) this.first).invoke(this.second, this.third, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1);
                 return unit;
-            // case 14 (ComposeBeautifyHost.ComposeBinding's restart) moved to its restart lambda
+            // case 14 (ComposeBeautifyHost.ComposeBinding's restart) is its restart lambda
             case 15:
                 CardLayouts.Card((CardSpec) this.first, (Modifier) this.second, (ComposableLambda) this.third, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
@@ -205,7 +205,7 @@ public final class CaseDispatchLambda implements Function2 {
             case 19:
                 ResourceScreens.ResourceContent((ScopedResource) this.first, (ResourceState) this.second, (Function0) this.third, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
-            // case 20 (the face filter list's restart) moved to BlurGuideScreens.showBlurGuideSheet
+            // case 20 (the face filter list's restart) is BlurGuideScreens.showBlurGuideSheet
             // Variant 21 builds the sheet only while showing is true. Both branches open and close
             // exactly one replace group under distinct keys, so the group structure stays balanced
             // either way.
