@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * One stale channel's patch to render (nowhere in the tree; MeshCellCache.prepareCacheEntries
+ * One stale channel's patch to render (MeshCellCache.prepareCacheEntries
  * makes one per channel whose PixelKey changed): the channel and its config with only that channel
  * set.
  */

@@ -37,7 +37,7 @@ public final class ChoiceLambda implements Function3 {
     @Override // unnamed.TriFunction
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
-            // case 0 (the skin-tone grid's custom tone) moved to ContentRenderer4.invoke.
+            // case 0 (the skin-tone grid's custom tone) is ContentRenderer4.invoke.
             default: {
                 ComposeScope composeScope = (ComposeScope) obj;
                 Composer composer2 = (Composer) obj2;

@@ -61,7 +61,7 @@ public class ClickListeners {
     }
 
     /**
-     * The stack's adjust state, made at the first call (DispatchingLambda 3, moved here): its
+     * The stack's adjust state, made at the first call (DispatchingLambda 3): its
      * sliders' drags start with the undo snapshot ({@link #onReset}) and the start toggle, end with
      * the end toggle, and each value they store comes back to the stack (ComposeLambda5 14, moved
      * here) as its level of that type, then goes on to the stack's {@link #callback}.

@@ -42,7 +42,7 @@ class CollectionAdder(context: Context, config: FilterRepository) : CollectionMa
         }
     }
 
-    // DispatchLambda13 case 26 (AdderInitializer here), moved here: the favourites' rows (the
+    // DispatchLambda13 case 26 (AdderInitializer here): the favourites' rows (the
     // base's query of this type) read on IO, each row as the preset its group and filter
     // indexes (written by emit below) name.
     val multiEffectConfigFactory = LazyValue({

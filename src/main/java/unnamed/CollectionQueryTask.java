@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Holds unrelated tasks chosen by kind (its kind 0, the CollectionBean query, is
- * CollectionRepository.queryFlow's; kind 2 moved to BodyBeautifyFragment10). argument is a String
+ * CollectionRepository.queryFlow's; kind 2 is in BodyBeautifyFragment10). argument is a String
  * for 1.
  */
 public final class CollectionQueryTask implements Function1 {

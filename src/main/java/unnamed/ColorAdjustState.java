@@ -179,7 +179,7 @@ public final class ColorAdjustState {
 
     /**
      * A slider's shown value: the stored level of the type, made from the type's default at the
-     * first read (ReceiverAction 10, the getProgress reference the sliders take, moved here).
+     * first read (ReceiverAction 10, the getProgress reference the sliders take).
      */
     public final float getProgress(int type) {
         SparseArray sparseArray = this.levels;
@@ -215,7 +215,7 @@ public final class ColorAdjustState {
         }
     }
 
-    // defaultValueForType and rangeForType: MultiStateHolder's companion (a merged class), moved here.
+    // defaultValueForType and rangeForType: MultiStateHolder's companion (a merged class).
 
     /** A type's starting value; each lies inside the range rangeForType gives for it. */
     public static float defaultValueForType(int type) {

@@ -22,7 +22,7 @@ public final class ColorHistoryState {
 
    public ColorHistoryState() {
       // The parcelable is created lazily, on the first getColorParcelable call: the saved picker
-      // colour list from the default MMKV store (ResourceFactory3's default arm, moved here).
+      // colour list from the default MMKV store (ResourceFactory3's default arm).
       Function0 state = () -> {
          Object decoded;
          try {

@@ -54,7 +54,7 @@ class ColoringBitmapLoader : Fetcher {
         this.extra = ColoringDiskCache(options, imageLoader, data)
     }
 
-    // variant 1's constructor (HslPreset / input bitmap) moved to HslPresetBitmapLoader.kt.
+    // variant 1's constructor (HslPreset / input bitmap) is in HslPresetBitmapLoader.kt.
 
     override suspend fun fetch(): FetchResult? {
         return when (variant.toInt()) {
@@ -78,7 +78,7 @@ class ColoringBitmapLoader : Fetcher {
                     val bitmap = (loaded as? SuccessResult)?.image?.toBitmap() ?: return null
                     val helper = glHelper.value as OffScreenGLSurfaceHelper
                     val coloringFilter = filter.value as ColoringFilter
-                    // SuspendLambdaImpl 23 (a merged bag's case, moved here): the request's colour and strength
+                    // SuspendLambdaImpl 23 (a merged bag's case): the request's colour and strength
                     // set on the filter under its lock before the render.
                     val request2 = data
                     val renderBlock: suspend ColoringFilter.() -> Unit = { applyRequest(request2) }
@@ -106,7 +106,7 @@ class ColoringBitmapLoader : Fetcher {
                     }
                 }
             }
-            // variant 1's branch moved to HslPresetBitmapLoader.kt.
+            // variant 1's branch is in HslPresetBitmapLoader.kt.
         }
     }
 }
