@@ -56,7 +56,7 @@ class ColoringFilter : GPUImageFilter(NO_FILTER_VERTEX_SHADER, FRAGMENT_SHADER) 
     companion object {
         /**
          * SwitchCallable2 19 (moved): ProcessorFactory2's filter holder, one filter kept 30 s after its last read.
-         * Its loader (DefaultContext.instance, nowhere) makes the filter: a reading.
+         * Its loader (DefaultContext.instance) makes the filter: a reading.
          */
         @JvmStatic
         fun sharedHolder(payload: Any): ExpiringValue {

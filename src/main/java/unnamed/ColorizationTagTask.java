@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The colorization result's step (MultiTaskCoroutine kind 1, which exists nowhere), run on the main
+ * The colorization result's step (MultiTaskCoroutine kind 1), run on the main
  * thread in the activity's lifecycle scope: it applies the tag, as MainFeatureRouter does for the
  * other results.
  */

@@ -106,7 +106,7 @@ public abstract class CompatUtils2 {
     return;
   }
 
-  // clipCanvasOutRect moved to CropDrawProxy (its one caller).
+  // clipCanvasOutRect is in CropDrawProxy (its one caller).
 
   public static Notification createChannelNotification(Context context, NotificationManager manager, Notification notification, String channelId, String channelName) {
     NotificationChannel channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT);

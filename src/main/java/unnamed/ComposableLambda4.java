@@ -119,7 +119,7 @@ public final class ComposableLambda4 implements ActionHandler2 {
                 }
                 return unit;
             }
-            // default (kind 2: the skin-tone grid's tones) moved to ContentRenderer4.invoke.
+            // default (kind 2: the skin-tone grid's tones) is ContentRenderer4.invoke.
             default:
                 return unit;
         }

@@ -79,7 +79,7 @@ public final class ComposableLambdaBranch implements Function3 {
                 boolean shouldCompose = (intValue2 & 19) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldCompose, intValue2 & 1)) {
-                    // BodyListItem (nowhere) = ComposeCameraUi.renderPageIndicator, the option list (its restart
+                    // BodyListItem = ComposeCameraUi.renderPageIndicator, the option list (its restart
                     // is DispatchingLambda2 1, beside this bag's other two slots); moved here, below.
                     renderPageIndicator(bodyStateHolder, intValue, composerImpl, ((intValue2 << 3) & 112) | 8);
                 } else {
@@ -97,7 +97,7 @@ public final class ComposableLambdaBranch implements Function3 {
                 boolean shouldCompose = (intValue4 & 19) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
                 if (composerImpl.shouldExecute(shouldCompose, intValue4 & 1)) {
-                    // HomeGlassCard7.GlassCardItem (nowhere) = BodyStateUi.StatePanel, the adjustment card (one function
+                    // HomeGlassCard7.GlassCardItem = BodyStateUi.StatePanel, the adjustment card (one function
                     // under three names, written once there).
                     BodyStateUi.StatePanel(bodyStateHolder, intValue3, composerImpl, ((intValue4 << 3) & 112) | 8);
                 } else {
@@ -115,7 +115,7 @@ public final class ComposableLambdaBranch implements Function3 {
                 boolean shouldCompose = (intValue6 & 19) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer3;
                 if (composerImpl.shouldExecute(shouldCompose, intValue6 & 1)) {
-                    // Preferences3/MiscHelpers.toggleSelectBodyButton (nowhere) = MiscHelpers.multiPersonEditingToggle
+                    // Preferences3/MiscHelpers.toggleSelectBodyButton = MiscHelpers.multiPersonEditingToggle
                     // (same shape; below), the multi-person editing toggle.
                     multiPersonEditingToggle(bodyStateHolder, intValue5, composerImpl, ((intValue6 << 3) & 112) | 8);
                 } else {
@@ -124,7 +124,7 @@ public final class ComposableLambdaBranch implements Function3 {
                 return unit;
             }
             case 3: {
-                // ComposeScope/LayoutScope (nowhere): the item scopes of the row (DispatchLambda12 8's item) and the
+                // ComposeScope/LayoutScope: the item scopes of the row (DispatchLambda12 8's item) and the
                 // grid (ActionDispatcher3 24's item) that make slots 3 and 4, as for the crop row/grid's.
                 androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 Composer composer4 = (Composer) obj2;
@@ -139,7 +139,7 @@ public final class ComposableLambdaBranch implements Function3 {
                         remembered = new DeferredValueSupplier(bodyStateHolder, (byte) 1);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    // ComposeCameraUi.SelectButton (nowhere) = renderTintedIcon, moved here (below).
+                    // ComposeCameraUi.SelectButton = renderTintedIcon (below).
                     renderTintedIcon(384, composerImpl, (Function0) remembered, SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), z);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -181,7 +181,7 @@ public final class ComposableLambdaBranch implements Function3 {
 
     // From MiscHelpers: ReshapeViewModel = the holder, ToggleRestartLambda 0 = DispatchingLambda2 0.
    public static final void multiPersonEditingToggle(BodyStateHolder viewModel, int index, Composer composer, int changed) {
-      // ReshapeUiState/viewModel.uiState (nowhere) = the holder's bodyTracker (BodySnapshotList 3),
+      // ReshapeUiState/viewModel.uiState = the holder's bodyTracker (BodySnapshotList 3),
       // which holds the same two values: isEnabled -> shouldShow (more than one body to choose), selectedState ->
       // shownState (the bodies' boxes shown).
       BodyTracker uiState = viewModel.bodyTracker;
@@ -203,13 +203,13 @@ public final class ComposableLambdaBranch implements Function3 {
       if (composerImpl.shouldExecute((flags & 0x13) != 18, flags & 1)) {
          boolean enabled = uiState.shouldShow();
          boolean enabled1 = uiState.shouldShow();
-         // MutableValueState (nowhere): Compose's MutableState.
+         // MutableValueState: Compose's MutableState.
          boolean selected = (Boolean)((androidx.compose.runtime.MutableState)uiState.shownState).getValue();
          // The click handler captures nothing, so it is created once and reused.
          Object remembered = composerImpl.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
          if (remembered == empty) {
-            // SwitchLambda 26 (nowhere: the tree's SwitchLambda has no such case or one-byte constructor): a
+            // SwitchLambda 26 (the tree's SwitchLambda has no such case or one-byte constructor): a
             // capture-free action, which can reach neither the holder nor the screen; an empty one (a reading).
             remembered = (Function0) () -> Unit.INSTANCE;
             composerImpl.updateRememberedValue(remembered);
@@ -221,7 +221,7 @@ public final class ComposableLambdaBranch implements Function3 {
          int invalid = (flags & 0xe) != 4 && ((flags & 8) == 0 || !composerImpl.changedInstance(viewModel)) ? 0 : 1;
          Object rememberedToggle = composerImpl.rememberedValue();
          if (invalid != 0 || rememberedToggle == empty) {
-            // The reference ReshapeViewModel::onToggleSelectBodyButtonChange (MethodReferenceLambda 29, nowhere) as a
+            // The reference ReshapeViewModel::onToggleSelectBodyButtonChange (MethodReferenceLambda 29) as a
             // lambda, as the editor's other references; the member is the holder's (written there).
             rememberedToggle = (Function0) () -> {
                viewModel.onToggleSelectBodyButtonChange();
@@ -276,7 +276,7 @@ public final class ComposableLambdaBranch implements Function3 {
             if (layoutMode == 1) {
                 composerImpl.startReplaceGroup(736576533);
                 GridBase gridCells = new GridBase(72.0F);
-                // SpacedAlignedArrangement/SpacingAlignment 12 (nowhere): the served spacedBy, as the built grids join it.
+                // SpacedAlignedArrangement/SpacingAlignment 12: the served spacedBy, as the built grids join it.
                 Arrangement.HorizontalOrVertical spacing = ArrangementSpacing.spacedBy(15.0F);
                 PaddingValues contentPadding = PaddingModifiers.paddingValues(1, 0.0F, 5.0F);
 
@@ -288,7 +288,7 @@ public final class ComposableLambdaBranch implements Function3 {
                     composerImpl.updateRememberedValue(savedContent);
                 }
 
-                // LazyGrids.verticalGrid (nowhere): the served LazyVerticalGrid; the spacing is its vertical
+                // LazyGrids.verticalGrid: the served LazyVerticalGrid; the spacing is its vertical
                 // arrangement (slot 5 of the flags), the rest defaults (982); Compose 1.7.6 takes one changed int.
                 LazyGridDslKt.LazyVerticalGrid(gridCells, null, null, contentPadding, false, spacing, null, null, false,
                         (Function1) savedContent, composerImpl, 199680, 982);
@@ -297,7 +297,7 @@ public final class ComposableLambdaBranch implements Function3 {
                 composerImpl.startReplaceGroup(737373574);
                 Object retrieved = composerImpl.rememberedValue();
                 if (retrieved == emptyMarker) {
-                    // ComposeRuntimeHelper.rememberScope (nowhere): the composition coroutine scope.
+                    // ComposeRuntimeHelper.rememberScope: the composition coroutine scope.
                     retrieved = new CompositionScopedCoroutineScopeCanceller(
                             EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl));
                     composerImpl.updateRememberedValue(retrieved);
@@ -318,7 +318,7 @@ public final class ComposableLambdaBranch implements Function3 {
                     composerImpl.updateRememberedValue(initialIndex);
                 }
 
-                // ListStates/ListScrollState, BackgroundModifier2, RectangleShapes (nowhere): the served list state,
+                // ListStates/ListScrollState, BackgroundModifier2, RectangleShapes: the served list state,
                 // the built BackgroundModifier and the served rectangle shape.
                 LazyListState listState = LazyListStateKt.rememberLazyListState(((Number) initialIndex).intValue(), 0, composerImpl, 0, 2);
                 Modifier rowModifier = BackgroundModifier.background(
@@ -336,13 +336,13 @@ public final class ComposableLambdaBranch implements Function3 {
                 Object savedContent = composerImpl.rememberedValue();
 
                 if (contentChanged || savedContent == emptyMarker) {
-                    // DispatchLambda12 case 8 (the row content), moved to BodyListRowContent.
+                    // DispatchLambda12 case 8 (the row content) is BodyListRowContent.
                     BodyListRowContent rowContent = new BodyListRowContent(bodies, selectedBodyState, scope, listState);
                     composerImpl.updateRememberedValue(rowContent);
                     savedContent = rowContent;
                 }
 
-                // LazyRows.row (nowhere): the served LazyRow; spacing and alignment are its slots 4 and 5.
+                // LazyRows.row: the served LazyRow; spacing and alignment are its slots 4 and 5.
                 LazyDslKt.LazyRow(rowModifier, listState, null, false, spacing, verticalAlignment, null, false,
                         (Function1) savedContent, composerImpl, 221190, 460);
                 composerImpl.endReplaceGroup();
@@ -358,7 +358,7 @@ public final class ComposableLambdaBranch implements Function3 {
     }
 
     // ActionDispatcher3 case 24: the body grid's content, the
-    // whole-photo cell (slot 4) first, then one cell a body. LazyItemsBuilder (nowhere) = the served
+    // whole-photo cell (slot 4) first, then one cell a body. LazyItemsBuilder = the served
     // LazyGridScope: addKeyedItem(builder, null, null, c, 7) -> item(null, null, null, c) and
     // addItem(size, null, typeFn, c) -> items(size, null, null, typeFn, c) (their non-default forms, as
     // the built crop grid joins them); ComposableLambda -> composableLambdaInstance.
@@ -369,17 +369,17 @@ public final class ComposableLambdaBranch implements Function3 {
                     ComposableLambdaBranch branch = new ComposableLambdaBranch(arg, (byte) 4);
                     builder.item(null, null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(255953545, true, branch));
                     int size = receiver.size();
-                    // ItemComparator 29 (nowhere): the cells' content type; every cell is one body option, so
+                    // ItemComparator 29: the cells' content type; every cell is one body option, so
                     // none (Compose's default for items), as the row's ContentTypeLambda 0.
                     Function1 typeFn = index -> null;
-                    // ItemsLambda 5 (nowhere): the grid's body cell, written below (bodyGridCell).
+                    // ItemsLambda 5: the grid's body cell, written below (bodyGridCell).
                     Function4 contentLambda = bodyGridCell(receiver, arg);
                     builder.items(size, null, null, typeFn, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1117249557, true, contentLambda));
                     return Unit.INSTANCE;
         };
     }
 
-    // ItemsLambda 5 (nowhere; written, a reading): the grid's body cell, made by bodyGridContent with the
+    // ItemsLambda 5 (written, a reading): the grid's body cell, made by bodyGridContent with the
     // list and the holder only. It draws the same body cell as the row's (renderToggleRow); its click picks
     // the body (setSelectedModel, as bodyRowClick), with no row to scroll.
     static Function4 bodyGridCell(List list, BodyStateHolder bodyState) {
@@ -413,9 +413,9 @@ public final class ComposableLambdaBranch implements Function3 {
         };
     }
 
-    // PanelContent case 4: one body cell of the row. wi8 (nowhere) = the
+    // PanelContent case 4: one body cell of the row. wi8 = the
     // served LazyItemScope, zek/e03.a = the composer's empty marker, AlbumSelectionState = the row's
-    // LazyListState; FlowActionLambda 13 = bodyRowClick (moved below).
+    // LazyListState; FlowActionLambda 13 = bodyRowClick (below).
     static Function4 bodyRowCell(List list, Object holderValue, Object scopeValue, Object callbackValue) {
         return (itemScope, indexArg, composerArg, changedArg) -> {
         Object emptyValue = Composer.Companion.getEmpty();
@@ -461,7 +461,7 @@ public final class ComposableLambdaBranch implements Function3 {
     }
 
     // FlowActionLambda case 13: a body cell's click, the body picked and
-    // the row scrolled to it. ActionLambda 24 (nowhere: ActionLambda has three other cases; ActionProvider =
+    // the row scrolled to it. ActionLambda 24 (ActionLambda has three other cases; ActionProvider =
     // the row's LazyListState) = the built RatioScroll, the same scroll of a list state to an index.
     static Function0 bodyRowClick(Object target, Object data, Object scope, Object extra, int index) {
         return () -> {
@@ -506,7 +506,7 @@ public final class ComposableLambdaBranch implements Function3 {
             }
 
             // The row counts as active only when option equals the state's selected body.
-            // EqualityUtils.areEqual (nowhere) -> Intrinsics.areEqual; getSelectedBody -> the holder's getCurrentSelectedBody.
+            // EqualityUtils.areEqual -> Intrinsics.areEqual; getSelectedBody -> the holder's getCurrentSelectedBody.
             boolean isActive = Intrinsics.areEqual(option, state.getCurrentSelectedBody());
 
             int stateFlags = changedFlags & 14 | 8 | changedFlags & 112;
@@ -523,7 +523,7 @@ public final class ComposableLambdaBranch implements Function3 {
                 toggleValue = SnapshotStateKt.mutableStateOf(!(state.getSelection().valueOf(option.param) == 0.0F), SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(toggleValue);
             }
-            // BooleanState (nowhere): Compose's MutableState, what mutableStateOf gives.
+            // BooleanState: Compose's MutableState, what mutableStateOf gives.
             MutableState toggleState = (MutableState) toggleValue;
 
             boolean handlerChanged = ((stateFlags & 14 ^ 6) > 4 && composerImpl.changedInstance(state) || (stateFlags & 6) == 4)
@@ -531,12 +531,12 @@ public final class ComposableLambdaBranch implements Function3 {
                     | composerImpl.changed(toggleState);
             Object handler = composerImpl.rememberedValue();
             if (handlerChanged || handler == emptyMarker) {
-                // MultiActionHandler case 9, moved here (below).
+                // MultiActionHandler case 9 (below).
                 handler = paramListenerEffect(state, option, toggleState);
                 composerImpl.updateRememberedValue(handler);
             }
 
-            // ComposeRuntimeHelper.bindParam (nowhere): the served DisposableEffect on the holder and the option.
+            // ComposeRuntimeHelper.bindParam: the served DisposableEffect on the holder and the option.
             EffectsKt.DisposableEffect(state, option, (Function1) handler, composerImpl, 0);
 
             // isSelectable (another name): the holder's isSupported, whether the active body takes the option.
@@ -553,14 +553,14 @@ public final class ComposableLambdaBranch implements Function3 {
             // This filter mirrors rowTint: accent when active, dimmed foreground when not
             // selectable, and null for a plain selectable row.
             if (tintChanged || filterValue == emptyMarker) {
-                // ColorFilterHolder/TintFilter, ColorFilterFactory, BlendModeHelper (nowhere): Compose's tint filter in its
+                // ColorFilterHolder/TintFilter, ColorFilterFactory, BlendModeHelper: Compose's tint filter in its
                 // compiled form (blend mode 5 = SrcIn); the served asComposeColorFilter wraps the platform filter.
                 androidx.compose.ui.graphics.ColorFilter tintHolder;
                 if (isActive) {
                     long activeColor = ColorPalette.ACCENT;
                     ColorFilter filter;
                     if (Build.VERSION.SDK_INT >= 29) {
-                        // ColorFilterFactory.ensureSupported (nowhere): the branch runs only from API 29, nothing to check.
+                        // ColorFilterFactory.ensureSupported: the branch runs only from API 29, nothing to check.
                         filter = new android.graphics.BlendModeColorFilter(ColorUtils2.toArgb(activeColor), android.graphics.BlendMode.SRC_IN);
                     } else {
                         int colorInt = ColorUtils2.toArgb(activeColor);
@@ -572,7 +572,7 @@ public final class ComposableLambdaBranch implements Function3 {
                     long dimmedColor = PackedColor.copyColor(ColorPalette.FOREGROUND, 0.35F, 0.0F, 0.0F, 0.0F, 14);
                     ColorFilter filter;
                     if (Build.VERSION.SDK_INT >= 29) {
-                        // ColorFilterFactory.ensureSupported (nowhere): the branch runs only from API 29, nothing to check.
+                        // ColorFilterFactory.ensureSupported: the branch runs only from API 29, nothing to check.
                         filter = new android.graphics.BlendModeColorFilter(ColorUtils2.toArgb(dimmedColor), android.graphics.BlendMode.SRC_IN);
                     } else {
                         int colorInt = ColorUtils2.toArgb(dimmedColor);
@@ -590,7 +590,7 @@ public final class ComposableLambdaBranch implements Function3 {
 
             String label = StringResources_androidKt.stringResource(option.nameRes, composerImpl, 0);
 
-            // ComposableLambda2.rememberLambda/ComposableLambda (nowhere) -> the served rememberComposableLambda (the built joins' form).
+            // ComposableLambda2.rememberLambda/ComposableLambda -> the served rememberComposableLambda (the built joins' form).
             // ComposeContentLambda4 case 14 (the cell's icon), moved here (optionIcon, below).
             androidx.compose.runtime.internal.ComposableLambda contentLambda = ComposableLambdaKt.rememberComposableLambda(-2050723410, true, optionIcon(option, selectable, label, tintFilter), composerImpl, 54);
 
@@ -613,7 +613,7 @@ public final class ComposableLambdaBranch implements Function3 {
         }
     }
 
-    // From ComposeCameraUi: SelectButton (nowhere) is this function.
+    // From ComposeCameraUi: SelectButton is this function.
     /**
      * modifier has no change slot here. Only changeTint (slot 6) and clickListener (slot 48) are
      * compared, and they are always compared regardless of the caller's bits.
@@ -636,7 +636,7 @@ public final class ComposableLambdaBranch implements Function3 {
                     // From API 29 the filter is built from a blend mode. Older levels build a
                     // PorterDuffColorFilter from the same mode number.
                     if (Build.VERSION.SDK_INT >= 29) {
-                        // ColorFilterFactory.ensureSupported (nowhere): the branch runs only from API 29, nothing to check.
+                        // ColorFilterFactory.ensureSupported: the branch runs only from API 29, nothing to check.
                         tintFilter = new android.graphics.BlendModeColorFilter(ColorUtils2.toArgb(activeColor), android.graphics.BlendMode.SRC_IN);
                     } else {
                         int colorInt = ColorUtils2.toArgb(activeColor);
@@ -651,7 +651,7 @@ public final class ComposableLambdaBranch implements Function3 {
                 composerImpl.updateRememberedValue(cachedValue);
             }
 
-            // TintFilter/ColorFilterHolder (nowhere): Compose's ColorFilter, as in renderToggleRow.
+            // TintFilter/ColorFilterHolder: Compose's ColorFilter, as in renderToggleRow.
             androidx.compose.ui.graphics.ColorFilter cachedFilterHolder = (androidx.compose.ui.graphics.ColorFilter) cachedValue;
             String accessibilityLabel = StringResources_androidKt.stringResource(R.string.yuantu, composerImpl, 0);
 
@@ -663,7 +663,7 @@ public final class ComposableLambdaBranch implements Function3 {
                     modifier,
                     ComposableLambdaKt.rememberComposableLambda(-1191638487, true, originalIcon(cachedFilterHolder) /* LambdaDispatcher2 22, moved here */, composerImpl, 54),
                     ComposableLambdaKt.rememberComposableLambda(-1019224406, true, new LabelLambda((byte) 1, tintColor, accessibilityLabel), composerImpl, 54),
-                    // EmptySlots.NONE (nowhere): an empty content slot.
+                    // EmptySlots.NONE: an empty content slot.
                     ComposableLambdaKt.composableLambdaInstance(0, false, (Function2) (c, changed) -> Unit.INSTANCE),
                     clickListener,
                     false,
@@ -676,7 +676,7 @@ public final class ComposableLambdaBranch implements Function3 {
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            // TintedIconRestartLambda (nowhere): DispatchAction5's kind 1, the same four values (moved here, below).
+            // TintedIconRestartLambda: DispatchAction5's kind 1, the same four values (moved here, below).
             restartScope.updateScope(tintedIconRestart(flags, clickListener, modifier, changeTint));
         }
     }
@@ -731,7 +731,7 @@ public final class ComposableLambdaBranch implements Function3 {
 
             // When enabled is false the click handler is passed but the card is built
             // non-clickable.
-            // ClickableOptions.clickable (nowhere; label, role and indication left at their defaults): the served
+            // ClickableOptions.clickable (label, role and indication left at their defaults): the served
             // clickable, through the built MaskPanelParts (Java can't name its Role form).
             Modifier onClickModifier = MaskPanelParts.clickable(
                     modifier,
@@ -784,9 +784,9 @@ public final class ComposableLambdaBranch implements Function3 {
             }
             ComposeSlot.set(composerImpl, measurePolicyKey, leadingBox);
             ComposeSlot.set(composerImpl, localsApply, leadingLocals);
-            ComposeSlot.set(composerImpl, hashCodeCompose, leadingHash); // ComposeHelpers.applyPair (nowhere): the same key-hash update
+            ComposeSlot.set(composerImpl, hashCodeCompose, leadingHash); // ComposeHelpers.applyPair: the same key-hash update
             ComposeSlot.set(composerImpl, modifierKey, leadingModifier);
-            // ComposeHelpers.invokeAndSetFlag (nowhere): the box's content, then the box's node ended (the third
+            // ComposeHelpers.invokeAndSetFlag: the box's content, then the box's node ended (the third
             // startReusableNode above; the two endNode below close the others).
             leadingContent.invoke(composerImpl, Integer.valueOf(accumulatedFlags >> 3 & 14));
             composerImpl.endNode();
@@ -810,7 +810,7 @@ public final class ComposableLambdaBranch implements Function3 {
             }
             ComposeSlot.set(composerImpl, measurePolicyKey, trailingBox);
             ComposeSlot.set(composerImpl, localsApply, trailingLocals);
-            ComposeSlot.set(composerImpl, hashCodeCompose, trailingHash); // ComposeHelpers.applyPair (nowhere): the same key-hash update
+            ComposeSlot.set(composerImpl, hashCodeCompose, trailingHash); // ComposeHelpers.applyPair: the same key-hash update
             ComposeSlot.set(composerImpl, modifierKey, trailingModifier);
 
             trailingContent.invoke(composerImpl, Integer.valueOf(accumulatedFlags >> 9 & 14));
@@ -825,13 +825,13 @@ public final class ComposableLambdaBranch implements Function3 {
 
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            // ComposableLambdaWrapper2 kind 1, moved here (below).
+            // ComposableLambdaWrapper2 kind 1 (below).
             restartScope.updateScope(slotCardRestart(modifier, leadingContent, labelContent, trailingContent, onClick, enabled, changed, defaultsMask));
         }
     }
 
     // DispatchAction5 case 1 with its kind-1 constructor (made nowhere else): renderTintedIcon's
-    // restart, the TintedIconRestartLambda (nowhere) its end names.
+    // restart, the TintedIconRestartLambda its end names.
     static Function2 tintedIconRestart(int unused, Function0 clickListener, Modifier modifier, boolean changeTint) {
         return (composerArg, changedArg) -> {
         Unit unit = Unit.INSTANCE;
@@ -843,7 +843,7 @@ public final class ComposableLambdaBranch implements Function3 {
 
     // ComposableLambdaWrapper2 kind 1 (its default case) with its kind-1 constructor:
     // renderSlotCard's restart. ComposableLambda3 -> the served ComposableLambda; ChangeFlags.normalize
-    // (nowhere) -> the served updateChangedFlags.
+    // -> the served updateChangedFlags.
     static Function2 slotCardRestart(Modifier this_modifier, Object first, Object second, Object this_content, Function0 this_provider, boolean this_enabled, int flags, int changed) {
         byte this_changed = (byte) changed;
         return (obj, obj2) -> {
@@ -864,7 +864,7 @@ public final class ComposableLambdaBranch implements Function3 {
     static Function2 toggleDot(boolean this_enabled, Object this_state, long this_color) {
         return (composer, changed) -> {
         Unit result = Unit.INSTANCE;
-            // AnimatedValue2/StateHolder (nowhere): the MutableState the cell hands.
+            // AnimatedValue2/StateHolder: the MutableState the cell hands.
             MutableState value = (MutableState) this_state;
             int changedBits = (Integer) changed;
             boolean shouldRun = (changedBits & 3) != 2;
@@ -875,7 +875,7 @@ public final class ComposableLambdaBranch implements Function3 {
                 if (this_enabled && (Boolean) value.getValue()) {
                     composerImpl.startReplaceGroup(-1362960311);
                     Modifier sized = SizeModifiers.size(Modifier.Companion, 4.0F);
-                    // ShapeHolder/ShapeDefaults.DEFAULT, TextEditComposables.Placeholder (nowhere): a round dot (a reading),
+                    // ShapeHolder/ShapeDefaults.DEFAULT, TextEditComposables.Placeholder: a round dot (a reading),
                     // the served Spacer.
                     androidx.compose.ui.graphics.Shape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
                     androidx.compose.foundation.layout.SpacerKt.Spacer(BackgroundModifier.background(sized, this_color, shape), composerImpl, 0);
@@ -902,7 +902,7 @@ public final class ComposableLambdaBranch implements Function3 {
                 ((DisposableEffectScope) arg).getClass();
                 // Listeners are keyed by the option's id.
                 byte id = option.param;
-                // ValueConsumer 5 (nowhere; the tree's ValueConsumer is an interface): the toggle state is on
+                // ValueConsumer 5 (the tree's ValueConsumer is an interface): the toggle state is on
                 // exactly when the param's value is nonzero (as renderToggleRow starts it).
                 Function1 listener = value -> {
                     resultFlow.setValue(!((Float) value == 0.0F));
@@ -927,7 +927,7 @@ public final class ComposableLambdaBranch implements Function3 {
     // LambdaDispatcher2 case 22: the whole-photo cell's icon, tinted.
     static Function2 originalIcon(Object receiver) {
         return (obj, obj2) -> {
-                // ImageIconContent (nowhere): Compose's ColorFilter, what renderTintedIcon hands.
+                // ImageIconContent: Compose's ColorFilter, what renderTintedIcon hands.
                 androidx.compose.ui.graphics.ColorFilter tint = (androidx.compose.ui.graphics.ColorFilter) receiver;
                 Composer composer13 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
@@ -952,7 +952,7 @@ public final class ComposableLambdaBranch implements Function3 {
         final Unit unit = Unit.INSTANCE;
                 ReshapeParamOption paramOption = (ReshapeParamOption) firstValue;
                 String description = (String) secondValue;
-                // ReshapeMeta (nowhere): Compose's ColorFilter, the tint renderToggleRow hands (its TintFilter).
+                // ReshapeMeta: Compose's ColorFilter, the tint renderToggleRow hands (its TintFilter).
                 androidx.compose.ui.graphics.ColorFilter tint = (androidx.compose.ui.graphics.ColorFilter) thirdValue;
                 Composer composer = (Composer) p1;
                 int intValue4 = ((Integer) p2).intValue();
@@ -962,10 +962,10 @@ public final class ComposableLambdaBranch implements Function3 {
                 if (composerImpl.shouldExecute(shouldRun4, intValue4 & 1)) {
                     // Both content lambdas are created through AppUtils.composableLambda with
                     // fixed keys. The call passes fixed bits 438.
-                    // ContentScaffold.render (nowhere; the face-warp cell's twin names it BadgeLayout.draw) = the served
+                    // ContentScaffold.render (the face-warp cell's twin names it BadgeLayout.draw) = the served
                     // material3 BadgedBox (badge and content in a BoxScope, the modifier between); EmptyState.EMPTY = the
                     // empty Modifier (static: 438 marks all three slots so); the defaults int 0 (the modifier is given).
-                    // BodyTaskCallback 18 (the badge) and ReshapeOptionContent 1 (nowhere: the image) are below.
+                    // BodyTaskCallback 18 (the badge) and ReshapeOptionContent 1 (the image) are below.
                     androidx.compose.material3.BadgeKt.BadgedBox((Function3) AppUtils.composableLambda(1933244454, limitBadge(paramOption), composerImpl), Modifier.Companion, (Function3) AppUtils.composableLambda(744451880, optionImage(paramOption, flag, description, tint), composerImpl), composerImpl, 438, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -1026,7 +1026,7 @@ public final class ComposableLambdaBranch implements Function3 {
         };
     }
 
-    // ReshapeOptionContent 1 (nowhere; written from its one caller, optionIcon): the option's icon at 24 dp in
+    // ReshapeOptionContent 1 (written from its one caller, optionIcon): the option's icon at 24 dp in
     // the cell's tint, its label as the description, as the face-warp cell's twin (ContentLambda23 8) and the
     // whole-photo cell (originalIcon) draw theirs. The flag (the cell's selectable) is carried as the caller
     // hands it; the tint already tells a cell it can't take apart (a reading: nothing says more).

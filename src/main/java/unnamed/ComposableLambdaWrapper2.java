@@ -37,7 +37,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 		this.changed = (byte) i2;
 	}
 
-	// The kind-1 constructor moved with its case to ComposableLambdaBranch.slotCardRestart.
+	// The kind-1 constructor stands with its case in ComposableLambdaBranch.slotCardRestart.
 
 	/**
 	 * The second argument must be an Integer; its value is not used. Bit 0 is set on flags before
@@ -59,7 +59,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 				int j = ChangeFlags.normalize(flags | 1);
 				IconButtons.draw(this.provider, this.modifier, this.enabled, color4, eventTarget, this.content, c, j, this.changed);
 				break;
-			// default (kind 1: renderSlotCard's restart) moved to ComposableLambdaBranch.slotCardRestart.
+			// default (kind 1: renderSlotCard's restart) is ComposableLambdaBranch.slotCardRestart.
 		}
 		return value;
 	}

@@ -115,7 +115,7 @@ public abstract class ComposeBeautifyHost extends TransformableContentView {
             if (view != null) {
                 // The content is swapped for the reset content before the composition is disposed.
                 // Both steps are skipped when the stub binding or view is null.
-                // An empty content (QueueDrainObserver.resetContent, a name nowhere).
+                // An empty content (QueueDrainObserver.resetContent).
                 view.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-339430001, false, (Function2<Composer, Integer, Unit>) (c, i) -> Unit.INSTANCE));
             }
         }
@@ -167,7 +167,7 @@ public abstract class ComposeBeautifyHost extends TransformableContentView {
 
         // Skips only when both inputs are known unchanged (2 | 16 = 18) and bit 0 is clear.
         if (impl.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-            // ContentLambda19 case 9, moved here: the crop editor's orientation toolbar (BrushShape,
+            // ContentLambda19 case 9: the crop editor's orientation toolbar (BrushShape,
             // table type 11), with the tree's crop names (ToggleState = CropController, ToggleAction 0
             // = LambdaHandler kind 0, ToolBarPanel.toolBar = CropScreens.CropOrientationLayout). Its
             // DensityConverter.fillSize is read as the full width: the toolbar sits in the panel under
@@ -195,7 +195,7 @@ public abstract class ComposeBeautifyHost extends TransformableContentView {
                     final boolean inputsChanged = composerImpl.changedInstance(brushShape) | composerImpl.changed(toggleState);
                     Object disposeValue = composerImpl.rememberedValue();
                     if (inputsChanged || disposeValue == empty) {
-                        // LambdaHandler kind 0, moved here: while shown, the crop's free-ratio
+                        // LambdaHandler kind 0: while shown, the crop's free-ratio
                         // changes flip the toolbar's reset state; on dispose the listener goes.
                         disposeValue = (Function1) scope -> {
                             final CropDrawProxy cropHolder = brushShape.cropHolder;
@@ -222,7 +222,7 @@ public abstract class ComposeBeautifyHost extends TransformableContentView {
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // The restart scope re-invokes this method with the same arguments on recomposition.
-            // SwitchingLambda2 case 12, moved here.
+            // SwitchingLambda2 case 12.
             scope.updateScope((c, i) -> {
                 this.ComposeDelegate(resId, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
@@ -271,7 +271,7 @@ public abstract class ComposeBeautifyHost extends TransformableContentView {
 
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            // CaseDispatchLambda case 14, moved here.
+            // CaseDispatchLambda case 14.
             scope.updateScope((c, i) -> {
                 this.ComposeBinding(entry, value, c, RecomposeScopeImplKt.updateChangedFlags(resId | 1));
                 return Unit.INSTANCE;
@@ -320,7 +320,7 @@ public abstract class ComposeBeautifyHost extends TransformableContentView {
             Object tmp2 = impl.rememberedValue();
             // The side-effect lambda is recreated when the host view or this instance changes.
             if (invalid || tmp2 == empty) {
-                // SwitchFunction3 case 16, moved here: the state follows the adaptive UI value of the
+                // SwitchFunction3 case 16: the state follows the adaptive UI value of the
                 // owner above the view; without an owner there is nothing to observe.
                 tmp2 = (Function1<DisposableEffectScope, DisposableEffectResult>) effectScope -> {
                     effectScope.getClass();

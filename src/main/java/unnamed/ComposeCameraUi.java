@@ -438,13 +438,13 @@ public abstract class ComposeCameraUi {
         }
     }
 
-    // renderTintedIcon (the reshape panel's) moved to ComposableLambdaBranch.
+    // renderTintedIcon (the reshape panel's) is in ComposableLambdaBranch.
 
-    // renderToggleRow (a reshape body cell; its only caller, PanelContent case 4, moved too) moved to ComposableLambdaBranch.
+    // renderToggleRow (a reshape body cell; its only caller, PanelContent case 4) is in ComposableLambdaBranch.
 
-    // renderSlotCard (the reshape panel's) moved to ComposableLambdaBranch.
+    // renderSlotCard (the reshape panel's) is in ComposableLambdaBranch.
 
-    // renderPageIndicator (the reshape panel's body list, slot 0 of ComposableLambdaBranch) moved to ComposableLambdaBranch.
+    // renderPageIndicator (the reshape panel's body list, slot 0 of ComposableLambdaBranch) is in ComposableLambdaBranch.
 
     /**
      * Maps camera exceptions to integer codes. CameraAccessException reasons 1 to 5 (disabled,
