@@ -466,7 +466,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 TutorialComposables2.TutorialCard(contentBlock, episodeInfo, flag, function0, composer2, count2);
                 return unit;
             }
-            // case 5 (the face filter's group label restart) moved to EditorPanels.renderLabel
+            // case 5 (the face filter's group label restart) is EditorPanels.renderLabel
             case 6: {
                 Modifier baseColor2 = (Modifier) firstValue;
                 ThemeData upgradeState3 = (ThemeData) secondValue;
@@ -477,7 +477,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 PluginUiUtils.ThemedSurface(baseColor2, upgradeState3, flag, mediaUploadCache, weakCache2, count4);
                 return unit;
             }
-            // case 7 moved to HairStyleComposablesKt.GenderSelector, its restart (the hair styles dialog)
+            // case 7 is HairStyleComposablesKt.GenderSelector, its restart (the hair styles dialog)
             case 8: {
                 Modifier immersiveBar = (Modifier) firstValue;
                 com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController context3 = (com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController) secondValue;
@@ -538,7 +538,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 PuzzleScreens.showRatioItem(frameModel, interceptor2, flag, ratioCount3, getExtension2, count11);
                 return unit;
             }
-            // case 14 (the reshape body cell's icon) moved to ComposableLambdaBranch.optionIcon
+            // case 14 (the reshape body cell's icon) is ComposableLambdaBranch.optionIcon
             case 15: {
                 Modifier baseStyleInfo4 = (Modifier) firstValue;
                 Function0 countState = (Function0) secondValue;

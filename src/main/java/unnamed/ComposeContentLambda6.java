@@ -606,7 +606,7 @@ public final class ComposeContentLambda6 implements Function2 {
                 AiScreensKt.stepTitle(title, modifier, flag, composer, changed15);
                 return u;
             }
-            // The default case (tag 20, the mode panel's restart) moved to ModeSelectPanel.render.
+            // The default case (tag 20, the mode panel's restart) is ModeSelectPanel.render.
             default:
                 throw new IllegalStateException("tag " + tag + ": moved to ModeSelectPanel.render");
         }

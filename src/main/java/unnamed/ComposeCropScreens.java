@@ -45,7 +45,7 @@ public abstract class ComposeCropScreens {
         credentialRequest = it2;
     }
 
-    // CropOrientationLayout, ImageCropContent and CropContent (the crop screen) moved to CropScreens.java.
+    // CropOrientationLayout, ImageCropContent and CropContent (the crop screen) is in CropScreens.java.
 
     public static final void LifecycleObserverHost(Boolean enabled, Object key, LifecycleHolder owner, Function1 onEvent, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -123,7 +123,7 @@ public abstract class ComposeCropScreens {
         }
     }
 
-    // ItemList and ListItem (the crop screen's tool row and its item) moved to CropScreens.java.
+    // ItemList and ListItem (the crop screen's tool row and its item) is in CropScreens.java.
 
     public static final FlowStream produceFlow(Function2 builder) {
         FlowProducer producer = new FlowProducer(builder, null, (byte) 7);

@@ -192,7 +192,7 @@ public final class ComposeLambda10 implements ActionHandler2 {
                 }
                 return u;
             }
-            // case 3 moved to HairStyleComposablesKt.HairStyleCard, a grid cell (the hair styles dialog)
+            // case 3 is HairStyleComposablesKt.HairStyleCard, a grid cell (the hair styles dialog)
             case 4: {
                 ScrollState2 items = (ScrollState2) state;
                 AlbumSelectionOptions options = (AlbumSelectionOptions) navigator;

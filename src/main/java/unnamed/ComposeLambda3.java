@@ -232,7 +232,7 @@ public final class ComposeLambda3 implements Function2 {
                 AiScreensKt.AiPromptSection((Modifier) this.viewModel, (EffectController) this.scope, (GroupedItemsState) this.callback,
                         (ContentSource) this.content, (Function1) this.state, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(513));
                 return Unit.INSTANCE;
-            // case 8 moved to HairStyleComposablesKt.HairStyleCard, its restart (the hair styles dialog)
+            // case 8 is HairStyleComposablesKt.HairStyleCard, its restart (the hair styles dialog)
             case 9: {
                 Modifier modifier4 = (Modifier) this.viewModel;
                 ContentSource template = (ContentSource) this.scope;

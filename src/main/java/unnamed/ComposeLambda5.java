@@ -263,8 +263,8 @@ public final class ComposeLambda5 implements Function2 {
                     composerKt8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            // case 8 (BodyBeautifyFragment2's listener for its CanvasOverlay content) moved to BodyBeautifyFragment2.warpFaceBitmap
-            // case 9 (the face banner button's label) moved to FaceAdjustmentPanels.buttonLabel.
+            // case 8 (BodyBeautifyFragment2's listener for its CanvasOverlay content) is BodyBeautifyFragment2.warpFaceBitmap
+            // case 9 (the face banner button's label) is FaceAdjustmentPanels.buttonLabel.
             case 11:
                 ComposeDialog2 composeDialog2 = (ComposeDialog2) this.target;
                 Composer composer11 = (Composer) obj;
@@ -285,8 +285,8 @@ public final class ComposeLambda5 implements Function2 {
                     itemClickHandler.host.onSelectionChanged(itemClickHandler, z, true);
                 }
                 return Unit.INSTANCE;
-            // case 13 (the smear's size to its brush, PathDrawer's width) moved to StrokeAdjuster's constructor
-            // case 14 (a slider value to the colour stack) moved to ClickListeners.createAdjustState
+            // case 13 (the smear's size to its brush, PathDrawer's width) is StrokeAdjuster's constructor
+            // case 14 (a slider value to the colour stack) is ClickListeners.createAdjustState
             case 15:
                 HairBean hairBean = (HairBean) this.target;
                 Composer composer7 = (Composer) obj;
@@ -384,7 +384,7 @@ public final class ComposeLambda5 implements Function2 {
                 ((Integer) obj2).getClass();
                 HairstyleComposables.showTopBar(hairstyleState, composer16, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
-            // case 17 (the smear applied to the hair mask, PathDrawer's invalidator) moved to HairSmearApplier
+            // case 17 (the smear applied to the hair mask, PathDrawer's invalidator) is HairSmearApplier
             case 18:
                 InsertKey insertKey = (InsertKey) this.target;
                 InsertState insertState = (InsertState) obj;

@@ -193,5 +193,5 @@ public abstract class ComposeLayouts {
         }
     }
 
-    // groupByProximity (the face list's reading order) moved to FaceGrouping.
+    // groupByProximity (the face list's reading order) is in FaceGrouping.
 }

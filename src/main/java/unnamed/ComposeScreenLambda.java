@@ -364,7 +364,7 @@ public final class ComposeScreenLambda implements Function3 {
                     composerImpl15.skipToGroupEnd();
                 }
                 return unit;
-            // case 19 (the crop tool row's dividing line, BeautyPanel.defaultStyle) moved to CropScreens.DIVIDING_LINE.
+            // case 19 (the crop tool row's dividing line, BeautyPanel.defaultStyle) is CropScreens.DIVIDING_LINE.
             case 20:
                 ButtonRowScope DialogTextButton7 = (ButtonRowScope) obj;
                 Composer composer17 = (Composer) obj2;
