@@ -74,7 +74,7 @@ public final class ComposeStateFactory implements Function0 {
             }
             case 22:
                 return (Point2) state.getValue();
-            // cases 21 and 20 (the slim mode panel's list position) moved to ModeSelectPanel.
+            // cases 21 and 20 (the slim mode panel's list position) are ModeSelectPanel.
             case 19:
                 state.setValue(false);
                 return Unit.INSTANCE;

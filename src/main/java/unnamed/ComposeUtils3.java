@@ -87,7 +87,7 @@ public abstract class ComposeUtils3 {
             boolean z2 = (57344 & i4) == 16384;
             Object M2 = composerImpl.rememberedValue();
             if (z2 || M2 == appInitializer3) {
-                // CallbackLambda kind 7 (nowhere): the slider's value listener hands a user's value to function1.
+                // CallbackLambda kind 7: the slider's value listener hands a user's value to function1.
                 M2 = (Function3<Object, Object, Object, Unit>) (slider, value, fromUser) -> {
                     if ((Boolean) fromUser) {
                         function1.invoke(value);

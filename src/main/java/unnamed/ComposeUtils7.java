@@ -29,8 +29,8 @@ public abstract class ComposeUtils7 {
         slotLambda = ComposableLambdaKt.composableLambdaInstance(657328211, false, slotBody);
     }
 
-    // getPlaceholderText (the mild-blur guide's header text; its one caller was BlurGuideScreens):
-    // moved to BlurGuideScreens.getPlaceholderText.
+    // getPlaceholderText (the mild-blur guide's header text; its one caller is BlurGuideScreens):
+    // in BlurGuideScreens.getPlaceholderText.
 
     public static final ViewInsetsHolder rememberViewInsets(Composer composer) {
         CompositionSlot local = CompositionLocals2.localView;

@@ -344,7 +344,7 @@ public abstract class ComposeWidgets3 {
         }
     }
 
-    // drawPuzzleView (the puzzle board) moved to ShapeListPanel.render, the name the page calls it by.
+    // drawPuzzleView (the puzzle board) is in ShapeListPanel.render, the name the page calls it by.
 
     /**
      * Draws a box of the given size with background, border and click handler, holding the icon at

@@ -146,7 +146,7 @@ public final class CompositeLambdaBox implements Function3 {
                 SLOT_EVENT_ACTION4 = new ModeSwitchAction(colorState, (byte) 0);
                 composer1.updateRememberedValue(SLOT_EVENT_ACTION4);
             }
-            // ObservedContent.clickable (nowhere): its mask 28 leaves enabled at its default, true.
+            // ObservedContent.clickable: its mask 28 leaves enabled at its default, true.
             Modifier manualModifier = WhitenSwitchParts.clickable(manualWeight, manualSource, true, (Function0) SLOT_EVENT_ACTION4);
             Alignment boxAlign = Alignment.Companion.getCenter();
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlign, false);
@@ -178,7 +178,7 @@ public final class CompositeLambdaBox implements Function3 {
             boolean changedColorState = composer1.changedInstance(colorState);
             Object SLOT_EVENT_ACTION5 = composer1.rememberedValue();
             if (changedColorState || SLOT_EVENT_ACTION5 == SLOT_CHANGED) {
-                // WhitenToggleAction 2 (nowhere): the erase option picks mode 1 (ModeSwitchAction 1).
+                // WhitenToggleAction 2: the erase option picks mode 1 (ModeSwitchAction 1).
                 SLOT_EVENT_ACTION5 = new ModeSwitchAction(colorState, (byte) 1);
                 composer1.updateRememberedValue(SLOT_EVENT_ACTION5);
             }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import java.util.Objects;
 
 /**
- * One class for callbacks chosen by mode (modes 0 and 1 moved to SliderDragSetter). 2 clears the
+ * One class for callbacks chosen by mode (modes 0 and 1 are in SliderDragSetter). 2 clears the
  * state when the callback returns true. Any other mode filters text.
  */
 public final class ConditionalSetter implements Function1 {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 
 /**
- * The body warp field cache's config key (nowhere in the tree; MeshLayoutSolver.computeCell makes
+ * The body warp field cache's config key (MeshLayoutSolver.computeCell makes
  * it): enabled and the raw bits of the 14 strengths, so 0.0f and -0.0f differ. Compared by value.
  */
 public final class ConfigKey {
