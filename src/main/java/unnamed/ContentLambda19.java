@@ -267,7 +267,7 @@ public final class ContentLambda19 implements Function2 {
                 ComposeSqlUtils.panel(panelDescriptor, composer, ChangedFlags.update(pageIndex | 1));
                 return unit;
             }
-            // case 9 (the crop editor's orientation toolbar) moved to ComposeBeautifyHost.ComposeDelegate.
+            // case 9 (the crop editor's orientation toolbar) is ComposeBeautifyHost.ComposeDelegate.
             case 10: {
                 final EditorScreen editorScreen = (EditorScreen) owner;
                 final Composer composer = (Composer) composerArg;
@@ -494,7 +494,7 @@ public final class ContentLambda19 implements Function2 {
                 }
                 return unit;
             }
-            // case 15 (the face filter's panel) moved to BodyBeautifyFragment.ComposeDelegate.
+            // case 15 (the face filter's panel) is BodyBeautifyFragment.ComposeDelegate.
             case 16: {
                 final ItemClickHandler itemClickHandler = (ItemClickHandler) owner;
                 final Composer composer = (Composer) composerArg;
@@ -730,7 +730,7 @@ public final class ContentLambda19 implements Function2 {
                 mosaicViewModel.content(composer, ChangedFlags.update(pageIndex | 1));
                 return unit;
             }
-            // case 24 (the muscle panel; its owner is MuscleBeautifyController) moved to MuscleBeautifyController.musclePanel
+            // case 24 (the muscle panel; its owner is MuscleBeautifyController) is MuscleBeautifyController.musclePanel
             case 25: {
                 final NavEntry navEntry = (NavEntry) owner;
                 final Composer composer = (Composer) composerArg;

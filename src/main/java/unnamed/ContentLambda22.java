@@ -21,7 +21,7 @@ public final class ContentLambda22 implements Function2 {
     public final Object state;
     public final long color;
 
-    // The kind-1 constructor (the reshape cell's trailing dot) moved with its branch to ComposableLambdaBranch.toggleDot.
+    // The kind-1 constructor (the reshape cell's trailing dot) stands with its branch in ComposableLambdaBranch.toggleDot.
 
     /**
      * Sets kind 0. state is the Function0 passed to ContentRenderer.
@@ -39,7 +39,7 @@ public final class ContentLambda22 implements Function2 {
         byte kind = this.kind;
         Unit result = Unit.INSTANCE;
         if (kind != 0) {
-            // kind 1 (the reshape cell's trailing dot) moved to ComposableLambdaBranch.toggleDot.
+            // kind 1 (the reshape cell's trailing dot) is ComposableLambdaBranch.toggleDot.
         } else {
             Function0 factory = (Function0) this.state;
             ((Integer) changed).getClass();

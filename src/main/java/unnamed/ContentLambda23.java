@@ -705,7 +705,7 @@ public final class ContentLambda23 implements Callback3 {
                     }
                     return unit;
                 }
-            // case 8 (the face adjustment cell's icon) moved to FaceAdjustmentPanels.optionIcon.
+            // case 8 (the face adjustment cell's icon) is FaceAdjustmentPanels.optionIcon.
             case 9:
                 {
                     Callback0 onClick = (Callback0) first;

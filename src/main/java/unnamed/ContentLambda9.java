@@ -29,7 +29,7 @@ public final class ContentLambda9 implements Function4 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                // PresenterState (nowhere): the puzzle view model drawContent takes.
+                // PresenterState: the puzzle view model drawContent takes.
                 PuzzleViewModel presenterState = (PuzzleViewModel) ref;
                 AnimatedContentScope scope = (AnimatedContentScope) o1;
                 ToggleablePresenter toggleablePresenter = (ToggleablePresenter) o2;
@@ -72,7 +72,7 @@ public final class ContentLambda9 implements Function4 {
                     // rather than reusing the other branch's slots.
                     if (asBoolean) {
                         ((ComposerImpl) c).startReplaceableGroup(-1871965729);
-                        // renderSection (nowhere): the pen tools, ToolSelector (the same modifier, editor and mode).
+                        // renderSection: the pen tools, ToolSelector (the same modifier, editor and mode).
                         PenToolsKt.ToolSelector(null, skinToneEditor, key, (ComposerImpl) c, 64);
                         ((ComposerImpl) c).endReplaceableGroup();
                     } else {

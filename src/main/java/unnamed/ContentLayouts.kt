@@ -27,7 +27,7 @@ import coil3.request.ImageRequest
 import coil3.toBitmap
 
 /**
- * The face filter's preset row (exists nowhere; BlurGuideScreens' sheet calls it as EditorPanel.a,
+ * The face filter's preset row (BlurGuideScreens' sheet calls it as EditorPanel.a,
  * and its restart lambda ContentLambda20 names it ContentLayouts.ContentLayout), on [listState]:
  * while the controller is [enabled] (it has [items]) those, else every preset of the favourites
  * [store]'s repository in group order (the offsets FilterEffectGroup keeps), each the photo through

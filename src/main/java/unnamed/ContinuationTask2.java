@@ -152,7 +152,7 @@ public final class ContinuationTask2 implements Callback0 {
                     }
                 }
                 return Unit.INSTANCE;
-            // Kind 7 (publishing a ComposeStateHolder's feature controller) moved to FeatureControllerPublisher.
+            // Kind 7 (publishing a ComposeStateHolder's feature controller) is FeatureControllerPublisher.
             case 8:
                 BodyBeautifyFragment8 bodyBeautifyFragment8 = (BodyBeautifyFragment8) this.first;
                 bodyBeautifyFragment8.renderResult = ((ContentRenderer) this.second).render();
@@ -218,7 +218,7 @@ public final class ContinuationTask2 implements Callback0 {
                 muscleBeautifyController.setBusy(true);
                 function02.invoke();
                 return Unit.INSTANCE;
-            // case 15 (the muscle panel's type lookup by class name) moved to MuscleSelectorState.findMaterial
+            // case 15 (the muscle panel's type lookup by class name) is MuscleSelectorState.findMaterial
             case 16:
                 return trimCacheAtItem();
             case 17:

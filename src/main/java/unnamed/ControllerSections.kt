@@ -25,7 +25,7 @@ import com.zalnero.removal.R
 import kotlinx.coroutines.launch
 
 /**
- * The puzzle page's top bar and its VIP overlay (exist nowhere), as the other version's page has
+ * The puzzle page's top bar and its VIP overlay, as the other version's page has
  * them: back at the start and save at the end of the page's top; save goes through the view model's
  * unlock check (`ensureUnlocked`) before it saves.
  */

@@ -206,7 +206,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 return new CoroutineTask(u, (MissionProvider) this.state, (Context) extra, (String) payload);
             case 25:
                 return new CoroutineTask((Bitmap) this.state, (umc) extra, (String) payload, u, (byte) 25);
-            // case 26 (the smeared hair mask kept under its key) moved to HairSmearApplier.updateCacheEntry
+            // case 26 (the smeared hair mask kept under its key) is HairSmearApplier.updateCacheEntry
             case 27:
                 return new CoroutineTask((Bitmap) this.state, (BitmapStore) extra, (String) payload, u, (byte) 27);
             case 28:
@@ -301,7 +301,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             case 25:
                 ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
-            // case 26 moved to HairSmearApplier.updateCacheEntry
+            // case 26 is HairSmearApplier.updateCacheEntry
             case 27:
                 ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
@@ -929,7 +929,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 }
                 case 25:
                     return saveBitmapToPath(obj);
-                // case 26 (updateCacheEntry) moved to HairSmearApplier.updateCacheEntry
+                // case 26 (updateCacheEntry) is HairSmearApplier.updateCacheEntry
                 case 27:
                     return storeBitmapResult(obj);
                 case 28:
@@ -1000,7 +1000,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
         return Unit.INSTANCE;
     }
 
-    // updateCacheEntry (case 26) moved to HairSmearApplier.updateCacheEntry
+    // updateCacheEntry (case 26) is in HairSmearApplier.updateCacheEntry
 
     private final Object storeBitmapResult(Object obj) {
         BitmapStore output = (BitmapStore) this.extra;
