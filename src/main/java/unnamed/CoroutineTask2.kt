@@ -686,7 +686,7 @@ class CoroutineTask2(
                 }
                 return unit
             }
-            // 25 (the puzzle adjust panel's labels) moved to AdjustLabelsProducer.kt
+            // 25 (the puzzle adjust panel's labels) is in AdjustLabelsProducer.kt
             26 -> {
                 val target = stateKind as BringIntoViewTarget
                 ResultChecks.throwOnFailure(result)

@@ -147,7 +147,7 @@ class CoroutineTask4(
                 return Unit
             }
 
-            // Case 3 (PuzzleActivity's start task) moved to unnamed/PuzzleLaunchTasks.kt.
+            // Case 3 (PuzzleActivity's start task) is in unnamed/PuzzleLaunchTasks.kt.
 
             4 -> {
                 // failures while scrolling are ignored

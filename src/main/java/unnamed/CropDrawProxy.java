@@ -90,7 +90,7 @@ public final class CropDrawProxy
         this.stateDelegate = Delegates.INSTANCE.notNull();
         this.viewBounds = new RectF();
 
-        // ContextBoundFactory 25 = TaskDispatcher2 case 25 (moved here): the crop frame.
+        // ContextBoundFactory 25 = TaskDispatcher2 case 25: the crop frame.
         this.cropStateHolder = new LazyValue(() -> {
             CropDrawProxy cropDrawProxy = this;
             ClampedDragHandler clampedDragHandler = new ClampedDragHandler(context, cropDrawProxy.cropGeometry, new RectF());
@@ -104,7 +104,7 @@ public final class CropDrawProxy
             clampedDragHandler.dragEnabled = false;
             return clampedDragHandler;
         }, null);
-        // CropAction 0 (nowhere): the picture's turn and flips, put between the gesture handler and
+        // CropAction 0: the picture's turn and flips, put between the gesture handler and
         // the picture (the handler's size is then the turned one; getBaseDelegate the picture's).
         this.imageStateHolder = new LazyValue(() -> {
             ZoomGestureHandler engine = this.getCropEngine();
@@ -113,15 +113,15 @@ public final class CropDrawProxy
             return imageState;
         }, null);
 
-        this.backgroundPaintHolder = new LazyValue(Paint::new, null); // DefaultsFactory 25 (nowhere): its colour is set before each draw
+        this.backgroundPaintHolder = new LazyValue(Paint::new, null); // DefaultsFactory 25: its colour is set before each draw
         this.cropGeometry = new RotationHelper();
         this.baseMatrix = this.cropGeometry.getInverseMatrix();
         this.clipToBounds = true;
-        this.matrixCacheHolder = new LazyValue(SparseArray::new, null); // DefaultsFactory 26 (nowhere): the zoom-keyed matrix cache
+        this.matrixCacheHolder = new LazyValue(SparseArray::new, null); // DefaultsFactory 26: the zoom-keyed matrix cache
 
-        this.overlayPaintHolder = new LazyValue(() -> new Paint(Paint.FILTER_BITMAP_FLAG), null); // DefaultsFactory 27 (nowhere): the photo's paint, a reading
+        this.overlayPaintHolder = new LazyValue(() -> new Paint(Paint.FILTER_BITMAP_FLAG), null); // DefaultsFactory 27: the photo's paint, a reading
         this.touchActive = true;
-        // CropAction 1 = DispatchRunnable's default case (moved here): the crop fit, the frame eased
+        // CropAction 1 = DispatchRunnable's default case: the crop fit, the frame eased
         // into the middle 80 % of the view with the picture zoomed along.
         this.invalidatorHolder = new LazyValue(() -> (Runnable) () -> {
             this.setState(4);
@@ -185,7 +185,7 @@ public final class CropDrawProxy
             float width4 = rectF.width();
             float height2 = rectF.height();
             ZoomGestureHandler cropEngine2 = this.getCropEngine();
-            // CropAnimationListener (nowhere): the frame eased from its centre to the fitted one,
+            // CropAnimationListener: the frame eased from its centre to the fitted one,
             // grown by the width ratio.
             ValueAnimator.AnimatorUpdateListener cropAnimationListener = animation -> {
                 float fraction = animation.getAnimatedFraction();
@@ -194,7 +194,7 @@ public final class CropDrawProxy
                 float grow = 1.0f + (width2 - 1.0f) * fraction;
                 rectF.set(x - width4 * grow / 2.0f, y - height2 * grow / 2.0f, x + width4 * grow / 2.0f, y + height2 * grow / 2.0f);
             };
-            // PostCropAction 26 = TaskDispatcher2 case 26 (moved here): updateViewBounds = applyBounds.
+            // PostCropAction 26 = TaskDispatcher2 case 26: updateViewBounds = applyBounds.
             Runnable postCropAction = () -> CropDrawProxy.applyBounds(this, rectF);
             float startScale = Math.abs(cropEngine2.getTransform().getScale());
             cropEngine2.currentScale = startScale;
@@ -211,7 +211,7 @@ public final class CropDrawProxy
             // Both listeners are attached to the fling animator before start(), so they see
             // the first update.
             cropEngine2.getFlingAnimator().addUpdateListener(cropAnimationListener);
-            // CropAnimatorListener (nowhere): at the end both listeners leave the animator, then the
+            // CropAnimatorListener: at the end both listeners leave the animator, then the
             // fitted frame goes to the geometry.
             Animator.AnimatorListener cropAnimatorListener = new AnimatorListenerAdapter() {
                 @Override
@@ -638,13 +638,13 @@ public final class CropDrawProxy
         this.setState(4);
 
         ClampedDragHandler cropState = this.getCropState();
-        // CropAction 2 (nowhere): the ratio's end; the state leaves 4 (ratio or size change), in
+        // CropAction 2: the ratio's end; the state leaves 4 (ratio or size change), in
         // which the size is not reported (a reading).
         Function0 onFinished = () -> {
             this.setState(-1);
             return Unit.INSTANCE;
         };
-        // AnimatorUpdateDispatcher case 1, moved here.
+        // AnimatorUpdateDispatcher case 1.
         ValueAnimator.AnimatorUpdateListener onUpdate = valueAnimator -> {
             valueAnimator.getClass();
             RotationHelper animState = this.cropGeometry;

@@ -92,7 +92,7 @@ public abstract class CropScreens {
             if (orientation == 1) {
                 composerImpl.startReplaceGroup(1726924763);
                 final long landscapeColor = backgroundColor;
-                // CropScreenLambda 2 (nowhere): the landscape crop, the full-height column (a reading).
+                // CropScreenLambda 2: the landscape crop, the full-height column (a reading).
                 saveableStateHolder.SaveableStateProvider("LandscapeCrop", (Function2) AppUtils.rememberComposableLambda(-162006962, (Function2) (c, f) -> {
                     ComposerImpl impl = (ComposerImpl) c;
                     int flags = (Integer) f;
@@ -107,7 +107,7 @@ public abstract class CropScreens {
             } else {
                 composerImpl.startReplaceGroup(1727183613);
                 final long portraitColor = backgroundColor;
-                // CropScreenLambda 3 (nowhere): the portrait crop, the full-width column with the tool row (a reading).
+                // CropScreenLambda 3: the portrait crop, the full-width column with the tool row (a reading).
                 saveableStateHolder.SaveableStateProvider("PortraitCrop", (Function2) AppUtils.rememberComposableLambda(1199105253, (Function2) (c, f) -> {
                     ComposerImpl impl = (ComposerImpl) c;
                     int flags = (Integer) f;
@@ -126,7 +126,7 @@ public abstract class CropScreens {
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             final long color = backgroundColor;
-            // The restart (OrientationLayoutLambda, nowhere) re-invokes this with the same arguments.
+            // The restart (OrientationLayoutLambda) re-invokes this with the same arguments.
             endRestartGroup.updateScope((c, f) -> {
                 CropOrientationLayout(modifier, controller, orientation, color, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
@@ -168,7 +168,7 @@ public abstract class CropScreens {
             ComposeSlot.set(composerImpl, setModifier, materialized);
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier emptyModifier = Modifier.Companion;
-            // SearchColors.inset (nowhere): the window-insets padding of foundation, navigationBarsPadding
+            // SearchColors.inset: the window-insets padding of foundation, navigationBarsPadding
             // (the panel sits at the screen's bottom; a reading), as PhotoFixComposables calls it.
             Modifier innerModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(BackgroundModifier.background(emptyModifier, backgroundColor, rectangle));
             MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
@@ -198,17 +198,17 @@ public abstract class CropScreens {
             }
             CoroutineScope toolsListContainer = ((CompositionScopedCoroutineScopeCanceller) scopeValue).getCoroutineScope();
             GridBase containerShape = new GridBase(65.0F);
-            // Insets2 (nowhere): the grid's content padding, PaddingValues(8.dp) on each side.
+            // Insets2: the grid's content padding, PaddingValues(8.dp) on each side.
             PaddingValues toolsContainerPadding = PaddingModifiers.paddingValues(8.0F, 8.0F, 8.0F, 8.0F, 0);
             Modifier gridModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F));
             boolean invalid = ((dirty & 0x70) == 32) | composerImpl.changedInstance(context) | composerImpl.changedInstance(toolsListContainer);
             Object onItem = composerImpl.rememberedValue();
             if (invalid || onItem == empty) {
-                // SwitchFunction3 case 22, moved here: gridItems.
+                // SwitchFunction3 case 22: gridItems.
                 onItem = (Function1) gridScope -> gridItems(controller, context, toolsListContainer, (LazyGridScope) gridScope);
                 composerImpl.updateRememberedValue(onItem);
             }
-            // ViewNameResolver.lazyGrid (nowhere): foundation's LazyVerticalGrid, the arguments in its
+            // ViewNameResolver.lazyGrid: foundation's LazyVerticalGrid, the arguments in its
             // order; reverseLayout, the arrangements, fling and userScrollEnabled take their defaults.
             LazyGridDslKt.LazyVerticalGrid(containerShape, gridModifier, gridState, toolsContainerPadding, false, null, null, null, false, (Function1) onItem, composerImpl, 3072, 496);
             composerImpl.endNode();
@@ -219,7 +219,7 @@ public abstract class CropScreens {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            // The restart (CropScreenLambda 0, nowhere) re-invokes this with the same arguments.
+            // The restart (CropScreenLambda 0) re-invokes this with the same arguments.
             endRestartGroup.updateScope((c, f) -> {
                 ImageCropContent(modifier, controller, backgroundColor, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
@@ -303,11 +303,11 @@ public abstract class CropScreens {
             boolean invalid = composerImpl.changedInstance(context) | controllerChanged | composerImpl.changedInstance(toolsListContainer) | composerImpl.changed(selectionState);
             Object onItem = composerImpl.rememberedValue();
             if (invalid || onItem == empty) {
-                // DispatchLambda9 case 11, moved here: rowItems.
+                // DispatchLambda9 case 11: rowItems.
                 onItem = (Function1) listScope -> rowItems(controller, context, toolsListContainer, selectionState, (LazyListScope) listScope);
                 composerImpl.updateRememberedValue(onItem);
             }
-            // RowLists.lazyRow (nowhere): foundation's LazyRow, the arguments in its order;
+            // RowLists.lazyRow: foundation's LazyRow, the arguments in its order;
             // reverseLayout, the arrangement, fling and userScrollEnabled take their defaults.
             LazyDslKt.LazyRow(rowModifier, selectionState, toolsContainerPadding, false, null, centerVertically, null, false, (Function1) onItem, composerImpl, 196998, 216);
             composerImpl.endNode();
@@ -317,7 +317,7 @@ public abstract class CropScreens {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            // The restart (CropScreenLambda 1, nowhere) re-invokes this with the same arguments.
+            // The restart (CropScreenLambda 1) re-invokes this with the same arguments.
             endRestartGroup.updateScope((c, f) -> {
                 CropContent(modifier, controller, backgroundColor, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
@@ -335,7 +335,7 @@ public abstract class CropScreens {
             usedModifier = Modifier.Companion;
             Modifier rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(usedModifier, 1.0F), 68.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            // Arrangements.rowSpacing (nowhere; a static arrangement, the changed flags say): Row's
+            // Arrangements.rowSpacing (a static arrangement, the changed flags say): Row's
             // default Start (the tools take equal weights, so the arrangement moves nothing).
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -366,7 +366,7 @@ public abstract class CropScreens {
                 boolean invalid = ((dirty & 0x70) == 32) | composerImpl.changedInstance(tool);
                 Object onClick = composerImpl.rememberedValue();
                 if (invalid || onClick == Composer.Companion.getEmpty()) {
-                    // TaskDispatcher2 case 24 (moved here).
+                    // TaskDispatcher2 case 24.
                     onClick = (Function0) () -> {
                         CropController cropController = controller;
                         CropTool toolState = tool;
@@ -395,7 +395,7 @@ public abstract class CropScreens {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            // The restart (ItemListLambda 23, nowhere) re-invokes this with the same arguments.
+            // The restart (ItemListLambda 23) re-invokes this with the same arguments.
             final Modifier restartModifier = usedModifier;
             endRestartGroup.updateScope((c, f) -> {
                 ItemList(restartModifier, controller, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
@@ -427,7 +427,7 @@ public abstract class CropScreens {
             // ListItemContent kind 0 (this shape exists nowhere; the name is the hair list's item
             // content): the written CropToolButtonContent.
             ComposableLambda content = AppUtils.rememberComposableLambda(-1812348495, new CropToolButtonContent((byte) 0, icon, title, selected), composerImpl);
-            // CardButtons.button (nowhere) = material3's Button, the interaction source (default bit 8)
+            // CardButtons.button = material3's Button, the interaction source (default bit 8)
             // left out of the call.
             ButtonKt.Button(onClick, itemModifier, false, RectangleShapeKt.getRectangleShape(), itemColors, null, null, contentPadding, null, (Function3) content, composerImpl, dirty2 >> 12 & 0xe | 0x30c00c00, 356);
         } else {
@@ -435,7 +435,7 @@ public abstract class CropScreens {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            // The restart (ListItemLambda, nowhere) re-invokes this with the same arguments.
+            // The restart (ListItemLambda) re-invokes this with the same arguments.
             endRestartGroup.updateScope((c, f) -> {
                 ListItem(icon, RecomposeScopeImplKt.updateChangedFlags(changed | 1), c, onClick, modifier, title, selected);
                 return Unit.INSTANCE;

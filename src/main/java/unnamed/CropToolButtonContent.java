@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The crop tool button's content (ListItemContent kind 0, which exists nowhere: the
+ * The crop tool button's content (ListItemContent kind 0: the
  * name is the hair list's item content there; CropScreens.ListItem makes it): the tool's icon over its
  * title (CropTool.Label), coloured by the button, whose colours follow selected.
  */

@@ -68,7 +68,7 @@ public abstract class CurveRenderer {
         return new ArrayTypeKey(classId4, dimensions);
     }
 
-    // evaluateLayer (the body warp's channel sampler): moved to MeshSampler
+    // evaluateLayer (the body warp's channel sampler): in MeshSampler
 
     // Returns the index of the first 00 00 01 start code in [off, len), or len if there is none.
     public static int findStartCode(ByteBuffer buf, int off, int len) {
@@ -92,7 +92,7 @@ public abstract class CurveRenderer {
         return len;
     }
 
-    // fillSamples (the body warp's channel sampler): moved to MeshSampler
+    // fillSamples (the body warp's channel sampler): in MeshSampler
 
     /**
      * Runs only while the database still exists at the old location. After a full move, later
@@ -241,9 +241,9 @@ public abstract class CurveRenderer {
         }
     }
 
-    // dampedRidge (the body warp's channel sampler): moved to MeshSampler
+    // dampedRidge (the body warp's channel sampler): in MeshSampler
 
-    // dampedRidgeAlt (the body warp's channel sampler): moved to MeshSampler
+    // dampedRidgeAlt (the body warp's channel sampler): in MeshSampler
 
     // Rethrows a checked exception without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable theDeal) throws T {

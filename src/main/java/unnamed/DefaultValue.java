@@ -101,7 +101,7 @@ public final class DefaultValue implements EventConsumer, MicrosClock, ParserFac
     public void onEvent(EventRecord eventLog) {
     }
 
-    // create() (the one-key renderer's group-1 parameters) moved to ParamTables.smoothing.
+    // create() (the one-key renderer's group-1 parameters) is in ParamTables.smoothing.
 
     @Override
     public long nowMicros() {
