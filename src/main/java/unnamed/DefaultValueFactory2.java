@@ -94,7 +94,7 @@ public final class DefaultValueFactory2 implements Function0 {
                 return unit;
             case 27:
                 return new DefaultHolder();
-            // Kind 29, the home screen's provider holder, moved to ProviderHolderFactory.
+            // Kind 29, the home screen's provider holder, is ProviderHolderFactory.
             default:
                 return new ThemeHolder((byte) 1);
         }

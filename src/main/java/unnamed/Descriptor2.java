@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A makeup material shown in a panel's list (the eye shadow shades, the blush and lipstick
- * materials), which exists nowhere: its id, its name's text, its icon and its access type (0 free),
+ * materials): its id, its name's text, its icon and its access type (0 free),
  * the members its implementers give.
  */
 public interface Descriptor2 {

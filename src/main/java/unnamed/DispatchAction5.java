@@ -30,7 +30,7 @@ public final class DispatchAction5 implements Function2 {
         this.factory = factory;
     }
 
-    // The kind-1 constructor (int, Function0, Modifier, boolean) moved with case 1 to ComposableLambdaBranch.tintedIconRestart.
+    // The kind-1 constructor (int, Function0, Modifier, boolean) stands with case 1 in ComposableLambdaBranch.tintedIconRestart.
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
@@ -46,7 +46,7 @@ public final class DispatchAction5 implements Function2 {
                 ComposeUtf8Helpers.switchItem(RecomposeScopeImplKt.updateChangedFlags(7), composer, factory, scope, flag);
                 return unit;
             }
-            // case 1 (renderTintedIcon's restart) moved to ComposableLambdaBranch.tintedIconRestart.
+            // case 1 (renderTintedIcon's restart) is ComposableLambdaBranch.tintedIconRestart.
             default: {
                 Function0 factory = this.factory;
                 boolean flag = this.flag;

@@ -50,7 +50,7 @@ public final class DispatchFunction2 implements Function2 {
                 break;
             case 1:
                 num.intValue();
-                // ToolOptionsRow (nowhere): ToolSelector, whose restart this is.
+                // ToolOptionsRow: ToolSelector, whose restart this is.
                 PenToolsKt.ToolSelector(modifier, model, flags2, composer2, RecomposeScopeImplKt.updateChangedFlags(65));
                 break;
             case 2:

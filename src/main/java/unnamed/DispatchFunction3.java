@@ -96,7 +96,7 @@ public final class DispatchFunction3 extends FunctionReference
               ((GestureEvent) p0).getClass();
               ((GestureHandler) this.receiver).target.release();
               return unit;
-          // cases 6 and 7 (BeautySkinController's handleSliderTouchStart and handleSliderTouchEnd) moved to BeautySkinController.
+          // cases 6 and 7 (BeautySkinController's handleSliderTouchStart and handleSliderTouchEnd) are BeautySkinController.
           case 8: {
               int index = ((Number) p0).intValue();
               DefinitionViewModel viewModel = (DefinitionViewModel) this.receiver;

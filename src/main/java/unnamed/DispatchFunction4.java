@@ -99,7 +99,7 @@ public final class DispatchFunction4 implements Function1 {
                 }
                 return unit;
             }
-            // Case 4 (opening the eraser for the home screen, code 8) moved to FeatureTagHandler.onActivityReady.
+            // Case 4 (opening the eraser for the home screen, code 8) is FeatureTagHandler.onActivityReady.
             case 5: {
                 final ClassifierContext context = (ClassifierContext)target;
                 final ComposeRenderer name = (ComposeRenderer)obj;
