@@ -245,7 +245,7 @@ class DispatchLambda10(
                 tracker.layoutChanged = true
             }
 
-            // 18 (the slim modes' check) moved to BodyBeautifyFragment5.java's canSelect lambda
+            // 18 (the slim modes' check) is in BodyBeautifyFragment5.java's canSelect lambda
 
             19 -> {
                 val selected = captured as SelectedMarker

@@ -129,8 +129,8 @@ class DispatchLambda12(
             b1.imageDrawProxy.draw(c, b1.transformHolder.current, e)
             Unit
         }
-        // Case 8 (the reshape body row's content) moved to BodyListRowContent.
-        // Case 9 (launching a search result with the picked media) moved to SearchLaunchAction.
+        // Case 8 (the reshape body row's content) is BodyListRowContent.
+        // Case 9 (launching a search result with the picked media) is SearchLaunchAction.
         10 -> {
             val b = arg1 as MutableState<*>
             val c = arg2 as CoroutineScope

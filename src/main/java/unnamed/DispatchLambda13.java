@@ -354,7 +354,7 @@ public final class DispatchLambda13 implements Thunk {
                     }
                     return firstArray;
                 }
-                // Case 17 (a detected outline's path) moved to OutlinePathFactory.
+                // Case 17 (a detected outline's path) is OutlinePathFactory.
                 case 18: {
                     DetectionResponse resp = (DetectionResponse) this.data;
                     return DetectionResponse.decodeBitmap(resp);
@@ -390,7 +390,7 @@ public final class DispatchLambda13 implements Thunk {
                     ((DeletePhotosDialog) dialog).binding = footer;
                     return dialog;
                 }
-                // case 26 (CollectionAdder's favourites flow) moved to CollectionAdder's multiEffectConfigFactory lazy
+                // case 26 (CollectionAdder's favourites flow) is CollectionAdder's multiEffectConfigFactory lazy
                 case 27: {
                     ParserState state = (ParserState) this.data;
                     boolean showHint = state.showTip;

@@ -319,7 +319,7 @@ public final class DispatchLambda6 implements Function1 {
                         activity2.getLifecycle().removeObserver(listener);
                     }
                     return Unit.INSTANCE;
-                // case 20 (a body editor's listener bound to its panel) moved to ComposeBeautifyHost.ComposeBinding
+                // case 20 (a body editor's listener bound to its panel) is ComposeBeautifyHost.ComposeBinding
                 case 21:
                     final Orientation2 orientation = (Orientation2) this.captured1;
                     final AnimatedValue2 animatedValue = (AnimatedValue2) this.captured2;

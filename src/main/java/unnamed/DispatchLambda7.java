@@ -251,7 +251,7 @@ public final class DispatchLambda7 implements Function1 {
                 baseComposeEditor.isLocked = (Boolean) obj;
                 baseComposeEditor.refreshMode();
                 return Unit.INSTANCE;
-            // case 4 moved to HairImageView.setHairMode (the hair layer's mode listener)
+            // case 4 is HairImageView.setHairMode (the hair layer's mode listener)
             case 5:
                 HomeStateHolder homeStateHolder = (HomeStateHolder) this.target;
                 ((Boolean) obj).booleanValue();
@@ -591,7 +591,7 @@ public final class DispatchLambda7 implements Function1 {
                 return Unit.INSTANCE;
             case 27:
                 return shouldShowUpdateNotes(obj);
-            // Case 28 (the home's search bar) moved to HomeSearchOpener.
+            // Case 28 (the home's search bar) is HomeSearchOpener.
             default:
                 SurfaceHelperHolder surfaceHelperHolder = (SurfaceHelperHolder) this.target;
                 SurfaceFilter filter = (SurfaceFilter) obj;

@@ -127,7 +127,7 @@ public final class DispatchLambda8 implements Function1 {
                     ((StateBox) obj).getClass();
                     // Returns the stored value. Fails fast on a null box.
                     return ((StateBox) obj).value;
-                // Cases 17 to 28 (the one-key style groups' presets) moved to StyleGroupLambdas.java.
+                // Cases 17 to 28 (the one-key style groups' presets) are in StyleGroupLambdas.java.
                 // Covers every kind outside 0 to 28, including negative bytes. It inflates the
                 // description view from a Context.
                 default:

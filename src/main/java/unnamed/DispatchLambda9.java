@@ -55,7 +55,7 @@ public final class DispatchLambda9 implements Function1 {
     public final Object p3;
     public final Object p4;
 
-    // The kind-11 constructor (the crop tool row) moved with its case to CropScreens.rowItems.
+    // The kind-11 constructor (the crop tool row) stands with its case in CropScreens.rowItems.
 
     /**
      * Kinds 0 to 28 have their own branch. Any other kind value runs the scroll branch at the end
@@ -331,7 +331,7 @@ public final class DispatchLambda9 implements Function1 {
                     }
                     return new DefaultResult((byte) 8);
                 }
-            // case 11 (the crop tool row's items) moved to CropScreens.rowItems.
+            // case 11 (the crop tool row's items) is CropScreens.rowItems.
             case 12:
                 {
                     Set selection = (Set) p2;
@@ -357,7 +357,7 @@ public final class DispatchLambda9 implements Function1 {
                     LazyListScope.itemsDefault(listScope, count, null, contentTypes, ComposableLambdaKt.composableLambdaInstance(-1739116018, true, content), 2);
                     return unit;
                 }
-            // case 14 (the face filter list's pager controllers) moved to BlurGuideScreens.showBlurGuideSheet
+            // case 14 (the face filter list's pager controllers) is BlurGuideScreens.showBlurGuideSheet
             case 15:
                 {
                     FallbackAction onMissing = (FallbackAction) p2;
@@ -391,7 +391,7 @@ public final class DispatchLambda9 implements Function1 {
                     imageLayer.imageDrawProxy.draw(canvas, imageLayer.transformHolder.matrix, paint);
                     return unit;
                 }
-            // case 17 (the face adjustment row's cells) moved to FaceAdjustmentPanels.rowContent.
+            // case 17 (the face adjustment row's cells) is FaceAdjustmentPanels.rowContent.
             case 18:
                 {
                     GalleryActivity activity = (GalleryActivity) p3;
@@ -425,7 +425,7 @@ public final class DispatchLambda9 implements Function1 {
                     }
                     return unit;
                 }
-            // case 20 (HairstyleState.selectHair's load callback) moved to HairstyleState.selectHair
+            // case 20 (HairstyleState.selectHair's load callback) is HairstyleState.selectHair
             case 21:
                 {
                     HomeStateHolder stateHolder = (HomeStateHolder) p3;

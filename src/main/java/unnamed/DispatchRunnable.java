@@ -459,7 +459,7 @@ public final class DispatchRunnable implements Runnable {
             case 28:
                 BackHandlingDialog.callSuperOnBackPressed((BackHandlingDialog) obj);
                 return;
-            // default (the crop fit, typed for CropDrawProxy) moved to CropDrawProxy's invalidatorHolder.
+            // default (the crop fit, typed for CropDrawProxy) is CropDrawProxy's invalidatorHolder.
             default:
                 return;
         }
