@@ -146,8 +146,8 @@ public final class DispatchTask implements Function0 {
                     // Copy program: ps in 0..1 becomes clip space -1..1 through ps*2-1, and ps
                     // passes through unchanged as the texture coordinate.
                     return ((ProgramCompiler) (Allocator3) ((AppServices) obj).programs).compile(new ProgramSource("attribute vec2 ps;varying vec2 st;void main(){gl_Position=vec4(ps*2.-1.,1.,1.);st=ps;}", "precision highp float;varying vec2 st;uniform sampler2D tex;void main(){gl_FragColor=texture2D(tex,st);}", Alignment2.DEFAULT));
-                // Case 10 (CanvasOverlay's face-warp renderer) moved to CanvasOverlay's lazyResource.
-                // Case 11 (SelectionState2's more-than-one-face state) moved to SelectionState2.
+                // Case 10 (CanvasOverlay's face-warp renderer) is CanvasOverlay's lazyResource.
+                // Case 11 (SelectionState2's more-than-one-face state) is SelectionState2.
                 case 13:
                     // Zero-filled, with the same length as baseVertices.
                     return new float[((GridMesh) obj).baseVertices.length];
@@ -177,11 +177,11 @@ public final class DispatchTask implements Function0 {
                     return Integer.valueOf(i);
                 }
                 // Case 16 (the facial-remodeling filter's LocalComposer) is made in that filter's constructor.
-                // Case 18 (MainFeatureRouter's featured ids) moved to FeaturedIdsFactory.
+                // Case 18 (MainFeatureRouter's featured ids) is FeaturedIdsFactory.
                 case 19:
                     ((ConfirmDialog) obj).dismiss();
                     return unit;
-                // Case 21 (FilterRepository's list of all presets) moved to FilterRepository.
+                // Case 21 (FilterRepository's list of all presets) is FilterRepository.
                 case 22: {
                     String cacheKey = ((FilteredBitmapFetcher) obj).options.cacheKey;
                     return cacheKey == null ? PageKey.keyOf(((FilteredBitmapFetcher) obj).filter.id) : cacheKey;

@@ -94,8 +94,8 @@ public final class DispatchTask3 implements Function0 {
                 case 2:
                     ((PendingTask) obj).perform();
                     return Unit.INSTANCE;
-                // Case 3 (FaceBeautyOverlay's list of circles) moved to FaceBeautyOverlay.faceSet.
-                // Case 4 (a MaskBitmapTransformation's cache key bytes) moved to MaskTransformationKey.
+                // Case 3 (FaceBeautyOverlay's list of circles) is FaceBeautyOverlay.faceSet.
+                // Case 4 (a MaskBitmapTransformation's cache key bytes) is MaskTransformationKey.
                 case 5:
                     PolymorphicTypeSerializer polymorphicSerializer = (PolymorphicTypeSerializer) obj;
                     BuiltSerialDescriptor descriptor = DescriptorBuilders.buildDescriptor("kotlinx.serialization.Polymorphic", OpenKind.INSTANCE, new SerialDescriptor[0], new DescriptorInitializer(polymorphicSerializer, (byte) 11));
@@ -106,7 +106,7 @@ public final class DispatchTask3 implements Function0 {
                     return new ContextualDescriptor(descriptor, clickHandler);
                 case 6:
                     return NodeState.resolve((NodeState) obj);
-                // Case 7 (all adjust presets in order) moved to TrackSet.lazyTertiary.
+                // Case 7 (all adjust presets in order) is TrackSet.lazyTertiary.
                 case 8:
                     ((IdGenerator) obj).getClass();
                     String uuid = UUID.randomUUID().toString();
@@ -294,7 +294,7 @@ public final class DispatchTask3 implements Function0 {
                     return Unit.INSTANCE;
                 case 26:
                     return ((Callable) obj).call();
-                // Case 27 (a search function's list) moved to FunctionStateFactory.
+                // Case 27 (a search function's list) is FunctionStateFactory.
                 case 28:
                     ClassLoader classLoader = (ClassLoader) ((ViewParams) obj).loader;
                     // A missing class or method propagates as an exception rather than giving

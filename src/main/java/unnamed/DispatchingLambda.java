@@ -89,7 +89,7 @@ public final class DispatchingLambda implements Function0 {
                 item.selectedCommodity.setValue(commodity);
                 return Unit.INSTANCE;
             }
-            // case 3 (a colour stack's adjust state) moved to ClickListeners.createAdjustState
+            // case 3 (a colour stack's adjust state) is ClickListeners.createAdjustState
             // case 4 (the undo-step push of HairStackDetector.getPushStackRequest) moved there
             case 5: {
                 String[] names = (String[]) receiver;

@@ -40,7 +40,7 @@ public final class DispatchingLambda2 implements Function2 {
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                // BodyStateUi.renderContent (nowhere) = BodyStateUi.StatePanel (one function under three names).
+                // BodyStateUi.renderContent = BodyStateUi.StatePanel (one function under three names).
                 BodyStateUi.StatePanel(content, changed, composer3, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
         }

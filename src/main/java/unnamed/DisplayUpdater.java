@@ -37,7 +37,7 @@ public final class DisplayUpdater implements Function2 {
         // The incoming Integer is only null-checked. The changed flags are always derived from the
         // constant 7.
         int i = RecomposeScopeImplKt.updateChangedFlags(7);
-        // Re-emits the muscle panel's SliderToolbar (SliderItem, moved to MuscleCard) with the
+        // Re-emits the muscle panel's SliderToolbar (SliderItem, in MuscleCard) with the
         // arguments captured when this updater was built.
         MuscleCard.SliderToolbar(this.owner, this.flagB, this.flagC, this.callback, this.mode, this.scale, this.options, composer, i);
         return Unit.INSTANCE;

@@ -31,7 +31,7 @@ public final class DisposableAction implements Disposable2 {
    public final byte kind;
    public final Object target;
 
-   // The kind 21 constructor went with case 21 to BlurGuideScreens.showBlurGuideSheet.
+   // The kind 21 constructor stands with case 21 in BlurGuideScreens.showBlurGuideSheet.
 
    @Override
    public void dispose() {
@@ -166,8 +166,8 @@ public final class DisposableAction implements Disposable2 {
          activity.getViewModel().setScope(null);
          return;
       }
-      // case 20 (the group row's scope cleared) moved to EditorPanels.renderItemList
-      // case 21 (the face filter list's pager controllers cleared) moved to BlurGuideScreens.showBlurGuideSheet
+      // case 20 (the group row's scope cleared) is EditorPanels.renderItemList
+      // case 21 (the face filter list's pager controllers cleared) is BlurGuideScreens.showBlurGuideSheet
       case 22: {
          BodyBeautifyFragment8 fragment = (BodyBeautifyFragment8)target;
          fragment.tertiaryState = null;
@@ -204,7 +204,7 @@ public final class DisposableAction implements Disposable2 {
       case 27:
          Disposer.dispose((ManagedHandle)target);
          return;
-      // case 28 moved to HairstyleController's DisposableEffect (onDispose: onResetListener = null)
+      // case 28 is HairstyleController's DisposableEffect (onDispose: onResetListener = null)
       // Kinds 25 and 27 and any unlisted kind dispose target as a ManagedHandle; kind 26 disposes
       // it as a ManagedResource.
       default:

@@ -66,7 +66,7 @@ public final class DisposableAction2 implements Disposable2 {
 				FuContainer view = (FuContainer)target;
                 view.detach();
                 break;
-			// case 8 (OneKeyBeautifyFragment.styleState cleared) moved to OneKeyBeautifyFragment.SheetContent.
+			// case 8 (OneKeyBeautifyFragment.styleState cleared) is OneKeyBeautifyFragment.SheetContent.
 			case 9:
 				OneClickCutoutActivity activity = (OneClickCutoutActivity)target;
 
@@ -144,7 +144,7 @@ public final class DisposableAction2 implements Disposable2 {
 				}
 		        editor2.listener = null;
 		        break;
-		    // The default (kind 23, BodyBeautifyFragment9's eraserViewModel cleared) moved to ActionHandler4 kind 1.
+		    // The default (kind 23, BodyBeautifyFragment9's eraserViewModel cleared) is ActionHandler4 kind 1.
 		}
     }
 }

@@ -47,7 +47,7 @@ class DragSliderState : DraggableState {
     @JvmField var endTick = startTick
     @JvmField val valueState: MutableFloatState = mutableFloatStateOf(0f)
 
-    // CallbackAdapter2 case 21 (this onDelta's reference), moved here.
+    // CallbackAdapter2 case 21 (this onDelta's reference).
     private fun onDelta(delta: Float) {
         val oldValue = valueState.floatValue
         val newValue = (delta + oldValue).coerceIn(trackRange)
