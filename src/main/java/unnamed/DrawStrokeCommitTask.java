@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * DrawCanvasFragment's task at the end of a drawn stroke: the pending strokes are baked into the
  * content and the stroke is recorded as a PaintOperation under its key (case 8 of
- * PhotoEraserTaskCoroutine, moved here).
+ * PhotoEraserTaskCoroutine).
  */
 public final class DrawStrokeCommitTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DrawCanvasFragment firstArg;

@@ -73,7 +73,7 @@ public final class DrawableLambda implements Function3 {
             final Function0 onChange = (Function0) remembered;
 
             // The row's listener, made by onChange and remembered with the same keys (the boxed
-            // iconRes, colorFilter, shapeState): RowLayout.rememberRangeState, which exists nowhere.
+            // iconRes, colorFilter, shapeState): RowLayout.rememberRangeState.
             Object rememberedListener = composerImpl.rememberedValue();
             if (stateChanged || rememberedListener == Composer.Companion.getEmpty()) {
                 rememberedListener = onChange.invoke();

@@ -53,7 +53,7 @@ public abstract class EditorPanels {
         // value or bit 0 makes this test true.
         if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             String label = uiFilterGroup.name.resolve(composerImpl);
-            // PurchaseComponentsKt.applySemanticsModifier (clickable's Java form, nowhere): the
+            // PurchaseComponentsKt.applySemanticsModifier (clickable's Java form): the
             // built MaskPanelParts.clickable; ComposeUtils8.packInt(12) -> 12 sp; b96.e -> W500
             // (FontWeight's fifth weight, as b96.g is the bold one).
             Modifier paddedModifier = PaddingModifiers.paddingSymmetric(MaskPanelParts.clickable(modifier, !selected, factory2), 0.0f, 4.0f, 1);
@@ -67,7 +67,7 @@ public abstract class EditorPanels {
         // four arguments.
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            // ComposeContentLambda4 case 5 (ColorFilterPanel.show there), moved here: this label again.
+            // ComposeContentLambda4 case 5 (ColorFilterPanel.show there): this label again.
             restartScope.updateScope((c, ignored) -> {
                 renderLabel(modifier, uiFilterGroup, selected, factory2, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
@@ -114,7 +114,7 @@ public abstract class EditorPanels {
             if (clickDefault != 0) {
                 Object cachedClick = composerImpl.rememberedValue();
                 if (cachedClick == empty) {
-                    // TaggedInvoker case 9, moved here: the default click takes the index and does
+                    // TaggedInvoker case 9: the default click takes the index and does
                     // nothing.
                     cachedClick = (Function1) index -> Unit.INSTANCE;
                     composerImpl.updateRememberedValue(cachedClick);
@@ -135,7 +135,7 @@ public abstract class EditorPanels {
             boolean indexChanged = composerImpl.changed(indexState);
             Object cachedEffect = composerImpl.rememberedValue();
             if (indexChanged || cachedEffect == empty) {
-                // IndexSideEffect kind 2 (nowhere): holding only the index state, it reads it after
+                // IndexSideEffect kind 2: holding only the index state, it reads it after
                 // each composition (a reading).
                 cachedEffect = (Function0) () -> {
                     indexState.getIntValue();
@@ -179,7 +179,7 @@ public abstract class EditorPanels {
             boolean launchChanged = composerImpl.changed(listState) | composerImpl.changed(indexState);
             Object cachedLaunch = composerImpl.rememberedValue();
             if (launchChanged || cachedLaunch == empty) {
-                // CoroutineTask3 kind 12 (nowhere): the row keeps the selected group in view as the
+                // CoroutineTask3 kind 12: the row keeps the selected group in view as the
                 // index state changes (a reading).
                 cachedLaunch = (Function2) (launchScope, continuation) -> SnapshotStateKt.snapshotFlow(() -> indexState.getIntValue())
                         .collect((value, c2) -> {
@@ -212,7 +212,7 @@ public abstract class EditorPanels {
         if (restartScope != null) {
             // itemClick is passed here, so a defaulted handler is the one the restart callback
             // receives.
-            // ItemListRenderLambda (nowhere): this row again, with the same arguments.
+            // ItemListRenderLambda: this row again, with the same arguments.
             final boolean enabledValue = enabled;
             final Function1 clickValue = itemClick;
             restartScope.updateScope((c, ignored) -> {

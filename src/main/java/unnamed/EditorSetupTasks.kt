@@ -14,19 +14,19 @@ import kotlinx.coroutines.withContext
  * exist nowhere, written as the slim editor's slimSetupTask and the face filter's
  * faceFilterSetupTask, after EraseController, make the same check): the
  * tutorials' titles are read, then on the main thread the help button shows only when one is the
- * editor's title. The main-thread halves are the bag cases named at each function, moved here.
+ * editor's title. The main-thread halves are the bag cases named at each function.
  */
 
-// breastSetupTask (BodyBeautifyFragment3's) moved to unnamed/BreastSetupTask.kt, so the breast editor
+// breastSetupTask (BodyBeautifyFragment3's) is in unnamed/BreastSetupTask.kt, so the breast editor
 // builds without the other editors.
 
-// skinSetupTask (BeautySkinController's) moved to unnamed/SkinSetupTasks.kt, beside the skin editor's
+// skinSetupTask (BeautySkinController's) is in unnamed/SkinSetupTasks.kt, beside the skin editor's
 // other entry task, so the skin editor builds without the other editors.
 
-// remodelSetupTask (BodyBeautifyFragment6's) moved to unnamed/RemodelSetupTask.kt, the same JVM class, so the
+// remodelSetupTask (BodyBeautifyFragment6's) is in unnamed/RemodelSetupTask.kt, the same JVM class, so the
 // remodeling editor builds without the other editors.
 
-// whitenColorTask (BodyBeautifyFragment9's) moved to unnamed/WhitenSetupTasks.kt, the same JVM
+// whitenColorTask (BodyBeautifyFragment9's) is in unnamed/WhitenSetupTasks.kt, the same JVM
 // class (EditorSetupTasksKt), so the whiten editor builds without the other editors.
 
 /**

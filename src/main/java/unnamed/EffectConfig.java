@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The art scene's value setters (exist nowhere; ArtEffectScene makes kinds 2-11, kind 2 shared by
+ * The art scene's value setters (ArtEffectScene makes kinds 2-11, kind 2 shared by
  * the mono, invert and sepia effects), run on the effect's filter before it draws. The values
  * each kind sets are nowhere, so the filter keeps the served filter's own defaults (open).
  */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A filter item's id as its startTime packs it (exists nowhere; PresetItem makes them): the
+ * A filter item's id as its startTime packs it (PresetItem makes them): the
  * repository's mode in the high 32 bits, the item's id in the low 32, as CollectionAdder compares
  * them and TimedCollection seeds its listener with the low half.
  */
