@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The stickers tool's export step (PhotoFixStickersFragment.exportStickers runs it on the IO
- * dispatcher; the block exists nowhere, written from that caller and MaskEditorView's same
+ * dispatcher, as MaskEditorView runs its same
  * "ie-...-cache" step): the sticker layer, drawn at the content's size, is put in the "tem" disk
  * cache under [key] and recorded for the HD replay, which draws it over the full-size picture.
  */

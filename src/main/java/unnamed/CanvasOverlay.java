@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class CanvasOverlay implements PhotoFixGestureListener, TapDragListener, DragHandler, HistoryLayer {
     /**
-     * The overlay's face-list listener (OverlayState, nowhere in this form: the package's OverlayState
+     * The overlay's face-list listener (OverlayState in another form: the package's OverlayState
      * is the correction view's holder): OverlayResultListener hands it the faces found.
      */
     public interface OverlayState {
@@ -184,7 +184,7 @@ public final class CanvasOverlay implements PhotoFixGestureListener, TapDragList
     }
 
     /**
-     * The faces as the tracker takes them (OverlayTask 5's step, nowhere; a reading): each
+     * The faces as the tracker takes them (OverlayTask 5's step; a reading): each
      * contour's box, its points' extent in 0..1, scaled to the bitmap's size packed as width in the
      * high 32 bits and height in the low.
      */

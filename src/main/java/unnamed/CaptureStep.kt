@@ -5,8 +5,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.mutableStateOf
 
 /**
- * The scroll state of a panel's lazy list or lazy grid (its log lines call it AdapterLazyState; it
- * exists nowhere, written from its callers): one LazyListState and one LazyGridState, made on first
+ * The scroll state of a panel's lazy list or lazy grid (its log lines call it AdapterLazyState): one LazyListState and one LazyGridState, made on first
  * use, and which of them a composed list has taken (LazyStateAcquirer sets [gridActive] or
  * [listActive] when a grid or a list takes it). On the hair path HairstyleState's styles list holds
  * one; HairStackDetector waits until that list is in use ([isActive]) and scrolls it to a style

@@ -266,7 +266,7 @@ public final class CaseDispatchLambda implements Function2 {
             case 25:
                 StickerUi.StickerList((List) this.first, (AlbumSelectionOptions) this.second, (Function1) this.third, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
-            // case 26 (HairComposables2.HairItemCard's restart) moved there
+            // case 26 (HairComposables2.HairItemCard's restart) is there
             case 27:
                 ((EraserShape) this.first).ShapeContent((HairImageView) this.second, (HairStackDetector) this.third, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;

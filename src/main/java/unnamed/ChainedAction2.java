@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * One Function0 serves two actions (kind 1, the filter strip's group lookup, moved to
+ * One Function0 serves two actions (kind 1, the filter strip's group lookup, is
  * FilterGroupLocator). kind, set by the constructor used, picks the branch in
  * invoke and decides how receiver, first and second are cast.
  */

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.List;
 
 /**
- * Renders one grid row of every requested channel's patch (nowhere in the tree;
- * MeshCellCache.prepareCacheEntries runs it row by row, in parallel for large grids): the row is
+ * Renders one grid row of every requested channel's patch
+ * (MeshCellCache.prepareCacheEntries runs it row by row, in parallel for large grids): the row is
  * sampled for each request into the buffer at the same index, as renderPatch samples one channel.
  */
 public final class ChannelRowRenderer {
