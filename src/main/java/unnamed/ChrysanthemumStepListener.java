@@ -5,7 +5,7 @@ import android.animation.ValueAnimator;
 import com.ralbenex.commont.widget.ChrysanthemumView;
 
 /**
- * The loading spinner's step listener (AnimatorUpdateDispatcher kind 0, moved out): each new
+ * The loading spinner's step listener (AnimatorUpdateDispatcher kind 0): each new
  * integer the animator gives becomes the view's current petal index.
  */
 public final class ChrysanthemumStepListener implements ValueAnimator.AnimatorUpdateListener {

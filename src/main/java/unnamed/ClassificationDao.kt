@@ -5,8 +5,8 @@ import androidx.room.util.performSuspending
 import com.ralbenex.database.bean.MaskBean
 
 /**
- * A DAO of TelsaTecDatabase that exists nowhere in the tree (TelsaTecDatabase_Impl builds it through
- * DaoInitializer): it holds the database, as the tree's other DAO implementations do. Written: getMasks
+ * A DAO of TelsaTecDatabase (TelsaTecDatabase_Impl builds it through
+ * DaoInitializer): it holds the database, as the tree's other DAO implementations do. Its members: getMasks
  * (the mask panel's) and the members MaskTypeRemoteMediator calls.
  */
 class ClassificationDao(val database: RoomDatabase) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * A colour stack of the hair tool (written from its callers; the class exists nowhere): the
+ * A colour stack of the hair tool: the
  * photo's own hair colour (HairStackDetector's primaryStack) and, as HairstyleState's base, the
  * placed hairstyle's colour. It holds the picked colour ({@link #primary}, a
  * {@link NoneColorOption} until one is picked), the slider values that HairStateInfo stores
@@ -34,10 +34,10 @@ public class ClickListeners {
     /** The applied colour (the picked one once {@link #interceptEvent} lets it through; a reset; none yet). */
     private final MutableStateFlow<AbstractMatcher> applied = StateFlowKt.MutableStateFlow(null);
     /**
-     * The stack's render parameters, which the hair editor's collectors read (LazyFactory2 12, moved
+     * The stack's render parameters, which the hair editor's collectors read (LazyFactory2 12
      * here): its four rendered levels and its applied colour, combined through StrokeMaskLambda; a
      * custom colour is the hue level's pure colour (saturation 1, lightness 0.5: the compiled
-     * computeValues(params.values) exists nowhere, a reading).
+     * computeValues(params.values), a reading).
      */
     public final LazyValue events = new LazyValue(() -> {
         ColorAdjustState adjust = createAdjustState();
@@ -63,7 +63,7 @@ public class ClickListeners {
     /**
      * The stack's adjust state, made at the first call (DispatchingLambda 3): its
      * sliders' drags start with the undo snapshot ({@link #onReset}) and the start toggle, end with
-     * the end toggle, and each value they store comes back to the stack (ComposeLambda5 14, moved
+     * the end toggle, and each value they store comes back to the stack (ComposeLambda5 14
      * here) as its level of that type, then goes on to the stack's {@link #callback}.
      */
     public final ColorAdjustState createAdjustState() {

@@ -65,7 +65,7 @@ public final class CollectionQueryTask implements Function1 {
                         buffer.g(sll.a(clamped, clamped));
                         return Unit.INSTANCE;
                     }
-                // The other kind (2, the skin-tone page's mask-painting effect) moved to
+                // The other kind (2, the skin-tone page's mask-painting effect) is
                 // BodyBeautifyFragment10.ComposeDelegate.
                 default:
                     return Unit.INSTANCE;

@@ -193,12 +193,12 @@ public final class ColorAdjustState {
         return ((MutableFloatState) obj2).getFloatValue();
     }
 
-    /** A slider's value set by the user (ReceiverFunction 16, setProgress, moved here: its updateValue is setRaw). */
+    /** A slider's value set by the user (ReceiverFunction 16, setProgress: its updateValue is setRaw). */
     public final void setProgress(int type, float value) {
         setRaw(value, type);
     }
 
-    /** A slider's drag starts (ReceiverAction 11, moved here): the stack's start loader, if any. */
+    /** A slider's drag starts (ReceiverAction 11): the stack's start loader, if any. */
     public final void onTouchStart(int type) {
         ClickListenerLambda function1 = this.startLoader;
         // A missing loader callback makes this a no-op.
@@ -207,7 +207,7 @@ public final class ColorAdjustState {
         }
     }
 
-    /** A slider's drag ends (ReceiverAction 12, moved here). */
+    /** A slider's drag ends (ReceiverAction 12). */
     public final void onTouchEnd(int type) {
         ClickListenerLambda function12 = this.endLoader;
         if (function12 != null) {

@@ -3,7 +3,7 @@ package unnamed;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
 
 /**
- * The one-key renderer's white balance (FilterFactory kind 2; exists nowhere): colour temperature
+ * The one-key renderer's white balance (FilterFactory kind 2): colour temperature
  * (400, neutral 5000) and tint (401, neutral 0), the real values of ParamTables group 4.
  */
 public final class ColorFilter extends GPUImageWhiteBalanceFilter implements AdjustableFilter {

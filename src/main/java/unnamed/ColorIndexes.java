@@ -3,8 +3,7 @@ package unnamed;
 import com.zalnero.removal.R;
 
 /**
- * The adjustment type of a slider id, as EditorComposablesKt.TypedItemList reads it (exists
- * nowhere, written from that caller): an HSL holder's sliders are named by their string ids and
+ * The adjustment type of a slider id, as EditorComposablesKt.TypedItemList reads it: an HSL holder's sliders are named by their string ids and
  * are types 15 (hue), 16 (saturation) and 17 (lightness), the renderer's HSL handles; any other
  * id is already its type (the global adjustments 0 to 13).
  */

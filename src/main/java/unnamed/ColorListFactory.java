@@ -9,7 +9,7 @@ import com.ralbenex.commont.widget.colorpicker.widget.ColorListView;
 import kotlin.jvm.functions.Function0;
 
 /**
- * ColorListView's lazy parts, moved out of ThemeDefaultsProvider: 0 its paint, 1 and 2 its paths.
+ * ColorListView's lazy parts: 0 its paint, 1 and 2 its paths.
  */
 public final class ColorListFactory implements Function0 {
     public final byte mode;
