@@ -6,8 +6,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * A click on a hair palette cell (ThumbnailItemContent; written from its callers, the class exists
- * nowhere): the stack's undo snapshot first (its onReset), then the item becomes the stack's picked
+ * A click on a hair palette cell (ThumbnailItemContent): the stack's undo snapshot first (its onReset), then the item becomes the stack's picked
  * colour and is applied on the render thread, as HairStackDetector.applyFirstVisibleLayer picks
  * one. The palette's shared holder keeps the running pick, so a newer click cancels an older one.
  */

@@ -10,7 +10,7 @@ import com.ralbenex.commont.widget.colorpicker.widget.ColorSeekBar;
 import kotlin.jvm.functions.Function0;
 
 /**
- * ColorSeekBar's lazy parts, moved out of ThemeDefaultsProvider: 5 its paint, 6 its progress path, 7 its progress rect.
+ * ColorSeekBar's lazy parts: 5 its paint, 6 its progress path, 7 its progress rect.
  */
 public final class ColorSeekBarFactory implements Function0 {
     public final byte mode;

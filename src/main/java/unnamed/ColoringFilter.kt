@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The colouring filter of ColoringBitmapLoader (ColoringFilter, and ColorOverlayFilter in SuspendLambdaImpl 23: one
- * filter under two names; nowhere in the tree, written from those callers): a sample picture (the skin-tone or lipstick
+ * filter under two names): a sample picture (the skin-tone or lipstick
  * original) recoloured with the request's colour. Its uniforms are the ones case 23 sets (color, alpha, intensity);
  * the shading keeps the picture's light: the colour scaled by the pixel's luma over the picture's mean luma, the
  * request's meanLuma (a reading), mixed in by intensity.
@@ -31,7 +31,7 @@ class ColoringFilter : GPUImageFilter(NO_FILTER_VERTEX_SHADER, FRAGMENT_SHADER) 
         meanLumaLocation = GLES20.glGetUniformLocation(program, "meanLuma")
     }
 
-    /** SuspendLambdaImpl 23 (moved; its FilterOption.params / ColorParams are the request): the request's values set. */
+    /** SuspendLambdaImpl 23 (its FilterOption.params / ColorParams are the request): the request's values set. */
     fun applyRequest(request: ColoringRequest) {
         val filter: ColoringFilter = this
         val s: ColoringRequest = request
@@ -55,7 +55,7 @@ class ColoringFilter : GPUImageFilter(NO_FILTER_VERTEX_SHADER, FRAGMENT_SHADER) 
 
     companion object {
         /**
-         * SwitchCallable2 19 (moved): ProcessorFactory2's filter holder, one filter kept 30 s after its last read.
+         * SwitchCallable2 19: ProcessorFactory2's filter holder, one filter kept 30 s after its last read.
          * Its loader (DefaultContext.instance) makes the filter: a reading.
          */
         @JvmStatic

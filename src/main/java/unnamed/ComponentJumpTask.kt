@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import router.RoutingLogger
 
 /**
- * The photo fix screen's hand-on to another component (JumpToOtherComponent state 1, moved; the
+ * The photo fix screen's hand-on to another component (JumpToOtherComponent state 1; the
  * body ImageFixFragment.jumpToOtherComponent launches): the screen's current picture is saved to
  * the cache, the route stored under the fragment's key, and the component's screen started through
  * the router with the saved picture.

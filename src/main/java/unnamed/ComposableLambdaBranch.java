@@ -80,7 +80,7 @@ public final class ComposableLambdaBranch implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldCompose, intValue2 & 1)) {
                     // BodyListItem = ComposeCameraUi.renderPageIndicator, the option list (its restart
-                    // is DispatchingLambda2 1, beside this bag's other two slots); moved here, below.
+                    // is DispatchingLambda2 1, beside this bag's other two slots); it is below.
                     renderPageIndicator(bodyStateHolder, intValue, composerImpl, ((intValue2 << 3) & 112) | 8);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -222,7 +222,7 @@ public final class ComposableLambdaBranch implements Function3 {
          Object rememberedToggle = composerImpl.rememberedValue();
          if (invalid != 0 || rememberedToggle == empty) {
             // The reference ReshapeViewModel::onToggleSelectBodyButtonChange (MethodReferenceLambda 29) as a
-            // lambda, as the editor's other references; the member is the holder's (written there).
+            // lambda, as the editor's other references; the member is the holder's.
             rememberedToggle = (Function0) () -> {
                viewModel.onToggleSelectBodyButtonChange();
                return Unit.INSTANCE;
@@ -252,7 +252,7 @@ public final class ComposableLambdaBranch implements Function3 {
      * row that scrolls to the selected body.
      */
     public static final void renderPageIndicator(BodyStateHolder selectedBodyState, int layoutMode, Composer composer, int flags) {
-        // The holder's bodies are the option list itself (TypedHolder2 kind 4's target, moved there).
+        // The holder's bodies are the option list itself (TypedHolder2 kind 4's target).
         List bodiesHolder = selectedBodyState.getBodies();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1563980450);
@@ -379,7 +379,7 @@ public final class ComposableLambdaBranch implements Function3 {
         };
     }
 
-    // ItemsLambda 5 (written, a reading): the grid's body cell, made by bodyGridContent with the
+    // ItemsLambda 5 (a reading): the grid's body cell, made by bodyGridContent with the
     // list and the holder only. It draws the same body cell as the row's (renderToggleRow); its click picks
     // the body (setSelectedModel, as bodyRowClick), with no row to scroll.
     static Function4 bodyGridCell(List list, BodyStateHolder bodyState) {
@@ -591,7 +591,7 @@ public final class ComposableLambdaBranch implements Function3 {
             String label = StringResources_androidKt.stringResource(option.nameRes, composerImpl, 0);
 
             // ComposableLambda2.rememberLambda/ComposableLambda -> the served rememberComposableLambda (the built joins' form).
-            // ComposeContentLambda4 case 14 (the cell's icon), moved here (optionIcon, below).
+            // ComposeContentLambda4 case 14 (the cell's icon) is optionIcon, below.
             androidx.compose.runtime.internal.ComposableLambda contentLambda = ComposableLambdaKt.rememberComposableLambda(-2050723410, true, optionIcon(option, selectable, label, tintFilter), composerImpl, 54);
 
             androidx.compose.runtime.internal.ComposableLambda leadingLambda = ComposableLambdaKt.rememberComposableLambda(-27223859, true, new LabelLambda((byte) 0, rowTint, label), composerImpl, 54);
@@ -661,7 +661,7 @@ public final class ComposableLambdaBranch implements Function3 {
             // true.
             renderSlotCard(
                     modifier,
-                    ComposableLambdaKt.rememberComposableLambda(-1191638487, true, originalIcon(cachedFilterHolder) /* LambdaDispatcher2 22, moved here */, composerImpl, 54),
+                    ComposableLambdaKt.rememberComposableLambda(-1191638487, true, originalIcon(cachedFilterHolder) /* LambdaDispatcher2 22 */, composerImpl, 54),
                     ComposableLambdaKt.rememberComposableLambda(-1019224406, true, new LabelLambda((byte) 1, tintColor, accessibilityLabel), composerImpl, 54),
                     // EmptySlots.NONE: an empty content slot.
                     ComposableLambdaKt.composableLambdaInstance(0, false, (Function2) (c, changed) -> Unit.INSTANCE),
@@ -676,7 +676,7 @@ public final class ComposableLambdaBranch implements Function3 {
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            // TintedIconRestartLambda: DispatchAction5's kind 1, the same four values (moved here, below).
+            // TintedIconRestartLambda: DispatchAction5's kind 1, the same four values (below).
             restartScope.updateScope(tintedIconRestart(flags, clickListener, modifier, changeTint));
         }
     }
@@ -1026,7 +1026,7 @@ public final class ComposableLambdaBranch implements Function3 {
         };
     }
 
-    // ReshapeOptionContent 1 (written from its one caller, optionIcon): the option's icon at 24 dp in
+    // ReshapeOptionContent 1 (its one caller is optionIcon): the option's icon at 24 dp in
     // the cell's tint, its label as the description, as the face-warp cell's twin (ContentLambda23 8) and the
     // whole-photo cell (originalIcon) draw theirs. The flag (the cell's selectable) is carried as the caller
     // hands it; the tint already tells a cell it can't take apart (a reading: nothing says more).

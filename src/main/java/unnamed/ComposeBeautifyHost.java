@@ -251,7 +251,7 @@ public abstract class ComposeBeautifyHost extends TransformableContentView {
             boolean invalid = impl.changedInstance(entry) | ((flags & 0x70) == 32 || (flags & 0x40) != 0 && impl.changedInstance(value));
             Object tmp = impl.rememberedValue();
             if (invalid || tmp == Composer.Companion.getEmpty()) {
-                // DispatchLambda6 case 20, moved here (TaskHolder is this entry, start its
+                // DispatchLambda6 case 20 (TaskHolder is this entry, start its
                 // dispatchDefault): the value is bound before the dispatch, so the dispatch sees it;
                 // it is unbound when the panel leaves the composition.
                 tmp = (Function1<DisposableEffectScope, DisposableEffectResult>) effectScope -> {

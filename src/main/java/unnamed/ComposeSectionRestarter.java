@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Re-runs StickersPanel.ComposeSection with its captured arguments (exists nowhere; written from its caller). */
+/** Re-runs StickersPanel.ComposeSection with its captured arguments. */
 public final class ComposeSectionRestarter implements Function2 {
     public final State state;
     public final PhotoFixStickersFragment tool;

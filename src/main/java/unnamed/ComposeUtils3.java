@@ -100,7 +100,7 @@ public abstract class ComposeUtils3 {
             boolean z3 = (458752 & i4) == 131072;
             Object M3 = composerImpl.rememberedValue();
             if (z3 || M3 == appInitializer3) {
-                // ActionLambda kinds 23 and 24 (another class of that name; nowhere in this form): a drag's start
+                // ActionLambda kinds 23 and 24 (another class of that name): a drag's start
                 // and end run factory22 and factory23, when given.
                 Function0 onStart = factory22;
                 M3 = (Function1<Object, Unit>) slider -> {
@@ -185,7 +185,7 @@ public abstract class ComposeUtils3 {
         }
     }
 
-    // Moved out (other tools' helpers merged into this class): updateWindowPosition to
-    // SmearWindowPosition.java, transformFloatPair to DecayTransforms.java, computeClampedOffset to
-    // ClampedOffsets.java, getCurveParameters and toTwosComplementBytes to CurveParameters.java.
+    // Other tools' helpers stand in their own files: updateWindowPosition in
+    // SmearWindowPosition.java, transformFloatPair in DecayTransforms.java, computeClampedOffset in
+    // ClampedOffsets.java, getCurveParameters and toTwosComplementBytes in CurveParameters.java.
 }
