@@ -12,7 +12,7 @@ import jp.co.cyberagent.android.gpuimage.util.OpenGlUtils
 import jp.co.cyberagent.android.gpuimage.util.TextureRotationUtil
 
 /**
- * FaceBeautyStage's composite (written from its one caller): a copy program for the
+ * FaceBeautyStage's composite (its one caller): a copy program for the
  * base pass, a blend program over the base pass, the full pass and the skin-mask bitmap, their
  * targets and the GL state they save. The blend keeps the full (retouched) pass where the mask
  * covers skin and the base pass elsewhere (a reading of the stage's doc).

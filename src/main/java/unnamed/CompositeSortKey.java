@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * One body's reshape state as the warp mesh takes it (nowhere in the tree;
- * MeshLayoutSolver.buildEffects makes it, solve and OutlineBuilder read it): the copied pose, its
+ * One body's reshape state as the warp mesh takes it
+ * (MeshLayoutSolver.buildEffects makes it, solve and OutlineBuilder read it): the copied pose, its
  * checked config and the pose's key.
  */
 public final class CompositeSortKey {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A per-thread scratch value, which existed nowhere; kind 6 is GlTextureUtils' one-int buffer for
- * GL state queries. Only the kinds the built callers use are written.
+ * A per-thread scratch value; kind 6 is GlTextureUtils' one-int buffer for
+ * GL state queries. It holds only the kinds the built callers use.
  */
 public final class Context2 extends ThreadLocal<Object> {
     public final byte kind;

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.function.Supplier;
 
 /**
- * The face mesh's eye contours that LandmarkUtils' eyeDefinitions take (written from that caller;
- * the class exists nowhere): the landmark indices of MediaPipe's 478-point face mesh (the face
+ * The face mesh's eye contours that LandmarkUtils' eyeDefinitions take: the
+ * landmark indices of MediaPipe's 478-point face mesh (the face
  * landmarker stand-in in stubs/ places the same points). C and D are the right eye's upper and lower
  * lid (corners 33 and 133), E and F the left eye's (263 and 362), I and J the rims of the right and
  * left iris (centres 468 and 473).

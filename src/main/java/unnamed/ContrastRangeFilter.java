@@ -3,7 +3,7 @@ package unnamed;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
 
 /**
- * The one-key renderer's contrast (FilterFactory kind 2; exists nowhere): parameter 405, neutral 1.
+ * The one-key renderer's contrast (FilterFactory kind 2): parameter 405, neutral 1.
  * FilterFactory builds it as (0, 1); the second argument is the contrast it starts at, the first
  * is read by nothing that the tree shows.
  */

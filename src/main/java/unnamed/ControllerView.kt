@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
-/** The puzzle page's tool panel (exists nowhere): the current tab's content while it shows. */
+/** The puzzle page's tool panel: the current tab's content while it shows. */
 object ControllerView {
     @JvmStatic
     @Composable

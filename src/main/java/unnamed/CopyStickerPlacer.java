@@ -5,8 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Places the copy that RotatedImageCommand makes of a sticker: at the position its dispatcher gives
- * for the sticker's source, with the original's state and handles (case 22 of DispatchLambda6,
- * moved here).
+ * for the sticker's source, with the original's state and handles (case 22 of DispatchLambda6).
  */
 public final class CopyStickerPlacer implements Function1 {
     public final Object captured1;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The crop state's listener: what CropController tells its editor (written from CropController's
+ * The crop state's listener: what CropController tells its editor (CropController's
  * calls). A change of the rotation starts, moves and ends; an action of the toolbar is chosen; the
  * selected ratio changes. The eraser version's crop editor, CropFragment, has the same five under
  * its own names (onSnapshot, onAngleChanged, resetState, onCropAction, onStateUpdated).
