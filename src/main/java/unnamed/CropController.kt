@@ -92,7 +92,7 @@ class CropController(private val enabled: Boolean, @JvmField val callbacks: Crop
 
         callbacks.onActionSelected(this, resetAction)
 
-        // StateLambda 11 exists nowhere: the drag's block is empty (a reading: taking the slider with
+        // StateLambda 11: the drag's block is empty (a reading: taking the slider with
         // PreventUserInput stops a running user drag).
         transformState.drag(InputPolicy.PreventUserInput) {}
 

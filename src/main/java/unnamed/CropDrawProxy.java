@@ -1022,7 +1022,6 @@ public final class CropDrawProxy
         return true;
     }
 
-    // Moved from CompatUtils2.
     public static void clipCanvasOutRect(
         Canvas clipOutRectCompat, RectF rectF) {
         clipOutRectCompat.getClass();

@@ -424,8 +424,8 @@ public abstract class CropScreens {
             ButtonColors itemColors = (ButtonColors) colorsObj;
             Modifier itemModifier = SizeModifiers.height(modifier, 60.0F);
             PaddingValues contentPadding = PaddingModifiers.paddingValues(3, 0.0F, 0.0F);
-            // ListItemContent kind 0 (this shape exists nowhere; the name is the hair list's item
-            // content): the written CropToolButtonContent.
+            // ListItemContent kind 0 (the name is the hair list's item
+            // content): CropToolButtonContent.
             ComposableLambda content = AppUtils.rememberComposableLambda(-1812348495, new CropToolButtonContent((byte) 0, icon, title, selected), composerImpl);
             // CardButtons.button = material3's Button, the interaction source (default bit 8)
             // left out of the call.
@@ -488,8 +488,8 @@ public abstract class CropScreens {
     }
 
     /**
-     * The row's dividing line (BeautyPanel.defaultStyle, ComposeScreenLambda case 19, moved here; the
-     * row was its one caller). TextEditComposables.Placeholder (a Layout with no content) is
+     * The row's dividing line (BeautyPanel.defaultStyle, ComposeScreenLambda case 19; the
+     * row is its one caller). TextEditComposables.Placeholder (a Layout with no content) is
      * foundation's Spacer.
      */
     static final ComposableLambda DIVIDING_LINE = ComposableLambdaKt.composableLambdaInstance(-561807079, false, (Function3) (scope, composer, changed) -> {
@@ -509,7 +509,7 @@ public abstract class CropScreens {
     /**
      * One ratio cell (from ItemsContent case 1): the option's icon and
      * caption (getIconRes/getTitle = BaseSource2's getLabelRes/getLabel), selected while it is the
-     * controller's current ratio; a tap selects it (FlowActionLambda 2, moved: ratioClick).
+     * controller's current ratio; a tap selects it (FlowActionLambda 2: ratioClick).
      */
     static Object ratioCell(List obj9, Context obj7, CropController obj8, CoroutineScope obj6, LazyListState obj10, Object composeScope2, int intValue3, Composer composer2, int intValue4) {
         Object emptyMarker = Composer.Companion.getEmpty();
@@ -554,7 +554,7 @@ public abstract class CropScreens {
     /**
      * A tap on a ratio cell (from FlowActionLambda case 2): the ratio
      * becomes the controller's current one, then the row scrolls to the cell (ActionLambda 7,
-     * nowhere: the background row's RatioScroll). The grid passes no scope and no list state, so
+     * the background row's RatioScroll). The grid passes no scope and no list state, so
      * there it only selects.
      */
     static Function0 ratioClick(CropController cropController, BaseSource2 cropState, CoroutineScope coroutineScope, LazyListState listState, int index) {

@@ -4,8 +4,7 @@ import androidx.compose.ui.geometry.Offset
 
 /**
  * A curve's control points, sorted by x (the curve state's point list, named TaggedHolder3 by
- * PlaybackController2 and sortedSnapshot by CurveEditor; that role of the merged holder exists
- * nowhere in the tree): [items] in the view's coordinates and [transform], the state's clamp into
+ * PlaybackController2 and sortedSnapshot by CurveEditor): [items] in the view's coordinates and [transform], the state's clamp into
  * its range.
  */
 class CurvePointList(private val clamp: CurvePointClamp) {

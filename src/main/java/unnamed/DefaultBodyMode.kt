@@ -1,4 +1,4 @@
 package unnamed
 
-/** The reshape holder's starting filter mode (BodyStateHolder.filter; nowhere in the tree, read by nothing). */
+/** The reshape holder's starting filter mode (BodyStateHolder.filter, read by nothing). */
 object DefaultBodyMode

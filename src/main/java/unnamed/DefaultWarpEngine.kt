@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Paint
 
 /**
- * The face-warp engine host FaceWarpRenderer makes (written from the
+ * The face-warp engine host FaceWarpRenderer makes (the
  * renderer's calls only, updateFaces, close and its render step): it holds the draw strategy,
  * which asks the warp cache's engine (the FaceWarpEngine stand-in) for its meshes.
  */

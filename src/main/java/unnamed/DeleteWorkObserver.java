@@ -21,7 +21,7 @@ import java.util.Set;
 
 /**
  * MainActivity's UserEvent observer: logs each event and, for type 1006, schedules DeleteWorker
- * for the event's uuids (kind 9 of ObserverRef, moved out of that merged class).
+ * for the event's uuids (kind 9 of ObserverRef).
  */
 public final class DeleteWorkObserver implements Observer<UserEvent> {
 
