@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Written from its one reader (it exists nowhere): BodyBeautifyFragment4.getPanelHeight. No
+ * Its one reader: BodyBeautifyFragment4.getPanelHeight. No
  * resource or other panel gives the value; read as the height in dp of the slider row its
  * ComposeDelegate draws (90 dp). Nothing calls getPanelHeight.
  */

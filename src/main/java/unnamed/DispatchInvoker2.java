@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The restart of the pen panel's editor-only composables (written from PenToolsKt's three
+ * The restart of the pen panel's editor-only composables (PenToolsKt's three
  * calls): kind 0 ToolPanel, 1 UndoRedoRow, 2 UndoRedoButtons, each run again with the caller's changed
  * flags and the force bit, as DispatchFunction2 restarts the others.
  */

@@ -30,7 +30,7 @@ import java.util.concurrent.Future;
 // The opcode selects which action runs against the target.
 public final class DispatchRunnable implements Runnable {
     /**
-     * Values 0 to 28 pick a named branch in run(); the default branch, the crop fit, moved to
+     * Values 0 to 28 pick a named branch in run(); the default branch, the crop fit, is
      * CropDrawProxy's invalidator.
      */
     public final byte opcode;

@@ -90,7 +90,7 @@ public final class DispatchingLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             // case 3 (a colour stack's adjust state) is ClickListeners.createAdjustState
-            // case 4 (the undo-step push of HairStackDetector.getPushStackRequest) moved there
+            // case 4 (the undo-step push of HairStackDetector.getPushStackRequest) is there
             case 5: {
                 String[] names = (String[]) receiver;
                 LazyValue tertiary = (LazyValue) ((PipelineHolder) argument).tertiary;

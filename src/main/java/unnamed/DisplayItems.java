@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The facial-remodeling levels per face (it exists nowhere; written from its callers: the view
+ * The facial-remodeling levels per face (its callers: the view
  * model's remodelEngine, BodyBeautifyFragment6's unlock check and DispatchFunction3 26).
  * stateHolder.content maps a face index to its levels (effect type -> level); face -1 holds the
  * levels set while no face is picked, which every face without its own level follows. A type with

@@ -7,8 +7,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /**
- * material3's dividers in a form Java composables can call (written: the background panel called
- * them as Dividers.HorizontalDivider/VerticalDivider, which exist nowhere; Java can't call the
+ * material3's dividers in a form Java composables can call (the background panel calls
+ * them as Dividers.HorizontalDivider/VerticalDivider; Java can't call the
  * library's, whose Dp/Color parameters give them mangled names): thickness in dp, colour packed.
  */
 object Dividers {

@@ -167,8 +167,8 @@ public abstract class EditorPanels {
             boolean disposeChanged = (stateBits == 256 | composerImpl.changedInstance(imagePagerState)) | composerImpl.changedInstance(scope);
             Object cachedDispose = composerImpl.rememberedValue();
             if (disposeChanged || cachedDispose == empty) {
-                // LambdaHandler case 17, moved here (its viewScope is the pager's coroutineScope,
-                // which its DisposableAction 20, moved too, clears).
+                // LambdaHandler case 17 (its viewScope is the pager's coroutineScope,
+                // which its DisposableAction 20 clears).
                 cachedDispose = (Function1) (effectScope) -> {
                     imagePagerState.coroutineScope = scope;
                     return (DisposableEffectResult) () -> imagePagerState.coroutineScope = null;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The skin-tone palette bar's parts (written from SkinToneUiKt's five constructions): kinds 0-3 are
+ * The skin-tone palette bar's parts (SkinToneUiKt's five constructions): kinds 0-3 are
  * the bar layout's slots, each given the mode (0 the compare icon, 1 the colour palette, 2 the tone list,
  * 3 the tone's sliders, by the order of their restarts); kind 4 is the sliders' own content, shown while a
  * tone is selected: the tone's intensity and strength, each a labelled slider over its range, in a column (the value
