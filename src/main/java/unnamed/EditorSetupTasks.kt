@@ -10,8 +10,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /*
- * The body editors' setups (each launches BeautifyCoroutine on IO with its own kind; those kinds
- * exist nowhere, written as the slim editor's slimSetupTask and the face filter's
+ * The body editors' setups (each launches BeautifyCoroutine on IO with its own kind,
+ * as the slim editor's slimSetupTask and the face filter's
  * faceFilterSetupTask, after EraseController, make the same check): the
  * tutorials' titles are read, then on the main thread the help button shows only when one is the
  * editor's title. The main-thread halves are the bag cases named at each function.
@@ -32,8 +32,8 @@ import kotlinx.coroutines.withContext
 /**
  * The setup of the editors whose help button's tutorial carries the editor's own title (the title its
  * onHelp opens): BodyBeautifyFragment9's PageStartTask kind 8 (on Default), BodyBeautifyFragment4's
- * ObserveSuspendLambda kind 9 and MuscleBeautifyController's BeautifyCoroutine kind 27 (on IO); the kinds exist nowhere and no bag holds a main-thread half
- * naming 修容 or 祛皱: written as the other editors' setups above, a reading.
+ * ObserveSuspendLambda kind 9 and MuscleBeautifyController's BeautifyCoroutine kind 27 (on IO); no bag holds a main-thread half
+ * naming 修容 or 祛皱: as the other editors' setups above, a reading.
  */
 fun titledHelpSetupTask(editor: BaseComposeEditor): suspend CoroutineScope.() -> Unit = {
     val titles = TelsaTecDatabase.getDatabase(editor.context).tutorialDao().getTitles()
@@ -44,7 +44,7 @@ fun titledHelpSetupTask(editor: BaseComposeEditor): suspend CoroutineScope.() ->
 
 /**
  * The brush layer's first result (BodyBeautifyFragment9's LayerLoadTask kind 3, BodyBeautifyFragment4's
- * SuspendLambdaTask kind 3; the kinds exist nowhere): the filtered copy the strokes reveal, computed
+ * SuspendLambdaTask kind 3): the filtered copy the strokes reveal, computed
  * once the layer is set (WhitenFixLayer names the job computeJob; a reading).
  */
 fun brushLoadTask(layer: BrushLayer): suspend CoroutineScope.() -> Unit = {

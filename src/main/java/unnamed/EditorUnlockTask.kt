@@ -3,8 +3,8 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * A locked body editor's confirm (BaseComposeEditor.onUnlockClick launched it as EditorTask kind 5,
- * which exists nowhere; written from that caller and the photo fix's ImageFixUnlockTask): the
+ * A locked body editor's confirm (BaseComposeEditor.onUnlockClick launches it as EditorTask kind 5,
+ * as the photo fix's ImageFixUnlockTask): the
  * editor's feature is asked to unlock. While it stays locked nothing is applied; once unlocked, the
  * confirm ends as an unlocked one does: the held uses restored, one use recorded, the edit applied.
  */

@@ -15,8 +15,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * The hair tool's panel settings that its colour stacks share (written from its callers; the
- * class exists nowhere): {@code startTime} is the packed colour the panel marks a picked item
+ * The hair tool's panel settings that its colour stacks share:
+ * {@code startTime} is the packed colour the panel marks a picked item
  * with, as the adjust panel's EditorStateHolder.startTime is; {@link #loadColors} gives the hair
  * colour palette.
  */

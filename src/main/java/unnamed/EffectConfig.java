@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The art scene's value setters (ArtEffectScene makes kinds 2-11, kind 2 shared by
- * the mono, invert and sepia effects), run on the effect's filter before it draws. The values
- * each kind sets are nowhere, so the filter keeps the served filter's own defaults (open).
+ * the mono, invert and sepia effects), run on the effect's filter before it draws. No file gives the values
+ * each kind sets, so the filter keeps the served filter's own defaults (open).
  */
 public final class EffectConfig implements Function2 {
     public final byte kind;
