@@ -49,8 +49,8 @@ class ColoringBitmapLoader : Fetcher {
         this.imageLoader = imageLoader
         this.glHelper = glHelper
         this.filter = filter
-        // ModelPipeline(options, imageLoader, data, LoaderSupplier(this, 15)): the disk-cache step, written as
-        // ColoringDiskCache (the built ModelPipeline is an MMKV property; LoaderSupplier 15 gave only a log line).
+        // ModelPipeline(options, imageLoader, data, LoaderSupplier(this, 15)): the disk-cache step,
+        // ColoringDiskCache (the built ModelPipeline is an MMKV property; LoaderSupplier 15 is only a log line).
         this.extra = ColoringDiskCache(options, imageLoader, data)
     }
 

@@ -98,7 +98,7 @@ public final class ComposableLambdaBranch implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
                 if (composerImpl.shouldExecute(shouldCompose, intValue4 & 1)) {
                     // HomeGlassCard7.GlassCardItem = BodyStateUi.StatePanel, the adjustment card (one function
-                    // under three names, written once there).
+                    // under three names).
                     BodyStateUi.StatePanel(bodyStateHolder, intValue3, composerImpl, ((intValue4 << 3) & 112) | 8);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -372,7 +372,7 @@ public final class ComposableLambdaBranch implements Function3 {
                     // ItemComparator 29: the cells' content type; every cell is one body option, so
                     // none (Compose's default for items), as the row's ContentTypeLambda 0.
                     Function1 typeFn = index -> null;
-                    // ItemsLambda 5: the grid's body cell, written below (bodyGridCell).
+                    // ItemsLambda 5: the grid's body cell, below (bodyGridCell).
                     Function4 contentLambda = bodyGridCell(receiver, arg);
                     builder.items(size, null, null, typeFn, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1117249557, true, contentLambda));
                     return Unit.INSTANCE;
@@ -596,7 +596,7 @@ public final class ComposableLambdaBranch implements Function3 {
 
             androidx.compose.runtime.internal.ComposableLambda leadingLambda = ComposableLambdaKt.rememberComposableLambda(-27223859, true, new LabelLambda((byte) 0, rowTint, label), composerImpl, 54);
 
-            androidx.compose.runtime.internal.ComposableLambda trailingLambda = ComposableLambdaKt.rememberComposableLambda(1996275692, true, toggleDot(selectable, toggleState, rowTint) /* ContentLambda22 kind 1, moved here */, composerImpl, 54);
+            androidx.compose.runtime.internal.ComposableLambda trailingLambda = ComposableLambdaKt.rememberComposableLambda(1996275692, true, toggleDot(selectable, toggleState, rowTint) /* ContentLambda22 kind 1 */, composerImpl, 54);
 
             // changedFlags >> 9 & 14 moves the modifier slot (1024, 2048, 4096) into slot 6. 3504
             // marks the three content slots as 6. changedFlags << 6 & 57344 moves the onClick slot
@@ -830,7 +830,7 @@ public final class ComposableLambdaBranch implements Function3 {
         }
     }
 
-    // DispatchAction5 case 1 with its kind-1 constructor (made nowhere else): renderTintedIcon's
+    // DispatchAction5 case 1 with its kind-1 constructor (made only here): renderTintedIcon's
     // restart, the TintedIconRestartLambda its end names.
     static Function2 tintedIconRestart(int unused, Function0 clickListener, Modifier modifier, boolean changeTint) {
         return (composerArg, changedArg) -> {

@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The muscle panel's material data (MuscleSelectorState's repository, written
- * from its reads): the bundle of material types and muscles and
+ * The muscle panel's material data (MuscleSelectorState's repository, as
+ * its reads use it): the bundle of material types and muscles and
  * the user's collected muscles, kept in the muscle editor's pair (loader: first the bundle, second
  * the collection) so that a panel opened again starts from them. A new panel also reads the stored
  * rows of the region in use (its material types, men's whose class name holds "muscleM", and each
