@@ -28,7 +28,7 @@ public final class ProcessorFactory2 implements Fetcher.Factory {
         this.scope = scope;
         this.helper = lazyValue;
 
-        // SwitchCallable2 19 moved to ColoringFilter.sharedHolder (Kotlin: its ttl is a Duration).
+        // SwitchCallable2 19 is ColoringFilter.sharedHolder (Kotlin: its ttl is a Duration).
         this.lazyValue = new LazyValue(() -> ColoringFilter.sharedHolder(this), null);
     }
 
@@ -40,7 +40,7 @@ public final class ProcessorFactory2 implements Fetcher.Factory {
         Object offscreenHelper = lazyValue;
 
         switch (kind) {
-            // case 0 (the filter effects' lookup fetcher, made by a constructor nothing calls) moved to LookupFetcherFactory.java.
+            // case 0 (the filter effects' lookup fetcher, made by a constructor nothing calls) is in LookupFetcherFactory.java.
             default:
                 SkinTone skinTone = (SkinTone) coloringProvider;
                 skinTone.getClass();

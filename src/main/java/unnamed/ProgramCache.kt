@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * The tone curve's spline solver cache (written from CurveEditor.draw, its one reader; it exists
- * nowhere in the tree): the tridiagonal [matrix] (three columns a row) and [rhs] of the natural
+ * The tone curve's spline solver cache (CurveEditor.draw is its one reader): the
+ * tridiagonal [matrix] (three columns a row) and [rhs] of the natural
  * cubic spline, the [secondDerivatives] it solves, reused between solves, and the [generation]
  * of the last solve. The four curves of one view share it, so a curve whose last solve is not the
  * latest generation solves again.

@@ -97,7 +97,7 @@ public final class ProviderFactory2 implements Function0 {
                 result = ChannelUtil.getBuildConfig().flavor;
                 return result;
             default:
-                // Kinds 17 and up are FeatureFlags2's flags, moved into classes of their own
+                // Kinds 17 and up are FeatureFlags2's flags, each a class of its own
                 // (HonorChannelFlag, AndroidQFlag, … ModeEffectHighEndFlag).
                 return result;
         }

@@ -67,7 +67,7 @@ public final class PullLongLegsController implements Closeable {
         this.mapMatrix = new ObservableMatrix();
         // Flag 3 is ANTI_ALIAS_FLAG combined with FILTER_BITMAP_FLAG.
         this.linePaint = new Paint(3);
-        // StyleProvider2 case 4, moved here: the handle's triangle, 20 dp square; a missing
+        // StyleProvider2 case 4: the handle's triangle, 20 dp square; a missing
         // drawable is null.
         this.handleDrawable = new LazyValue(() -> {
             Drawable triangle = context.getDrawable(R.drawable.ic_downward_triangle);

@@ -304,7 +304,7 @@ class PullLongLegsTouchProxy(
         selectedIndex = value
     }
 
-    /** ApplyEffectLaunch case 3, moved here: the pending stretch baked off the gesture. */
+    /** ApplyEffectLaunch case 3: the pending stretch baked off the gesture. */
     fun launchApply(bringBack: Boolean) {
         coroutineScope.launch {
             applyEffect(bringBack)

@@ -19,8 +19,8 @@ import coil3.request.allowHardware
 import coil3.toBitmap
 
 /**
- * One cell of the puzzle board (the board called `BeautyUtils.BeautyPanelContent`, a skeleton over
- * classes that exist nowhere): the cell is its own parent data, which the board's measure reads to
+ * One cell of the puzzle board (the board called `BeautyUtils.BeautyPanelContent`): the cell is its own
+ * parent data, which the board's measure reads to
  * size and place it. It loads its cell's photo with the view model's image loader (or drops it
  * when the cell is emptied), fits the photo to its place and size whenever they change
  * (`updateTransform`, which also makes its outline), keeps its coordinates for the save, and draws

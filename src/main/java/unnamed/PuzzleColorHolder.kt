@@ -3,7 +3,7 @@ package unnamed
 import android.app.Activity
 
 /**
- * PuzzleActivity's page holder maker (exists nowhere; written from its one caller): the page's
+ * PuzzleActivity's page holder maker: the page's
  * DialogHolder, a loading dialog on the activity, which PuzzlePage hands to the view model's
  * setLoadingDialog. Nothing is prepared before a job, so the provider does nothing.
  */

@@ -11,7 +11,7 @@ import coil3.request.Options
 import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper
 
 /**
- * The face filter list's fetcher (exists nowhere; StateOwner.buildFilterPipeline registers it for
+ * The face filter list's fetcher (StateOwner.buildFilterPipeline registers it for
  * the presets): a preset is fetched as the photo [bitmap] drawn through that preset's filter on the
  * GL helper, by the built FilterEnvironment's transformation.
  */

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * What PuzzleActivity hands the puzzle page's parts (exists nowhere; ControllerPanelContent's
+ * What PuzzleActivity hands the puzzle page's parts (ControllerPanelContent's
  * callbacks): go to the home (whether the review page asked it), go back, and whether the page
  * was opened from the search.
  */

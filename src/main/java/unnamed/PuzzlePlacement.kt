@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.IntOffset
 import kotlin.jvm.internal.Ref
 
 /**
- * ActionDispatcher3 case 11, moved out: places each measured cell (a pair of its Placeable and its
+ * ActionDispatcher3 case 11: places each measured cell (a pair of its Placeable and its
  * packed position) at its position shifted by the board's packed offset.
  */
 class PuzzlePlacement(private val pairs: List<Pair<Placeable, Long>>, private val offset: Ref.LongRef) : (Placeable.PlacementScope) -> Unit {

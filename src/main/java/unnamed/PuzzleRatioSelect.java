@@ -13,9 +13,9 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * The puzzle's ratio choice: SwitchLambda5 case 13, moved out. The board's pan (the case's
+ * The puzzle's ratio choice: SwitchLambda5 case 13. The board's pan (the case's
  * `duration`) goes back to 0 and its scale (`progress`) to 1, as applyLayout resets them, and the
- * ratio list scrolls to the choice (`CaptureSequence`, which exists nowhere: the built RatioScroll).
+ * ratio list scrolls to the choice (`CaptureSequence`: RatioScroll).
  */
 public final class PuzzleRatioSelect implements Function2 {
     public final PuzzleViewModel puzzleViewModel;
