@@ -8,7 +8,7 @@ import com.ralbenex.puzzle.PuzzleActivity
  * PuzzleActivity's start task (its `PuzzleLaunchTasks.run` call): CoroutineTask4
  * case 3 (getInstance is TelsaTecDatabase.getDatabase). The case then
  * runs DatabaseBlock(database, null, 3) on the database's dispatcher (AppDispatchers.database):
- * that block exists nowhere and nothing says what it did, so it is not carried.
+ * nothing says what that block does, so it is left out.
  */
 object PuzzleLaunchTasks {
     suspend fun run(activity: PuzzleActivity) {

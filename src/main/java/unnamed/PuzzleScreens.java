@@ -186,7 +186,7 @@ public abstract class PuzzleScreens {
     }
 
     // showPanel, showSidePanel, showToggleItem, showToggleItemAlt and showToggleItemOther (the hair
-    // editor's flow collectors) moved to HairCollectors.
+    // editor's flow collectors) are in HairCollectors.
 
     /**
      * Same keying as HairCollectors.showToggleItem, but the effect wraps a Function3. triFunction must be

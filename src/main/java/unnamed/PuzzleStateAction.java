@@ -43,7 +43,7 @@ public final class PuzzleStateAction implements Function0 {
                 return unit;
             case 3:
                 return Float.valueOf(puzzleViewModel.minScaleState.getFloatValue());
-            // case 4 (the VIP dialog's action, another version's) moved to PuzzleVipDialogAction.java
+            // case 4 (the VIP dialog's action, another version's) is PuzzleVipDialogAction.java
             // Cases 5 and 7 are identical: clear the VIP flag and drop the pending request without
             // calling it.
             case 5:
@@ -93,7 +93,7 @@ public final class PuzzleStateAction implements Function0 {
                     basePuzzleShape2.requestRedraw();
                 }
                 return unit;
-            // case 19 (the one-photo picker, another version's) moved to PuzzlePickOneAction.java
+            // case 19 (the one-photo picker, another version's) is PuzzlePickOneAction.java
             case 20:
                 BasePuzzleShape basePuzzleShape3 = puzzleViewModel.layoutHost.selectedShape;
                 if (basePuzzleShape3 != null) {

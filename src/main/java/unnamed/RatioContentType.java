@@ -5,8 +5,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The content type of a background tool's ratio cell (written: ItemComparator kinds 23 and 24, the
- * grid's and the row's, existed nowhere): the option's kind (BaseSource2.getType), so cells of one
+ * The content type of a background tool's ratio cell (ItemComparator kinds 23 and 24, the
+ * grid's and the row's): the option's kind (BaseSource2.getType), so cells of one
  * kind share their compositions.
  */
 public final class RatioContentType implements Function1 {

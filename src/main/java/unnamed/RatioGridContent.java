@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 /**
- * The background tool's proportion grid (WhitenPanel's LazyVerticalGrid content), moved from
+ * The background tool's proportion grid (WhitenPanel's LazyVerticalGrid content),
  * ActionDispatcher3 case 10; names as Compose's: LazyItemsBuilder ->
  * LazyGridScope (addKeyedItem -> item, addItem -> items with the content type), ComposableLambda
  * -> composableLambdaInstance, Polyline -> the state's List of ratio options. Its header and cells

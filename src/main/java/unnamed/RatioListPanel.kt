@@ -23,8 +23,7 @@ import androidx.compose.ui.unit.dp
 import com.zalnero.removal.R
 
 /**
- * The puzzle's ratios tab (the tab called `PuzzleScreens.showRatioList`, in a bag that doesn't
- * build, over classes that exist nowhere): while the tab shows, the ratios of the arrays
+ * The puzzle's ratios tab (the tab called `PuzzleScreens.showRatioList`): while the tab shows, the ratios of the arrays
  * `puzzle_ratio_name`/`puzzle_ratio_icon` (names and icons paired by index, as that function reads
  * them) in a row on the tab's list state, the chosen one in blue; a tap hands its index and ratio
  * to [onSelect].

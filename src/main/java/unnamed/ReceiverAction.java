@@ -185,8 +185,8 @@ public final class ReceiverAction extends mh6 implements Function1 {
                     }
                 }
                 return Unit.INSTANCE;
-            // cases 10, 11, 12 (ColorAdjustState::getProgress, ::onTouchStart, ::onTouchEnd) moved to those members of ColorAdjustState
-            // case 13 (HairStackDetector::getPushStackRequest) moved to HairStackDetector.getPushStackRequest
+            // cases 10, 11, 12 (ColorAdjustState::getProgress, ::onTouchStart, ::onTouchEnd) are those members of ColorAdjustState
+            // case 13 (HairStackDetector::getPushStackRequest) is HairStackDetector.getPushStackRequest
             case 14:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 ImageFixActivity imageFixActivity = (ImageFixActivity) this.receiver;

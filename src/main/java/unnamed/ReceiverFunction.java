@@ -216,7 +216,7 @@ public final class ReceiverFunction extends mh6 implements Function2 {
                     ((OrderHolder) this.receiver).adapter.notifyChanged();
                     return Unit.INSTANCE;
                 }
-            // cases 5 and 6 (BeautySkinController's handleIndicatorChanged and handleItemClick) moved to BeautySkinController.
+            // cases 5 and 6 (BeautySkinController's handleIndicatorChanged and handleItemClick) are in BeautySkinController.
             case 7:
                 {
                     PhotoFixGestureListener gesture = (PhotoFixGestureListener) first;
@@ -656,9 +656,9 @@ public final class ReceiverFunction extends mh6 implements Function2 {
                     outcome = unit;
                     return outcome;
                 }
-            // case 16 (ColorAdjustState::setProgress) moved to ColorAdjustState.setProgress
-            // case 17 (HairImageView::setMeshData) and case 18 (HairImageView::setHorizontalMirroring) moved
-            // to those members of HairImageView
+            // case 16 (ColorAdjustState::setProgress) is ColorAdjustState.setProgress
+            // case 17 (HairImageView::setMeshData) and case 18 (HairImageView::setHorizontalMirroring) are
+            // those members of HairImageView
             case 19:
                 {
                     String s = (String) first;
@@ -751,8 +751,8 @@ public final class ReceiverFunction extends mh6 implements Function2 {
                     ((MaterialPresenter) this.receiver).onMaterialClick(intValue, bean);
                     return Unit.INSTANCE;
                 }
-            // case 24 (the muscle editor's onConnect(brush, selector)) moved to MuscleBeautifyController.onConnect
-            // case 25 (the muscle list's clickMuscleBean) moved to MuscleSource.clickMuscleBean
+            // case 24 (the muscle editor's onConnect(brush, selector)) is MuscleBeautifyController.onConnect
+            // case 25 (the muscle list's clickMuscleBean) is MuscleSource.clickMuscleBean
             case 26:
                 {
                     CanvasRect previous = (CanvasRect) first;

@@ -285,7 +285,7 @@ public final class RecomposeAction2 implements Function2 {
                 BubbleKt.Bubble(it2, composer7, AppUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
-            // case 12 (BeautySkinController's undo/redo button state) moved to BeautySkinController.
+            // case 12 (BeautySkinController's undo/redo button state) is in BeautySkinController.
             case 13: {
                 ComposeView this_7 = (ComposeView) target;
                 Composer composer = (Composer) arg0;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/** The red curve's points (written as its sibling GreenCurveChange; exists nowhere). */
+/** The red curve's points (as its sibling GreenCurveChange). */
 public final class RedCurveChange extends MultiItemSource {
 
     public final List points;

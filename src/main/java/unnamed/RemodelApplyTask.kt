@@ -9,10 +9,10 @@ import kotlinx.coroutines.withContext
 /**
  * BodyBeautifyFragment6's apply (onOperationApplied, after the base's unlock check; launched on the
  * editor's lifecycle scope): PipelineCoroutine case 21 (generateImage, the proxy as its
- * InpaintProcessor and the editor as its RemovalFragment) moved here, its steps under the body
+ * InpaintProcessor and the editor as its RemovalFragment), its steps under the body
  * screen's names. processor.generate: the proxy's rendered photo (getResultBitmap); without one
  * "generate image failed!!!" shows and nothing changes (the debug build's assertion aside).
- * InpaintResultTask 1 on IO (nowhere): the step's data, the proxy's snapshot (size, faces, levels
+ * InpaintResultTask 1 on IO: the step's data, the proxy's snapshot (size, faces, levels
  * per face); the encoded mask on the undo stack's last snapshot: the step (the screen stack's
  * FacialRemodelingOperate, BitmapRenderTask, which keeps the data) goes onto the screen's stack;
  * drawRender.setBitmap: the photo takes the result, and the view's mask key is cleared. The

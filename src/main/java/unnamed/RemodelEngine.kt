@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The facial-remodeling proxy's render engine (RemodelEngine, nowhere; written from the proxy's two
+ * The facial-remodeling proxy's render engine (the proxy makes two
  * calls, its refreshRender and renderOnce hooks): the slider follows the provider's selected item,
  * and a render of every face is queued, as the editor asks for one when it binds.
  */

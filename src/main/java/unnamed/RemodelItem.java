@@ -4,12 +4,12 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
 /**
- * Written from its callers (it exists nowhere): one entry of the facial remodeling view model's
+ * One entry of the facial remodeling view model's
  * category lists, made in loadCategoryItems from a face item (SkinEffectItem) and sharing its
  * filter data. The view model moves filterData's level, marks the one-time preview as applied and
  * refreshes displayState; ListStateSupplier collects the types of the entries that need VIP.
  * displayState is read as the face items' row mark (SkinItemAdapter): whether the level is off its
- * default (a reading; the panel that shows it exists nowhere).
+ * default (a reading).
  */
 public final class RemodelItem {
     public final int nameRes;

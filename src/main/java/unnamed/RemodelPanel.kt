@@ -32,8 +32,8 @@ import androidx.compose.ui.unit.sp
 import com.zalnero.removal.R
 import java.util.concurrent.Executor
 
-// The facial-remodeling editor's panel (RemodelPanelKt.RemodelPanel, nowhere; written from its one
-// caller, BodyBeautifyFragment6.ComposeDelegate, and the view model's states and actions it has):
+// The facial-remodeling editor's panel (RemodelPanelKt.RemodelPanel; its one caller is
+// BodyBeautifyFragment6.ComposeDelegate, and it uses the view model's states and actions):
 // the selected item's slider, the category's items, the categories. A slider drag is one undo step,
 // made as the view model makes its one-time preview's (baseline, change, createUndoAction,
 // sendEvent, then the state-2 notice); the slider and item rows are the skin panel's forms.
@@ -95,7 +95,7 @@ fun RemodelPanel(index: Int, viewModel: FacialRemodelingViewModel, modifier: Mod
 }
 
 /**
- * The panel's pointer handler (PointerGestureHandler3 kind 6, nowhere; keyed on the editor): a
+ * The panel's pointer handler (PointerGestureHandler3 kind 6; keyed on the editor): a
  * press on the panel hides the editor's tips (a reading).
  */
 fun remodelPanelGestures(editor: BodyBeautifyFragment6): PointerInputEventHandler = PointerInputEventHandler {

@@ -21,7 +21,7 @@ fun remodelStateEffect(owner: Any?, argument: Any?): Any? {
     val coordinator = controller.backgroundTask
     // Appending under the list's monitor keeps concurrent appends to the same list
     // from interleaving.
-    // ObjectList/append (nowhere): androidx.collection's MutableObjectList and its add.
+    // ObjectList/append: androidx.collection's MutableObjectList and its add.
     synchronized(coordinator.primary as MutableObjectList<IntListener>) {
         (coordinator.primary as MutableObjectList<IntListener>).add(listener)
     }

@@ -197,7 +197,7 @@ public final class RemoteConfigFactory implements Releasable, JsonParser3, Clock
      * Turns a percentage into the remaining fraction: 25 gives 0.75 and 100 gives 0. Values above
      * 100 give a negative result.
      */
-    // invertPercent (the one-key renderer's inverted-percent curve) moved to ParamTables.
+    // invertPercent (the one-key renderer's inverted-percent curve) is in ParamTables.
 
 
     /**

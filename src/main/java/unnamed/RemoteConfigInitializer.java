@@ -15,8 +15,8 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
- * The application's remote config start, moved out of the merged ContainerType (its
- * initRemoteConfig and the app it was given). The remote-config service is not rebuilt: the
+ * The application's remote config start (ContainerType's
+ * initRemoteConfig and the app it is given). The remote-config service is not rebuilt: the
  * defaults go to the config stand-in (ConfigSource2), and no fetch is made.
  */
 public final class RemoteConfigInitializer {

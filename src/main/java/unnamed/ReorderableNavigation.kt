@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import com.zalnero.removal.R
 
 /**
- * The pen panel's (PenToolsKt.ManualFixSection) two icon-button contents, which exist nowhere: the
+ * The pen panel's (PenToolsKt.ManualFixSection) two icon-button contents: the
  * leading button cancels the painted mask, the trailing one keeps it (their actions, FunctionDispatcher
  * 2 and 3, are finishMask(false) and finishMask(true)). Plain material icons, a reading: no drawable is
  * named for them.

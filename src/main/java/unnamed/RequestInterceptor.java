@@ -6,8 +6,7 @@ import okhttp3.Interceptor;
 import okhttp3.Response;
 
 /**
- * The shared client's interceptor (RetrofitFactory.getRetrofit, kind 4; the class and its other
- * kinds exist nowhere): hands each request on as it is.
+ * The shared client's interceptor (RetrofitFactory.getRetrofit, kind 4): hands each request on as it is.
  */
 public final class RequestInterceptor implements Interceptor {
     public final byte kind;
