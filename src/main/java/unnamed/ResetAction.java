@@ -29,7 +29,7 @@ public final class ResetAction implements Function0 {
       // Opens the media picker with selection mode 1, limited to the empty cells. For example,
       // with 4 cells filled, at most 5 more items can be picked.
       case 1:
-         // The app's album on the top activity (Routers and CommonOptions exist nowhere; the
+         // The app's album on the top activity (the
          // picker is the one BaseActivity opens).
          ComponentActivity activity = (ComponentActivity) ActivityUtils.getTopActivity();
          int filled = 0;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * EditorComposablesKt.ResetButton's two remembered blocks (PagerStateUpdateTask kinds 6 and 7 in
- * the caller, a name that exists nowhere; written from that caller): kind 6 is the click, which
+ * the caller): kind 6 is the click, which
  * hands the SliderSource shown to the reset callback; kind 7 is the button's derived "nothing to
  * reset" state, true while every slider of the source stands at 0.
  */

@@ -36,7 +36,7 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
 
     public ReshapeComposeFragment(FragmentBodyBeautifyBinding binding, ZoomableImageView canvasState, ViewConfig config) {
         super(binding, canvasState, config);
-        // LambdaDispatcher2 case 21, moved here: binds the detection holder to the overlay content.
+        // LambdaDispatcher2 case 21: binds the detection holder to the overlay content.
         this.modelHolder = registerListener(TouchDrawOverlay.class, (Function2) (obj, obj2) -> {
             BodyStateHolder bodyStateHolder = (BodyStateHolder) obj;
             TouchDrawOverlay touchDrawOverlay = (TouchDrawOverlay) obj2;
@@ -240,9 +240,9 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
             return;
         }
         EventBusHelper.postBoolean(false);
-        // MultiTaskContinuation case 4, moved to ReshapeComposeTasks.applyReshape.
+        // MultiTaskContinuation case 4 is ReshapeComposeTasks.applyReshape.
         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> ReshapeComposeTasksKt.applyReshape(overlay, this, (Continuation) continuation)).invokeOnCompletion(error -> {
-            // SwitchFunction2 case 25, moved here (BooleanObservable.notifyError, a name nowhere:
+            // SwitchFunction2 case 25 (for BooleanObservable.notifyError:
             // the bus's false, as the one-key editor's completion posts it).
             EventBusHelper.postFalse();
             return Unit.INSTANCE;
@@ -366,7 +366,7 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
             composerImpl.skipToGroupEnd();
             ScopeUpdateScope scope = composerImpl.endRestartGroup();
             if (scope != null) {
-                // KindDispatchFunction case 4, moved here.
+                // KindDispatchFunction case 4.
                 scope.updateScope((c, i) -> {
                     this.ComposeDelegate(index, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
@@ -390,7 +390,7 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
         androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult contract = new androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult();
         Object onResult = composerImpl.rememberedValue();
         if (onResult == empty) {
-            // SwitchFunction2 case 26, moved here.
+            // SwitchFunction2 case 26.
             onResult = (Function1<ActivityResult, Unit>) result -> {
                 result.getClass();
                 return Unit.INSTANCE;
@@ -401,7 +401,7 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
         boolean effectKeysChanged = composerImpl.changedInstance(detectTask) | composerImpl.changedInstance(this) | composerImpl.changedInstance(launcher);
         Object builder = composerImpl.rememberedValue();
         if (effectKeysChanged || builder == empty) {
-            // SuspendWorkBlock kind 25, moved to ReshapeComposeTasks.restoreReshape.
+            // SuspendWorkBlock kind 25 is ReshapeComposeTasks.restoreReshape.
             Function2 effect = (scope, continuation) -> ReshapeComposeTasksKt.restoreReshape(detectTask, this, launcher, (Continuation) continuation);
             composerImpl.updateRememberedValue(effect);
             builder = effect;
@@ -412,7 +412,7 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
         boolean holderChanged = composerImpl.changedInstance(detectTask);
         Object cancelDownload = composerImpl.rememberedValue();
         if (holderChanged || cancelDownload == empty) {
-            // The reference BodyStateHolder::cancelModelDownload (MethodRefFunction 26, nowhere) as a lambda.
+            // The reference BodyStateHolder::cancelModelDownload (MethodRefFunction 26) as a lambda.
             Function0<Unit> ref = () -> {
                 detectTask.cancelModelDownload();
                 return Unit.INSTANCE;
@@ -423,7 +423,7 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
         boolean holderChanged1 = composerImpl.changedInstance(detectTask);
         Object retry = composerImpl.rememberedValue();
         if (holderChanged1 || retry == empty) {
-            // The reference BodyStateHolder::retryModelDownload (MethodRefFunction 27, nowhere) as a lambda.
+            // The reference BodyStateHolder::retryModelDownload (MethodRefFunction 27) as a lambda.
             Function0<Unit> ref = () -> {
                 detectTask.retryModelDownload();
                 return Unit.INSTANCE;
@@ -434,7 +434,7 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
         boolean holderChanged2 = composerImpl.changedInstance(detectTask);
         Object cancel = composerImpl.rememberedValue();
         if (holderChanged2 || cancel == empty) {
-            // The reference BodyStateHolder::exitModelPreparation (MethodRefFunction 28, nowhere) as a lambda.
+            // The reference BodyStateHolder::exitModelPreparation (MethodRefFunction 28) as a lambda.
             Function0<Unit> ref = () -> {
                 detectTask.exitModelPreparation();
                 return Unit.INSTANCE;
@@ -442,11 +442,11 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
             composerImpl.updateRememberedValue(ref);
             cancel = ref;
         }
-        // BaseTimedState.DownloadStatePanel (nowhere) = the written DownloadStatePanel.
+        // BaseTimedState.DownloadStatePanel = DownloadStatePanel.
         DownloadStatePanelKt.DownloadStatePanel(state, (Function0) cancelDownload, (Function0) retry, (Function0) cancel, composerImpl, 0);
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            // KindDispatchFunction case 4, moved here.
+            // KindDispatchFunction case 4.
             scope.updateScope((c, i) -> {
                 this.ComposeDelegate(index, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
@@ -454,7 +454,7 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
         }
     }
 
-    /** The panel's content (moved from TextLayoutUtils2, its only caller being this editor). */
+    /** The panel's content (its only caller is this editor). */
     public static void content(Modifier modifier2, BodyStateHolder bodyStateHolder, int i, Composer composer, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-696706403);
@@ -469,7 +469,7 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
         }
         if (composerImpl.shouldExecute((i3 & 147) != 146, i3 & 1)) {
             modifier2 = Modifier.Companion;
-            // When i is 1, the content fills the width on a white background (SizeModifiers.clip, nowhere: fillMaxWidth, a reading).
+            // When i is 1, the content fills the width on a white background (for SizeModifiers.clip, fillMaxWidth, a reading).
             ContentContainer.render(i == 1 ? BackgroundModifier.background(SizeModifiers.fillMaxWidth(modifier2, 1.0f), PackedColor.White, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()) : modifier2, i, (kotlin.jvm.functions.Function3) AppUtils.rememberComposableLambda(2053608045, new ComposableLambdaBranch(bodyStateHolder, (byte) 0), composerImpl), (kotlin.jvm.functions.Function3) AppUtils.rememberComposableLambda(605601198, new ComposableLambdaBranch(bodyStateHolder, (byte) 1), composerImpl), (kotlin.jvm.functions.Function3) AppUtils.rememberComposableLambda(-842405649, new ComposableLambdaBranch(bodyStateHolder, (byte) 2), composerImpl), composerImpl, ((i3 >> 3) & 112) | 28032);
         } else {
             composerImpl.skipToGroupEnd();
@@ -477,7 +477,7 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // On recomposition the same arguments are replayed.
-            // DeferredContent kind 0 (nowhere): the restart, as the chain's restarts.
+            // DeferredContent kind 0: the restart, as the chain's restarts.
             final Modifier restartModifier = modifier2;
             restartScope.updateScope((c, x) -> {
                 content(restartModifier, bodyStateHolder, i, c, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));

@@ -21,11 +21,11 @@ import com.ralbenex.codeutils.ToastUtils
  * is set on the canvas and recorded in history.
  */
 suspend fun applyReshape(overlay: TouchDrawOverlay, fragment: ReshapeComposeFragment) {
-    // generateResult (nowhere) is the overlay's awaitBitmap: its one suspend call giving the result.
+    // generateResult is the overlay's awaitBitmap: its one suspend call giving the result.
     val bitmap: Bitmap? = overlay.awaitBitmap()
     if (bitmap == null) {
-        // Toasts.showText, BuildInfo.isDebug, DebugChecks.fail and dismissLoading (nowhere): the
-        // tree's ToastUtils.showToast(duration, text), FeatureFlags2.isDebugMode (a debug build),
+        // For Toasts.showText, BuildInfo.isDebug, DebugChecks.fail and dismissLoading: the
+        // app's ToastUtils.showToast(duration, text), FeatureFlags2.isDebugMode (a debug build),
         // Kotlin's error, and the editor closed (dismissPanel, as the other body editors end).
         ToastUtils.showToast(0, "generate reshape image failed!!!")
         if (!FeatureFlags2.isDebugMode()) {
@@ -35,7 +35,7 @@ suspend fun applyReshape(overlay: TouchDrawOverlay, fragment: ReshapeComposeFrag
         error("generate reshape image failed!!!")
         return
     }
-    // sourceBitmap (nowhere) = the overlay's bitmapState, the photo.
+    // sourceBitmap = the overlay's bitmapState, the photo.
     val source = overlay.bitmapState.value as Bitmap?
     // Packs the source width (high 32 bits) and height (low 32 bits)
     val size: Long
@@ -48,18 +48,18 @@ suspend fun applyReshape(overlay: TouchDrawOverlay, fragment: ReshapeComposeFrag
         size = (source.height.toLong() and 0xffffffffL) or (width.toLong() shl 32)
     }
     // The saved steps are the holder's visible effects, one per body: reshapeSession/operations()/
-    // ReshapeOperationData (nowhere) = the overlay's holder (pendingFrame), getVisibleEffects(),
+    // ReshapeOperationData = the overlay's holder (pendingFrame), getVisibleEffects(),
     // BodyShapingEffect; mesh = its pose (type = bodyId), params = its config, whose 14 values are
     // read in their order. PoseReshapeOperation turns ReshapeData's steps back into these effects.
     val session = overlay.pendingFrame
-    // ReshapeSnapshot (nowhere) = ReshapeData, the saved reshape (width, height, steps; its (0, 0, 7)
+    // ReshapeSnapshot = ReshapeData, the saved reshape (width, height, steps; its (0, 0, 7)
     // constructor gives the defaults).
     val snapshot: ReshapeData
     if (session != null) {
         val width = (size shr 32).toInt()
         val height = (size and 0xffffffffL).toInt()
         val operations = session.getVisibleEffects()
-        // CollectionUtils.collectionSizeOrDefault (nowhere built): Kotlin's, a collection's size or 10.
+        // CollectionUtils.collectionSizeOrDefault: Kotlin's, a collection's size or 10.
         val capacity = if (operations is Collection<*>) operations.size else 10
         val converted = ArrayList<Any?>(capacity)
         for (operation in operations as ArrayList<BodyShapingEffect>) {
@@ -93,19 +93,19 @@ suspend fun applyReshape(overlay: TouchDrawOverlay, fragment: ReshapeComposeFrag
     } else {
         snapshot = ReshapeData(0, 0, 7)
     }
-    // SaveReshapeTask(fragment, snapshot, null, 25) (a coroutine bag's kind, nowhere): saveReshape below.
+    // SaveReshapeTask(fragment, snapshot, null, 25) (a coroutine bag's kind): saveReshape below.
     withContext(Dispatchers.IO) { saveReshape(fragment, snapshot) }
-    // canvas (nowhere) = the editor's image view, canvasState.
+    // canvas = the editor's image view, canvasState.
     val canvas = fragment.canvasState
     canvas.setBitmap(bitmap)
-    // history().record(1, "maskKey", null) (nowhere): the view's cache store put under the key the
+    // history().record(1, "maskKey", null): the view's cache store put under the key the
     // body screen's stack reads the image's mask from (BodyBeautifyOperateStack.cacheMaskBitmap).
     canvas.getCache().putValue(1, "maskKey", null)
     fragment.dismissPanel()
 }
 
 /**
- * The confirm's saved step (SaveReshapeTask kind 25, whose body is nowhere; a reading, as the slim
+ * The confirm's saved step (SaveReshapeTask kind 25; a reading, as the slim
  * editor's MeshConfirmTask and the face filter's FaceFilterSaveTask save theirs): the reshape operate
  * PoseReshapeOperation (code 4500; its params are ReshapeData) with the snapshot as its data, pushed
  * onto the body screen's stack over the image it changes.
@@ -120,19 +120,19 @@ suspend fun saveReshape(fragment: ReshapeComposeFragment, snapshot: ReshapeData)
  * The holder's model load (load = BodyStateHolder.loadModel, its one loading call taking a context
  * and the host), the editor as the view; source is the launcher the panel hands in.
  */
-// PipelineHost (nowhere) = the launcher the panel hands in for Play's download confirmation.
+// PipelineHost = the launcher the panel hands in for Play's download confirmation.
 suspend fun restoreReshape(loader: BodyStateHolder, view: ReshapeComposeFragment, source: androidx.activity.result.ActivityResultLauncher<androidx.activity.result.IntentSenderRequest>) {
     val result = loader.loadModel(view.context, source)
     // A missing result asks the view to exit instead of applying anything.
     if (result == null) {
-        // setExitRequested (nowhere): the editor leaves as a system back does (at once, or once its
+        // setExitRequested: the editor leaves as a system back does (at once, or once its
         // show animation ends: pendingPop), skipping the download panel's branches (a reading).
         view.handleBack(true)
         withLogScope {
             LogUtils.debug("ReshapeComposeController", "requestExit()")
         }
     } else {
-        // controller/ReshapeComposeController.apply (nowhere): the editor's content (controller ->
+        // controller/ReshapeComposeController.apply: the editor's content (controller ->
         // content, as the slim editor's join reads it), the reshape overlay, given the model as the
         // editor's binding gives it the holder's last result.
         val controller = view.content as? TouchDrawOverlay
@@ -143,7 +143,7 @@ suspend fun restoreReshape(loader: BodyStateHolder, view: ReshapeComposeFragment
 }
 
 // Logs with the logger's level and flags pinned; restores them afterwards unless they changed
-// meanwhile (SuspendWorkBlock's helper, for the moved log line).
+// meanwhile (SuspendWorkBlock's helper, for its log line).
 private inline fun withLogScope(block: () -> Unit) {
     val level = LogUtils.state().level
     val flags = LogUtils.state().flags

@@ -3,7 +3,7 @@ package unnamed
 import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper
 
 /**
- * What the reshape render task renders with (nowhere in the tree): the off-screen GL helper and the
+ * What the reshape render task renders with: the off-screen GL helper and the
  * warp filter. Only the two members the task reads.
  */
 class ReshapeConfig(

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * One saved reshape step (nowhere in the tree): the body's id, its pose points and the step's values.
+ * One saved reshape step: the body's id, its pose points and the step's values.
  * ReshapeData (the saved reshape) parcels a list of them; PoseReshapeOperation redraws them.
  */
 class ReshapeOperation(

@@ -7,7 +7,7 @@ package unnamed
 class ReshapeParameter(
 	@JvmField val width: Int,
 	@JvmField val height: Int,
-	// VisibleItem (nowhere) = BodyShapingEffect, what the holder's getVisibleEffects gives and the
+	// VisibleItem = BodyShapingEffect, what the holder's getVisibleEffects gives and the
 	// warp filter draws.
 	@JvmField val visibleItems: List<BodyShapingEffect>,
 	@JvmField val updateCount: Int,

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * One saved reshape step's 14 values (nowhere in the tree; the reshape confirm makes it from the live
+ * One saved reshape step's 14 values (the reshape confirm makes it from the live
  * operation's parameters, ReshapeData parcels it, PoseReshapeOperation hands a to n on to a
  * BodyShapingConfig in that order). The fields keep the names its readers use.
  */

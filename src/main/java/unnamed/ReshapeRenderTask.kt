@@ -11,14 +11,14 @@ import jp.co.cyberagent.android.gpuimage.PingPongBitmapPool
 class ReshapeRenderTask(
 	private val inputBitmap: Lazy<Bitmap?>,
 	private val config: Lazy<ReshapeConfig>,
-	// ValueHolder<ReshapeSettings> (nowhere): the overlay, whose holder (pendingFrame) is the
+	// ValueHolder<ReshapeSettings>: the overlay, whose holder (pendingFrame) is the
 	// 'unifiedOverlay' with the visible effects and updateCount (a reading).
 	private val overlay: Lazy<TouchDrawOverlay>,
 ) : CoroutineConflateCycleTask<ReshapeRenderTask.ReshapeInput, ReshapeParameter, Bitmap>() {
 	/**
 	 * Compared by size and updateCount only; visibleItems never takes part in the check.
 	 */
-	// BitmapPool(BitmapPoolStrategy(BitmapPoolConfig(1))) (nowhere): the helper's own one-bitmap pool,
+	// BitmapPool(BitmapPoolStrategy(BitmapPoolConfig(1))): the helper's own one-bitmap pool,
 	// gpuimage's PingPongBitmapPool (a reading).
 	private val bitmapPool = PingPongBitmapPool()
 
@@ -41,7 +41,7 @@ class ReshapeRenderTask(
 
 	class ReshapeInput(
 		val helper: OffScreenGLSurfaceHelper,
-		// PiCazzoFilterBase (nowhere): the reshape's warp filter, BodyShapingFilter, whose sourceState
+		// PiCazzoFilterBase: the reshape's warp filter, BodyShapingFilter, whose sourceState
 		// is this task's ReshapeParameter.
 		val filter: BodyShapingFilter,
 		val bitmap: Bitmap?,
@@ -101,7 +101,7 @@ class ReshapeRenderTask(
 		val helper = input.helper
 		val filter = input.filter
 
-		// buildWarpComposeConfig (nowhere): the parameter handed to the filter under its lock, where
+		// buildWarpComposeConfig: the parameter handed to the filter under its lock, where
 		// its onDraw reads it. A null bitmap gives no output (the helper's own rule).
 		val output = input.bitmap?.let { bitmap ->
 			helper.getSafetyResultBitmap(bitmap, filter, null, 1, false) {
@@ -110,7 +110,7 @@ class ReshapeRenderTask(
 		}
 
 		val elapsed = startAt.elapsedNow()
-		// Log.d(TAG) { … } (nowhere): the tree's LogUtils.debug(tag, message).
+		// Log.d(TAG) { … }: the app's LogUtils.debug(tag, message).
 		LogUtils.debug(TAG, "onRun: Render completed in $elapsed")
 		// A null result throws IllegalArgumentException instead of returning, so callers always
 		// get a Bitmap.

@@ -35,7 +35,7 @@ public final class ResourceFactory implements Function0 {
                 return new Matrix();
             case 1:
                 return new AndroidPathMeasure(new PathMeasure());
-            // case 2 (PathDrawer's path) moved to PathDrawer
+            // case 2 (PathDrawer's path) is in PathDrawer
             case 3:
                 return new Path();
             case 4:

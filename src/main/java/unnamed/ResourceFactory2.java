@@ -123,7 +123,7 @@ public final class ResourceFactory2 implements Function0 {
             // Flags 3 = ANTI_ALIAS_FLAG | FILTER_BITMAP_FLAG, the same as kind 24 and the default.
             return new Paint(3);
          }
-         // cases 7, 8 and 9 (the reshape skeleton's line, dot and label paints) moved to PairGraph.
+         // cases 7, 8 and 9 (the reshape skeleton's line, dot and label paints) are in PairGraph.
          case 10: {
             // The toast depends on connectivity: offline shows not_network, online shows
             // load_fail. Either way Unit is returned.

@@ -71,7 +71,7 @@ public final class ResourceFactory3 implements Function0 {
                 return cGEFaceTracker;
             case 5:
                 return DiskCache.get("photo_eraser");
-            // cases 7, 8 moved to ImageEditViewModel (its resultState/loadingState lazies)
+            // cases 7, 8 are in ImageEditViewModel (its resultState/loadingState lazies)
             case 9:
                 return new InstanceHolder();
             case 10:
@@ -88,7 +88,7 @@ public final class ResourceFactory3 implements Function0 {
             // Types 14 and 15 both return the shared s6g.a.
             case 15:
                 return Unit.INSTANCE;
-            // 16 (the push brush's buffer pool) moved to StrokeDrawer.java's lazyBuffer
+            // 16 (the push brush's buffer pool) is StrokeDrawer.java's lazyBuffer
             case 17:
                 return MMKV.mmkvWithID("TextSliderCompat");
             case 18:

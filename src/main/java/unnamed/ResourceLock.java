@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
- * Written from its callers: GL plumbing that exists nowhere in the tree (the lock LutFilter holds while it
+ * GL plumbing (the lock LutFilter holds while it
  * changes its textures): a reentrant lock. Members are the ones the app calls.
  */
 public final class ResourceLock {

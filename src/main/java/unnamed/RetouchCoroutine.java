@@ -87,7 +87,7 @@ public final class RetouchCoroutine extends SuspendLambda implements Function2<O
                 retouchCoroutine.second = value;
                 return retouchCoroutine;
             }
-            // case 7 (the face filter's list effect) moved to BodyBeautifyFragment.ComposeDelegate's launcher
+            // case 7 (the face filter's list effect) is BodyBeautifyFragment.ComposeDelegate's launcher
             case 8:
                 return new RetouchCoroutine((LineEraseTool) this.first, (float[]) this.second, (LineData) third, (LineEraseAction) fourth, continuation, (byte) 8);
             case 9:
@@ -142,7 +142,7 @@ public final class RetouchCoroutine extends SuspendLambda implements Function2<O
                 Unit unit6 = Unit.INSTANCE;
                 retouchCoroutine5.invokeSuspend(unit6);
                 return unit6;
-            // case 7 moved to BodyBeautifyFragment.ComposeDelegate's launcher
+            // case 7 is BodyBeautifyFragment.ComposeDelegate's launcher
             case 8:
                 ((RetouchCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
@@ -268,7 +268,7 @@ public final class RetouchCoroutine extends SuspendLambda implements Function2<O
                 BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateCollectContinuation((StateController) this.third, null, (byte) 0));
                 BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask3((FilterPanelFragment) this.fourth, (MutableState) this.first, null, (byte) 15));
                 return Unit.INSTANCE;
-            // case 7 moved to BodyBeautifyFragment.ComposeDelegate's launcher
+            // case 7 is BodyBeautifyFragment.ComposeDelegate's launcher
             case 8:
                 ResultKt.throwOnFailure(obj);
                 ((LineEraseTool) this.first).model.apply((float[]) this.second, ((LineData) this.third).points.bounds, ((LineEraseAction) this.fourth).eraseState);
@@ -528,7 +528,7 @@ public final class RetouchCoroutine extends SuspendLambda implements Function2<O
     // scaleDownIfNeeded (case 14's) stands in SkinColorSegmenter.
 
     /**
-     * Used by body 6 (body 7 moved to BodyBeautifyFragment). second stays unset until create puts
+     * Used by body 6 (body 7 is in BodyBeautifyFragment). second stays unset until create puts
      * the scope there.
      */
     public RetouchCoroutine(StateController stateController, FilterBase filterBase, MutableState mutableState, Continuation continuation, byte b) {
