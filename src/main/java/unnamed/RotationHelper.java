@@ -26,7 +26,7 @@ public final class RotationHelper {
     /** Transformation Matrix for rotation */
     public final LazyValue rotationMatrix =
         new LazyValue(
-            // ToolConfigFactory 29 exists nowhere: the field's matrix, made on first use.
+            // ToolConfigFactory 29: the field's matrix, made on first use.
             Matrix::new, null);
 
     /** The inverse of rotationMatrix. */

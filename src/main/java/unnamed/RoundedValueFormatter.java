@@ -5,7 +5,7 @@ import kotlin.math.MathKt;
 
 /**
  * SwitchedFunction2 case 3 (the snapping slider's label: the value rounded to a whole number, as
- * text), moved to a class of its own; case 10 keeps the same conversion there.
+ * text), a class of its own; case 10 keeps the same conversion there.
  */
 public final class RoundedValueFormatter implements Function1 {
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.function.IntConsumer;
 
 /**
- * The parallel row loop's consumer (nowhere in the tree; MeshCellCache.prepareCacheEntries hands
+ * The parallel row loop's consumer (MeshCellCache.prepareCacheEntries hands
  * it to IntStream.forEach with kind 0): each row index goes to the channel row renderer.
  */
 public final class RowConsumer implements IntConsumer {

@@ -27,8 +27,8 @@ import com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * One item of the liquify toolbar (ToolbarItemLambda's item content, kind 1; exists nowhere,
- * written from that caller and LiquifyToolPick): the tool's icon over its name, blue while the
+ * One item of the liquify toolbar (ToolbarItemLambda's item content, kind 1): the tool's icon over
+ * its name, blue while the
  * controller is in its mode (the colours of the optimization panel's look items); a click is the
  * tool pick, and a refused pick spins the icon once over [timing].
  */

@@ -278,7 +278,7 @@ public abstract class RuntimeUtils implements DexInstaller {
         return new ContextScope(coroutineContext);
     }
 
-    // getCallIdExtra moved to RemoteCallUtils.
+    // getCallIdExtra is in RemoteCallUtils.
 
     /**
      * Checks up to the first 16 code points only. An empty buffer gives true, and a code point

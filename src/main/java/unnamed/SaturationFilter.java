@@ -3,7 +3,7 @@ package unnamed;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
 
 /**
- * The one-key renderer's saturation (FilterFactory kind 2; exists nowhere): parameter 403, an
+ * The one-key renderer's saturation (FilterFactory kind 2): parameter 403, an
  * offset (-0.5..0.5, neutral 0) from the served filter's unchanged saturation 1.
  */
 public final class SaturationFilter extends GPUImageSaturationFilter implements AdjustableFilter {

@@ -29,7 +29,7 @@ public final class SaturationValuePanelTheme {
       Shape panelShape = shape;
       PaddingValues contentPadding = padding;
       if ((mask & 1) != 0) {
-         // AlignmentDefaults.CENTER_START (nowhere): no padding (a reading).
+         // AlignmentDefaults.CENTER_START: no padding (a reading).
          contentPadding = NavigationDraw.paddingValues(0.0F, 0.0F, 0.0F, 0.0F);
       }
 
@@ -40,20 +40,20 @@ public final class SaturationValuePanelTheme {
       }
 
       if ((mask & 4) != 0) {
-         // ColorPair.DEFAULT (nowhere): a plain rectangle (a reading).
+         // ColorPair.DEFAULT: a plain rectangle (a reading).
          panelShape = RectangleShapeKt.getRectangleShape();
       }
 
       BorderStroke panelBorderStroke;
       if ((mask & 8) != 0) {
-         // ColorValue.PANEL_BORDER (nowhere): light grey (a reading).
+         // ColorValue.PANEL_BORDER: light grey (a reading).
          panelBorderStroke = ColorAlphaHelper.stroke(ColorKt.Color(0xFFCCCCCC), 1.0F);
       } else {
          panelBorderStroke = null;
       }
 
       // Thumb border, shape and size are always defaults here; the thumb is 24 x 24 dp.
-      // ColorValue.THUMB_BORDER and DpValue.DEFAULT (nowhere): a white ring on a circle (a reading).
+      // ColorValue.THUMB_BORDER and DpValue.DEFAULT: a white ring on a circle (a reading).
       BorderStroke thumbBorderStroke = ColorAlphaHelper.stroke(ColorKt.Color(0xFFFFFFFF), 1.0F);
       Shape thumbShape = RoundedCornerShapeKt.getCircleShape();
       long thumbSize = DpSizeUtil.of(24.0F, 24.0F);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The body warp's undeformed grid (nowhere in the tree; MeshLayoutSolver.createGrid makes it and
+ * The body warp's undeformed grid (MeshLayoutSolver.createGrid makes it and
  * keeps the last one, solve and BodyShapingFilter read it): the image size it was made for, the
  * grid's columns and rows, and the sample points evenly spaced over [0, 1], x first.
  */

@@ -422,7 +422,7 @@ public final class ScaleAction implements ToolbarMenuListener, ModeChangeListene
         return string;
     }
 
-    // createBitmap (the face-warp strategies' allocator) moved to BitmapAllocator.
+    // createBitmap (the face-warp strategies' allocator) is in BitmapAllocator.
 
     @Override
     public void onResult(TouchMatrixState touchMatrixState) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * One body's scene as the warp's field caches keep it (nowhere in the tree; MeshCellCache's
+ * One body's scene as the warp's field caches keep it (MeshCellCache's
  * buildSceneCache makes it, which calls it SceneEntry, and MeshLayoutSolver.computeCell hands it
  * to renderPatch): its key (pose, width, height) and the body's shape derived from the pose.
  */

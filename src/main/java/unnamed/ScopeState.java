@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The skin panel's callbacks (exists nowhere; written from its callers): BeautySkinController makes
+ * The skin panel's callbacks: BeautySkinController makes
  * them once, in this order (indicator changed, reset, item click, slider values, slider touch start
  * and end), and the panel, CropInfoPanel (which names it PanelCallbacks), hands
  * them to its pieces: the header, the back (reset) button, the option list and the slider. Which

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * The skin panel's state (exists nowhere; written from its callers): BeautySkinController makes it
+ * The skin panel's state: BeautySkinController makes it
  * for each composition and the panel, CropInfoPanel (which names it PanelState),
  * reads it: whether the header (the smoothing indicator) shows, the header's index, the slider
  * (spec; null shows no slider), the option list and the selected option.

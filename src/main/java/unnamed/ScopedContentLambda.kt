@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The face adjustment panel's tab row items (ScopedContentLambda kind 6, the LazyRow content of
- * PluginContent; exists nowhere, written from that caller and the controller's tabs): one title
+ * PluginContent): one title
  * per tab of FaceAdjustmentController.itemsForTab (0 head, 1 face, 2 eyes, 3 nose, 4 brows,
  * 5 mouth), the selected one bold and dark. A tap selects the tab (its first option with it)
  * and scrolls it into view (FlowActionLambda 3's body).
@@ -33,7 +33,7 @@ class ScopedContentLambda(
             val selected = controller.selectedTab.intValue == index
             Text(
                 stringResource(title),
-                // The tab's tap: FlowActionLambda 3 (moved to FaceAdjustmentPanels.tabClick), the tab
+                // The tab's tap: FlowActionLambda 3 (FaceAdjustmentPanels.tabClick), the tab
                 // id being its index.
                 Modifier.clickable { FaceAdjustmentPanels.tabClick(controller, index.toByte(), scope, listState, index).invoke() }
                     .padding(horizontal = 12.dp, vertical = 8.dp),

@@ -30,7 +30,7 @@ const val PICK_LOG_TAG = "PickColorPen"
 
 /** 取色画笔，在当前画面快照上取色并预览颜色。*/
 class ScreenColorPicker {
-    // WindowFlags (nowhere): the served PopupProperties, the same four flags (focusable, dismissed by back,
+    // WindowFlags: the served PopupProperties, the same four flags (focusable, dismissed by back,
     // not by an outside tap, unclipped), the picking overlay's window.
     val options = PopupProperties(true, true, false, false)
     val pickQueue = PickQueue(4.toByte())

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 
 /**
- * Casts target to FastScrollerDecoration (mode 0, the filter strip's listener, moved to
+ * Casts target to FastScrollerDecoration (mode 0, the filter strip's listener, is
  * FilterGroupScrollListener). A mismatch throws ClassCastException.
  */
 public final class ScrollListener2 extends RecyclerScrollListener {

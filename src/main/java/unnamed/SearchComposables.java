@@ -347,7 +347,7 @@ public abstract class SearchComposables {
         }
     }
 
-    // buildSearchDocuments moved to SearchDocuments.
+    // buildSearchDocuments is in SearchDocuments.
 
     /**
      * Turns each bound pair into a projection and puts the results in place of the arguments of

@@ -21,7 +21,7 @@ import com.telsatec.search.SearchActivity
 import com.zalnero.removal.R
 
 /**
- * The search screen (SearchActivity's content; exists nowhere, written from its caller): the query
+ * The search screen (SearchActivity's content): the query
  * field, then the results, each with its icon and label; a tap opens the result.
  */
 @Composable

@@ -3,7 +3,7 @@ package unnamed
 import com.ralbenex.commont.base.activity.BaseActivity
 
 /**
- * Starts a search result's feature with the media picked for it (DispatchLambda12 case 9, moved):
+ * Starts a search result's feature with the media picked for it (DispatchLambda12 case 9):
  * the result's SearchFunction, the activity, the result's value and the extras.
  * Nothing starts when the picker gives no list.
  */

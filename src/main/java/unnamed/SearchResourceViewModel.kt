@@ -14,7 +14,7 @@ import androidx.core.util.Consumer
 import kotlinx.coroutines.launch
 
 /**
- * SearchActivity's view model (exists nowhere; written from its callers). It loads the search
+ * SearchActivity's view model. It loads the search
  * resource from the app's config service (RetouchSearchResourceApi, at the resource service's
  * address, the setting ResourceApiService.HOST_KEY), indexes its documents, and for each query asks
  * the functions that answer a search for their entries. A chosen entry goes through its function:

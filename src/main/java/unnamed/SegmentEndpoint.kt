@@ -3,8 +3,8 @@ package unnamed
 import com.tencent.mmkv.MMKV
 
 /**
- * The hair segmentation service's address (written from its callers, HairStackDetector.detectHair
- * and SplitApi's client; the class exists nowhere): the setting [HOST_KEY], this machine by default.
+ * The hair segmentation service's address (its callers are HairStackDetector.detectHair
+ * and SplitApi's client): the setting [HOST_KEY], this machine by default.
  */
 object SegmentEndpoint {
     const val HOST_KEY = "HAIR_SEGMENT_HOST"

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 
 /**
- * foundation's selectable for the Java composables (written: Java can't name the library's, whose
+ * foundation's selectable for the Java composables (Java can't name the library's, whose
  * Role parameter gives it a mangled name): a tab, as the adjust tool's tab row marks its tabs.
  */
 object SelectableModifiers {

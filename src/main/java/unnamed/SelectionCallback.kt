@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.foundation.lazy.LazyListState
 
 /**
- * A list controller of the face filter list (exists nowhere; made over the list's LazyListState
+ * A list controller of the face filter list (made over the list's LazyListState
  * as BlurGuideScreens' selection effect makes them): it scrolls the list to an item.
  */
 class SelectionCallback(private val listState: LazyListState) {

@@ -4,7 +4,7 @@ import androidx.collection.MutableIntFloatMap
 import androidx.collection.MutableIntObjectMap
 
 /**
- * The reshape holder's adjustment values (BodyStateHolder.selection, nowhere in the tree). An
+ * The reshape holder's adjustment values (BodyStateHolder.selection). An
  * adjustment is a ReshapeParamOption's param, the BodyShapingConfig channel it drives
  * (ColorMathUtils.setChannel). A value set while bodyId is -1 is shared by all bodies; one set
  * while a body is chosen is that body's own and shadows the shared one, as the holder's

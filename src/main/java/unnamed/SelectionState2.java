@@ -22,7 +22,7 @@ public final class SelectionState2 implements HighlightHolder, ResultListener4 {
     public SelectionState2() {
         this.items = new SnapshotStateList();
         this.expanded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-        // DispatchTask case 11, moved here: more than one face to choose from.
+        // DispatchTask case 11: more than one face to choose from.
         this.lazyItems = SnapshotStateKt.derivedStateOf(() -> Boolean.valueOf(this.items.size() > 1));
     }
 

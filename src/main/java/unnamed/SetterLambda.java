@@ -38,7 +38,7 @@ public final class SetterLambda implements Function2 {
                 return Intrinsics.areEqual(first, second);
             case 20:
                 return ((SearchFunction) second).getKey();
-            // case 21 moved to HairStyleComposablesKt.PlaceholderImage, its restart (the hair styles dialog)
+            // case 21 is in HairStyleComposablesKt.PlaceholderImage, its restart (the hair styles dialog)
             case 22:
                 return ((KeyedEntry) second).key;
             case 23:

@@ -118,7 +118,7 @@ public final class SettingToggleTask implements Function0 {
             callback.invoke(0);
             break;
          }
-         // cases 22 and 23 moved to HairStyleComposablesKt.GenderSelector (the hair styles dialog's gender clicks)
+         // cases 22 and 23 are in HairStyleComposablesKt.GenderSelector (the hair styles dialog's gender clicks)
          case 24: {
             callback.invoke(0);
             break;

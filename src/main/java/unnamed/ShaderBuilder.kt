@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Written from its callers: GL plumbing that exists nowhere in the tree (LutImageFilter's shader source step):
+ * GL plumbing (LutImageFilter's shader source step):
  * rewrites a shader's text, each match of the given pattern replaced by what the transform gives
  * for it. Members are the ones the app calls.
  */
