@@ -10,12 +10,12 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The art scene's filter makers (exist nowhere; ArtEffectScene makes kinds 18-29, one an effect):
+ * The art scene's filter makers (ArtEffectScene makes kinds 18-29, one an effect):
  * given the effect and the filter made before, the filter made before when it is of the kind's
  * type, else a new one, as PresetItem's maker does. Where served GPUImage has the effect it is
  * that filter: 18 gamma, 19 colour invert, 20 sepia, 22 vignette, 28 vibrance, 29 mono (grayscale;
  * it shares EffectConfig 2, which sets no value, with invert and sepia). Linear (21), instant (23),
- * process (24), transfer (25), chrome (26) and fade (27) have their shaders nowhere and no served
+ * process (24), transfer (25), chrome (26) and fade (27) have no shader here and no served
  * filter: a plain GPUImageFilter, through which the photo passes unchanged (open).
  */
 public final class ShaderRef implements Function2 {

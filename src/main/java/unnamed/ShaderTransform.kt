@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * LutImageFilter's shader renaming (kind 25, which existed nowhere): a matched name becomes the name
+ * LutImageFilter's shader renaming (kind 25): a matched name becomes the name
  * the filter's program gives it in LutShaders' table (fifth); a name it doesn't hold stays.
  */
 class ShaderTransform(private val shaders: LutShaders, kind: Byte) : (MatchResult) -> CharSequence {

@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.ui.graphics.Color
 
 /**
- * The colours the puzzle's option lists draw an item in (exists nowhere; PuzzleScreens' ratio
+ * The colours the puzzle's option lists draw an item in (PuzzleScreens' ratio
  * items read them as packed colours): the chosen item in the app's selection colour
  * (select_color), the others dark grey.
  */

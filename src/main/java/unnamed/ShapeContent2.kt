@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * The puzzle board's shared touch state (exists nowhere; written from PuzzleViewModel, its save,
+ * The puzzle board's shared touch state (used by PuzzleViewModel, its save,
  * PuzzleStateAction and the cell shapes ShapeDrawable2, ShapeLayer, ShapeLayer2): the board's
  * zoom, by which the cells divide their border width; the point a dragged cell is over, in board
  * coordinates (the cell under it is outlined as the drop target); the board's layout coordinates,

@@ -3,9 +3,9 @@ package unnamed;
 import com.zalnero.removal.R;
 
 /**
- * The effect scene of the filter list (exists nowhere; StateController's type 2): mode 1, the
- * "special_" thumbnails of ImageCacheKeyResolver and collection type 5 of CollectionAdder. Its
- * own effect list is nowhere in the tree, so its groups are the base's.
+ * The effect scene of the filter list (StateController's type 2): mode 1, the
+ * "special_" thumbnails of ImageCacheKeyResolver and collection type 5 of CollectionAdder. It
+ * has no effect list of its own, so its groups are the base's.
  */
 public final class ShapeEffectScene extends FilterRepository {
     public ShapeEffectScene() {

@@ -132,7 +132,7 @@ public final class ShapeListPanel {
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateScope((c, force) -> {
-                // SwitchLambda5 case 12, moved here: composes the board again with the same arguments.
+                // SwitchLambda5 case 12: composes the board again with the same arguments.
                 render(modifier, shapes, puzzleViewModel, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });

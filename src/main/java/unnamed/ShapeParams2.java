@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * One body's scene shape (nowhere in the tree): MeshCellCache.buildSceneCache derives it from the
+ * One body's scene shape: MeshCellCache.buildSceneCache derives it from the
  * pose and constructs it with 28 values in the order below; MeshSampler reads 21 of them under the
  * names given here. Which value each sampler name is was read from the sampler's channel cases (a
  * reading, one line each):

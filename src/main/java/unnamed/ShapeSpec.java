@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The face region a face-warp parameter works on (nowhere in the tree; written from the registry
- * FaceAttributes, which names each spec's region; nothing reads more than the value).
+ * The face region a face-warp parameter works on (the registry
+ * FaceAttributes names each spec's region; nothing reads more than the value).
  * FaceWarpEffectSpec calls it FaceRegion.
  */
 public enum ShapeSpec {

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 // unnamed.Flow is a copy of kotlinx's Flow (the same collect): the served one is implemented.
 public final class SharedFlowWrapper implements kotlinx.coroutines.flow.Flow {
     public final MutatorMutex mutex;
-    // Callback2 (nowhere): what it holds, the dispatcher the collection runs on.
+    // Callback2: what it holds, the dispatcher the collection runs on.
     public final CoroutineContext scope;
     public final SourceFlow source;
     public StateUpdater stateUpdater;
@@ -38,9 +38,9 @@ public final class SharedFlowWrapper implements kotlinx.coroutines.flow.Flow {
 
     @Override
     public final Object collect(FlowCollector collector, Continuation continuation) {
-        // MultiStateCoroutine kind 9 (a merged bag), moved here: each stateUpdater call offers a
-        // request to a conflated channel (FlowSourceLambda 24, nowhere); each request gives the
-        // source's style (ArtistCollector 14, nowhere), on the stored dispatcher (readings).
+        // MultiStateCoroutine kind 9 (a merged bag): each stateUpdater call offers a
+        // request to a conflated channel (FlowSourceLambda 24); each request gives the
+        // source's style (ArtistCollector 14), on the stored dispatcher (readings).
         Flow requests = FlowKt.callbackFlow((Function2) (producer, c) -> {
             this.stateUpdater = new StateUpdater((ProducerScope) producer, (byte) 0);
             // Its callers check stateUpdater for null: none while no collection runs.

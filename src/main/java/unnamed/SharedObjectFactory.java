@@ -95,11 +95,11 @@ public final class SharedObjectFactory implements Producer {
                 case 19: {
                     return (FeedbackApi)CircleSolver.create(RetrofitFactory.INSTANCE, "https://privacy.example/", FeedbackApi.class);
                 }
-                // case 18 (MainFeatureRouter's tag list) moved to ServiceFactory7.
+                // case 18 (MainFeatureRouter's tag list) is in ServiceFactory7.
                 case 17: {
                     return new PanelConfig();
                 }
-                // case 16 (the facial-remodeling view model's event sender) moved to ServiceFactory7.
+                // case 16 (the facial-remodeling view model's event sender) is in ServiceFactory7.
                 case 15: {
                     return new FaceBeautyEngine(new BindItem(Objects.requireNonNull(BeautyModelPaths.GRAPHICS_PATH), 0));
                 }

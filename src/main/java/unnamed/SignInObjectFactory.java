@@ -8,7 +8,7 @@ import com.tencent.mmkv.MMKV;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The sign-in cases of ObjectFactory5, moved here: 2 the sign-in store, 3 a day cell's
+ * The sign-in cases of ObjectFactory5: 2 the sign-in store, 3 a day cell's
  * transformation, 4 its paint.
  */
 public final class SignInObjectFactory implements Function0 {

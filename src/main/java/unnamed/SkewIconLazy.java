@@ -9,7 +9,7 @@ import com.zalnero.removal.R;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The skew handle's icon, kept in the touch state's cache (case 24 of StyleProvider2, moved here).
+ * The skew handle's icon, kept in the touch state's cache (case 24 of StyleProvider2).
  */
 public final class SkewIconLazy implements Function0 {
     public final Object arg1;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The skew handle's guide-line tracker, made on first use and kept per key in the touch state's
- * cache (case 14 of DispatchLambda.2, moved here).
+ * cache (case 14 of DispatchLambda.2).
  */
 public final class SkewTrackerLazy implements Function0 {
     public final Object first;

@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException
 
 /**
  * The skin editor's apply (BeautySkinController.onOperationApplied, after the base's unlock check):
- * StateMachineCoroutine case 14 (the editor as BeautyFragment) moved here, its steps under the body
+ * StateMachineCoroutine case 14 (the editor as BeautyFragment), its steps under the body
  * screen's names, as the face filter's FaceFilterSaveTask (case 28). The values the filter last drew
  * become the screen stack's step (FilterRenderTask type 0) over the photo, the photo takes its
  * result, and the editor closes; a failure goes to the editor's onError.
@@ -23,7 +23,7 @@ class SkinApplyTask(private val fragment: BeautySkinController) : suspend (Corou
             val source = (fragment.canvasState.image as? BitmapDrawProxy)?.bitmap
             helper.cachedResult = null
             val params = requireNotNull(fragment.beautyFilter.outputParams?.c())
-            // SuspendTaskGroup 17 (nowhere): the step, with the values kept under its key.
+            // SuspendTaskGroup 17: the step, with the values kept under its key.
             val operation = withContext(Dispatchers.IO) { BaseOperate.logTest(FilterRenderTask(0), params) }
             // The submit tracker's operation: the screen's stack takes the step.
             BodyBeautifyOperateStack.helper.obtain().pushOperate(fragment.canvasState, operation)
