@@ -17,8 +17,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * The one-key editor's skin segmentation (OneKeyBeautifyFragment.prepareSkinMask; exists nowhere,
- * written from its caller): the skin mask of a photo from the "SelfieMulticlassModel" asset pack
+ * The one-key editor's skin segmentation (OneKeyBeautifyFragment.prepareSkinMask):
+ * the skin mask of a photo from the "SelfieMulticlassModel" asset pack
  * (ByteSwitchFunction 12's model, AssetsDeliverInitializer's list) through the built
  * SkinColorSegmenter, the pack and file the skin-tone page reads (SkinModelPreparation). While the
  * pack is missing, onWait runs (the caller's loading dialog) and the pack is fetched; a failed

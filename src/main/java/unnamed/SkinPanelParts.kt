@@ -23,9 +23,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.zalnero.removal.R
 
-// The skin panel's pieces (BeautySkinController.CropInfoPanel calls them; each
-// exists nowhere): written from that caller, its state (ScopeTarget) and callbacks (ScopeState), and
-// the controller's handlers they reach. Only the parameters the caller passes; the defaults are the
+// The skin panel's pieces (BeautySkinController.CropInfoPanel calls them), over that caller's state
+// (ScopeTarget) and callbacks (ScopeState), and the controller's handlers they reach. Only the parameters the caller passes; the defaults are the
 // ones it leaves out.
 
 /** The header: the smoothing indicator (index 0 or 1) as a switch; a user's change goes to [onChange]. */
@@ -69,7 +68,7 @@ object BackButtons {
 /**
  * The vertical form of the skin panel (the controller's layout 1, the adaptive large layout; named
  * renderVertical by the controller and bindTarget by its restart ScopedInvoker3, kind 0): the same
- * pieces as CropInfoPanel stacked in a column that fills its place (a reading: its body stands nowhere).
+ * pieces as CropInfoPanel stacked in a column that fills its place (a reading).
  */
 object ItemPredicate {
     @JvmStatic

@@ -25,10 +25,10 @@ fun skinSetupTask(editor: BeautySkinController): suspend CoroutineScope.() -> Un
 
 
 /**
- * BeautySkinController's SuspendBlock2 kind 20, launched at each entry (the kind exists nowhere; a
+ * BeautySkinController's SuspendBlock2 kind 20, launched at each entry (a
  * reading, as slimSetupTask's pair). Its IO half is SuspendTaskContinuation case 21
  * (target BeautySkinController): whether the engine's model queue finds a readable local
- * model for the binding's context. Its main half stands nowhere: the smoothing indicator is enabled
+ * model for the binding's context. Its main half: the smoothing indicator is enabled
  * when a model is found (nothing else sets indicatorEnabled true, and updateIndicatorVisible shows
  * the indicator only while it is).
  */

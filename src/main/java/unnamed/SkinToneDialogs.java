@@ -45,7 +45,7 @@ public final class SkinToneDialogs {
 
     // The download and detection dialogs (actionButton, buttonDivider, downloadFailedDialog,
     // downloadFailedContent, downloadingDialog, downloadingContent, pendingDialog, showDownloadState)
-    // moved to SkinToneDownloadDialogs.java, the skin-tone page's dialogs.
+    // are in SkinToneDownloadDialogs.java, the skin-tone page's dialogs.
 
     /**
      * Copies the remaining elements in iteration order. An empty iterator yields an empty list.

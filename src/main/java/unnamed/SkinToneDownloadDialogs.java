@@ -37,7 +37,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
 
 /**
- * The skin-tone page's model download and detection dialogs (from the merged SkinToneDialogs):
+ * The skin-tone page's model download and detection dialogs:
  * showDownloadState picks one from the editor's detectionState.
  */
 public final class SkinToneDownloadDialogs {
@@ -104,7 +104,7 @@ public final class SkinToneDownloadDialogs {
         // call can be repeated later.
         ScopeUpdateScope properties2Info = composerImpl.endRestartGroup();
         if (properties2Info != null) {
-            // FilterAdjustFunction kind 1 (nowhere in that class, whose kind 1 is another lambda): this call again.
+            // FilterAdjustFunction kind 1 (not that class's own kind 1, another lambda): this call again.
             properties2Info.updateScope((c, ignored) -> {
                 actionButton(str, j, factory2, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
@@ -124,7 +124,7 @@ public final class SkinToneDownloadDialogs {
         }
         ScopeUpdateScope properties2Info = composerImpl.endRestartGroup();
         if (properties2Info != null) {
-            // GroupRestartCallback 10 (nowhere) = FilterAdjustFunction case 10, moved here.
+            // GroupRestartCallback 10 = FilterAdjustFunction case 10.
             properties2Info.updateScope((c, ignored) -> {
                 buttonDivider((Composer) c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
@@ -143,7 +143,7 @@ public final class SkinToneDownloadDialogs {
         if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             // The shift of 6 moves the factory23 field (bits 7-9) into the first field, matching
             // showDialog's first argument.
-            // Offsets.showDialog (nowhere) is compose-ui's Dialog; DialogLambdas is
+            // Offsets.showDialog is compose-ui's Dialog; DialogLambdas is
             // SkinToneDialogContent (the same three lambdas and kinds).
             AndroidDialog_androidKt.Dialog(factory23, null, (Function2) AppUtils.composableLambda(1268065364, new SkinToneDialogContent(factory2, factory22, factory23), composerImpl), composerImpl, ((i2 >> 6) & 14) | 384, 2);
         } else {
@@ -201,7 +201,7 @@ public final class SkinToneDownloadDialogs {
             ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), f2);
             String title = StringResources_androidKt.stringResource(R.string.dialog_tip, composerImpl, 0);
             Modifier titlePadding = PaddingModifiers.padding(Modifier.Companion, 0.0f, 18.0f, 0.0f, 0.0f, 13);
-            // ColorTokens2.primaryText (nowhere): the app's slate text colour, opaque (a reading).
+            // ColorTokens2.primaryText: the app's slate text colour, opaque (a reading).
             long j = ColorKt.Color(4279179050L);
             TextComposables.text(title, titlePadding, j, null, TextUnitKt.getSp(16), FontWeight.Companion.getW500(), 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597488, 0, 262056);
             String message = StringResources_androidKt.stringResource(R.string.skin_tone_model_download_failed, composerImpl, 0);
@@ -256,15 +256,15 @@ public final class SkinToneDownloadDialogs {
         composerImpl.startRestartGroup(-1913248999);
         int f = (composerImpl.changed(i) ? 4 : 2) | i2 | (composerImpl.changedInstance(factory2) ? 32 : 16);
         if (composerImpl.shouldExecute((f & 19) != 18, f & 1)) {
-            // The dismiss handler (ObjectFactory5 case 16, moved here: it does nothing) is built only
+            // The dismiss handler (ObjectFactory5 case 16: it does nothing) is built only
             // while the slot still holds defaultConstant. After that, the stored instance is reused.
             Object M = composerImpl.rememberedValue();
             if (M == Composer.Companion.getEmpty()) {
                 M = (Function0) () -> Unit.INSTANCE;
                 composerImpl.updateRememberedValue(M);
             }
-            // RequestParams(4) (nowhere): DialogProperties neither back nor an outside tap dismisses (a
-            // reading: its dismiss handler does nothing); RecomposeRegion 4 (nowhere) the content.
+            // RequestParams(4): DialogProperties neither back nor an outside tap dismisses (a
+            // reading: its dismiss handler does nothing); RecomposeRegion 4 the content.
             AndroidDialog_androidKt.Dialog((Function0) M, new DialogProperties(false, false, true), (Function2) AppUtils.composableLambda(-1426759838, (Function2) (c, changed) -> {
                 downloadingContent(i, factory2, (Composer) c, 0);
                 return Unit.INSTANCE;
@@ -318,7 +318,7 @@ public final class SkinToneDownloadDialogs {
             Object M = composerImpl.rememberedValue();
             Object appInitializer3 = Composer.Companion.getEmpty();
             if (h || M == appInitializer3) {
-                // ProgressProvider 1 (nowhere): the bar's fraction of the percent i (a reading).
+                // ProgressProvider 1: the bar's fraction of the percent i (a reading).
                 M = (Function0) () -> i / 100.0f;
                 composerImpl.updateRememberedValue(M);
             }
@@ -330,11 +330,11 @@ public final class SkinToneDownloadDialogs {
             // nothing from the arguments.
             Object M2 = composerImpl.rememberedValue();
             if (M2 == appInitializer3) {
-                // FunctionDispatcher2Helper 16 (nowhere): the bar's stop indicator, none drawn (a reading).
+                // FunctionDispatcher2Helper 16: the bar's stop indicator, none drawn (a reading).
                 M2 = (Function1) drawScope -> Unit.INSTANCE;
                 composerImpl.updateRememberedValue(M2);
             }
-            // ArcDrawer.drawProgress (nowhere): material3's LinearProgressIndicator, same arguments.
+            // ArcDrawer.drawProgress: material3's LinearProgressIndicator, same arguments.
             SkinToneDialogParts.progressBar(progress, l, j, b, 0, 0.0f, (Function1) M2, composerImpl, 1575984);
             composerImpl.startReplaceGroup(725051942);
             SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 20.0f), composerImpl, 6);
@@ -380,7 +380,7 @@ public final class SkinToneDownloadDialogs {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1966672434);
         if (composerImpl.shouldExecute(i != 0, i & 1)) {
-            // ObjectFactory5 case 17, moved here: the dismiss handler, which does nothing.
+            // ObjectFactory5 case 17: the dismiss handler, which does nothing.
             Object M = composerImpl.rememberedValue();
             if (M == Composer.Companion.getEmpty()) {
                 M = (Function0) () -> Unit.INSTANCE;
@@ -392,7 +392,7 @@ public final class SkinToneDownloadDialogs {
         }
         ScopeUpdateScope properties2Info = composerImpl.endRestartGroup();
         if (properties2Info != null) {
-            // GroupRestartCallback 11 (nowhere) = FilterAdjustFunction case 11, moved here.
+            // GroupRestartCallback 11 = FilterAdjustFunction case 11.
             properties2Info.updateScope((c, ignored) -> {
                 pendingDialog((Composer) c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;

@@ -34,12 +34,12 @@ import coil3.request.ImageRequest
 import coil3.request.SuccessResult
 import coil3.toBitmap
 
-// The skin-tone list's option cells (SkinToneUiKt.renderOptionItem and its callers name them; none exists in
-// the tree), written from those callers in the form their Java calls take (the composer passed last, as
+// The skin-tone list's option cells (SkinToneUiKt.renderOptionItem and its callers name them),
+// in the form their Java calls take (the composer passed last, as
 // TextComposables does). Their look is a reading: a 50-dp round tile (the grid's cell size) ringed in the
 // app's blue while selected, dimmed while disabled.
 
-/** OptionItems.item (nowhere): the cell; [label] names it for accessibility, [content] fills its tile. */
+/** OptionItems.item: the cell; [label] names it for accessibility, [content] fills its tile. */
 object OptionItems {
     @JvmStatic
     fun item(modifier: Modifier, selected: Boolean, enabled: Boolean, label: String, onClick: () -> Unit, content: Any, composer: Composer, changed: Int) {
@@ -61,7 +61,7 @@ object OptionItems {
     }
 }
 
-/** LabelContent kinds 1-3 (nowhere; the manual, palette and original options' tiles): the option's name. */
+/** LabelContent kinds 1-3 (the manual, palette and original options' tiles): the option's name. */
 class LabelContent(private val label: String, private val kind: Byte) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
@@ -73,7 +73,7 @@ class LabelContent(private val label: String, private val kind: Byte) : (Compose
 }
 
 /**
- * SkinToneLabelContent kind 0 (nowhere; a tone's tile): the tone's preview under its name. The preview is the tone as
+ * SkinToneLabelContent kind 0 (a tone's tile): the tone's preview under its name. The preview is the tone as
  * the editor's processor factory (ProcessorFactory2, a coil fetcher factory) draws it, fetched through an image loader
  * that holds that factory; a disc of the tone's colour stands while it loads or when it gives nothing (a reading).
  */

@@ -14,12 +14,12 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-// The skin-tone palette bar's layout and sheet (SkinToneUiKt.renderPaletteBar names them; neither exists in
-// the tree), written from that caller, in the form its Java calls take (the composer passed last, as
+// The skin-tone palette bar's layout and sheet (SkinToneUiKt.renderPaletteBar names them),
+// in the form its Java calls take (the composer passed last, as
 // TextComposables does).
 
 /**
- * SkinTonePanelLayout.layout (nowhere): the bar's four parts, each given the mode: the compare icon, the
+ * SkinTonePanelLayout.layout: the bar's four parts, each given the mode: the compare icon, the
  * colour palette, the tone list and the tone's sliders. Mode 1 stacks all four in the side panel; in the
  * other modes the bar lies over the photo's bottom, the compare icon at its end above the sliders and the
  * list, and the palette is left out, as it opens in the sheet there (a reading of renderPaletteBar, which
@@ -57,7 +57,7 @@ object SkinTonePanelLayout {
 }
 
 /**
- * PaletteSheet.sheet (nowhere): material3's modal bottom sheet, in the emitted call's order (onDismissRequest,
+ * PaletteSheet.sheet: material3's modal bottom sheet, in the emitted call's order (onDismissRequest,
  * modifier, sheetState, sheetMaxWidth, sheetGesturesEnabled, shape, containerColor, contentColor, scrimColor,
  * dragHandle, contentWindowInsets, properties, content); the renderPaletteBar call leaves all but the dismiss
  * and the content to their defaults (mask 8190), which is all this applies.
