@@ -24,8 +24,8 @@ import androidx.compose.ui.unit.dp
 import com.zalnero.removal.R
 
 // The skin panel's pieces (BeautySkinController.CropInfoPanel calls them), over that caller's state
-// (ScopeTarget) and callbacks (ScopeState), and the controller's handlers they reach. Only the parameters the caller passes; the defaults are the
-// ones it leaves out.
+// (ScopeTarget) and callbacks (ScopeState), and the controller's handlers they reach. Only the parameters
+// the caller passes; the defaults are the ones it leaves out.
 
 /** The header: the smoothing indicator (index 0 or 1) as a switch; a user's change goes to [onChange]. */
 object PanelHeader {
