@@ -109,7 +109,7 @@ public abstract class SkinToneUiKt {
             Modifier emptyModifier = Modifier.Companion;
             Modifier paddedModifier = PaddingModifiers.padding(emptyModifier, padding);
             Alignment.Vertical bias = Alignment.Companion.getCenterVertically();
-            // columnMeasurePolicy with a row's alignment (centerSpec nowhere) -> rowMeasurePolicy, Arrangement.Center.
+            // columnMeasurePolicy with a row's alignment (for centerSpec) -> rowMeasurePolicy, Arrangement.Center.
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), bias, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -161,7 +161,7 @@ public abstract class SkinToneUiKt {
                 gestureModifier = SuspendingPointerInputFilterKt.pointerInput(emptyModifier, skinToneEditor, (PointerInputEventHandler) handler);
                 composerImpl.endReplaceGroup();
             }
-            // SizeCardUi.drawIcon = IconBadge.SizeBadge; ColorTokens2.defaultColor (nowhere): the
+            // SizeCardUi.drawIcon = IconBadge.SizeBadge; ColorTokens2.defaultColor: the
             // app's slate label colour (a reading).
             IconBadge.SizeBadge(ClipKt.clip(emptyModifier, RoundedCornerShapeKt.getCircleShape()).then(gestureModifier), compareValue, R.drawable.ic_photo_compared_selected, 24.0f, 0.0f, 0.0f, ColorTokens2.inactive,
                     disabled != 0 ? 0.4f : 1.0f, composerImpl, 3072, 48);
@@ -173,7 +173,7 @@ public abstract class SkinToneUiKt {
         if (scope != null) {
             // On recomposition, scope re-invokes this function with the same arguments; byte 0
             // selects this function inside the shared restart lambda.
-            // EditorRestartLambda 0 (nowhere) = SkinToneComposeInvoker 3, this function's restart.
+            // EditorRestartLambda 0 = SkinToneComposeInvoker 3, this function's restart.
             scope.updateScope(new SkinToneComposeInvoker(mode, skinToneEditor, changed, (byte) 3));
         }
     }
@@ -223,18 +223,18 @@ public abstract class SkinToneUiKt {
             // text measurer or the hint changes.
             if (mode == 1) {
                 composerImpl.startReplaceGroup(-410187117);
-                // TextLayouts.rememberFactory (nowhere): the served rememberTextMeasurer (the tree's
+                // TextLayouts.rememberFactory: the served rememberTextMeasurer (the tree's
                 // TextLayoutFactory is a copy of Compose's TextMeasurer).
                 TextMeasurer textLayoutFactory = TextMeasurerHelperKt.rememberTextMeasurer(0, composerImpl, 0, 1);
                 String hint = StringResources_androidKt.stringResource(R.string.skin_tone_color_palette_hint, composerImpl, 0);
                 boolean hintChanged = composerImpl.changed(textLayoutFactory) | composerImpl.changed(hint);
                 Object semanticsBlock = composerImpl.rememberedValue();
                 if (hintChanged || semanticsBlock == empty) {
-                    // LambdaDispatch 9, moved: PaletteHint.drawer (HsvColorPicker.kt).
+                    // LambdaDispatch 9: PaletteHint.drawer (HsvColorPicker.kt).
                     semanticsBlock = PaletteHint.drawer(textLayoutFactory, hint);
                     composerImpl.updateRememberedValue(semanticsBlock);
                 }
-                // NavUtils.withSemantics (nowhere): the block is a CacheDrawScope's, so the served drawWithCache.
+                // NavUtils.withSemantics: the block is a CacheDrawScope's, so the served drawWithCache.
                 paletteModifier = DrawModifierKt.drawWithCache(paletteModifier, (Function1) semanticsBlock);
             } else {
                 composerImpl.startReplaceGroup(-409191459);
@@ -250,8 +250,8 @@ public abstract class SkinToneUiKt {
             int editorChanged = (dirty & 112) == 32 || (dirty & 64) != 0 && composerImpl.changedInstance(skinToneEditor) ? 1 : unchanged;
             Object onColorChange = composerImpl.rememberedValue();
             if (editorChanged != 0 || onColorChange == empty) {
-                // SwitchFunction4 case 26, moved here: the picked colour (the editor's HsvColor; the
-                // case named it RgbColor and its packing ArrangementHelper.zeroValue, both nowhere:
+                // SwitchFunction4 case 26: the picked colour (the editor's HsvColor; the
+                // case names it RgbColor and its packing ArrangementHelper.zeroValue:
                 // Color.hsv, as the editor packs its custom tone) becomes a custom tone.
                 onColorChange = (Function1) obj -> {
                     HsvColor rgbColor = (HsvColor) obj;
@@ -272,7 +272,7 @@ public abstract class SkinToneUiKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            // EditorRestartLambda 1 (nowhere) = SkinToneComposeInvoker 0, this function's restart.
+            // EditorRestartLambda 1 = SkinToneComposeInvoker 0, this function's restart.
             scope.updateScope(new SkinToneComposeInvoker(mode, skinToneEditor, changed, (byte) 0));
         }
     }
@@ -334,7 +334,7 @@ public abstract class SkinToneUiKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            // WhitenOptionDispatch 11 (nowhere): this call again.
+            // WhitenOptionDispatch 11: this call again.
             scope.updateScope((c, ignored) -> {
                 renderWhitenManualOption(RecomposeScopeImplKt.updateChangedFlags(changed | 1), (Composer) c, onClick, modifier, enabled);
                 return Unit.INSTANCE;
@@ -424,7 +424,7 @@ public abstract class SkinToneUiKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            // EditorRestartLambda 2 (nowhere) = SkinToneComposeInvoker 1, this function's restart.
+            // EditorRestartLambda 2 = SkinToneComposeInvoker 1, this function's restart.
             scope.updateScope(new SkinToneComposeInvoker(mode, skinToneEditor, changed, (byte) 1));
         }
     }
@@ -446,7 +446,7 @@ public abstract class SkinToneUiKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            // PaletteOptionDispatch 5 (nowhere): this call again.
+            // PaletteOptionDispatch 5: this call again.
             scope.updateScope((c, ignored) -> {
                 renderPaletteOption(modifier, onClick, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
@@ -499,7 +499,7 @@ public abstract class SkinToneUiKt {
                 int editorChanged = (dirty & 112) != 32 && !composerImpl.changedInstance(skinToneEditor) ? 0 : changedFlag;
                 Object closePalette = composerImpl.rememberedValue();
                 if (editorChanged != 0 || closePalette == empty) {
-                    // LambdaDispatcher6 10 (nowhere): the reference to the editor's closePalette.
+                    // LambdaDispatcher6 10: the reference to the editor's closePalette.
                     closePalette = (Function0) () -> {
                         skinToneEditor.closePalette();
                         return Unit.INSTANCE;
@@ -596,7 +596,7 @@ public abstract class SkinToneUiKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            // OptionItemDispatch (nowhere): this call again.
+            // OptionItemDispatch: this call again.
             scope.updateScope((c, ignored) -> {
                 renderOptionItem(modifier, selected, enabledArg, label, onClick, content, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return Unit.INSTANCE;
@@ -666,7 +666,7 @@ public abstract class SkinToneUiKt {
                     composerImpl.updateRememberedValue(renderer);
                     gridContent = renderer;
                 }
-                // ViewNameResolver.lazyGrid (nowhere): foundation's LazyVerticalGrid, the arguments in its order
+                // ViewNameResolver.lazyGrid: foundation's LazyVerticalGrid, the arguments in its order
                 // (rows 24 apart, columns 14: a reading).
                 LazyGridDslKt.LazyVerticalGrid(grid, modifier, null, contentPadding, false, largeSpacing, smallSpacing, null, true, (Function1) gridContent, composerImpl, (dirty << 3) & 112, 132);
                 composerImpl.endReplaceGroup();
@@ -683,7 +683,7 @@ public abstract class SkinToneUiKt {
                 int startIndex = ((Number) initialIndex).intValue();
                 Object scopeValue = composerImpl.rememberedValue();
                 if (scopeValue == empty) {
-                    // RuntimeUtils.rememberCoroutineScope (nowhere): rememberCoroutineScope's remembered form.
+                    // RuntimeUtils.rememberCoroutineScope: rememberCoroutineScope's remembered form.
                     scopeValue = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl));
                     composerImpl.updateRememberedValue(scopeValue);
                 }
@@ -699,11 +699,11 @@ public abstract class SkinToneUiKt {
                     effect = new MultiActionHandler(makeupCache, coroutineScope, listState, (byte) 15);
                     composerImpl.updateRememberedValue(effect);
                 }
-                // RuntimeUtils.launchedEffect (nowhere): LaunchedEffect keyed on the notifier.
+                // RuntimeUtils.launchedEffect: LaunchedEffect keyed on the notifier.
                 EffectsKt.LaunchedEffect(makeupCache, (kotlin.jvm.functions.Function2) effect, composerImpl, 0);
                 Modifier rowModifier = SizeModifiers.height(modifier, 100.0f);
                 Alignment.Vertical bias = Alignment.Companion.getCenterVertically();
-                // columnMeasurePolicy with a row's alignment (centerSpec nowhere) -> rowMeasurePolicy, Arrangement.Center.
+                // columnMeasurePolicy with a row's alignment (for centerSpec) -> rowMeasurePolicy, Arrangement.Center.
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), bias, composerImpl, 48);
                 int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -746,7 +746,7 @@ public abstract class SkinToneUiKt {
                     composerImpl.updateRememberedValue(rowItems);
                     rowContent = rowItems;
                 }
-                // ComposeUtils4.lazyRow (nowhere): foundation's LazyRow, the arguments in its order.
+                // ComposeUtils4.lazyRow: foundation's LazyRow, the arguments in its order.
                 LazyDslKt.LazyRow(listModifier, rowState, listPadding, false, itemSpacing, bias, null, true, (Function1) rowContent, composerImpl, 0, 64);
                 // The first end closes the row's layout node and the second closes the branch
                 // group.
@@ -758,7 +758,7 @@ public abstract class SkinToneUiKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            // PaletteListRestart (nowhere): this call again.
+            // PaletteListRestart: this call again.
             scope.updateScope((c, ignored) -> {
                 renderPaletteList(modifier, mode, onManual, processorFactory, selectedTone, toneOptions, onSelect, onOpenPalette, onOriginal, makeupCache, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
@@ -795,7 +795,7 @@ public abstract class SkinToneUiKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            // EditorRestartLambda 3 (nowhere) = SkinToneComposeInvoker 2, this function's restart.
+            // EditorRestartLambda 3 = SkinToneComposeInvoker 2, this function's restart.
             scope.updateScope(new SkinToneComposeInvoker(mode, skinToneEditor, changed, (byte) 2));
         }
     }
@@ -812,6 +812,6 @@ public abstract class SkinToneUiKt {
     }
 
     // appendCameraMetadata, awaitFuture, invokerModifier, toJsonElement, entityToJsonElement and
-    // sneakyThrow (statics of other classes merged under this name; nothing calls them here) moved to
+    // sneakyThrow (statics of other classes under this name; nothing calls them here) are in
     // SkinToneUiStrays.java.
 }
