@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * MuscleCacheUi.sliderBar (exists nowhere; the face filter's slider row calls it, and its change
+ * MuscleCacheUi.sliderBar (the face filter's slider row calls it, and its change
  * lambda, FilterLevelListener 0, names it BodySlider): [slider] drawn inside [modifier] less
  * [padding]; each value change goes to [onValueChange] (slider, value, from the user), a drag's
  * start to [onStart] and its end to [onEnd].

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * One HSL slider's track colours, start and end (SliderStateHolder.values, one per slider; exists
- * nowhere, written from EditorComposablesKt.TypedItemList, which reads the two fields).
+ * One HSL slider's track colours, start and end (SliderStateHolder.values, one per slider;
+ * EditorComposablesKt.TypedItemList reads the two fields).
  */
 public final class SliderColorRange {
     public final Integer startColor;

@@ -15,7 +15,7 @@ import java.lang.reflect.Method;
 import java.util.UUID;
 
 /**
- * Holds file helpers (the mask editor's composable pieces moved to MaskPanel); subclasses supply
+ * Holds file helpers (the mask editor's composable pieces are in MaskPanel); subclasses supply
  * only createLayoutPolicy.
  */
 public abstract class SliderLayout {

@@ -6,8 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * The whiten-fix brush size slider's drag listeners (BodyBeautifyFragment9): kind 0 when a drag
  * starts, kind 1 when it ends. While the size is dragged, the layer shows a dot as wide as the
- * stroke at the view's centre (its showDot), and the editor is redrawn. Written from its one caller
- * (the kinds exist nowhere else) and from the layer's dot.
+ * stroke at the view's centre (its showDot), and the editor is redrawn.
  */
 public final class SliderListener implements Function1 {
     public final WhitenFixLayer layer;

@@ -83,9 +83,8 @@ abstract class SliderNodeBase : DelegatingNode(), LayoutModifierNode, DrawModifi
         }
 
         /**
-         * The slider's gesture (BubbleNode's PointerGestureHandler3 kind 10, which exists nowhere;
-         * written from the node and its state): a press moves the thumb to the touch, a horizontal
-         * drag moves it along. The moves go through the node's channel ([BubbleNode.pulse]) into
+         * The slider's gesture (BubbleNode's PointerGestureHandler3 kind 10): a press moves the thumb
+         * to the touch, a horizontal drag moves it along. The moves go through the node's channel ([BubbleNode.pulse]) into
          * one drag of the slider state, which marks it dragging and shows the brush circle while it
          * lasts (DragSliderState.drag).
          */
@@ -112,8 +111,8 @@ abstract class SliderNodeBase : DelegatingNode(), LayoutModifierNode, DrawModifi
 }
 
 /**
- * The size slider's modifier element (ApplyModifier's NodeProgressElement, which exists nowhere;
- * written from that caller): its node is BubbleNode over the slider state.
+ * The size slider's modifier element (ApplyModifier's NodeProgressElement): its node is BubbleNode
+ * over the slider state.
  */
 class NodeProgressElement(private val state: DragSliderState) : ModifierNodeElement<BubbleNode>() {
     override fun create(): BubbleNode = BubbleNode(state)

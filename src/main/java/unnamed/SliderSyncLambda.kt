@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlin.coroutines.Continuation
 
 /**
- * The adjust panel's slider syncs (exist nowhere; PuzzleToolPanel starts one per slider as a
+ * The adjust panel's slider syncs (PuzzleToolPanel starts one per slider as a
  * LaunchedEffect, as the other puzzle version's BorderController collects its three sliders and
  * divides by 100). Each slider's value, 0 to 100, goes on to the board as a fraction: kind 0
  * (ratioCalculatorHolder) is the spacing between the cells (dragYState, the measure's padding

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/** SliderState4's track brush (case 24 of ObjectFactory5, moved out). */
+/** SliderState4's track brush (case 24 of ObjectFactory5). */
 public final class SliderTrackBrush implements Function0 {
     @Override
     public final Object invoke() {

@@ -7,10 +7,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * The slim editor's setup (its onRenderReady launches SetupTask kind 7 on IO; that kind exists
- * nowhere, written as EraseController makes the same check): the tutorials'
+ * The slim editor's setup (its onRenderReady launches SetupTask kind 7 on IO;
+ * EraseController makes the same check): the tutorials'
  * titles are read, then on the main thread the help button shows only when one is the editor's
- * title (SuspendTaskRunner2 case 22, moved here).
+ * title (SuspendTaskRunner2 case 22).
  */
 fun slimSetupTask(editor: BodyBeautifyFragment5): suspend CoroutineScope.() -> Unit = {
     val titles = TelsaTecDatabase.getDatabase(editor.context).tutorialDao().getTitles()

@@ -8,8 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The adjust panel's second slot (EditorComposablesKt.AnimatedPanel; exists nowhere, written from
- * that caller): the HSL colour swatches, with the selected colour page marked, while the source
+ * The adjust panel's second slot (EditorComposablesKt.AnimatedPanel):
+ * the HSL colour swatches, with the selected colour page marked, while the source
  * shown is an HSL holder; nothing for other sources. A swatch tap goes to onPick (index, colour id).
  */
 public final class SlotLambda implements Function2 {

@@ -193,7 +193,7 @@ public final class SortComparator implements Comparator {
             case 20:
                 return dt7.g(((IndexedItem) lhs).getIndex(), ((IndexedItem) rhs).getIndex());
         
-            // case 21 (the warp mesh's order of its CompositeSortKey entries) moved to MeshLayoutSolver.EMPTY_SPEC
+            // case 21 (the warp mesh's order of its CompositeSortKey entries) is in MeshLayoutSolver.EMPTY_SPEC
                 
             case 22:
                 KeyEntry keyEntry1 = (KeyEntry) lhs;

@@ -26,9 +26,9 @@ public final class SortComparator2 implements Comparator {
     @Override
     public final int compare(Object lhs, Object rhs) {
         switch (this.sortType) {
-            // Case 0 (face regions by their left edge) moved to FaceWarpRenderStrategy.reset.
+            // Case 0 (face regions by their left edge) is in FaceWarpRenderStrategy.reset.
             // Cases 1, 2 and 3 (ascending faceIndex) are FaceIndexComparator.
-            // Cases 4 and 5 (faces by centre y, by left edge) moved to FaceGrouping.
+            // Cases 4 and 5 (faces by centre y, by left edge) are in FaceGrouping.
             case 6: {
                 // Entries with a view come first, then pinned before unpinned, then higher
                 // position first, with ties broken by ascending index.

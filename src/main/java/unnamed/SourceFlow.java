@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * RequestSource (nowhere): what FilterFactory 1 builds over the renderer's StyleParameterSource and
+ * RequestSource: what FilterFactory 1 builds over the renderer's StyleParameterSource and
  * SharedFlowWrapper's one constructor takes. Collected, it gives the style in use at that moment.
  */
 public final class SourceFlow implements Flow {

@@ -3,7 +3,7 @@ package unnamed;
 import com.ralbenex.commont.source.ImageSource;
 
 /**
- * The user's own picture as the background (written: it existed nowhere; UriResultHandler case 3
+ * The user's own picture as the background (UriResultHandler case 3
  * wraps the picked picture in it, and the import step reads its source).
  */
 public final class SourceWrapper extends BackgroundContent {

@@ -8,7 +8,7 @@ import com.ralbenex.commont.widget.colorpicker.widget.SpectrumView;
 import kotlin.jvm.functions.Function0;
 
 /**
- * SpectrumView's clip shapes, moved out of ObjectFactory5: 28 its clip path, 29 its clip rect.
+ * SpectrumView's clip shapes, ObjectFactory5's 28 its clip path, 29 its clip rect.
  */
 public final class SpectrumFactory implements Function0 {
     public final byte type;

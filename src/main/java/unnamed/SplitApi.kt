@@ -26,8 +26,8 @@ interface SplitApi {
     companion object {
         /**
          * Sends the pictures (PNG, base64, in "imgs" of a JSON body) and gives the service's answer
-         * with its masks decoded, or the failure (written from its callers, HairStackDetector and
-         * AiImageFetcher; the member exists nowhere). The token comes from the maker's sign-in,
+         * with its masks decoded, or the failure (its callers are HairStackDetector and
+         * AiImageFetcher). The token comes from the maker's sign-in,
          * which is not rebuilt (the key store holds no key): the request goes with an empty one.
          */
         suspend fun splitImage(api: SplitApi, images: Array<Bitmap>): Result<SplitResult> = runCatching {

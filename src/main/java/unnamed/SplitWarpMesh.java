@@ -3,8 +3,8 @@ package unnamed;
 import java.util.List;
 
 /**
- * The mesh FaceWarpRenderStrategy keeps when it warped face regions apart (nowhere in the tree;
- * written from its one constructor call): the regions' MeshComponents over a source of the given
+ * The mesh FaceWarpRenderStrategy keeps when it warped face regions apart:
+ * the regions' MeshComponents over a source of the given
  * size.
  */
 public final class SplitWarpMesh implements FrameMesh {

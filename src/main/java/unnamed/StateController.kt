@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  */
 class StateController constructor(@JvmField val owner: StateOwner, context: Context, private val stateType: Byte) {
 
-    // LambdaDispatcher9 case 6 (ContextProvider here), moved here: the favourites store of this
+    // LambdaDispatcher9 case 6 (ContextProvider here): the favourites store of this
     // controller's repository.
     val contextProvider by lazy { CollectionAdder(context, getState()) }
     // The JVM names keep the delegates' accessors apart from getStateHolder/setColor below.

@@ -6,9 +6,9 @@ import androidx.room.util.performSuspending
 import com.ralbenex.database.bean.MaskTypeBean
 
 /**
- * A DAO of TelsaTecDatabase that exists nowhere in the tree (TelsaTecDatabase_Impl builds it through
- * DaoInitializer): it holds the database, as the tree's other DAO implementations do. Written: the
- * mask types' members that MaskTypeRemoteMediator calls.
+ * A DAO of TelsaTecDatabase (TelsaTecDatabase_Impl builds it through DaoInitializer): it holds
+ * the database, as the app's other DAO implementations do, and has the mask types' members that
+ * MaskTypeRemoteMediator calls.
  */
 class StateHolder5(val database: RoomDatabase) {
     private val insertAdapter = InsertAdapter(7)

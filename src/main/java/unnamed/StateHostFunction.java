@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Stands in for the ComposeStateHolder state factories that exist nowhere in the tree (kinds 1-7:
+ * Stands in for the ComposeStateHolder state factories (kinds 1-7:
  * selection, cancel, retry, error, success, refresh and empty state; kind 0 is
  * FeatureTagHandlerFactory). Nothing in the app reads those states; reading one throws, naming its
  * kind.
