@@ -84,9 +84,9 @@ abstract class SliderNodeBase : DelegatingNode(), LayoutModifierNode, DrawModifi
 
         /**
          * The slider's gesture (BubbleNode's PointerGestureHandler3 kind 10): a press moves the thumb
-         * to the touch, a horizontal drag moves it along. The moves go through the node's channel ([BubbleNode.pulse]) into
-         * one drag of the slider state, which marks it dragging and shows the brush circle while it
-         * lasts (DragSliderState.drag).
+         * to the touch, a horizontal drag moves it along. The moves go through the node's channel
+         * ([BubbleNode.pulse]) into one drag of the slider state, which marks it dragging and shows
+         * the brush circle while it lasts (DragSliderState.drag).
          */
         @JvmStatic
         fun gesture(node: BubbleNode): PointerInputEventHandler = PointerInputEventHandler {
