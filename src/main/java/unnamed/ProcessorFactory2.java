@@ -9,7 +9,7 @@ import com.zalnero.removal.R;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The skin-tone previews' fetcher factory (coil 3's Fetcher.Factory, which the tree's copy names StateFactory,
+ * The skin-tone previews' fetcher factory (coil 3's Fetcher.Factory, which the app's copy names StateFactory,
  * with RequestOptions2 = Options, BitmapLoader2 = ImageLoader, ValueSupplier4 = Fetcher): a SkinTone becomes the
  * sample picture skin_tone_original recoloured with the tone (ColoringBitmapLoader). SkinToneEditor makes it.
  */

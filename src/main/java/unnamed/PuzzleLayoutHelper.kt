@@ -13,7 +13,7 @@ import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper
 /**
  * The face filter list's fetcher (StateOwner.buildFilterPipeline registers it for
  * the presets): a preset is fetched as the photo [bitmap] drawn through that preset's filter on the
- * GL helper, by the built FilterEnvironment's transformation.
+ * GL helper, by FilterEnvironment's transformation.
  */
 class PuzzleLayoutHelper(
 	private val glHelper: OffScreenGLSurfaceHelper,

@@ -56,7 +56,7 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
                 touchDrawOverlay.processFrame(loadResult2);
             }
             touchDrawOverlay.startProcessor();
-            // StateCallback kind 13 (a name the tree gives another interface) = the holder's Callbacks.
+            // StateCallback kind 13 (a name the app gives another interface) = the holder's Callbacks.
             Callbacks stateCallback = new Callbacks(touchDrawOverlay, this);
             if (bodyStateHolder.callbacks != stateCallback) {
                 bodyStateHolder.callbacks = stateCallback;

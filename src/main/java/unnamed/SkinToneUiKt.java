@@ -223,7 +223,7 @@ public abstract class SkinToneUiKt {
             // text measurer or the hint changes.
             if (mode == 1) {
                 composerImpl.startReplaceGroup(-410187117);
-                // TextLayouts.rememberFactory: the served rememberTextMeasurer (the tree's
+                // TextLayouts.rememberFactory: the served rememberTextMeasurer (the app's
                 // TextLayoutFactory is a copy of Compose's TextMeasurer).
                 TextMeasurer textLayoutFactory = TextMeasurerHelperKt.rememberTextMeasurer(0, composerImpl, 0, 1);
                 String hint = StringResources_androidKt.stringResource(R.string.skin_tone_color_palette_hint, composerImpl, 0);

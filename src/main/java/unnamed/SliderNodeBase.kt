@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
  * (the size slider of the slim mode panel): Java can't override or call their members whose
  * inline-class parameters (Constraints, IntSize) mangle the names, so they are handed on here under
  * the names BubbleNode gives them, with constraints and sizes packed in longs. The draw scope is
- * handed on as the tree's ActionCallback (DrawScopeSurface, drawContent as onAction).
+ * handed on as the app's ActionCallback (DrawScopeSurface, drawContent as onAction).
  */
 abstract class SliderNodeBase : DelegatingNode(), LayoutModifierNode, DrawModifierNode, PointerInputModifierNode {
     abstract fun measure_3p2s80s(measureScope: MeasureScope, measurable: Measurable, constraints: Long): MeasureResult
