@@ -3,8 +3,8 @@ package bb
 import androidx.recyclerview.widget.DiffUtil
 
 /**
- * Compares a stored list with a fetched one by the item callback (the remote mediators' differ;
- * exists nowhere in the tree): items the callback calls the same are matched, the rest of the old
+ * Compares a stored list with a fetched one by the item callback (the remote mediators' differ):
+ * items the callback calls the same are matched, the rest of the old
  * list is removed, the rest of the new list added; matched items whose contents differ are changed.
  */
 class BackgroundDiffer<T : Any>(private val callback: DiffUtil.ItemCallback<T>) {

@@ -14,7 +14,7 @@ import com.ralbenex.database.bean.StickersBean
 import unnamed.StickersDao
 
 /**
- * The sticker picker's state (StickersMain; exists nowhere, written from it): the region's sticker
+ * The sticker picker's state (StickersMain's): the region's sticker
  * classes, one pager page each, and a page's stickers, both paged from the database; [classesMediator]
  * fills the database from the resource service when the classes load.
  */

@@ -77,7 +77,7 @@ class AiHairActivity: BaseActivity<ActivityAiHairBinding>() {
 
     }
 
-    /** The app's image picker (the media-picker dialog named here exists nowhere); nothing picked gives null. */
+    /** The app's image picker; nothing picked gives null. */
     fun showDialog(exportCallback: androidx.arch.core.util.Function<Uri, Unit>) {
         invokePrimaryPicker(exportCallback)
     }

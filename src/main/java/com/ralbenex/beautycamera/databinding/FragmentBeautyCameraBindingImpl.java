@@ -127,7 +127,7 @@ public class FragmentBeautyCameraBindingImpl extends FragmentBeautyCameraBinding
   }
 
   /**
-   * Version B's wiring, moved here from the beautycamera package mapper's case 1 (the built mapper
+   * Version B's wiring from the beautycamera package mapper's case 1 (the built mapper
    * constructs version A's binding): builds this binding over the inflated layout's root.
    */
   public static FragmentBeautyCameraBindingImpl fromMapper(View object) {

@@ -6,8 +6,8 @@ import android.view.View
 
 /**
  * The thin panel's progress view (`res/layout/ctl_bb_thin.xml`, `gradient_node_progress`), which
- * the body module's mapper binds. It exists nowhere in the tree, nor does its renderer
- * (`NodeProgressRenderer`) or the editor that drives it, so it has only what the layout needs to
+ * the body module's mapper binds. No renderer
+ * (`NodeProgressRenderer`) or editor drives it, so it has only what the layout needs to
  * inflate it.
  */
 class NodeProgressView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs)

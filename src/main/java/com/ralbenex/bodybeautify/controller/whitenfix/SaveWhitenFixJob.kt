@@ -15,7 +15,7 @@ class SaveWhitenFixJob(private val owner: WhitenFixLayer) {
      * even if the operate list or logTest fails.
      */
     suspend fun saveData(): WhitenFixRenderer? {
-        // bitmapHolder (nowhere) -> the layer's stroke bitmap (BrushLayer.layer; a reading)
+        // bitmapHolder -> the layer's stroke bitmap (BrushLayer.layer; a reading)
         val bitmap =
             owner.layer?.bitmap ?: return null
         val effectRenderer = WhitenFixRenderer()
