@@ -17,8 +17,8 @@ import kotlin.math.cos
 import kotlin.math.sin
 
 /**
- * A spinner of segmentCount spokes, the brightest one turning (exists nowhere; written from its
- * callers: a modifier, the colour, the spokes' cap and count).
+ * A spinner of segmentCount spokes, the brightest one turning (its callers hand
+ * it a modifier, the colour, the spokes' cap and count).
  */
 @Composable
 fun LoadingIndicator(

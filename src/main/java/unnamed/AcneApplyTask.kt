@@ -25,7 +25,7 @@ class AcneApplyTask(
     }
 
     /**
-     * PointDetectCoroutine case 0, moved here: only a random key to the stored bitmap goes into the
+     * PointDetectCoroutine case 0: only a random key to the stored bitmap goes into the
      * data; no bitmap gives a null key.
      */
     private suspend fun runCase0(source: EliminateAcneOperate, bitmap: android.graphics.Bitmap?, scale: Float) {

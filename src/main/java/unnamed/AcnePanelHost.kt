@@ -26,12 +26,12 @@ object AcnePanelHost {
             )
         }
         val autoMode = chain.autoModeState
-        // LambdaHandler case 18, moved here: the chain is bound while the panel shows.
+        // LambdaHandler case 18: the chain is bound while the panel shows.
         DisposableEffect(chain) {
             fragment.tertiaryState = chain
             fragment.updateStrokeAndValue(chain)
             onDispose {
-                // DisposableAction case 22, moved here.
+                // DisposableAction case 22.
                 fragment.tertiaryState = null
                 BodyBeautifyFragment8.updateStrokeAndValue(fragment, null, null, 2)
             }
@@ -80,7 +80,7 @@ object AcnePanelHost {
         fragment.invalidate()
     }
 
-    /** SwitchingFunction2 case 9, moved here. */
+    /** SwitchingFunction2 case 9. */
     private fun sliderMoved(fragment: BodyBeautifyFragment8, auto: Boolean, value: Float, byUser: Boolean) {
         // When the second argument is false nothing happens, not even invalidate.
         if (byUser) {
@@ -108,7 +108,7 @@ object AcnePanelHost {
         }
     }
 
-    /** LambdaDispatcher9 case 7, moved here: a slide's end pushes a level step, then redraws. */
+    /** LambdaDispatcher9 case 7: a slide's end pushes a level step, then redraws. */
     private fun slideEnded(fragment: BodyBeautifyFragment8, auto: Boolean) {
         val controller = fragment.slimTarget
         if (controller != null) {

@@ -49,7 +49,7 @@ public final class ActionDispatcher2 implements Function1 {
                 Context context = (Context) obj;
                 context.getClass();
                 return new ContextBoundComponent(context);
-            // case 5 (BodyBeautifyFragment4's apply completion) moved to BodyBeautifyFragment4.
+            // case 5 (BodyBeautifyFragment4's apply completion) is in BodyBeautifyFragment4.
             case 6:
                 ((Long) obj).getClass();
                 return unit;

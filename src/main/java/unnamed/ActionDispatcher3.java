@@ -226,7 +226,7 @@ public final class ActionDispatcher3 implements Function1 {
                     receiver.dao.insert(connection, arg);
                     return Unit.INSTANCE;
                 }
-            // case 11 (the puzzle board's placement of its cells) moved to PuzzlePlacement.kt
+            // case 11 (the puzzle board's placement of its cells) is in PuzzlePlacement.kt
             case 13:
                 {
                     PuzzleTextureUpdater receiver = (PuzzleTextureUpdater) this.receiver;
@@ -398,7 +398,7 @@ public final class ActionDispatcher3 implements Function1 {
                     }
                     return index != 0;
                 }
-            // case 24 (the reshape body grid's content) moved to ComposableLambdaBranch.bodyGridContent.
+            // case 24 (the reshape body grid's content) is ComposableLambdaBranch.bodyGridContent.
             case 25:
                 {
                     MutableState state = (MutableState) this.receiver;

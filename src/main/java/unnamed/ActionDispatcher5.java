@@ -286,7 +286,7 @@ public final class ActionDispatcher5 implements Function1 {
                     }
                     return list;
                 }
-                // case 19 (the muscle panel toolbar's layer alpha) moved to MuscleCard.SliderToolbar
+                // case 19 (the muscle panel toolbar's layer alpha) is MuscleCard.SliderToolbar
                 case 20: {
                     u56 u56 = (u56) obj2;
                     // Acts only when the flag is false. It then calls a(false) and queues

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * An event for the facial-remodeling proxy's event channel (nowhere; written from the view
+ * An event for the facial-remodeling proxy's event channel (the view
  * model's sendEvent): kind 2 carries an undo step, action, for the proxy's history.
  */
 public final class ActionEvent {
