@@ -25,7 +25,7 @@ public final class ActionHandler4 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         if (this.variant != 0) {
-            // DisposableAction2's default (kind 23), moved here: the effect's disposal clears the
+            // DisposableAction2's default (kind 23): the effect's disposal clears the
             // fragment's colour state.
             BodyBeautifyFragment9 frag1 = this.owner;
             return (DisposableEffectResult) () -> {

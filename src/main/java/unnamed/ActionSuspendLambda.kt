@@ -89,7 +89,7 @@ class ActionSuspendLambda : ContinuationLambda, Function2<Any?, Any?, Any?> {
             9 -> return ActionSuspendLambda(owner, context, extra, completion, 9.toByte())
             10 -> return ActionSuspendLambda(owner, context, extra, completion, 10.toByte())
             11 -> return ActionSuspendLambda(owner, context, extra, completion, 11.toByte())
-            // 12: moved to WhitenConfirmTask.kt (the whiten brush's confirm)
+            // 12: is in WhitenConfirmTask.kt (the whiten brush's confirm)
             13 -> {
                 val lambda = ActionSuspendLambda(context, extra, completion, 13.toByte())
                 lambda.owner = value
@@ -603,7 +603,7 @@ class ActionSuspendLambda : ContinuationLambda, Function2<Any?, Any?, Any?> {
                 result = Unit
                 return result
             }
-            // 12 (the whiten brush's confirm): moved to WhitenConfirmTask.kt
+            // 12 (the whiten brush's confirm): is in WhitenConfirmTask.kt
             13 -> {
                 val registry = context as ListenerRegistry
                 if (resumed) {
@@ -649,7 +649,7 @@ class ActionSuspendLambda : ContinuationLambda, Function2<Any?, Any?, Any?> {
                 result = Unit
                 return result
             }
-            // 15 (the else): moved to WrinkleConfirmTask.kt (the wrinkle brush's confirm); no other kind is made.
+            // 15 (the else): is in WrinkleConfirmTask.kt (the wrinkle brush's confirm); no other kind is made.
             else -> error("kind $kind")
         }
     }

@@ -263,7 +263,7 @@ class AdHelper(@JvmField val kind: Byte) : ByteRangeCopier, ValueConsumer, Mappe
 
 		@JvmField
 		val VARIANT_16 = AdHelper(0x010.toByte())
-		// buildFilterPipeline (the face filter list's image loader) moved to StateOwner.buildFilterPipeline.
+		// buildFilterPipeline (the face filter list's image loader) is StateOwner.buildFilterPipeline.
 
 		@JvmStatic
 		fun computeGradient(f: Float, l: Long, l1: Long, l2: Long, f1: Float, f2: Float): Long {

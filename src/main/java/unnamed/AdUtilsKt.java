@@ -191,7 +191,7 @@ public abstract class AdUtilsKt
         }
     }
 
-    // ApplyModifier (the slim mode panel's size slider) moved to ModeSelectPanel.java.
+    // ApplyModifier (the slim mode panel's size slider) is in ModeSelectPanel.java.
 
     /**
      * Walks from group i up through its ancestors and feeds each group to a NodeCollector. It

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Takes an IndexListener off the AdaptiveUiValuesOwner it is invoked with (DelegatingFunction2's
- * kind 9, moved out).
+ * kind 9).
  */
 public final class AdaptiveUiListenerRemoval implements Function1 {
     public final Object target;

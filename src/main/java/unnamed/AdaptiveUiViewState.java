@@ -5,8 +5,8 @@ import android.view.View;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Ties a view's IndexListener to the AdaptiveUiValuesOwner above it (createViewState, moved out of
- * PluginUiUtils).
+ * Ties a view's IndexListener to the AdaptiveUiValuesOwner above it (PluginUiUtils'
+ * createViewState).
  */
 public final class AdaptiveUiViewState {
     private AdaptiveUiViewState() {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * AdjustPanels' guide effect (TaggedInvokeLambda case 7): the
  * fragment holds the guide while the panel shows it. Its disposal (TaggedRunnable kind 1 and
- * EffectDisposable exist nowhere) is written: the fragment lets the guide go.
+ * EffectDisposable): the fragment lets the guide go.
  */
 public final class AdjustGuideEffect implements Function1 {
     public final Object first;

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation
  * CoroutineTask2 case 25 (the state machine's own steps left to the
  * suspend lambda): the adjust panel's labels (produceState) follow the current layout.
  * StateHolder is the puzzle's view model and ChannelScope the produceState scope; StateProducer
- * kind 0 and ValueCollector exist nowhere: the snapshot flow of the view model's layout, and a
+ * kind 0 and ValueCollector are the snapshot flow of the view model's layout, and a
  * collector that gives the scope the panel's labels (PuzzleToolPanel.buildLabels, the listener's)
  * for each layout.
  */
