@@ -19,8 +19,8 @@ import androidx.compose.ui.unit.dp
 import com.zalnero.removal.R
 
 /**
- * The puzzle's adjust tab (exists nowhere; written from PuzzleToolPanel's call and the other
- * puzzle version's border panel): while shown, a row of the layout's labels (margin, radius,
+ * The puzzle's adjust tab (as PuzzleToolPanel calls it, made like the
+ * puzzle's border panel): while shown, a row of the layout's labels (margin, radius,
  * spacing; the chosen one in select_color) and the slider of the chosen label. The margin is the
  * third slider, the radius the second, the spacing the first, as SliderSyncLambda hands them on.
  */

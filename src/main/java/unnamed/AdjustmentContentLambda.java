@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 /**
- * The title slot of the adjust tool's intensity card (IntensityCardContent, its one caller; exists
- * nowhere, written from the caller): the card's title row, the tool's name. The card hands it the
+ * The title slot of the adjust tool's intensity card (IntensityCardContent, its one
+ * caller): the card's title row, the tool's name. The card hands it the
  * same state as its body; the row reads none of it.
  */
 public final class AdjustmentContentLambda implements Function4 {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * What the face-adjustment controller is handed by its editor (nowhere in the tree; written from
- * its readers): BodyBeautifyFragment2.paramsLazy's value (FaceNotDetectSupplier kind 2), read by
+ * What the face-adjustment controller is handed by its editor (as
+ * its readers use it): BodyBeautifyFragment2.paramsLazy's value (FaceNotDetectSupplier kind 2), read by
  * FaceAdjustmentController as its host, whose screen, the editor, shows its no-face tip when no
  * face is found.
  */

@@ -41,7 +41,7 @@ abstract public class AdjustmentUtils {
     }
 
     // AdjustmentSlider, AdjustmentSliderList, ProgressSlider, StateSliderHost and rememberAdjustState (the hair
-    // panel's sliders) moved to HairSliderParts.
+    // panel's sliders) is in HairSliderParts.
 
     /**
      * Message for an empty half-open range. Example: (5, 5) gives "Random range is empty: [5,

@@ -5,7 +5,7 @@ import com.telsatec.aiextension.AiExtensionActivity
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The AI extension screen's picture load (RetouchSuspendTask kind 5, moved): hands the picked item
+ * The AI extension screen's picture load (RetouchSuspendTask kind 5): hands the picked item
  * to the view model, which loads it as the picture to extend.
  */
 class AiExtensionSelectTask(

@@ -156,7 +156,7 @@ public final class AiImageFactory implements Function0 {
                 return arrayList;
             case 15:
                 return context.getString(R.string.collection_empty_layout);
-            // case 17 (the face filter list's placeholder) moved to FilterPlaceholder.invoke.
+            // case 17 (the face filter list's placeholder) is FilterPlaceholder.invoke.
             case 18:
                 File sessionConfigsFile = DataStoreFiles.dataStoreFile(context, "firebaseSessions/sessionConfigsDataStore.data");
                 // The file is prepared before it is returned; case 19 does the same for its own
@@ -192,7 +192,7 @@ public final class AiImageFactory implements Function0 {
                 } catch (Exception e) {
                     return null;
                 }
-            // Case 25 (the adjust presets' source image) moved to TrackSet.lazyPrimary.
+            // Case 25 (the adjust presets' source image) is TrackSet.lazyPrimary.
             case 26:
                 Intent intent = new Intent(context, FeedbackActivity.class);
                 intent.putExtra("report", true);
@@ -207,7 +207,7 @@ public final class AiImageFactory implements Function0 {
                 // Fixed 1 GiB (1073741824) cap. Unlike case 3, the directory is not created and
                 // initialize is not called here.
                 return new DiskCacheStore(1073741824L, searchStorageSystem, searchDirectory);
-            // Case 28 (SpectrumView's marker ring) moved to SpectrumMarkerFactory.
+            // Case 28 (SpectrumView's marker ring) is in SpectrumMarkerFactory.
             default:
                 // Every type byte not listed above ends up here, including values above 28.
                 PuzzleTypeDao dao = companion.getDatabase(context).puzzleTypeDao();

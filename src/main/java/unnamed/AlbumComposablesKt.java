@@ -332,7 +332,7 @@ public abstract class AlbumComposablesKt {
         }
     }
 
-    // AlbumTabs (BodyBeautifyFragment2's face-adjustment tabs) moved to BodyBeautifyFragment2.AlbumTabs.
+    // AlbumTabs (BodyBeautifyFragment2's face-adjustment tabs) is BodyBeautifyFragment2.AlbumTabs.
 
     /**
      * Row holding cancel, the title, and add. Add is enabled only when shouldShowActions is true.

@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.Dimension
 
 /**
  * The hair panel's constraints anchored on one part (HairEditorComposable variant 0). Their
- * bodies are nowhere in the tree: a reading from the boxes' roles. Kind 0, the 0x24000000 shade
+ * bodies follow the boxes' roles (a reading). Kind 0, the 0x24000000 shade
  * (modeSelector): the area above the tab row ([anchor]); kind 1, the styles dialog: over the area
  * from the top down to the panel's bottom ([anchor]).
  */
