@@ -27,7 +27,7 @@ public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
         byte b = this.kind;
         Object objTarget = this.target;
         switch (b) {
-            // case 1 (the crop ratio animation's update) moved to CropDrawProxy.animateToRatio.
+            // case 1 (the crop ratio animation's update) is CropDrawProxy.animateToRatio.
             case 2: {
                 RectAnimator rectAnimator = (RectAnimator) objTarget;
                 valueAnimator.getClass();

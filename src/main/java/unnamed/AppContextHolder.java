@@ -275,7 +275,7 @@ public abstract class AppContextHolder {
         return true;
     }
 
-    // isUnitInterval (its one caller is the reshape skeleton's PairGraph) moved to PairGraph.
+    // isUnitInterval (its one caller is the reshape skeleton's PairGraph) is in PairGraph.
 
     /**
      * Compares the Java canonical name with the qualified name. A class with no canonical name

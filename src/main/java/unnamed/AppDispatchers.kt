@@ -4,8 +4,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
 /**
- * The app's coroutine dispatchers (written from its callers; the class exists nowhere). Only
- * [render] is written, the one its built callers use (HairStackDetector applies a picked
+ * The app's coroutine dispatchers. Only
+ * [render] stands here, the one its built callers use (HairStackDetector applies a picked
  * hair colour on it): one lane off the main thread, so the layer's colour steps run one at a time
  * and in order (a reading).
  */

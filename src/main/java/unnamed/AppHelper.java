@@ -59,7 +59,7 @@ public final class AppHelper implements AlignmentRule, HierarchyErrorReporter, V
       this.type = type;
    }
 
-   // averageLandmarkComponent and landmarksToFloatArray (the pose landmarks' helpers) moved to BodyPoseDetector.java.
+   // averageLandmarkComponent and landmarksToFloatArray (the pose landmarks' helpers) are in BodyPoseDetector.java.
 
    /**
     * Does nothing once the activity is finishing. It runs inline on the main thread and is
@@ -261,7 +261,7 @@ public final class AppHelper implements AlignmentRule, HierarchyErrorReporter, V
       return new ValueTimeMark(reading);
    }
 
-   // create() (the one-key renderer's group-4 parameters) moved to ParamTables.atmosphere.
+   // create() (the one-key renderer's group-4 parameters) is ParamTables.atmosphere.
 
    /**
     * Structural equality: classes by typeKey, type parameters by container and index, and

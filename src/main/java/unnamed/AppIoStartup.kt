@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * BaseApp's IO start-up step, moved out of the merged SuspendTaskContinuation (its case 5): it
+ * BaseApp's IO start-up step (SuspendTaskContinuation's case 5): it
  * empties the "tem" cache that save steps write to.
  */
 class AppIoStartup : suspend (CoroutineScope) -> Any? {

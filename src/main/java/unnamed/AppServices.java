@@ -90,7 +90,7 @@ public final class AppServices implements AppSource, Dispatcher, ScreenDataProvi
       case 6:
          this.field2 = new TypeProjector((byte)10);
          break;
-      // case 11 (the body warp's three field caches): moved to new MeshCellCache()
+      // case 11 (the body warp's three field caches): new MeshCellCache()
       case 23:
          this.field0 = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
          this.field1 = SnapshotIntStateKt.mutableIntStateOf(0);
@@ -135,7 +135,7 @@ public final class AppServices implements AppSource, Dispatcher, ScreenDataProvi
    }
 
    // The hair constructor (HairEditorController, ImageHairView) and its onPan/onPinch/onRotate
-   // moved to HairGestureListener.
+   // are in HairGestureListener.
 
    public AppServices(ConnectionConfig config) {
       this.field0 = config;
@@ -245,9 +245,9 @@ public final class AppServices implements AppSource, Dispatcher, ScreenDataProvi
       return sInstance;
    }
 
-   // toPixelKey and copyWithChannel (the body warp's patch keys): moved to MeshCellCache
+   // toPixelKey and copyWithChannel (the body warp's patch keys): are in MeshCellCache
 
-   // buildSceneCache and renderPatch (the body warp's scene shape and channel patch): moved to MeshCellCache
+   // buildSceneCache and renderPatch (the body warp's scene shape and channel patch): are in MeshCellCache
 
    /**
     * The action and the publish of its snapshot happen together under field0's lock, so the
@@ -263,7 +263,7 @@ public final class AppServices implements AppSource, Dispatcher, ScreenDataProvi
       return result;
    }
 
-   // prepareCacheEntries (the body warp's batch patch render): moved to MeshCellCache.prepareCacheEntries
+   // prepareCacheEntries (the body warp's batch patch render): is MeshCellCache.prepareCacheEntries
 
    public void setBackendName(String backendName) {
       if (backendName != null) {
@@ -428,7 +428,7 @@ public final class AppServices implements AppSource, Dispatcher, ScreenDataProvi
               ((TypeContext)components.typeContext).resolver.arrayType(outVariance, elementType, annotations).withNullability(true));
    }
 
-   // onPan moved to HairGestureListener.onMove
+   // onPan is HairGestureListener.onMove
 
    /**
     * Converts a Java type reference. Primitives map to their type, or to void when there is none.
@@ -547,7 +547,7 @@ public final class AppServices implements AppSource, Dispatcher, ScreenDataProvi
       return maxZoom;
    }
 
-   // onPinch moved to HairGestureListener
+   // onPinch is in HairGestureListener
 
    @Override
    public Sink getRenderer() {
@@ -776,7 +776,7 @@ public final class AppServices implements AppSource, Dispatcher, ScreenDataProvi
       return null;
    }
 
-   // onRotate moved to HairGestureListener
+   // onRotate is in HairGestureListener
 
    @Override
    public Screen getSession() {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The stickers tool's apply (PhotoFixStickersFragment.onAfterUnlock launches it on the main
- * dispatcher; the block exists nowhere, written from that caller): the sticker layer is exported
+ * dispatcher): the sticker layer is exported
  * for the HD replay, the stickers are drawn into the working picture [image], and the confirm ends
  * as the base's does (the confirm event, the tool closed).
  */

@@ -63,7 +63,7 @@ public final class ArtEffectScene extends FilterRepository {
     public static ArtFilterEffect createTintFilter(
             int effectTypeId, int labelRes, boolean isSelected, PointF centerPoint,
             float[] startColor, float[] midColor, float[] endColor) {
-        // SwitchLambda3 case 20 (the tint's setter), moved here: the group's vignette and
+        // SwitchLambda3 case 20 (the tint's setter): the group's vignette and
         // false-colour filters take the centre and the three colours.
         Function2 colorMapping = (arg, effect) -> {
             Unit result = null;
