@@ -3,7 +3,7 @@ package unnamed
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 
 /**
- * An art-scene effect (GpuFilterContext's six-argument form in ArtEffectScene, exists nowhere; the
+ * An art-scene effect (GpuFilterContext's six-argument form in ArtEffectScene; the
  * tree's GpuFilterContext is the operates' draw context, the name BaseOperate gives it): a concrete
  * FilterEffect, its filter made by [create] and set by [applyFilter]. None is the
  * original; its key is its packed id.

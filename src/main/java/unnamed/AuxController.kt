@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * The type of BackgroundController's `auxController` field (written: it existed nowhere):
+ * The type of BackgroundController's `auxController` field:
  * DispatchAction4 kind 1 (the panel's loader factory) makes it with the application context and the
  * tool's lifecycle scope, and reuses it while that scope is active (its `scope`). The panel hands it
  * to the editor state as its BackgroundItemHandler (the background list's handler), and the

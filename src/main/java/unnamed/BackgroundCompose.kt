@@ -6,7 +6,7 @@ import android.graphics.Matrix
 import android.graphics.Paint
 
 /**
- * The background tool's compose step, moved from ImageUtil's companion: the photo placed by its
+ * The background tool's compose step (ImageUtil's companion's): the photo placed by its
  * transform on an output of the chosen aspect, over a colour or a cover-scaled background image.
  */
 object BackgroundCompose {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A background the photo-fix background tool can put under the photo (written: it existed
- * nowhere; BackgroundEditorState called it BackgroundOption, SolidColorContent BrushContent): a
+ * A background the photo-fix background tool can put under the photo (BackgroundEditorState
+ * calls it BackgroundOption, SolidColorContent BrushContent): a
  * palette colour (SolidColorContent), a picked colour (CustomColorContent) or a downloaded picture
  * (NetworkContent). Each kind compares by its value.
  */

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The background panel's AnimatedVisibility content (written: it existed nowhere): the pane, inline
+ * The background panel's AnimatedVisibility content: the pane, inline
  * in landscape, otherwise in its sheet (BackgroundSheet.kt's BackgroundPaneContent).
  */
 public final class BackgroundContentLambda implements Function3 {

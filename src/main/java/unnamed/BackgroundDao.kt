@@ -6,9 +6,9 @@ import com.ralbenex.database.bean.BackgroundBean
 import kotlinx.coroutines.flow.Flow
 
 /**
- * A DAO of TelsaTecDatabase that exists nowhere in the tree (TelsaTecDatabase_Impl builds it through
+ * A DAO of TelsaTecDatabase (TelsaTecDatabase_Impl builds it through
  * DaoInitializer): it holds the database, as the tree's other DAO implementations do. Only the
- * background list's query is written; its other callers' members are not.
+ * background list's query stands here; its other callers' members are not.
  */
 class BackgroundDao(val database: RoomDatabase) {
 

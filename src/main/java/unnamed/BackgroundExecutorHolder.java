@@ -8,8 +8,8 @@ import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * The facial-remodeling view model's state listeners and the executor that tells them (it exists
- * nowhere; written from its callers): primary holds the listeners (the editor's
+ * The facial-remodeling view model's state listeners and the executor that tells them:
+ * primary holds the listeners (the editor's
  * StateChangeListener joins it in RemodelStateEffect, under the list's monitor), and a PoolTask run
  * on executorLazy's executor, the main thread's as the view model's onListResult uses, tells each
  * one a state code.

@@ -18,8 +18,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.withContext
 
 /**
- * The photo-fix background tool's layer (written from its callers: it existed nowhere; the setup
- * built it as ZoomAnimator, the controller holds it as `background`): the chosen background, a
+ * The photo-fix background tool's layer (the setup
+ * builds it as ZoomAnimator, the controller holds it as `background`): the chosen background, a
  * colour or an image, drawn under the photo in a rect of the chosen aspect fitted into the content
  * rect. Each change of aspect or content rect lays the rect out again, hands it to [onRectChanged]
  * (the photo's edit viewport clips to it) and redraws through [onChanged].
