@@ -20,8 +20,8 @@ import androidx.compose.ui.Modifier
 import kotlinx.coroutines.launch
 
 /*
- * The background panel's pane in its two places (written: BackgroundPanel.BackgroundEditor names
- * these and they existed nowhere): in landscape (orientation 1) the pane stands inline; otherwise it
+ * The background panel's pane in its two places (BackgroundPanel.BackgroundEditor names
+ * these): in landscape (orientation 1) the pane stands inline; otherwise it
  * stands in a sheet that drags between the two anchors of the loader's resultsState (closed, open).
  */
 

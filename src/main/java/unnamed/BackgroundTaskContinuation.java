@@ -313,7 +313,7 @@ public final class BackgroundTaskContinuation extends ContinuationLambda impleme
                 return new BackgroundTaskContinuation((ProgressHost) this.capturedObject, completion , (byte) 18);
             case 19:
                 return new BackgroundTaskContinuation((TaskController) this.capturedObject, completion , (byte) 19);
-            // case 20 (BubbleNode.startAnimation's block) moved to BubbleNode.
+            // case 20 (BubbleNode.startAnimation's block) is in BubbleNode.
             case 22:
                 return new BackgroundTaskContinuation((PhotoAlbumFragment) this.capturedObject, completion , (byte) 22);
             case 23:
@@ -394,7 +394,7 @@ public final class BackgroundTaskContinuation extends ContinuationLambda impleme
             case 19:
                 ((BackgroundTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
-            // case 20 moved to BubbleNode.startAnimation.
+            // case 20 is BubbleNode.startAnimation.
             case 22:
                 ((BackgroundTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
@@ -500,7 +500,7 @@ public final class BackgroundTaskContinuation extends ContinuationLambda impleme
                 ResultKt.throwOnFailure(result);
                 FileUtils.clearDirectory((File) ((TaggedHolder4) this.capturedObject).primary);
                 return Unit.INSTANCE;
-            // case 4 (the face-warp renderer's lastBitmap recycling) moved to FaceWarpRenderer.applyFaceWarp.
+            // case 4 (the face-warp renderer's lastBitmap recycling) is FaceWarpRenderer.applyFaceWarp.
             case 5: {
                 ResultKt.throwOnFailure(result);
                 // Applies pending per-face parameter changes and returns the resulting
@@ -743,7 +743,7 @@ public final class BackgroundTaskContinuation extends ContinuationLambda impleme
                 }
                 return (RenderSnapshot) snapshots.snapshot;
             }
-            // case 6 (a copy of the facial-remodeling levels per face) moved to FacialRemodelingTouchDrawProxy.computeSnapshot.
+            // case 6 (a copy of the facial-remodeling levels per face) is FacialRemodelingTouchDrawProxy.computeSnapshot.
             case 7: {
                 ResultKt.throwOnFailure(result);
                 DispatcherScreenFlash dispatcherScreenFlash = ((Coordinator) this.capturedObject).screenFlash;
@@ -893,7 +893,7 @@ public final class BackgroundTaskContinuation extends ContinuationLambda impleme
                 ResultKt.throwOnFailure(result);
                 ((TaskController) this.capturedObject).cancelTask();
                 return Unit.INSTANCE;
-            // case 20 moved to BubbleNode.startAnimation.
+            // case 20 is BubbleNode.startAnimation.
             case 22:
                 ResultKt.throwOnFailure(result);
                 ((MessageHost) ((PhotoAlbumFragment) this.capturedObject).footerLazy.getValue()).showMessage(R.string.album_some_photos_already_exist);

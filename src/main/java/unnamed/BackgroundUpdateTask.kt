@@ -3,8 +3,8 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Applies a chosen background to the photo-fix background tool (written: it existed nowhere;
- * BackgroundEditorState.updateBackground launches it): runs the apply step the caller chose
+ * Applies a chosen background to the photo-fix background tool
+ * (BackgroundEditorState.updateBackground launches it): runs the apply step the caller chose
  * (SolidColorApply, CustomColorApply, ImageSourceApply) on the tool, and once the tool has taken
  * the background the panel shows it as the selected one.
  */
@@ -24,7 +24,7 @@ class BackgroundUpdateTask(
 }
 
 /**
- * The end of a BackgroundUpdateTask (written: it existed nowhere): a background that was not taken
+ * The end of a BackgroundUpdateTask: a background that was not taken
  * (it failed to load, or the task was cancelled) is forgotten as the pending one, so choosing it
  * again tries again.
  */

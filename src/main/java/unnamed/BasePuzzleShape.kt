@@ -22,8 +22,8 @@ import kotlin.math.max
 import kotlin.math.roundToInt
 
 /**
- * One cell of a puzzle layout (exists nowhere; written from the cells ShapeDrawable2, ShapeLayer
- * and ShapeLayer2 that extend it, PuzzleViewModel, its save and PuzzleStateAction). [pieceState]
+ * One cell of a puzzle layout (extended by the cells ShapeDrawable2, ShapeLayer
+ * and ShapeLayer2, used by PuzzleViewModel, its save and PuzzleStateAction). [pieceState]
  * holds the cell's fractions, margin shifts, photo and flips. The subclass gives the cell's
  * bounds for a board size and rebuilds its outline ([gestureHelper]) and hit regions for a cell
  * size; this class keeps the photo's matrix ([transformHolder]: the photo covering the cell,

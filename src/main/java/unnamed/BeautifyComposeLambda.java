@@ -773,7 +773,7 @@ public final class BeautifyComposeLambda implements ComposableLambda {
             }
             return a7;
          }
-         // The default (kind 22, BodyBeautifyFragment9's slider change listener) moved to BodyBeautifyFragment9.
+         // The default (kind 22, BodyBeautifyFragment9's slider change listener) is in BodyBeautifyFragment9.
          default:
             return Unit.INSTANCE;
       }

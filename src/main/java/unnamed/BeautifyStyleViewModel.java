@@ -199,8 +199,8 @@ public final class BeautifyStyleViewModel implements StyleParameterSource {
     }
 
     /**
-     * The level slider's drag (OneKeyBeautifyKt.LevelSlider; the other version's StyleViewModel names
-     * that ContentLambda23 12 refers to, which exist nowhere): each value re-renders, as selectItem
+     * The level slider's drag (OneKeyBeautifyKt.LevelSlider; the StyleViewModel
+     * members that ContentLambda23 12 refers to): each value re-renders, as selectItem
      * does, and the style in use when the drag starts becomes one history step when it ends.
      */
     private StyleParameter dragStartParameter;
