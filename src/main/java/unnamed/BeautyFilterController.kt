@@ -24,7 +24,7 @@ class BeautyFilterController(
     var lastFilter: GPUImageFilter? = null
     // Set by the face filter's slider listeners (BeautifyCallback) once the level changes.
     var modified = false
-    // LazyFactory2 case 5, moved here: a helper is created and cached under the class name only
+    // LazyFactory2 case 5: a helper is created and cached under the class name only
     // when the key is absent. A value of the wrong type is replaced only for this call; the cache
     // keeps the old entry.
     val glSurfaceHelper = LazyValue({
@@ -43,7 +43,7 @@ class BeautyFilterController(
             helper
         }
     }, null)
-    // LazyFactory2 case 6, moved here.
+    // LazyFactory2 case 6.
     val resultHelper = LazyValue({ JobRunner(lifecycleHolder.lifecycle.coroutineScope) }, null)
     /**
      * Clears only the cached result and the bound filter. lastFilter, the pool and the job are
@@ -161,7 +161,7 @@ class BeautyFilterController(
                     } else if (currentJob != null && !currentJob.isCompleted) {
                         return
                     }
-                    // MultiTaskCoroutine kind 8 (a name nowhere): the bitmap through the filter,
+                    // MultiTaskCoroutine kind 8: the bitmap through the filter,
                     // then the result handed back (a reading).
                     // CoroutineUtilsKt.createDeferredCoroutine is launch with the error-logging coroutine.
                     runner.job = ErrorLoggingScope(runner.scope.newCoroutineContext(EmptyCoroutineContext), true).also {

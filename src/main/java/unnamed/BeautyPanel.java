@@ -29,9 +29,9 @@ import androidx.compose.ui.Modifier;
  */
 public abstract class BeautyPanel {
 
-    // defaultStyle (ComposeScreenLambda 19, the crop tool row's dividing line) moved to CropScreens.DIVIDING_LINE.
+    // defaultStyle (ComposeScreenLambda 19, the crop tool row's dividing line) is CropScreens.DIVIDING_LINE.
 
-    // beautyOptionRow (the hair colour palette over a stack, as a row) moved to HairPaletteParts.
+    // beautyOptionRow (the hair colour palette over a stack, as a row) is in HairPaletteParts.
 
     /**
      * Lays out a full-width column with the model's background colour, 8 of top padding and 20 of

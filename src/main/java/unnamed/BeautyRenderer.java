@@ -30,7 +30,7 @@ import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper;
 
 /**
  * 负责解析风格参数并驱动滤镜。
- * (FragmentResultMap and IntMap, nowhere, are androidx.collection's int maps, as FacialRemodelingFilter uses them.)
+ * (FragmentResultMap and IntMap are androidx.collection's int maps, as FacialRemodelingFilter uses them.)
  */
 public final class BeautyRenderer {
 
@@ -43,7 +43,7 @@ public final class BeautyRenderer {
     public final StyleParameterSource gpuRequest;
     public final LazyValue glFilterObject$delegate = new LazyValue(new FilterFactory(this, (byte) 0), null);
     public final MutableIntObjectMap filterCache = new MutableIntObjectMap();
-    // TaggedHolder kind 17 (nowhere) held only the groups' cache, an int map (filterCache).
+    // TaggedHolder kind 17 held only the groups' cache, an int map (filterCache).
     public final MutableIntObjectMap paramCache = new MutableIntObjectMap();
     public final ParameterResult resultHolder = new ParameterResult();
     public final LazyValue portraitSegmentationTransform$delegate = new LazyValue(new FilterFactory(this, (byte) 1), null);
@@ -64,7 +64,7 @@ public final class BeautyRenderer {
     public static void releaseHelper(OffScreenGLSurfaceHelper offScreenGLSurfaceHelper) {
         offScreenGLSurfaceHelper.setBitmapPool(null);
         // GlFilterReleaseSuspend kind 1 is the built glFilterReleaseSuspend(1, helper) (trims the helper);
-        // OffsetRange2 (nowhere) is the global scope, as FaceUnityBeautyFilter launches its release.
+        // OffsetRange2 is the global scope, as FaceUnityBeautyFilter launches its release.
         BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, GlFilterReleaseSuspendKt.glFilterReleaseSuspend((byte) 1, offScreenGLSurfaceHelper));
     }
 
@@ -81,8 +81,8 @@ public final class BeautyRenderer {
         if (bucket == null) {
             ParamSource source = null;
             switch (uid) {
-                // The merged classes' tables, moved to ParamTables (ColumnLayoutKeys kind 18 is
-                // AppHelper's, the one 4xx table; group 2's, ExtraParamSource kind 21, is written there).
+                // The tables stand in ParamTables (ColumnLayoutKeys kind 18 is
+                // AppHelper's, the one 4xx table; group 2's, ExtraParamSource kind 21, stands there).
                 case 0: source = ParamTables::faceShape; break;
                 case 1: source = ParamTables::smoothing; break;
                 case 2: source = ParamTables::concealer; break;
@@ -170,7 +170,7 @@ public final class BeautyRenderer {
         Object filter = map.get(filterType);
         if (filter == null) {
             // 在候选滤镜中查找第一个能调整该参数的滤镜
-            // ObjectArray (nowhere) is androidx.collection's ObjectList, FilterFactory kind 2's list.
+            // ObjectArray is androidx.collection's ObjectList, FilterFactory kind 2's list.
             ObjectList candidates = (ObjectList) this.portraitSkinUnify$delegate.getValue();
             Object[] content = candidates.content;
             int size = candidates._size;
@@ -240,7 +240,7 @@ public final class BeautyRenderer {
             int groupId = group.getGroup();
             float groupIntensity = group.getGroupIntensity();
 
-            // ColorUtils.formatGroupHeader (nowhere): the header's parts joined in order.
+            // ColorUtils.formatGroupHeader: the header's parts joined in order.
             sb.append(new StringBuilder("  group[").append(groupIndex).append("]=").append(groupId).append(", groupIntensity=").append(groupIntensity).toString());
             sb.append('\n');
             int paramIndex = 0;

@@ -86,7 +86,7 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
         super(binding, zoomableImageView, config);
         this.hideIndicatorTask = new HideIndicatorRunnable(binding, (byte) 0);
         ClearAction clearAction = new ClearAction(this, (byte) 0);
-        // RecomposeAction2 kind 12, moved here: the undo and redo buttons follow the history.
+        // RecomposeAction2 kind 12: the undo and redo buttons follow the history.
         Function2 recomposeAction = (arg0, arg1) -> {
             BaseComposeEditor $this$defaultContent = this;
             boolean primarySelected = (Boolean) arg0;
@@ -97,7 +97,7 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
             $this$defaultContent.setSecondarySelected(secondarySelected);
             return Unit.INSTANCE;
         };
-        // LambdaDispatcher8 kind 22, moved here: a history step's values become the params.
+        // LambdaDispatcher8 kind 22: a history step's values become the params.
         Function1 lambdaDispatcher = o -> {
             BeautySkinController beautyController = this;
 
@@ -344,7 +344,7 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
             Float defaultValue = 0.0f;
             SingleParameterFilterData singleParameterFilterData = new SingleParameterFilterData(type, defaultValue);
             boolean needVip = faceBeautyBean.needVip;
-            // BeautyConfig.flags (nowhere): the read's one effect is BeautyConfig's class start (the
+            // BeautyConfig.flags: the read's one effect is BeautyConfig's class start (the
             // engine's defaults); config is the static it has, read the same way.
             FaceBeautyEngine configFlags = BeautyConfig.config;
             boolean isNew;
@@ -425,7 +425,7 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
             Object remembered = composerImpl.rememberedValue();
             if (i5 != 0 || remembered == Composer.Companion.getEmpty()) {
                 // The bags' function references (ReceiverFunction 5/6, ViewActionFunction 4,
-                // DispatchFunction3 6/7), moved here: lambdas on this controller's methods.
+                // DispatchFunction3 6/7): lambdas on this controller's methods.
                 Function2 indicatorChanged = (a, b) -> {
                     handleIndicatorChanged(((Number) a).intValue(), (Boolean) b);
                     return Unit.INSTANCE;
@@ -440,7 +440,7 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
                     handleItemClick(((Number) a).intValue(), item);
                     return Unit.INSTANCE;
                 };
-                // SliderValuesFunction 3 (nowhere): the function reference to
+                // SliderValuesFunction 3: the function reference to
                 // handleSliderValuesChange(SliderState, float, boolean), as a lambda like the others.
                 Function3 valuesChange = (a, b, c) -> {
                     handleSliderValuesChange((SliderState4) a, ((Number) b).floatValue(), (Boolean) c);
@@ -474,7 +474,7 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // On recomposition the same i and i2 are passed back to Content.
-            // SwitchingLambda2 case 9 (composeContent = this ComposeDelegate), moved here.
+            // SwitchingLambda2 case 9 (composeContent = this ComposeDelegate).
             endRestartGroup.updateScope((c, x) -> {
                 this.ComposeDelegate(i, c, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return kotlin.Unit.INSTANCE;
@@ -588,7 +588,7 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
         this.beautyFilter = new BeautyFilter(false);
         this.gpuImageHelper = new BeautyFilterController(canvasState, getLifecycleHolder()::getLifecycle);
         getGpuImageHelper().attach(this);
-        // SuspendBlock2 20 (nowhere): the model check, written in SkinSetupTasks.kt.
+        // SuspendBlock2 20: the model check, in SkinSetupTasks.kt.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, SkinSetupTasksKt.skinModelTask(this));
         this.indicatorIndex.setIntValue(0);
         BeautyParams beautyParams = this.val;
@@ -753,7 +753,7 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
         ((Function2) adRequestHandler3.loadLatch).invoke(linkedList.size() > 0, linkedList2.size() > 0);
     }
 
-    // ReceiverFunction kind 5, moved here (the panel's handleIndicatorChanged reference).
+    // ReceiverFunction kind 5 (the panel's handleIndicatorChanged reference).
     public final void handleIndicatorChanged(int intValue, boolean booleanValue) {
         BeautySkinController receiver = this;
         BeautyParams valueMap = receiver.val;
@@ -779,7 +779,7 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
         }
     }
 
-    // ViewActionFunction kind 4, moved here (the panel's handleResetClick reference).
+    // ViewActionFunction kind 4 (the panel's handleResetClick reference).
     public final void handleResetClick() {
         BeautySkinController controller = this;
         BodyBeautifyFragment7 viewModel = ((FragmentBodyBeautifyBinding) controller.parentHolder).mViewModel;
@@ -795,7 +795,7 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
     }
 
     /**
-     * The panel's slider values callback (written from its callers, a reading): a value the user
+     * The panel's slider values callback (a reading): a value the user
      * sets while dragging goes
      * to the selected item as handleSliderTouchEnd applies it, without the changed flag's clearing
      * (notify false) and without cancelling a render that runs (refresh(false)); the drag's end
@@ -809,13 +809,13 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
         }
     }
 
-    // DispatchFunction3 kind 6, moved here (the panel's handleSliderTouchStart reference).
+    // DispatchFunction3 kind 6 (the panel's handleSliderTouchStart reference).
     public final void handleSliderTouchStart(SliderState4 slider) {
         slider.getClass();
         this.onSliderTouchStart();
     }
 
-    // DispatchFunction3 kind 7, moved here (the panel's handleSliderTouchEnd reference).
+    // DispatchFunction3 kind 7 (the panel's handleSliderTouchEnd reference).
     public final void handleSliderTouchEnd(SliderState4 slider) {
         slider.getClass();
         BeautySkinController controller = this;

@@ -94,7 +94,7 @@ public final class BeyondBoundsSearch {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            // SelectedMarkUpdate (nowhere): the call again with the caller's flags.
+            // SelectedMarkUpdate: the call again with the caller's flags.
             scope.updateScope((c, f) -> {
                 SelectedMark(icon, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;

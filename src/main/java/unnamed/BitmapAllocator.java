@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
- * The face-warp strategies' bitmap allocator (ScaleAction's createBitmap, moved out of that bag as
+ * The face-warp strategies' bitmap allocator (ScaleAction's createBitmap, as
  * it stands): its delegate is the FaceWarpRenderer, whose bitmapPool it takes from and whose
  * recycleBitmap gives back to it.
  */

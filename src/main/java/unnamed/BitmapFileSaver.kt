@@ -5,7 +5,7 @@ import java.io.File
 import okio.buffer
 import okio.sink
 
-/** ImageUtil's saveBitmapToFile, moved out of that merged file (the puzzle's save calls it). */
+/** ImageUtil's saveBitmapToFile (the puzzle's save calls it). */
 object BitmapFileSaver {
     /** *
      * 保存图片到文件
