@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A face-warp draw strategy (nowhere in the tree; written from its two implementers,
+ * A face-warp draw strategy (as its two implementers use it,
  * MeshWarpFilter, the whole-image mesh, and FaceWarpRenderStrategy, one mesh per face region):
  * draws the warped bitmap, keeps the mesh of its last draw, and drops it on close or on a reset
  * to new faces.

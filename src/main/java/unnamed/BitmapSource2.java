@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * One effect's summed displacement field on the mesh grid (nowhere in the tree;
- * MeshLayoutSolver.computeCell makes and caches it, solve reads it): the grid's columns (width)
+ * One effect's summed displacement field on the mesh grid
+ * (MeshLayoutSolver.computeCell makes and caches it, solve reads it): the grid's columns (width)
  * and rows (height), two floats per vertex, and the runs of moved vertices as pairs of (first
  * vertex, vertex count).
  */

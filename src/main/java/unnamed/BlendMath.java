@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The body warp sampler's blend (nowhere in the tree; MeshSampler calls mix twice, for the small
+ * The body warp sampler's blend (MeshSampler calls mix twice, for the small
  * head's guard and the head wrap's halo). Read from the guard's own comment, "the guard only lowers
  * this inside the masked region": 1 where the mask {@code weight} is 0, and inside the mask the
  * value taken from {@code low} to {@code high} by {@code t}.

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/** The blue curve's points (written as its sibling GreenCurveChange; exists nowhere). */
+/** The blue curve's points (made as its sibling GreenCurveChange is). */
 public final class BlueCurveChange extends MultiItemSource {
 
     public final List points;

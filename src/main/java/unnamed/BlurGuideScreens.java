@@ -134,7 +134,7 @@ public abstract class BlurGuideScreens {
             // Created only when M() yields defaultConstant, then stored through k0 so later passes
             // reuse it.
             if ((value = composerImpl.rememberedValue()) == Composer.Companion.getEmpty()) {
-                // SwitchRunnable3 case 19, moved here: the list's state while the controller is
+                // SwitchRunnable3 case 19: the list's state while the controller is
                 // enabled, the other one while it is not.
                 value = SnapshotStateKt.derivedStateOf(() -> !stateDelegate.isEnabled() ? a2 : a3);
                 composerImpl.updateRememberedValue(value);
@@ -147,7 +147,7 @@ public abstract class BlurGuideScreens {
             final boolean changed = f | ((n3 & 0x70) == 0x20 || (n3 & 0x40) != 0 && composerImpl.changedInstance(stateDelegate)) | composerImpl.changed(a2);
             Object o = composerImpl.rememberedValue();
             if (changed || o == Composer.Companion.getEmpty()) {
-                // DispatchLambda9 case 14, moved here: the pager's controllers over the two list
+                // DispatchLambda9 case 14: the pager's controllers over the two list
                 // states, the current one as its page; DisposableAction 21 (moved too) clears them.
                 o = (Function1) (effectScope) -> {
                     ItemListState pagerState = stateDelegate.getStateHolder();
@@ -189,7 +189,7 @@ public abstract class BlurGuideScreens {
             final boolean b = ((n3 & 0x70) == 0x20 || (n3 & 0x40) != 0 && composerImpl.changedInstance(stateDelegate)) | composerImpl.changedInstance(coroutineScope4) | (n3 & 0x380) == 0x100;
             Object o2 = composerImpl.rememberedValue();
             if (b || o2 == Composer.Companion.getEmpty()) {
-                // ListUpdateLambda case 18, moved here: a click moves the controller to the item,
+                // ListUpdateLambda case 18: a click moves the controller to the item,
                 // then hands the item on.
                 o2 = (Function2) (position, collection) -> {
                     stateDelegate.seekToItem((Integer) position, (TimedCollection) collection, coroutineScope4);
@@ -198,14 +198,14 @@ public abstract class BlurGuideScreens {
                 };
                 composerImpl.updateRememberedValue(o2);
             }
-            // EditorPanel.a (nowhere): the preset row, ContentLayouts.ContentLayout as its restart
+            // EditorPanel.a: the preset row, ContentLayouts.ContentLayout as its restart
             // lambda ContentLambda20 names it, with the same arguments.
             ContentLayouts.ContentLayout(editorModifier, d3, value2, false, a6, owner, list, selectionValue2, insets2, (Function2)o2, composerImpl, 100663814);
             // TextEditComposables.Placeholder (a Layout with the spacer's measure policy): the
             // served Spacer.
             SpacerKt.Spacer(BackgroundModifier.background(SizeModifiers.e(SizeModifiers.fillMaxWidth(a4, 1.0f), 1.0f), ColorKt.Color(0x0F0F172A), a5), composerImpl, 0);
             final Modifier d4 = SizeModifiers.fillMaxWidth(a4, 1.0f);
-            // BottomPanel.b (nowhere): EditorPanels.renderItemList, the 44-high row of the
+            // BottomPanel.b: EditorPanels.renderItemList, the 44-high row of the
             // repository's groups tied to the pager state, with the same arguments.
             EditorPanels.renderItemList(PaddingModifiers.padding(BackgroundModifier.background(d4, ColorKt.Color(0xE6FFFFFFL), a5), 0.0f, 0.0f, 0.0f, 24.0f, 7), stateDelegate.getState().getGroups(), stateDelegate.getStateHolder(), false, null, composerImpl, 518, 24);
             composerImpl.endNode();
@@ -217,7 +217,7 @@ public abstract class BlurGuideScreens {
         // can run again with them.
         final ScopeUpdateScope restartScope = ((ComposerImpl)composer).endRestartGroup();
         if (restartScope != null) {
-            // CaseDispatchLambda case 20 (GuideContent there), moved here: this sheet again.
+            // CaseDispatchLambda case 20 (GuideContent there): this sheet again.
             restartScope.updateScope((c, ignored) -> {
                 showBlurGuideSheet(modifier, stateDelegate, function1, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(n | 1));
                 return Unit.INSTANCE;
@@ -246,8 +246,8 @@ public abstract class BlurGuideScreens {
             final Modifier a = Modifier.Companion;
             final Modifier d = SizeModifiers.fillMaxWidth(a, 1.0f);
             // Alignment.betweenSpec: Column's default arrangement, Top (its calls' flags, 48, mark it
-            // as the default; the sheet above has the same). Alignment.fillSpec (type DeviceUtils,
-            // nowhere) is passed to a Column and to a Row, so it is one of the arrangements for both
+            // as the default; the sheet above has the same). Alignment.fillSpec (type DeviceUtils)
+            // is passed to a Column and to a Row, so it is one of the arrangements for both
             // axes: SpaceBetween, a reading. Alignment.centerSpec: Row's default, Start (flags 48).
             final Arrangement.Vertical betweenSpec = Arrangement.INSTANCE.getTop();
             final MeasurePolicy a2 = ColumnKt.columnMeasurePolicy(betweenSpec, o, composerImpl, 48);
@@ -456,7 +456,7 @@ public abstract class BlurGuideScreens {
                 final boolean b = (flags & 0x70) == 0x20 | composerImpl.changed(intValue);
                 Object o2 = composerImpl.rememberedValue();
                 if (b || o2 == Composer.Companion.getEmpty()) {
-                    // Function1Like 4 (nowhere): the tap hands the image's id to function2.
+                    // Function1Like 4: the tap hands the image's id to function2.
                     o2 = (Function0) () -> {
                         function2.invoke(intValue);
                         return Unit.INSTANCE;
@@ -479,7 +479,7 @@ public abstract class BlurGuideScreens {
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            // ComposeLambda7 kind 3 (nowhere: the tree's ComposeLambda7 holds only AiArtistFragment's
+            // ComposeLambda7 kind 3 (not the tree's ComposeLambda7, which holds only AiArtistFragment's
             // kinds): this guide again, as the sheet's restart.
             restartScope.updateScope((c, ignored) -> {
                 blurGuideContent(RecomposeScopeImplKt.updateChangedFlags(n | 1), (Composer) c, function1, function2);
@@ -549,7 +549,7 @@ public abstract class BlurGuideScreens {
             final long dpToSp = TextComposables.dpToSp(densityConverter, 32.0f);
             final long dpToSp2 = TextComposables.dpToSp(densityConverter, 32.0f);
             final Placeholder placeholderSize = TextComposables.placeholder(dpToSp, dpToSp2);
-            // SwitchedComposeLambda case 4, moved here: the slot's question mark, a click runs factory2.
+            // SwitchedComposeLambda case 4: the slot's question mark, a click runs factory2.
             final ComposableLambda composableLambda = ComposableLambdaKt.rememberComposableLambda(-708731298, true, (Function3) (obj, obj2, obj3) -> {
                 String str = (String) obj;
                 Composer composer4 = (Composer) obj2;
@@ -584,7 +584,7 @@ public abstract class BlurGuideScreens {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            // TutorialTextInvoker (nowhere): this tip line again.
+            // TutorialTextInvoker: this tip line again.
             endRestartGroup.updateScope((c, ignored) -> {
                 TutorialText(modifier2, s, spanStyle, n, factory2, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(n2 | 1));
                 return Unit.INSTANCE;
@@ -596,7 +596,7 @@ public abstract class BlurGuideScreens {
     public static final String getPlaceholderText(Composer composer, int level) {
         if (level == 0) {
             ComposerImpl impl = (ComposerImpl) composer;
-            // MathUtils2.groupedString (nowhere): the string read in its own replace group.
+            // MathUtils2.groupedString: the string read in its own replace group.
             impl.startReplaceGroup(-1025916467);
             String text = StringResources_androidKt.stringResource(R.string.fm_blur_mild_desc, impl, 0);
             impl.endReplaceGroup();
@@ -636,8 +636,8 @@ public abstract class BlurGuideScreens {
 			}
 			final CancellableContinuationImpl result = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
 			result.initCancellability();
-			// TaskCompleteListener 2 (nowhere): the same rule as above, once the task completes,
-			// on the thread that completes it (ExecutorProvider2.d, nowhere: a direct executor).
+			// TaskCompleteListener 2: the same rule as above, once the task completes,
+			// on the thread that completes it (ExecutorProvider2.d: a direct executor).
 			task.addOnCompleteListener(Runnable::run, done -> {
 				final Exception error = done.getException();
 				if (error != null) {

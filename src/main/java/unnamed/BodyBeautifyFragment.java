@@ -79,7 +79,7 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
         // is the slider state.
         ProviderFactory10 filterFactory = new ProviderFactory10(this, (byte) 0);
         faceDataState = new LazyValue(filterFactory, null);
-        // LambdaDispatcher9 case 16 (SharedLazyFactory here), moved here: the filter controller over
+        // LambdaDispatcher9 case 16 (SharedLazyFactory here): the filter controller over
         // the image view, run under this editor's lifecycle.
         viewModelState = new LazyValue(() -> {
             ZoomableImageView imageView = zoomableImageView;
@@ -148,7 +148,7 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
     @Override
     public final void ComposeDelegate(int i, Composer composer, int i2) {
         ((ComposerImpl) composer).startReplaceGroup(642775141);
-        // ContentLambda19 case 15 (PanelContentLambda(this, i, 15) here), moved here: the face
+        // ContentLambda19 case 15 (PanelContentLambda(this, i, 15) here): the face
         // filter's panel, kept apart for landscape and portrait.
         ThemeWrapper.wrap(AppUtils.rememberLambda(1685754597, (Function2) (c, f) -> {
             final Object empty = Composer.Companion.getEmpty();
@@ -183,9 +183,8 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
                         // This path passes no preview key and takes the surface helper from
                         // the view model instead of the fragment.
                         filterState = StateOwner.buildFilterPipeline(context, bitmap, (OffScreenGLSurfaceHelper) getViewModel().getGlSurfaceHelper().getValue(), null,
-                                // BeautyRenderable 24 (nowhere, its body unknown): the spec that may add to
-                                // the loader's components; a reading, marked as such until its body is
-                                // found: it adds none.
+                                // BeautyRenderable 24: the spec that may add to
+                                // the loader's components; it adds none (a reading).
                                 components -> kotlin.Unit.INSTANCE);
                         this.filterLevel = filterState;
                     }
@@ -207,8 +206,8 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
                 Object launchValue = composerImpl.rememberedValue();
                 if (inputsChanged || launchValue == empty) {
                     // RetouchCoroutine case 7 (EffectLauncher here: the bag under another name, whose
-                    // case 6 is the photo filter panel's with the same arguments), moved here: the
-                    // controller loads its list, and CoroutineTask3 kind 28 (nowhere) shows the
+                    // case 6 is the photo filter panel's with the same arguments): the
+                    // controller loads its list, and CoroutineTask3 kind 28 shows the
                     // slider while a preset other than the original is chosen (a reading).
                     final Function2 launcher = (scope, continuation) -> {
                         final CoroutineScope effectScope = (CoroutineScope) scope;
@@ -230,7 +229,7 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
                 if (i == 1) {
                     composerImpl.startReplaceGroup(-736149303);
                     store.SaveableStateProvider("FaceFilterLandscapeContent",
-                            // EffectOverlay kind 0 (nowhere): the landscape page, the full-size panel
+                            // EffectOverlay kind 0: the landscape page, the full-size panel
                             // with the intensity slider while shownState is true (a reading; the
                             // other version's FilterPanelFragment has the same two pages).
                             (Function2) AppUtils.composableLambda(-1393412085, (Function2) (c2, f2) -> {
@@ -241,7 +240,7 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
                 }
                 else {
                     composerImpl.startReplaceGroup(-735964853);
-                    // EffectOverlay kind 1 (nowhere): the portrait page, the slider row over the
+                    // EffectOverlay kind 1: the portrait page, the slider row over the
                     // preset list (a reading, as kind 0).
                     store.SaveableStateProvider("FaceFilterPortraitContent", (Function2) AppUtils.composableLambda(612221474, (Function2) (c2, f2) -> {
                                 ComposeFilterList(stateController, () -> shownState.getValue(), (Composer) c2, 0);
@@ -264,7 +263,7 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
         // The controller is attached before the worker coroutine is launched and before the base
         // class opens.
         getViewModel().attach(this);
-        // BeautifyCoroutine kind 17 (nowhere): the help button's check, FaceFilterSetupTask.kt.
+        // BeautifyCoroutine kind 17: the help button's check, FaceFilterSetupTask.kt.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), kotlinx.coroutines.Dispatchers.getDefault(), CoroutineStart.DEFAULT, FaceFilterSetupTaskKt.faceFilterSetupTask(this));
         super.onShown();
     }
@@ -297,7 +296,7 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
             Object remembered = ((ComposerImpl) composer).rememberedValue();
             // The cached callback is reused unless an input changed or the slot is still empty.
             if (needsUpdate || remembered == Composer.Companion.getEmpty()) {
-                // FilterSelectCallback kind 2 (nowhere): the panel's item click, as kind 1 below.
+                // FilterSelectCallback kind 2: the panel's item click, as kind 1 below.
                 Function1 callback = item -> {
                     onFilterChanged((TimedCollection) item);
                     return Unit.INSTANCE;
@@ -315,7 +314,7 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
         // Registers a restart callback, so this item can recompose alone with the same arguments.
         ScopeUpdateScope dispatcher3 = ((ComposerImpl) composer).endRestartGroup();
         if (dispatcher3 != null) {
-            // RecomposeCallback kind 1 (a name nowhere): this item again, same arguments.
+            // RecomposeCallback kind 1: this item again, same arguments.
             dispatcher3.updateScope((c, ignored) -> {
                 ComposeFilterItem(StateController, function0, c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
@@ -333,7 +332,7 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
             return;
         }
         EventBusHelper.postTrue();
-        // StateMachineCoroutine case 28 moved to FaceFilterSaveTask. ParamKeyC kind 10 (the tree's
+        // StateMachineCoroutine case 28 is in FaceFilterSaveTask. ParamKeyC kind 10 (the tree's
         // ParamKeyC is another thing): the completion that ends the loading posted above, as
         // BodyBeautifyFragment4's save ends it (a reading).
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FaceFilterSaveTask(this, filterBinder))
@@ -349,7 +348,7 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
         int changed = i | (((ComposerImpl) composer).changed(StateController) ? 4 : 2) | (((ComposerImpl) composer).changedInstance(this) ? 256 : 128);
         if (((ComposerImpl) composer).shouldExecute((changed & 0x93) != 146, changed & 1)) {
             Modifier widthModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
-            // ThemeWrapper.decorate (nowhere): the bottom inset padding that the other version's
+            // ThemeWrapper.decorate: the bottom inset padding that the other version's
             // FilterPanelFragment puts on the same column; the served navigation-bar padding.
             Modifier modifier = WindowInsetsPadding_androidKt.navigationBarsPadding(widthModifier);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), (ComposerImpl) composer, 6);
@@ -394,7 +393,7 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
                 boolean callbackChanged = (changed & 0xe) == 4 | ((ComposerImpl) composer).changedInstance(this);
                 Object rememberedCallback = ((ComposerImpl) composer).rememberedValue();
                 if (callbackChanged || rememberedCallback == Composer.Companion.getEmpty()) {
-                    // FilterSelectCallback kind 0 (nowhere): the bar's drag start, which brings the
+                    // FilterSelectCallback kind 0: the bar's drag start, which brings the
                     // list to the chosen preset: the slider state's own start listener,
                     // BeautifyCallback 1, over the same controller (selectedFilterItem).
                     Function1 callback = new BeautifyCallback(this, (byte) 1);
@@ -420,7 +419,7 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
             boolean itemChanged = ((ComposerImpl) composer).changedInstance(this) | sameController;
             Object rememberedItem = ((ComposerImpl) composer).rememberedValue();
             if (itemChanged || rememberedItem == Composer.Companion.getEmpty()) {
-                // FilterSelectCallback kind 1 (nowhere): the list's item click, which the list
+                // FilterSelectCallback kind 1: the list's item click, which the list
                 // hands the chosen preset after the controller has moved to it (a reading).
                 Function1 callback = item -> {
                     onFilterChanged((TimedCollection) item);
@@ -439,7 +438,7 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
 
         ScopeUpdateScope dispatcher3 = ((ComposerImpl) composer).endRestartGroup();
         if (dispatcher3 != null) {
-            // Tag 0 (RecomposeCallback, a name nowhere) restarts this list; ComposeFilterItem
+            // Tag 0 (RecomposeCallback) restarts this list; ComposeFilterItem
             // registers tag 1.
             dispatcher3.updateScope((c, ignored) -> {
                 ComposeFilterList(StateController, function0, c, RecomposeScopeImplKt.updateChangedFlags(i | 1));

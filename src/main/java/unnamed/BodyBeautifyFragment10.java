@@ -92,8 +92,8 @@ public final class BodyBeautifyFragment10 extends ComposeBeautifyHost {
             // A context change builds a new editor, dropping the remembered one along with its
             // state.
             if (contextChanged || editorValue == empty) {
-                // ObjectFactory5 case 15, moved here: the face detector behind a one-result cache
-                // (WrappedProvider, nowhere, is the tree's CachingBitmapLoader: the same one-argument
+                // ObjectFactory5 case 15: the face detector behind a one-result cache
+                // (WrappedProvider is the tree's CachingBitmapLoader: the same one-argument
                 // wrapper of a BitmapProcessor2, as SwitchProvider makes it).
                 SkinToneEditor created = new SkinToneEditor(scope, new LazyValue(new BodyBeautifyLazyFactory(this, (byte) 0), null), new LazyValue(() -> new CachingBitmapLoader(new MediaPipeFaceDetector()), null), new LazyValue(new BodyBeautifyLazyFactory(this, (byte) 1), null), context);
                 restartGroup.updateRememberedValue(created);
@@ -105,7 +105,7 @@ public final class BodyBeautifyFragment10 extends ComposeBeautifyHost {
             boolean bindChanged = restartGroup.changedInstance(this) | restartGroup.changedInstance(editor);
             Object bindEffect = restartGroup.rememberedValue();
             if (bindChanged || bindEffect == empty) {
-                // LambdaDispatch case 8, moved here: the page and its panel's value bound to the editor
+                // LambdaDispatch case 8: the page and its panel's value bound to the editor
                 // (DensityDelegate3 = the ListenerEntry, editor -> callback, bind -> dispatchDefault;
                 // listener -> onRetry, FragmentCallback 2 = BodyBeautifyLazyFactory 2).
                 bindEffect = (Function1) obj -> {
@@ -117,7 +117,7 @@ public final class BodyBeautifyFragment10 extends ComposeBeautifyHost {
                     stateHolder.callback = adapter;
                     ListenerEntry.dispatchDefault(stateHolder, adapter, null, 2);
                     adapter.setOnRetry(new BodyBeautifyLazyFactory(editHostFragment, (byte) 2));
-                    // EffectDisposer 0 (nowhere): the bind undone when the panel leaves (a reading).
+                    // EffectDisposer 0: the bind undone when the panel leaves (a reading).
                     return (DisposableEffectResult) () -> {
                         adapter.setOnRetry(null);
                         editHostFragment.editor = null;
@@ -133,7 +133,7 @@ public final class BodyBeautifyFragment10 extends ComposeBeautifyHost {
             androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult contract = new androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult();
             Object resultCallback = restartGroup.rememberedValue();
             if (resultCallback == empty) {
-                // ByteSwitchFunction case 15, moved here: the launcher's result is not read.
+                // ByteSwitchFunction case 15: the launcher's result is not read.
                 resultCallback = (Function1) obj -> {
                     ((ActivityResult) obj).getClass();
                     return Unit.INSTANCE;
@@ -145,7 +145,7 @@ public final class BodyBeautifyFragment10 extends ComposeBeautifyHost {
             boolean launcherChanged = restartGroup.changedInstance(editor) | restartGroup.changedInstance(resultLauncher);
             Object launcherEffect = restartGroup.rememberedValue();
             if (launcherChanged || launcherEffect == empty) {
-                // ToggleAction kind 16 (nowhere): the skin model's preparation, then the detection
+                // ToggleAction kind 16: the skin model's preparation, then the detection
                 // (SkinModelPreparation.prepareSkinTone, as the reshape editor's restoreReshape).
                 launcherEffect = (Function2) (scope2, continuation) -> SkinModelPreparationKt.prepareSkinTone(editor, resultLauncher, (Continuation) continuation);
                 restartGroup.updateRememberedValue(launcherEffect);
@@ -154,7 +154,7 @@ public final class BodyBeautifyFragment10 extends ComposeBeautifyHost {
             EffectsKt.LaunchedEffect(editor, resultLauncher, (Function2) launcherEffect, restartGroup, 0);
             // Shifts the key's change bits (values 2 to 8) up by 6, to 128 to 512. That is the
             // slot of the third argument, key.
-            // showEditorPanel (nowhere) -> showToggleContent: the same (Modifier, SkinToneEditor, key)
+            // showEditorPanel -> showToggleContent: the same (Modifier, SkinToneEditor, key)
             // panel, which nothing else calls.
             ComposeUtils3.showToggleContent(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), editor, key, restartGroup, dirty << 6 & 896 | 64);
             SkinToneDownloadDialogs.showDownloadState(editor, restartGroup, 8);
@@ -166,11 +166,11 @@ public final class BodyBeautifyFragment10 extends ComposeBeautifyHost {
             boolean maskChanged = restartGroup.changed(isMask) | keyChanged | restartGroup.changedInstance(this);
             Object maskEffect = restartGroup.rememberedValue();
             if (maskChanged || maskEffect == empty) {
-                // CollectionQueryTask case 2, moved here (the page as its MeshEditorSession, whose
+                // CollectionQueryTask case 2 (the page as its MeshEditorSession, whose
                 // getBinding is the chain's getHolder): while
                 // the mask is painted, the panel's stubs and the help button (indicatorView, the
                 // binding's extra button, as the slim's setup has it) keep their place but hide.
-                // qd 13 and ybe 1 (nowhere): the effect's end, nothing or the two views as they were.
+                // qd 13 and ybe 1: the effect's end, nothing or the two views as they were.
                 final int limit = key;
                 final boolean domestic = isMask;
                 maskEffect = (Function1) effectScope -> {
@@ -204,7 +204,7 @@ public final class BodyBeautifyFragment10 extends ComposeBeautifyHost {
         ScopeUpdateScope recomposeScope = restartGroup.endRestartGroup();
         if (recomposeScope != null) {
             // On recomposition the body runs again with the same key and changed flags
-            // (KindDispatchFunction case 6, moved here).
+            // (KindDispatchFunction case 6).
             recomposeScope.updateScope((c, ignored) -> {
                 ComposeDelegate(key, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
@@ -243,14 +243,14 @@ public final class BodyBeautifyFragment10 extends ComposeBeautifyHost {
     }
 
     /**
-     * LiquifySaveSuspend case 17, moved here (the apply's ComputeSkinToneBlock 17, run on IO by
+     * LiquifySaveSuspend case 17 (the apply's ComputeSkinToneBlock 17, run on IO by
      * SkinToneApplyTask.applySkinTone): the editor's mask kept in the operate cache under a new key,
      * and the step's effect data built from the editor's params.
      */
     public static SkinToneEffectData buildEffectData(BodyBeautifyFragment10 fragment, SkinToneEditor editor, SkinToneFilter2 record) {
         String maskKey = null;
         // Registers the fragment's content before the mask is cached and the params are
-        // built. BodyBeautifyOperate.getHelper() (nowhere) is the screen stack's helper, and
+        // built. BodyBeautifyOperate.getHelper() is the screen stack's helper, and
         // register(content) its beginOperate over the content's view (the page's canvasState): the
         // step every other apply opens before it sets currentOperate.emit.
         BodyBeautifyOperateStack.helper.obtain().beginOperate(fragment.canvasState);
@@ -370,7 +370,7 @@ public final class BodyBeautifyFragment10 extends ComposeBeautifyHost {
             LazyValue busState = EventBusHelper.eventBus;
             EventBusHelper.postBoolean(false);
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> SkinToneApplyTaskKt.applySkinTone(proxy, this, editor, (Continuation) continuation)).invokeOnCompletion(cause -> {
-                // ByteSwitchFunction case 14, moved here: the loading state off once the apply ends.
+                // ByteSwitchFunction case 14: the loading state off once the apply ends.
                 EventBusHelper.postFalse();
                 return Unit.INSTANCE;
             });
