@@ -231,7 +231,7 @@ public final class BodyBeautifyFragment2 extends ComposeBeautifyHost {
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Re-runs with the original i and changed flags.
-            // SwitchingLambda2 case 18 (composeContent = this ComposeDelegate), moved here.
+            // SwitchingLambda2 case 18 (composeContent = this ComposeDelegate).
             scope.updateScope((c, x) -> {
                 this.ComposeDelegate(i, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
@@ -261,13 +261,13 @@ public final class BodyBeautifyFragment2 extends ComposeBeautifyHost {
         }
         LazyValue lazyState = EventBusHelper.eventBus;
         // The bus is told false before the operation coroutine starts, and again once it ends
-        // (CompletionLambda 26, nowhere: LiquifySaveCompletion). ApplyOperationLambda 8 (nowhere)
+        // (CompletionLambda 26: LiquifySaveCompletion). ApplyOperationLambda 8
         // is FaceWarpApplyTask.
         EventBusHelper.postBoolean(false);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FaceWarpApplyTask(canvasOverlay, this)).invokeOnCompletion(new LiquifySaveCompletion());
     }
 
-    // ComposeLambda5 case 8, moved here: the listener registered for this editor's CanvasOverlay content.
+    // ComposeLambda5 case 8: the listener registered for this editor's CanvasOverlay content.
     /**
      * Wires the face adjustment controller into the overlay and hands the overlay's current image
      * to the warp renderer. It returns Unit, and the controller is linked back to the overlay only
@@ -361,7 +361,7 @@ public final class BodyBeautifyFragment2 extends ComposeBeautifyHost {
         return Unit.INSTANCE;
     }
 
-    // AlbumComposablesKt.AlbumTabs, moved here: the panel's five face-adjustment tabs.
+    // AlbumComposablesKt.AlbumTabs: the panel's five face-adjustment tabs.
     public static final void AlbumTabs(final Modifier modifier, final FaceAdjustmentController controller, final int i, Composer composer, final int i2) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(-1210067044);
@@ -393,7 +393,7 @@ public final class BodyBeautifyFragment2 extends ComposeBeautifyHost {
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            // RestartLambda kind 13 (nowhere): the restart with the same arguments.
+            // RestartLambda kind 13: the restart with the same arguments.
             endRestartGroup.updateScope((c, x) -> {
                 AlbumTabs(modifier, controller, i, c, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return Unit.INSTANCE;
@@ -402,8 +402,8 @@ public final class BodyBeautifyFragment2 extends ComposeBeautifyHost {
     }
 
     /**
-     * The overlay's face-result callback (nowhere under this name: the package's SelectionCallback
-     * is the filter list's scroller), set by warpFaceBitmap as the overlay's state, whose
+     * The overlay's face-result callback (not the package's SelectionCallback,
+     * which is the filter list's scroller), set by warpFaceBitmap as the overlay's state, whose
      * updateBoundingBoxes OverlayResultListener calls with the faces found: they go to the
      * controller's face list (a reading).
      */

@@ -56,9 +56,9 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
     {
         super(fragmentbodybeautifybinding, zoomableimageview, viewconfig);
         // The three LazyValues used LambdaFactory, told apart by the kind byte (0, 1, 2).
-        // LambdaFactory kind 0 (nowhere): the editor's tip manager, Lazy2.create.
+        // LambdaFactory kind 0: the editor's tip manager, Lazy2.create.
         drawableManager = new LazyValue(() -> Lazy2.create(this), null);
-        // LambdaFactory kind 1 (nowhere): the editor's tip, made as the slim editor's
+        // LambdaFactory kind 1: the editor's tip, made as the slim editor's
         // (BodyBeautifyFragment5.createEffect): its text through Lazy2.createWithMessage, placed by
         // SwitchFunction32 kind 0 (a TextDrawable's place), attached to the tip manager.
         lazyTip = new LazyValue(() -> {
@@ -70,7 +70,7 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
         // null slider.
         levelSlider = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         lightSlider = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-        // LambdaFactory kind 2 (nowhere): the two-finger handler of the circle held in
+        // LambdaFactory kind 2: the two-finger handler of the circle held in
         // selectedOverlay (forwardEvent feeds it); its listener is GestureHandler case 0.
         gestureHandler = new LazyValue(() -> {
             TouchGestureHandler2 handler = new TouchGestureHandler2();
@@ -523,7 +523,7 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
         if (scope != null)
         {
             // On restart, the same index and start flags are passed back.
-            // SwitchingLambda2 case 8 (composeContent = this ComposeDelegate), moved here.
+            // SwitchingLambda2 case 8 (composeContent = this ComposeDelegate).
             scope.updateScope((c, x) -> {
                 this.ComposeDelegate(index, c, RecomposeScopeImplKt.updateChangedFlags(start | 1));
                 return kotlin.Unit.INSTANCE;
@@ -629,7 +629,7 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
         if (scope != null)
         {
             // The restart passes changed1 as received, not the locally computed flags.
-            // SliderPanelLambda kind 0 (nowhere): the restart with the same arguments.
+            // SliderPanelLambda kind 0: the restart with the same arguments.
             scope.updateScope((c, x) -> {
                 this.addSliderControl(labelRes, slider, valueFormatter, onValueChange, onValueChangeFinished, c, RecomposeScopeImplKt.updateChangedFlags(changed1 | 1));
                 return kotlin.Unit.INSTANCE;
@@ -638,7 +638,7 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
     }
 
     /**
-     * SliderLambda (nowhere), by kind: 3 and 0 the level's and the light's drag start, 4 and 1 their
+     * SliderLambda, by kind: 3 and 0 the level's and the light's drag start, 4 and 1 their
      * drag end (SliderHeaderRow hands each the slider), 2 the apply's completion. A reading: a drag
      * hides the circles so the effect shows, its end shows them again; the apply's end clears the
      * busy state posted before it and closes the panel, as the slim editor's confirm ends.
@@ -661,7 +661,7 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
     }
 
     /**
-     * GestureHandler case 0, moved here: the held circle (selectedRegion, here selectedOverlay) moved,
+     * GestureHandler case 0: the held circle (selectedRegion, here selectedOverlay) moved,
      * sized within 0.2..20 and turned by two fingers. The written TransformMatrix's scale is about
      * (0, 0), so the pinch scales about the circle's centre (as MuscleBeautifyController's
      * LayerTransformListener, the same bag's case 1); currentScale is its getScale.
@@ -722,7 +722,7 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
     }
 
     /**
-     * MultiTargetHolder kind 7, moved here: the marker head's holder. onResult does nothing (the
+     * MultiTargetHolder kind 7: the marker head's holder. onResult does nothing (the
      * bag's, for every kind); matches allows at most 8 markers.
      */
     static final class MarkerLimitHolder implements ResultCallback9, Filter
@@ -752,7 +752,7 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
                     if (viewModel != null) {
                         // The other version's DialogBuilder (its "super dialog") is the app's tip
                         // dialog here (LimitDialog, shared with the muscle editor); FilterUtils.getString
-                        // (nowhere) is StringUtils'.
+                        // is StringUtils'.
                         LimitDialog.show(viewModel.requireContext(), StringUtils.getString(com.zalnero.removal.R.string.body_num_limit, Integer.valueOf(8)));
                     }
                     z = true;

@@ -64,12 +64,12 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
         super(fragmentBodyBeautifyBinding, canvasHost, controller2);
 
 
-        // FilterProvider kind 1 (nowhere): the face-beauty filter, made as the face data's createFilter makes it.
+        // FilterProvider kind 1: the face-beauty filter, made as the face data's createFilter makes it.
         kotlin.jvm.functions.Function0 filterProvider = () -> new FaceUnityBeautyFilter(0);
         this.filterLazy = new LazyValue(filterProvider, null);
-        // TaskDispatcher2 case 18, moved here: the face filter's GPU filter controller over the image view.
+        // TaskDispatcher2 case 18: the face filter's GPU filter controller over the image view.
         this.viewModelLazy2 = new LazyValue(() -> new BeautyFilterController(canvasHost, ((BodyBeautifyFragment4) this).getLifecycleHolder()::getLifecycle), null);
-        // LoaderSupplier kind 19 (nowhere) makes the observer ObserverRef case 3 is; that case, moved here.
+        // LoaderSupplier kind 19 makes the observer ObserverRef case 3 is; that case follows.
         kotlin.jvm.functions.Function0 observer = () -> (androidx.lifecycle.Observer<Object>) obj -> {
             ((BodyBeautifyFragment4) this).overlayHidden = (Boolean) obj;
         };
@@ -77,7 +77,7 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
         // not undo observe.
         this.observerLazy = new LazyValue(observer, null);
 
-        // LoaderSupplier kind 20 (nowhere): the card text's delayed hide, the skin editor's HideIndicatorRunnable.
+        // LoaderSupplier kind 20: the card text's delayed hide, the skin editor's HideIndicatorRunnable.
         hideRunnableLazy = new LazyValue(
                 (kotlin.jvm.functions.Function0) () -> new HideIndicatorRunnable(fragmentBodyBeautifyBinding, (byte) 0)
                 , null);
@@ -104,7 +104,7 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
             LazyValue state = EventBusHelper.eventBus;
             EventBusHelper.postTrue();
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WrinkleSaveTask(this, filter))
-                    // ActionDispatcher2 kind 5, moved here.
+                    // ActionDispatcher2 kind 5.
                     .invokeOnCompletion(obj -> {
                         Throwable throwable = (Throwable) obj;
                         LazyValue lazyValue = EventBusHelper.eventBus;
@@ -252,7 +252,7 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
             Object M = composerImpl.rememberedValue();
             Object composerVar = Composer.Companion.getEmpty();
             if (i6 != 0 || M == composerVar) {
-                // PanelAction kind 3 (nowhere): the slider's value listener (slider, value, fromUser);
+                // PanelAction kind 3: the slider's value listener (slider, value, fromUser);
                 // the brush takes the size, as in onShown.
                 M = (Function3) (slider, value, fromUser) -> {
                     BrushLayer layer = this.getBrushLayer();
@@ -270,7 +270,7 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
             int i7 = (i5 != 32 && ((i3 & 64) == 0 || !composerImpl.changedInstance(this))) ? 0 : 1;
             Object M2 = composerImpl.rememberedValue();
             if (i7 != 0 || M2 == composerVar) {
-                // SliderCallback kinds 0 and 1 (nowhere): the drag's start and end; while the size is
+                // SliderCallback kinds 0 and 1: the drag's start and end; while the size is
                 // dragged the brush shows its dot (BrushLayer.showDot), as 9's size slider does.
                 M2 = (Function1) slider -> this.showBrushDot(true);
                 composerImpl.updateRememberedValue(M2);
@@ -296,7 +296,7 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
         // again with the same i and i2.
         ScopeUpdateScope dispatcher = composerImpl.endRestartGroup();
         if (dispatcher != null) {
-            // KindDispatchFunction's default kind 11 (PanelHost.renderContent = this ComposeDelegate), moved here.
+            // KindDispatchFunction's default kind 11 (PanelHost.renderContent = this ComposeDelegate).
             dispatcher.updateScope((c, x) -> {
                 this.ComposeDelegate(i, c, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return kotlin.Unit.INSTANCE;
@@ -358,7 +358,7 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
         CoroutineScope r = LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder());
         CoroutineContext d = Dispatchers.getDefault();
 
-        // ObserveSuspendLambda kind 9 (nowhere): the help button's check, WrinkleSetupTask.kt.
+        // ObserveSuspendLambda kind 9: the help button's check, WrinkleSetupTask.kt.
         BuildersKt.launch(r, Dispatchers.getIO(), CoroutineStart.DEFAULT, EditorSetupTasksKt.titledHelpSetupTask(this));
 
         ((SnappingSlider) this.sliderLazy.getValue()).setFraction(25.0f);

@@ -177,7 +177,7 @@ public final class BodyBeautifyFragment5 extends ComposeBeautifyHost {
         if (!((Boolean) getViewModel().freezeGuideShown.getValue()).booleanValue()) {
             applyEffect(getViewModel().selectedIndex.getIntValue());
         }
-        // DispatchLambda10 case 18, moved here
+        // DispatchLambda10 case 18
         getViewModel().canSelect = (Function1<Object, Object>) arg -> {
             int intValue = (Integer) arg;
             // Effect 4 needs a mesh that is ready. If it is not, a toast is shown and false
@@ -354,7 +354,7 @@ public final class BodyBeautifyFragment5 extends ComposeBeautifyHost {
         // version's tip builder: their values go to this version's Tip as they are.
         long durationMs = 5000;
         Integer mode = 1;
-        // ProgressCallback2 kind 10 (nowhere): the tip's text for effect i.
+        // ProgressCallback2 kind 10: the tip's text for effect i.
         Function0 callback = () -> Lazy2.createWithMessage(this, TIP_TEXTS[i - 1]);
         Context context = getContext();
         context.getClass();

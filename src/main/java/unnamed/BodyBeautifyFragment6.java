@@ -80,9 +80,9 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
         super(fragmentbodybeautifybinding, zoomableimageview, viewconfig);
         // The byte picks the LazyProvider2 branch; faceLazy uses 3 and maskLazy uses 2, so the
         // codes do not follow field order.
-        // LazyProvider2 kind 0 (nowhere): the editor's tip manager, Lazy2.create.
+        // LazyProvider2 kind 0: the editor's tip manager, Lazy2.create.
         toolsLazy = new LazyValue(() -> Lazy2.create(this), null);
-        // LazyProvider2 kinds 1-3 (nowhere): the three tips, each attached through addTask (its text's
+        // LazyProvider2 kinds 1-3: the three tips, each attached through addTask (its text's
         // resource and the tip's name): the skin category blocked while faces are picked one by
         // one, no face found, too many faces to pick one (the view model shows each; readings).
         retouchModelLazy = new LazyValue(() -> addTask(R.string.facial_remodeling_skin_all_faces, "retouchModel"), null);
@@ -136,7 +136,7 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
             // The effect is rebuilt when this or the view model changes; the gesture handler is
             // rebuilt only when this changes.
             if(inputsChanged || effect == empty) {
-                // LambdaHandler case 27, moved to RemodelStateEffect.kt.
+                // LambdaHandler case 27 is in RemodelStateEffect.kt.
                 effect = (Function1) (scope -> RemodelStateEffectKt.remodelStateEffect(this, viewModel));
                 composer.updateRememberedValue(effect);
             }
@@ -145,7 +145,7 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
             boolean thisChanged = composer.changedInstance(this);
             Object gesture = composer.rememberedValue();
             if(thisChanged || gesture == empty) {
-                // PointerGestureHandler3 kind 6 (nowhere): RemodelPanelKt.remodelPanelGestures.
+                // PointerGestureHandler3 kind 6: RemodelPanelKt.remodelPanelGestures.
                 gesture = RemodelPanelKt.remodelPanelGestures(this);
                 composer.updateRememberedValue(gesture);
             }
@@ -160,7 +160,7 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
         ScopeUpdateScope recomposeHandle = composer.endRestartGroup();
         if(recomposeHandle != null) {
             // On recomposition ComposeDelegate runs again with the same index and changed flags.
-            // SwitchingLambda2 case 19, moved here.
+            // SwitchingLambda2 case 19.
             recomposeHandle.updateScope((c, x) -> {
                 this.ComposeDelegate(index, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return kotlin.Unit.INSTANCE;
@@ -247,8 +247,8 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
 
         LazyValue busLazy = EventBusHelper.eventBus;
         EventBusHelper.postBoolean(false);
-        // PipelineCoroutine 21 moved to RemodelApplyTask; its completion ParamKeyC 16 (nowhere as
-        // such) written in place: the busy state posted above cleared and the panel closed.
+        // PipelineCoroutine 21 is in RemodelApplyTask; its completion ParamKeyC 16 is the
+        // block below: the busy state posted above cleared and the panel closed.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemodelApplyTask(proxy, this)).invokeOnCompletion(cause -> {
             EventBusHelper.postFalse();
             this.dismissPanel();
@@ -260,7 +260,7 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
     public final void onTargetRect(RectF rectangle) {
         FacialRemodelingViewModel state = this.bodyState;
         if(state != null) {
-            // Grows the bottom by pendingIndex (nowhere: the view model's one int field, state); the
+            // Grows the bottom by pendingIndex (the view model's one int field, state); the
             // bounds are unchanged when bodyState is null.
             rectangle.bottom += ((float)state.state);
         }
@@ -312,7 +312,7 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
     public final Tip addTask(int index, String text) {
         DrawableManager tools = this.getTools();
         tools.getClass();
-        // SwitchLambda4 case 22 (XaiBaseRuntime 22 is this case), moved here: the tip's text sits
+        // SwitchLambda4 case 22 (XaiBaseRuntime 22 is this case): the tip's text sits
         // centred, 8 dp down from the top.
         kotlin.jvm.functions.Function3 dismissAction = (p0, p1, p2) -> {
             BaseComposeEditor baseComposeEditor = this;
@@ -323,7 +323,7 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
             textDrawable.centerAt(halfWidth, textDrawable.getIntrinsicHeight() / 2 + margin);
             return kotlin.Unit.INSTANCE;
         };
-        // ProgressCallback2 kind 2 (nowhere): the tip's text, index being its string resource.
+        // ProgressCallback2 kind 2: the tip's text, index being its string resource.
         kotlin.jvm.functions.Function0 clickAction = () -> Lazy2.createWithMessage(this, index);
         Tip tip = new Tip(text, null, 0x7FFFFFFF, 3000L, clickAction, dismissAction);
         tools.attachDrawable(tip);
@@ -379,7 +379,7 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
             task.pendingInput = viewModel;
         }
 
-        // CallbackAdapter3 kind 7, moved here.
+        // CallbackAdapter3 kind 7.
         final FacialRemodelingTouchDrawProxy target = gestureListener;
         ((FacialRemodelingTask)taskLazy.getValue()).setListener(result -> {
             FacialRemodelingTouchDrawProxy proxy = target;

@@ -56,7 +56,7 @@ class BodyBeautifyFragment7 : ViewBindingFragment<FragmentBodyBeautifyBinding>()
             onConfirm = { hostActivity.finish() }
         }
     }
-    // ProgressDialog (nowhere) is ConfirmDialog in the form exitDialog has it: the skin reset takes
+    // ProgressDialog is ConfirmDialog in the form exitDialog has it: the skin reset takes
     // this value as a ConfirmDialog and sets its confirm action.
     val fetchHelper = lazy {
         ConfirmDialog(requireContext(), 0).apply {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Job;
 /**
  * The editor the body editor table (ShapeHandlerProvider kind 0) makes for four functions: acne
  * (kind 0, type 7), makeup (kind 1, type 14), long legs (kind 2, type 10) and thin body (kind 3,
- * type 12). It exists nowhere in the tree under any name; written with what the table and the
+ * type 12). It has what the table and the
  * kinds' pieces call. Each kind's work stands in files of its own; the shared hooks switch on the kind.
  */
 public final class BodyBeautifyFragment8 extends ComposeBeautifyHost {

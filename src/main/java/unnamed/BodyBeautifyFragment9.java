@@ -164,7 +164,7 @@ public final class BodyBeautifyFragment9 extends ComposeBeautifyHost {
             saturationSlider.startListeners.add(lambda2);
             SliderListener lambda1 = new SliderListener(whitenFixLayer, this, (byte) 1);
             saturationSlider.endListeners.add(lambda1);
-            // BeautifyComposeLambda's default (kind 22), moved here: the stroke width is applied
+            // BeautifyComposeLambda's default (kind 22): the stroke width is applied
             // before the editor is invalidated, so the redraw uses the new width.
             Function3 lambda3 = (first, second, third) -> {
                 final WhitenFixLayer layer = whitenFixLayer;
@@ -192,7 +192,7 @@ public final class BodyBeautifyFragment9 extends ComposeBeautifyHost {
             ActionHandler4 lambda7 = new ActionHandler4(this, (byte) 0);
             brightnessSlider.endListeners.add(lambda7);
             final WhitenColorState colorState = whitenColorState;
-            // MultiLambda kind 19, moved here.
+            // MultiLambda kind 19.
             whitenColorState.onModeChanged = (Function1) p -> {
                 WhitenFixLayer layer = (WhitenFixLayer) brush;
                 WhitenColorState state = colorState;
@@ -208,7 +208,7 @@ public final class BodyBeautifyFragment9 extends ComposeBeautifyHost {
                 layer.erase = erase;
                 return Unit.INSTANCE;
             };
-            // MultiLambda kind 20, moved here.
+            // MultiLambda kind 20.
             whitenColorState.onColorChanged = (Function1) p -> {
                 BodyBeautifyFragment9 fragment = this;
                 PhotoFixGestureListener listener = (PhotoFixGestureListener) brush;
