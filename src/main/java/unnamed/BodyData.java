@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * One detected body's pose, as the reshape code reads it (nowhere in the tree): its landmarks as
+ * One detected body's pose, as the reshape code reads it: its landmarks as
  * x, y pairs scaled to 0..1 (33 landmarks, 66 floats), the body's id, and two labels of where the
  * pose came from (PoseReshapeOperation makes one with "mediapipe-pose", "MediaPipe Pose";
  * BodyShapingFilter copies them as label and extra). The reshape holder and overlay read points,

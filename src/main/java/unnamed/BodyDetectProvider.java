@@ -25,10 +25,10 @@ public final class BodyDetectProvider implements Function0 {
             case 1: {
                 DrawableManager manager = (DrawableManager) this.contextObj.rendererLazy.getValue();
                 ReshapeComposeFragment host = this.contextObj;
-                // BodyTaskCallback case 17, moved here: the tip's drawable sits centred at the top,
+                // BodyTaskCallback case 17: the tip's drawable sits centred at the top,
                 // 8 dp below the edge.
                 Function3 callback = (p1, p2, p3) -> {
-                    // OffsetDrawable.f (nowhere) = TextDrawable.centerAt (setOffset in the hair editor's same
+                    // OffsetDrawable.f = TextDrawable.centerAt (setOffset in the hair editor's same
                     // tip placement, SwitchLambda4 25).
                     TextDrawable drawable = (TextDrawable) p1;
                     int width = (Integer) p2;

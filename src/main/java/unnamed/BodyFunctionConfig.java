@@ -12,7 +12,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * The body-beautify screen's functions (BodyBeautifyHelper's tab case, moved out): the function ids
+ * The body-beautify screen's functions (BodyBeautifyHelper's tab case): the function ids
  * in the order of tab mode tabIndex (mode 1, body refinement, puts 1, 17, 4, 10, 3 first), their
  * icons and titles, and the "new" tip of each function.
  */

@@ -47,7 +47,7 @@ public final class BodyPoseDetectionReport {
         int posesHash = poses.hashCode() * 31;
         int modeHash = (mode.hashCode() + posesHash) * 31;
         int blockHash = IntHasher.hashInt(blockCount, modeHash, 31);
-        // ProtoMethods.mixLong(hash, 31, value) (nowhere): the data-class step for a long, (hash + value's hash) * 31.
+        // ProtoMethods.mixLong(hash, 31, value): the data-class step for a long, (hash + value's hash) * 31.
         int durationHash = (((IntHasher.hashInt(emptyOrFailedBlockCount, blockHash, 31) + Long.hashCode(prepareDurationMs)) * 31) + Long.hashCode(inferenceDurationMs)) * 31;
         return Long.hashCode(totalDurationMs) + durationHash;
     }
@@ -61,7 +61,7 @@ public final class BodyPoseDetectionReport {
         builder.append(", blockCount=");
         ToStringHelpers.appendTwoInts(blockCount, emptyOrFailedBlockCount, ", emptyOrFailedBlockCount=", ", prepareDurationMs=", builder);
         builder.append(prepareDurationMs);
-        // BuilderUtils.appendLong/finish (nowhere): the appends they name.
+        // BuilderUtils.appendLong/finish: the appends they name.
         builder.append(", inferenceDurationMs=").append(inferenceDurationMs).append(", totalDurationMs=");
         return builder.append(totalDurationMs).append(")").toString();
     }

@@ -15,9 +15,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The reshape overlay's pose detector: PoseDetectionCoroutine's MultiTypeHolder(context, model, dirty),
- * nowhere in the tree (that name stands for several other things there, so this one is named for what it
- * is). Written from its one caller: MediaPipe's pose landmarker over the loaded pose model, on the whole
+ * The reshape overlay's pose detector: PoseDetectionCoroutine's MultiTypeHolder(context, model, dirty)
+ * (that name stands for several other things in the tree, so this one is named for what it
+ * is). As its one caller uses it: MediaPipe's pose landmarker over the loaded pose model, on the whole
  * photo (processWholeImage) or on full-height blocks side by side, each as wide as the photo is high
  * (detectTextBlocks, the caller's IMAGE_BLOCKS mode: a wide group photo cut into squares; a tall photo is
  * one block), each block's poses mapped back onto the photo and a pose whose centre lies

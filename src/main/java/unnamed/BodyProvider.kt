@@ -10,7 +10,7 @@ import android.view.ViewConfiguration
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The reshape overlay's body boxes and taps (TouchDrawOverlay.touchController; nowhere in the tree):
+ * The reshape overlay's body boxes and taps (TouchDrawOverlay.touchController):
  * the boxes' paint and colours, and a tap tracker whose tap picks the body whose box holds the
  * point. The holder name BodyProvider is this class's; the holder's interface is BodySelection.
  */
