@@ -20,7 +20,7 @@ import kotlin.coroutines.resume
 // ReshapeParamOption (id = param, bidirectional = isBipolarAdjust, autoApply = limit),
 // VisibleIdsCalculation = DeferredValueSupplier, setWeight/weightOf/hasActiveWeights =
 // ColorMathUtils.setChannel/getChannel/hasAnyChannel, PipelineHost = the panel's launcher for Play's
-// confirmation. ModelPipeline 18 and BodySnapshotList 3 are written as ReshapeModelPreparation and
+// confirmation. ModelPipeline 18 and BodySnapshotList 3 are ReshapeModelPreparation and
 // BodyTracker (both names stand for other classes in the tree).
 class BodyStateHolder(val host: BodyDetectTask?) : BodySelection {
     @JvmField val sessionRunner = ReshapeModelPreparation()
@@ -31,7 +31,7 @@ class BodyStateHolder(val host: BodyDetectTask?) : BodySelection {
     // loadModel, which holds SuspendTaskRunner2 case 3).
     @JvmField val downloadState = mutableStateOf<DownloadState?>(null)
 
-    // TypedHolder2's default kind (the holder's kind 4), moved here: the reshape options in the
+    // TypedHolder2's default kind (the holder's kind 4): the reshape options in the
     // order written.
     val bodies = listOf(
         createOption(2, R.string.reshape_slim_waist, R.drawable.ic_reshape_slim_waist, 0),
@@ -199,7 +199,7 @@ class BodyStateHolder(val host: BodyDetectTask?) : BodySelection {
                 val callbacks = this.callbacks
                 if (callbacks != null) {
                     val editor = callbacks.editor
-                    // recordChange/showFrame/currentFrame exist nowhere: the editor's mode and lock
+                    // recordChange/showFrame/currentFrame are the editor's mode and lock
                     // refresh and its redraw (a reading).
                     editor.refreshMode()
                     editor.refresh()
@@ -274,7 +274,7 @@ class BodyStateHolder(val host: BodyDetectTask?) : BodySelection {
         val ordered: List<ReshapeBody> = if (bodiesList.size <= 1) {
             bodiesList
         } else {
-            // BodyComparator 14 (nowhere): top to bottom by the box's centre (a reading).
+            // BodyComparator 14: top to bottom by the box's centre (a reading).
             val byPosition = bodiesList.sortedWith(compareBy { centerY(it) })
             // Bounds heights, sorted, so the median height sets the row tolerance. For heights 40,
             // 60, 80 and 100 the median is 70 and the tolerance is 24.5. It never drops below 1.
@@ -294,7 +294,7 @@ class BodyStateHolder(val host: BodyDetectTask?) : BodySelection {
                     pairs.add(mutableListOf(bodyData))
                     continue
                 }
-                // BodyMetric 10 (nowhere): a box's centre y.
+                // BodyMetric 10: a box's centre y.
                 val avgCenter = group.asSequence().map { centerY(it) }.average().toFloat()
                 // A body joins the last row when its center y exceeds that row's average by at
                 // most the tolerance. A smaller center also joins, since the difference is then
@@ -305,7 +305,7 @@ class BodyStateHolder(val host: BodyDetectTask?) : BodySelection {
                 for (group in pairs) {
                     // Rows keep their byPosition order, and only the bodies inside each row are
                     // re-sorted.
-                    // BodyComparator 15 in WrappedComparator 1 and 2 (nowhere): left to right by the
+                    // BodyComparator 15 in WrappedComparator 1 and 2: left to right by the
                     // box's centre, then by body id (a reading).
                     addAll(group.sortedWith(compareBy<ReshapeBody> { (it.rect.left + it.rect.right) / 2f }.thenBy { it.pose.bodyId }))
                 }
@@ -353,7 +353,7 @@ class BodyStateHolder(val host: BodyDetectTask?) : BodySelection {
             val host = this.host
             if (host != null) {
                 val editor = host.editor
-                // toolController/defaultTool (nowhere) = the editor's tip manager and its no-body
+                // toolController/defaultTool = the editor's tip manager and its no-body
                 // tip (BodyDetectProvider 0 and 1): only that tip is shown.
                 (editor.rendererLazy.value as DrawableManager).selectItem(editor.stateLazy2.value as Tip)
             }
@@ -367,7 +367,7 @@ class BodyStateHolder(val host: BodyDetectTask?) : BodySelection {
     }
 
     suspend fun loadModel(context: Context, pipelineHost: ActivityResultLauncher<IntentSenderRequest>): LoadResult2? {
-        // SuspendTaskRunner2 case 3, moved here: each state of the preparation is the panel's.
+        // SuspendTaskRunner2 case 3: each state of the preparation is the panel's.
         val loadResult = sessionRunner.prepareReshapeModel(context, pipelineHost) { state -> downloadState.value = state }
         lastResult = loadResult
         return loadResult
@@ -410,7 +410,7 @@ class BodyStateHolder(val host: BodyDetectTask?) : BodySelection {
     }
 
     // The reshape panel's multi-person toggle hands a reference to this (ReshapeViewModel::
-    // onToggleSelectBodyButtonChange; nowhere): the bodies' boxes shown or hidden, with the callbacks
+    // onToggleSelectBodyButtonChange): the bodies' boxes shown or hidden, with the callbacks
     // setBodies gives the same change (a reading).
     fun onToggleSelectBodyButtonChange() {
         val shown = bodyTracker.shownState
@@ -436,7 +436,7 @@ class BodyStateHolder(val host: BodyDetectTask?) : BodySelection {
     private fun centerY(body: ReshapeBody): Float = (body.rect.top + body.rect.bottom) / 2f
 
     companion object {
-        // TypedHolder2.createOption, moved here. The last flag is false only for types 4, 7 and 10.
+        // TypedHolder2.createOption. The last flag is false only for types 4, 7 and 10.
         // In the list above, the swan-neck (7) and slim-belly (10) options get false.
         @JvmStatic
         fun createOption(type: Int, nameResId: Int, iconResId: Int, variant: Int): ReshapeParamOption {

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * The reshape panel's adjustment card (slot 1 of ReshapeComposeFragment.content; exists nowhere). One
+ * The reshape panel's adjustment card (slot 1 of ReshapeComposeFragment.content). One
  * function under three names: ComposableLambdaBranch's slot 1 calls it
  * HomeGlassCard7.GlassCardItem, DispatchingLambda2's restart BodyStateUi.renderContent and
  * ComposableContentLambda(.2) kind 4 BodyStateUi.StatePanel; written once here, from the holder's

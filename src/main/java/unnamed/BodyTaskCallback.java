@@ -539,8 +539,8 @@ public final class BodyTaskCallback implements Function3 {
                 drawable.f(centerX, drawable.getIntrinsicHeight() / 2 + margin);
                 return unit;
             }
-            // case 17 (the reshape editor's no-body tip placement) moved to BodyDetectProvider case 1
-            // case 18 (the reshape body cell's paid-option badge) moved to ComposableLambdaBranch.limitBadge
+            // case 17 (the reshape editor's no-body tip placement) is BodyDetectProvider case 1
+            // case 18 (the reshape body cell's paid-option badge) is ComposableLambdaBranch.limitBadge
             case 19: {
                 ValueHolder builder = (ValueHolder) x;
                 int index = (Integer) p1;

@@ -7,8 +7,8 @@ import kotlinx.coroutines.withContext
 /**
  * BodyBeautifyFragment3's confirm (onOperationApplied, after the base's unlock check; launched on
  * the main dispatcher): PipelineCoroutine case 12 (applyBeautyBitmap, the overlay as its
- * ImageProcessor and the editor as its BeautyPanel) moved here, its steps under the body screen's
- * names. processor.process: the photo drawn through the overlay's mesh; ApplyBeautyTask 5 (nowhere):
+ * ImageProcessor and the editor as its BeautyPanel), its steps under the body screen's
+ * names. processor.process: the photo drawn through the overlay's mesh; ApplyBeautyTask 5:
  * that mesh's step goes onto the screen's stack over the photo, as the slim editor's
  * (MeshConfirmTask); drawRender.setBitmap: the photo takes the result. A null result changes
  * nothing. The editor's completion (its posted busy state cleared, the panel closed) follows.

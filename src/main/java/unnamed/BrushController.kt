@@ -59,10 +59,10 @@ class BrushController(
         LazyValue({ WindowStackView(context).also { it.markerHeadDrawable.update = this } }, null)
     private val rendererLazy =
         LazyValue({ GPUImage(context) }, null)
-    // A finished stroke is drawn into the current layer (CallbackAdapter2 case 19, moved here).
+    // A finished stroke is drawn into the current layer (CallbackAdapter2 case 19).
     private val brushPathLazy =
         LazyValue({ BrushStroke().also { it.onComplete = { path -> launchInScope(this) { drawStroke(path) } } } }, null)
-    // ObjectFactory cases 16 to 19, moved here.
+    // ObjectFactory cases 16 to 19.
     private val maskLazy = LazyValue({ GPUImageOverlayBlendFilter() }, null)
     private val blurLazy = LazyValue({ BlurMaskFilter(10.0f, BlurMaskFilter.Blur.NORMAL) }, null)
     private val drawingLive = MutableLiveData(false)
@@ -545,7 +545,7 @@ class BrushController(
      * bitmap and blended over the source with the GPU overlay filter, and top layers are then drawn
      * onto the blended result. When only top layers exist, they are drawn over a copy of the source
      * instead. With no layers, the rendered bitmap is set to null.
-     * (PreviewLoadContinuation state 7, moved here.)
+     * (PreviewLoadContinuation state 7.)
      */
     private suspend fun renderLayers(source: Paintable) {
         val overlayFilter = maskLazy
@@ -663,8 +663,8 @@ class BrushController(
             if (target == null) {
                 target = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888)
             }
-            // The source, then the top layers, drawn onto the target (LayerRenderLambda's step,
-            // nowhere: its caller's comment says what it draws).
+            // The source, then the top layers, drawn onto the target (LayerRenderLambda's step;
+            // its caller's comment says what it draws).
             withContext(Dispatchers.Default) {
                 val topCanvas = CanvasPool.obtain()
                 topCanvas.setBitmap(target)
@@ -688,10 +688,10 @@ class BrushController(
     }
 
     /**
-     * A finished stroke erased from the current layer (PipelineCoroutine kind 27, moved here; its
+     * A finished stroke erased from the current layer (PipelineCoroutine kind 27; its
      * MaskPreviewTask(controller, null, kind) is this controller's (this, null, kind) task,
      * maskUpdateCoroutine). The path and the layer's matrix share the view's
-     * coordinates, so the call's controller matrix and view bounds (nowhere) are not handed on.
+     * coordinates, so the call's controller matrix and view bounds are not handed on.
      */
     private suspend fun drawStroke(path: Path) {
         // With no active layer only the preview task runs, and nothing is drawn.

@@ -67,7 +67,7 @@ public final class BrushStrokeDrawable extends BaseBrushDrawable {
       // Path.op. Without the copy, the factory would see later strokes.
       Path selectedPath = this.host.getGrid().path;
       Path path = selectedPath != null ? new Path(selectedPath) : null;
-      // LazyFactory2 case 0, moved here
+      // LazyFactory2 case 0
       return () -> {
          PathWrapper pathWrapper = new PathWrapper(null);
          // The wrapper holds the same Path object, so later changes to the path show

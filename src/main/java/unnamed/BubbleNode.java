@@ -99,7 +99,7 @@ public final class BubbleNode extends SliderNodeBase {
         state.layout(Float.floatToRawIntBits(placedHeight) & 0xffffffffL | widthBits << 32, SliderNodeBase.densityOf(measureScope));
         int width = placeable.getWidth();
         int height = placeable.getHeight();
-        // FallbackLayout kind 18 (nowhere): the placement block places the slider at the origin.
+        // FallbackLayout kind 18: the placement block places the slider at the origin.
         kotlin.jvm.functions.Function1<Placeable.PlacementScope, Unit> paintCallback = scope -> {
             scope.place(placeable, 0, 0, 0.0F);
             return Unit.INSTANCE;
@@ -169,7 +169,7 @@ public final class BubbleNode extends SliderNodeBase {
         if (!this.isAttached()) {
             return;
         }
-        // BackgroundTaskContinuation case 20, moved here.
+        // BackgroundTaskContinuation case 20.
         BuildersKt.launch(this.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, completion) -> {
             this.params.getClass();
             return Unit.INSTANCE;

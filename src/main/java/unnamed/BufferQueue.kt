@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The one-key view model's style-row scroll (BeautifyStyleViewModel.styleState; exists nowhere,
- * written from its callers): the panel's SyncScroll keeps the inline style row on a selection made
+ * The one-key view model's style-row scroll (BeautifyStyleViewModel.styleState, as
+ * its callers use it): the panel's SyncScroll keeps the inline style row on a selection made
  * off the row (the history's undo and redo, OneKeyBeautifyFragment.swapStyle, request it), scrolled
  * as a tap on the row scrolls to its item (RatioScroll). The view model makes it as (5, false);
  * what the kind and flag select is not told by the callers, and neither is read.
