@@ -150,8 +150,8 @@ public final class ByteSwitchFunction implements Function1 {
                 Context context2 = (Context) obj;
                 context2.getClass();
                 return DeliveryManager.featureValidator.loadDefault(context2);
-            // case 14 (the skin-tone apply's completion) moved to BodyBeautifyFragment.onAfterApply.
-            // case 15 (the skin-tone page's launcher result) moved to BodyBeautifyFragment10.ComposeDelegate.
+            // case 14 (the skin-tone apply's completion) is BodyBeautifyFragment.onAfterApply.
+            // case 15 (the skin-tone page's launcher result) is BodyBeautifyFragment10.ComposeDelegate.
             case 16:
                 DrawScope drawScope = (DrawScope) obj;
                 drawScope.getClass();
@@ -163,7 +163,7 @@ public final class ByteSwitchFunction implements Function1 {
             case 18:
                 CleanupKt.postFalse();
                 return unit;
-            // case 19 (the skin-tone panel's transition between the palette and the pen tools) moved to
+            // case 19 (the skin-tone panel's transition between the palette and the pen tools) is
             // ComposeUtils3.showToggleContent.
             case 20:
                 ((ImageSource2) obj).getClass();
