@@ -7,7 +7,7 @@ import android.graphics.Paint
 
 /**
  * The background tool's HD step (ImageOperation type 0), from ImageUtil (drawBitmapScaled,
- * drawCanvas; their continuation frames ComposeFrame/DrawBackgroundFrame, are
+ * drawCanvas; their continuation frames ComposeFrame/DrawBackgroundFrame are
  * plain suspend functions here): the full-size photo placed by the step's transform on
  * an output of the chosen aspect, over the chosen background.
  */

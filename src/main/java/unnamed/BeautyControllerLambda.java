@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function1;
 /**
  * The adjust panel's one-argument callbacks over the fragment (BeautySettingsLambda remembers one of
  * each kind and hands them to EditorComposablesKt.AnimatedPanel):
- *
  * 1 a slider is taken (the edit is pending), 2 a slider is let go (the state becomes a history
  * step), 3 a preset is picked in the presets panel (its argument, null for none, goes to the
  * fragment's preset events, which PresetEventsEffect applies), 4 the reset button (its argument is
