@@ -34,8 +34,8 @@ public class ClickListeners {
     /** The applied colour (the picked one once {@link #interceptEvent} lets it through; a reset; none yet). */
     private final MutableStateFlow<AbstractMatcher> applied = StateFlowKt.MutableStateFlow(null);
     /**
-     * The stack's render parameters, which the hair editor's collectors read (LazyFactory2 12
-     * here): its four rendered levels and its applied colour, combined through StrokeMaskLambda; a
+     * The stack's render parameters, which the hair editor's collectors read (LazyFactory2 12):
+     * its four rendered levels and its applied colour, combined through StrokeMaskLambda; a
      * custom colour is the hue level's pure colour (saturation 1, lightness 0.5: the compiled
      * computeValues(params.values), a reading).
      */
@@ -63,8 +63,8 @@ public class ClickListeners {
     /**
      * The stack's adjust state, made at the first call (DispatchingLambda 3): its
      * sliders' drags start with the undo snapshot ({@link #onReset}) and the start toggle, end with
-     * the end toggle, and each value they store comes back to the stack (ComposeLambda5 14
-     * here) as its level of that type, then goes on to the stack's {@link #callback}.
+     * the end toggle, and each value they store comes back to the stack (ComposeLambda5 14) as
+     * its level of that type, then goes on to the stack's {@link #callback}.
      */
     public final ColorAdjustState createAdjustState() {
         if (this.adjustState == null) {
