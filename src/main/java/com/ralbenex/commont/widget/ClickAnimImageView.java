@@ -3,6 +3,8 @@ package com.ralbenex.commont.widget;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
@@ -62,8 +64,11 @@ public final class ClickAnimImageView extends AppCompatImageView {
                     colorStateList = new ColorStateList(new int[][]{unselectedState, new int[]{android.R.attr.state_selected}},
                             new int[]{colorStateList.getDefaultColor(), selectedColor});
                 } else {
-                    colorStateList = new ColorStateList(new int[][]{{android.R.attr.state_selected}},
-                            new int[]{selectedColor});
+                    // Without one, the not-selected state gets a transparent tint, which SRC_ATOP
+                    // leaves the image as it is.
+                    colorStateList = new ColorStateList(new int[][]{{-android.R.attr.state_selected}, {android.R.attr.state_selected}},
+                            new int[]{Color.TRANSPARENT, selectedColor});
+                    setImageTintMode(PorterDuff.Mode.SRC_ATOP);
                 }
 
                 setImageTintList(colorStateList);
