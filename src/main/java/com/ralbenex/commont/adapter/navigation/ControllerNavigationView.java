@@ -46,6 +46,8 @@ public final class ControllerNavigationView extends LinearLayout implements Inde
         setOrientation(HORIZONTAL);
         // Lets children draw outside their own bounds instead of being clipped to them.
         setClipChildren(false);
+        // The delegate draws in onDraw and onDrawForeground, which run only when the view draws.
+        setWillNotDraw(false);
     }
 
     public ControllerNavigationView(Context context, AttributeSet attributeSet) {

@@ -1,5 +1,7 @@
 package com.ralbenex.commont.adapter.navigation
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.AdaptiveUiValuesOwner
+import unnamed.CanvasRenderer
 import unnamed.EraserControllerBinder
 import unnamed.FloatNavigationHandler
 import unnamed.ListIdLookup
@@ -84,5 +87,21 @@ class ControllerNavigationViewTest {
         owner.dispatchAdaptiveUiValuesChanged(1)
         assertTrue(bar.contentDelegate is NavigationListController)
         assertEquals(1, list(bar)!!.adapter!!.itemCount)
+    }
+
+    /** With no background, the bar's delegate still draws behind and over the tools. */
+    @Test
+    fun theDelegateDrawsOnABarWithoutABackground() {
+        val frame = FrameLayout(RuntimeEnvironment.getApplication())
+        val bar = ControllerNavigationView(frame.context)
+        val drawn = mutableListOf<String>()
+        bar.contentDelegate = object : CanvasRenderer by NavigationListController(bar) {
+            override fun drawBackground(canvas: Canvas) { drawn += "background" }
+            override fun drawForeground(canvas: Canvas) { drawn += "foreground" }
+        }
+        frame.addView(bar, FrameLayout.LayoutParams(100, 100))
+        measure(frame)
+        frame.draw(Canvas(Bitmap.createBitmap(1080, 100, Bitmap.Config.ARGB_8888)))
+        assertEquals(listOf("background", "foreground"), drawn)
     }
 }
