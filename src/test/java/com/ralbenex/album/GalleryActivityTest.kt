@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
+import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import androidx.compose.ui.semantics.SemanticsActions
@@ -13,6 +14,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.paging.PagingData
+import androidx.recyclerview.widget.RecyclerView
+import com.ralbenex.album.adapter.GalleryPagingAdapter
 import com.ralbenex.album.datasource.bean.MediaFile
 import com.ralbenex.telsatec.MainActivity
 import com.telsatec.facemosaic.FaceMosaicActivity
@@ -36,6 +40,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import unnamed.AlbumRequest
+import unnamed.MediaType
 import unnamed.PermissionRequester
 
 /**
@@ -155,5 +160,20 @@ class GalleryActivityTest {
         tap(closed, app.getString(R.string.album_close))
         assertEquals(Activity.RESULT_CANCELED, shadowOf(closed).resultCode)
         assertNull(shadowOf(closed).resultIntent)
+    }
+
+    /** New item content reaches every listed item, not the first alone. */
+    @Test
+    fun newContentRefreshesEveryItem() {
+        val adapter = GalleryPagingAdapter({ _: MediaFile? -> })
+        val files = (1L..3L).map { MediaFile(it, MediaType.IMAGE, "$it.png", "", Uri.EMPTY, 0, null, 0, "image/png", 0, 0) }
+        adapter.submitData(album(1).lifecycle, PagingData.from(files))
+        idle()
+        val changed = mutableListOf<Pair<Int, Int>>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(start: Int, count: Int, payload: Any?) { changed += start to count }
+        })
+        adapter.setContent { }
+        assertEquals(listOf(0 to 3), changed)
     }
 }

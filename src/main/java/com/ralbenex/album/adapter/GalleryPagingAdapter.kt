@@ -50,6 +50,6 @@ class GalleryPagingAdapter(
      */
     fun setContent(content: @Composable (MediaFile?) -> Unit) {
         this.content = content
-        if (itemCount > 0) notifyItemChanged(0, itemCount)
+        if (itemCount > 0) notifyItemRangeChanged(0, itemCount)
     }
 }
