@@ -569,12 +569,12 @@ class BeautyCameraFragment : BaseViewDataBindingFragment<FragmentBeautyCameraBin
 
     override fun onStart() {
         super.onStart()
-        getBinding().cameraView.onLifecycleStop()
+        getBinding().cameraView.onLifecycleStart()
     }
 
     override fun onStop() {
         super.onStop()
-        getBinding().cameraView.onLifecycleStart()
+        getBinding().cameraView.onLifecycleStop()
     }
 
     override fun onIndicatorChanged(
