@@ -99,7 +99,7 @@ public final class TextSliderCompat extends FrameLayout {
             drawable4 = obtainStyledAttributes.getDrawable(3);
             if (!(drawable == null && drawable2 == null && drawable3 == null && drawable4 == null)) {
                 int dimensionPixelSize = obtainStyledAttributes.getDimensionPixelSize(10, 0);
-                int dimensionPixelSize2 = obtainStyledAttributes.getDimensionPixelSize(10, 0);
+                int dimensionPixelSize2 = obtainStyledAttributes.getDimensionPixelSize(9, 0);
                 Drawable[] drawableArr = new Drawable[]{drawable, drawable2, drawable3, drawable4};
                 int i2;
                 Drawable drawable5;
@@ -114,7 +114,7 @@ public final class TextSliderCompat extends FrameLayout {
                                 // Keep the aspect ratio of the drawable
                                 int width;
                                 int height;
-                                if (dimensionPixelSize < 0) {
+                                if (dimensionPixelSize <= 0) {
                                     width = (dimensionPixelSize2 * drawable5.getIntrinsicWidth()) / drawable5.getIntrinsicHeight();
                                     height = dimensionPixelSize2;
                                 } else {
