@@ -199,8 +199,8 @@ class AdHelper(@JvmField val kind: Byte) : ByteRangeCopier, ValueConsumer, Mappe
 			}
 			sb.append(",")
 		}
-		// Drops the comma after the last argument. This relies on objArr being non-empty.
-		sb.setLength(sb.length - 1)
+		// Drops the comma after the last argument, if there is one.
+		if (objArr.isNotEmpty()) sb.setLength(sb.length - 1)
 		sb.append(")}")
 		val str2: String = sb.toString()
 		// A WebView that is not attached has no handler, so the main looper is used instead.
