@@ -47,7 +47,7 @@ import unnamed.VipManager
 
 /**
  * Application subclass for the app. Only the main process runs the full startup in onCreate; other
- * processes return right after AppContextHolder is set.
+ * processes return right after AppContextHolder and WebView's data directory suffix are set.
  */
 open class BaseApp : Application(), AppInitCallback, LifecycleHost {
     private val lifecycleTrackerLazy = lazy {
@@ -100,6 +100,21 @@ open class BaseApp : Application(), AppInitCallback, LifecycleHost {
         Log.i("BaseApp", "onCreate  start-up")
 
         AppContextHolder.init(this)
+
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        try {
+            // Give WebView its own data directory outside the main process
+            if (AppContextHolder.getContext().packageName != ProcessUtils.getCurrentProcessName()) {
+                val processName = ProcessUtils.getCurrentProcessName()
+                // A null or empty process name falls back to a random UUID, so the suffix is never
+                // empty.
+                WebView.setDataDirectorySuffix(processName?.takeUnless { it.isEmpty() } ?: UUID.randomUUID().toString())
+            }
+        } catch (e: Exception) {
+        // Failures are reported rather than rethrown, so startup continues.
+        CrashReporter.report(e)
+        }
+    }
 
         // A process whose name differs from the package name stops here. It keeps AppContextHolder
         // but gets no instance, crash handler, channel setup or lifecycle tracker, so
@@ -178,21 +193,6 @@ open class BaseApp : Application(), AppInitCallback, LifecycleHost {
 
         LazyValue2Holder.logger = LogUtils()
 
-
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-        try {
-            // Give WebView its own data directory outside the main process
-            if (AppContextHolder.getContext().packageName != ProcessUtils.getCurrentProcessName()) {
-                val processName = ProcessUtils.getCurrentProcessName()
-                // A null or empty process name falls back to a random UUID, so the suffix is never
-                // empty.
-                WebView.setDataDirectorySuffix(processName?.takeUnless { it.isEmpty() } ?: UUID.randomUUID().toString())
-            }
-        } catch (e: Exception) {
-        // Failures are reported rather than rethrown, so startup continues.
-        CrashReporter.report(e)
-        }
-    }
 
         // WorkManager's logger, at level 0 so that every message passes.
         Logger.setLogger(Logger.LogcatLogger(0))
