@@ -5,19 +5,15 @@ public final class AdShield2Options {
     public final String clientVersion;
     public final boolean shouldGetAdvertisingId;
     public final boolean isGooglePlayServicesAvailable;
-    public final byte querySignalsTimeoutMs;
-    public final short querySignalsCacheTtlSeconds;
+    public final long querySignalsTimeoutMs;
+    public final long querySignalsCacheTtlSeconds;
 
-    /**
-     * The timeout is narrowed to a byte and the TTL to a short. Only values within -128..127 and
-     * -32768..32767 are kept unchanged.
-     */
     public AdShield2Options(String clientVersion, boolean shouldGetAdvertisingId, boolean isGooglePlayServicesAvailable, long querySignalsTimeoutMs, long querySignalsCacheTtlSeconds) {
         this.clientVersion = clientVersion;
         this.shouldGetAdvertisingId = shouldGetAdvertisingId;
         this.isGooglePlayServicesAvailable = isGooglePlayServicesAvailable;
-        this.querySignalsTimeoutMs = (byte) querySignalsTimeoutMs;
-        this.querySignalsCacheTtlSeconds = (short) querySignalsCacheTtlSeconds;
+        this.querySignalsTimeoutMs = querySignalsTimeoutMs;
+        this.querySignalsCacheTtlSeconds = querySignalsCacheTtlSeconds;
     }
 
     @Override
@@ -29,8 +25,6 @@ public final class AdShield2Options {
             return false;
         }
         AdShield2Options adShield2Options = (AdShield2Options) obj;
-        // Compares the narrowed values, so two inputs that narrow to the same number count as
-        // equal.
         return this.clientVersion.equals(adShield2Options.clientVersion) && this.shouldGetAdvertisingId == adShield2Options.shouldGetAdvertisingId && this.isGooglePlayServicesAvailable == adShield2Options.isGooglePlayServicesAvailable && this.querySignalsTimeoutMs == adShield2Options.querySignalsTimeoutMs && this.querySignalsCacheTtlSeconds == adShield2Options.querySignalsCacheTtlSeconds;
     }
 
@@ -38,7 +32,7 @@ public final class AdShield2Options {
     public final int hashCode() {
         // 1231 and 1237 are the true and false Boolean hashes. The two fixed 1237 terms stand for
         // the flags that toString always prints as false. Changing them changes every hash.
-        return ((((((((((((this.clientVersion.hashCode() ^ 1000003) * 1000003) ^ (true != this.shouldGetAdvertisingId ? 1237 : 1231)) * 1000003) ^ (true == this.isGooglePlayServicesAvailable ? 1231 : 1237)) * 1000003) ^ 1237) * 1000003) ^ this.querySignalsTimeoutMs) * 1000003) ^ 1237) * 1000003) ^ this.querySignalsCacheTtlSeconds;
+        return ((((((((((((this.clientVersion.hashCode() ^ 1000003) * 1000003) ^ (true != this.shouldGetAdvertisingId ? 1237 : 1231)) * 1000003) ^ (true == this.isGooglePlayServicesAvailable ? 1231 : 1237)) * 1000003) ^ 1237) * 1000003) ^ Long.hashCode(this.querySignalsTimeoutMs)) * 1000003) ^ 1237) * 1000003) ^ Long.hashCode(this.querySignalsCacheTtlSeconds);
     }
 
     @Override
@@ -46,10 +40,8 @@ public final class AdShield2Options {
         String clientVersion = this.clientVersion;
         boolean shouldGetAdvertisingId = this.shouldGetAdvertisingId;
         boolean isGooglePlayServicesAvailable = this.isGooglePlayServicesAvailable;
-        byte timeoutMs = this.querySignalsTimeoutMs;
-        short cacheTtlSeconds = this.querySignalsCacheTtlSeconds;
-        // The timeout and TTL are widened back to long, so negative narrowed values print as
-        // negative.
+        long timeoutMs = this.querySignalsTimeoutMs;
+        long cacheTtlSeconds = this.querySignalsCacheTtlSeconds;
         return "AdShield2Options{clientVersion=" + clientVersion + ", shouldGetAdvertisingId=" + shouldGetAdvertisingId + ", isGooglePlayServicesAvailable=" + isGooglePlayServicesAvailable + ", enableQuerySignalsTimeout=false, querySignalsTimeoutMs=" + ((long) timeoutMs) + ", enableQuerySignalsCache=false, querySignalsCacheTtlSeconds=" + ((long) cacheTtlSeconds) + "}";
     }
 }
