@@ -29,10 +29,12 @@ public final class AdjustBean {
       }
 
       String newMaskKey = (mask & 4) != 0 ? source.partMaskKey : partMaskKey;
+      OutlineSaveData newSelectorData = (mask & 8) != 0 ? source.selectorData : selectorData;
       int newMaskMode = (mask & 16) != 0 ? source.maskMode : maskMode;
+      List newShapesData = (mask & 32) != 0 ? source.shapesData : shapesData;
       newPart.getClass();
-      shapesData.getClass();
-      return new AdjustBean(global, newPart, newMaskKey, selectorData, newMaskMode, shapesData);
+      newShapesData.getClass();
+      return new AdjustBean(global, newPart, newMaskKey, newSelectorData, newMaskMode, newShapesData);
    }
 
    @Override

@@ -8,6 +8,7 @@ import android.graphics.Matrix
 import android.graphics.Path
 import android.net.Uri
 import android.os.Looper
+import androidx.collection.intSetOf
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -36,11 +37,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import unnamed.AdjustBean
+import unnamed.AdjustBean2
 import unnamed.AdjustFragment
 import unnamed.BaseImageFixController
 import unnamed.ImageFixFragment
 import unnamed.MMKVHolder
 import unnamed.MediaType
+import unnamed.OutlineSaveData
 import unnamed.PaintData
 import unnamed.PaintListOperation
 import unnamed.PaintOperation
@@ -160,6 +164,13 @@ class PhotoFixToolsTest {
             assertTrue(Color.green(grey) > Color.green(photo.getPixel(width / 2, height / 4)))
             assertTrue(Color.blue(grey) > Color.red(grey))
         }
+    }
+
+    @Test
+    fun aCopyWithEveryDefaultKeepsTheSourcesState() {
+        val pass = AdjustBean2(null, emptyList(), emptyMap())
+        val source = AdjustBean(pass, pass, "mask", OutlineSaveData(false, true, intSetOf(2)), 1, listOf(pass))
+        assertEquals(source, AdjustBean.`copy$default`(source, null, null, null, 0, null, 2 or 4 or 8 or 16 or 32))
     }
 
     @Test
