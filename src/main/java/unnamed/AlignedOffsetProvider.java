@@ -18,7 +18,7 @@ public final class AlignedOffsetProvider implements Positioner {
     anchor.getClass();
     layoutDirection.getClass();
 
-    long aligned = alignment.transform(containerSize, anchorSize, ff8.Ltr);
+    long aligned = alignment.transform(containerSize, anchorSize, layoutDirection);
     return PositionValue.plus(aligned, offset);
   }
 }
