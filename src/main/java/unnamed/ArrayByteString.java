@@ -63,12 +63,11 @@ public final class ArrayByteString extends ByteString2 {
 
     @Override
     public final ByteString2 substring(int size, final int n) {
-        size = 0;
         final int l = ByteString2.checkRange(size, n, this.bytes.length);
         if (l == 0) {
             return ByteString2.EMPTY;
         }
-        return new BoundedByteString(this.bytes, 0, l);
+        return new BoundedByteString(this.bytes, size, l);
     }
 
     @Override
