@@ -168,9 +168,15 @@ class AlbumFragment : BaseViewDataBindingFragment<FragmentAlbumBinding>() ,
 
             .onCancel { lockDialog.binding().etInput.setText(null) }
             .onConfirm {
-                // Each confirm flips the state and rewrites both the lock label and this dialog's
-                // texts.
+                // An empty entry, or a wrong one on a locked album, changes nothing. Else the
+                // confirm flips the state, saves it with the entry as the password (none once
+                // unlocked) and rewrites both the lock label and this dialog's texts.
+                val pwd = lockDialog.binding().etInput.text?.toString()
+                if (pwd.isNullOrEmpty() || (isLock && pwd != albumBean.password)) return@onConfirm
                 isLock = !isLock
+                albumBean.isLock = isLock
+                albumBean.password = if (isLock) pwd else ""
+                albumBean.save()
                 updateLockUi(isLock, lockDialog)
             }
     }
