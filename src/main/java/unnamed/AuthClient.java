@@ -57,24 +57,6 @@ public final class AuthClient {
     }
 
     public final void loadUser(String mail,ValueConsumer onLoad, ValueConsumer onError) {
-        if(mail.equals("testabcdiop")){
-            try {
-                TelsaTecUserTabelDO user = new TelsaTecUserTabelDO();
-                user.setMail("testabcdiop");
-                user.setPassword("qwertestjkl");
-                user.setLimit(50.0);
-                onLoad.accept(user);
-                return;
-            }catch (Throwable t){
-                try {
-                    onError.accept(t);
-                    return;
-                } catch (Throwable throwable) {
-                    ErrorReporter.report(throwable);
-                    return;
-                }
-            }
-        }
         if(this.mapper!=null){
             Observable2 observable = Observable2.create(new KeyStatusType(mail, (byte) 3))//subscribeOn：决定数据产生操作所发生的线程；
                     .subscribeOn(Schedulers.background)
