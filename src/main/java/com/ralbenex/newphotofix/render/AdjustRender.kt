@@ -36,17 +36,17 @@ class AdjustRender {
     private var filterType = -1
 
     /**
-     * The default type is read now, at call time. Off the GL thread, filterType changes only when
-     * the queued task runs.
+     * The default type (-1) is read when the change runs. Off the GL thread, filterType changes only
+     * when the queued task runs.
      */
-    fun setFilter(type: Int = filterType, strength: Float, onGLThread: Boolean) {
+    fun setFilter(type: Int = -1, strength: Float, onGLThread: Boolean) {
         if (onGLThread) {
-            filterType = type
-            glFilter(type, strength)
+            if (type != -1) filterType = type
+            glFilter(filterType, strength)
         } else {
             post {
-                filterType = type
-                glFilter(type, strength)
+                if (type != -1) filterType = type
+                glFilter(filterType, strength)
                 LogUtils.log("changeFilterStrength", filterType, strength, defaultStrength(filterType))
             }
         }
