@@ -1131,11 +1131,11 @@ class MainFragment : BaseViewDataBindingFragment<FragmentMainBinding>(), View.On
 
 
     /**
-     * Back is consumed whenever the popup has been created at least once. Before that, the host
+     * Back is consumed while the menu popup shows, and closes it. Otherwise the host
      * handles it.
      */
     override fun onBackPressedSupport(): Boolean {
-        popupHelper?.let {
+        popupHelper?.takeIf { it.isShowing }?.let {
             it.dismiss()
             return true
         } ?: kotlin.run {
