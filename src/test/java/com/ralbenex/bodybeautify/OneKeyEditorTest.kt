@@ -4,9 +4,14 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
 import com.zalnero.removal.waitFor
+import jp.co.cyberagent.android.gpuimage.compat.GPUImageFilterGroupCompat
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,5 +52,16 @@ class OneKeyEditorTest {
         waitFor(step = 16) { vm.selectedItem === complexion }
         assertSame(complexion, vm.selectedItem)
         assertEquals(1, editor.viewModel!!.undoHistory.size)
+    }
+
+    @Test
+    fun aGroupsFiltersStayInitialisedWhenTheChainIsRebuilt() {
+        val member = GPUImageBrightnessFilter()
+        val chain = GPUImageFilterGroupCompat().apply { addFilter(GPUImageFilterGroup(listOf(member))) }
+        chain.onOutputSizeChanged(4, 4)
+        chain.onDraw(0, null, null)
+        chain.addFilter(GPUImageFilter())
+        chain.onDraw(0, null, null)
+        assertTrue(member.isInitialized)
     }
 }

@@ -42,5 +42,10 @@ internal class GPUImageFilterBridging(
    */
   fun isEqualTo(gpuImageFilter: GPUImageFilter): Boolean = filter == gpuImageFilter
 
+  // Wrappers of one filter are equal: a group's members, wrapped anew at each merge, stay in use.
+  override fun equals(other: Any?): Boolean = other is GPUImageFilterBridging && other.filter == filter
+
+  override fun hashCode(): Int = filter.hashCode()
+
   override fun toString(): String = "GPUImageFilterBridging(filter=$filter)"
 }
