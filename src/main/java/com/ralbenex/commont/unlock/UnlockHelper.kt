@@ -533,6 +533,7 @@ class UnlockHelper private constructor(
                 loadDialog.dismiss()
                 discountDialog?.dismiss()
                 unlockData.markUnlocked(unlockType)
+                discountDialog?.recycle()
             }
         } else {
             {

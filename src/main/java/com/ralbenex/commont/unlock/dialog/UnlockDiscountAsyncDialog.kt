@@ -47,7 +47,7 @@ class UnlockDiscountAsyncDialog constructor(
 
     }
 
-    private fun cancelResultDeferred() {
+    fun recycle() {
         if (resultDeferred?.isCompleted == false) {
             resultDeferred?.complete(false)
         }
@@ -229,7 +229,7 @@ class UnlockDiscountAsyncDialog constructor(
             return
         }
         // With dismissible false, the dismiss listener leaves the deferred pending, so the
-        // awaiting caller stays suspended until another path completes it.
+        // awaiting caller stays suspended until the unlock callback's recycle() completes it.
         dismissible = false
         unlockType2 = UnlockType.SHARE_LOCK
         dismiss()
@@ -240,8 +240,8 @@ class UnlockDiscountAsyncDialog constructor(
         if (BaseActivity.isQuickTap()) {
             return
         }
-        // Same as share: dismissing here does not complete the deferred; the result must come from
-        // elsewhere.
+        // Same as share: dismissing here does not complete the deferred; the ad callback's
+        // recycle() does.
         dismissible = false
         unlockType2 = UnlockType.VIDEO_LOCK
         dismiss()
