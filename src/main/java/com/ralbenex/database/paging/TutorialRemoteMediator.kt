@@ -40,7 +40,7 @@ class TutorialRemoteMediator(
     private val localTutorials = mapOf(
         "en" to readLocalTutorialBean()?.en,
         "ja" to readLocalTutorialBean()?.ja,
-        "ar" to readLocalTutorialBean()?.zh,
+        "ar" to readLocalTutorialBean()?.ar,
         "it" to readLocalTutorialBean()?.it,
         "ru" to readLocalTutorialBean()?.ru,
         "zh" to readLocalTutorialBean()?.zh
