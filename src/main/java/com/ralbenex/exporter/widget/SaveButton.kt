@@ -83,9 +83,9 @@ class SaveButton @JvmOverloads constructor(
 
                     getString(R.styleable.SaveButton_savebutton_text_content)?.run {
                         content = this
-                        measureContent()
                         mContentPaint.textSize =
                             getDimension(R.styleable.SaveButton_savebutton_text_content_size, 28f)
+                        measureContent()
                     }
 
                     getString(R.styleable.SaveButton_savebutton_text)?.run {
