@@ -401,9 +401,10 @@ public final class SimpleFlowRowLayout extends ViewGroup {
         if (availableWidth <= 0) {
             return;
         }
-        // Skips work when nothing changed and the width is the same as last time. The width is
-        // recorded before the breakpoint check.
-        if (!changed && availableWidth == this.lastLayoutWidth) {
+        // Skips work when nothing changed, no layout was requested (a child added or resized asks
+        // for one) and the width is the same as last time. The width is recorded before the
+        // breakpoint check.
+        if (!changed && availableWidth == this.lastLayoutWidth && !this.isLayoutRequested()) {
             return;
         }
 

@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import com.ralbenex.exporter.widget.SimpleFlowRowLayout
 import com.telsatec.video.TestVideo
 import com.telsatec.video.VideoEditActivity
 import com.telsatec.video.VideoEditFragment
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
+import unnamed.FlowLayoutParams
 import unnamed.PermissionRequester
 import java.io.File
 import java.time.Duration
@@ -91,5 +93,18 @@ class ExportVideoFragmentTest {
         binding.size.getButtonAt(1).performClick()
         binding.frameRate.getButtonAt(1).performClick()
         assertEquals(EffectSource(0, 1280, 30), export.getExportParameter())
+    }
+
+    /** The page's option row places a child added after it was laid out, at the same size. */
+    @Test
+    fun aChildAddedToTheOptionRowIsLaidOut() {
+        val row = SimpleFlowRowLayout(app)
+        val spec = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
+        repeat(2) {
+            row.addView(View(app), FlowLayoutParams(100, 50))
+            row.measure(spec, spec)
+            row.layout(0, 0, 1000, 1000)
+        }
+        assertEquals(listOf(100, 50), row.getChildAt(1).run { listOf(width, height) })
     }
 }
