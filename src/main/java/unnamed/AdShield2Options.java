@@ -42,6 +42,6 @@ public final class AdShield2Options {
         boolean isGooglePlayServicesAvailable = this.isGooglePlayServicesAvailable;
         long timeoutMs = this.querySignalsTimeoutMs;
         long cacheTtlSeconds = this.querySignalsCacheTtlSeconds;
-        return "AdShield2Options{clientVersion=" + clientVersion + ", shouldGetAdvertisingId=" + shouldGetAdvertisingId + ", isGooglePlayServicesAvailable=" + isGooglePlayServicesAvailable + ", enableQuerySignalsTimeout=false, querySignalsTimeoutMs=" + ((long) timeoutMs) + ", enableQuerySignalsCache=false, querySignalsCacheTtlSeconds=" + ((long) cacheTtlSeconds) + "}";
+        return "AdShield2Options{clientVersion=" + clientVersion + ", shouldGetAdvertisingId=" + shouldGetAdvertisingId + ", isGooglePlayServicesAvailable=" + isGooglePlayServicesAvailable + ", enableQuerySignalsTimeout=false, querySignalsTimeoutMs=" + timeoutMs + ", enableQuerySignalsCache=false, querySignalsCacheTtlSeconds=" + cacheTtlSeconds + "}";
     }
 }
