@@ -158,8 +158,8 @@ public abstract class CycleOscillator {
                 top += 4;
             }
         }
-        int distinct = 0;
-        for (int i = 1; i < keys.length; i++) {
+        int distinct = 1;
+        for (int i = 1; i < this.pointCount; i++) {
             if (keys[i] != keys[i - 1]) {
                 distinct++;
             }
