@@ -59,9 +59,9 @@ public final class AudioProcessorChain {
                 if (!this.outputBuffers[i].hasRemaining()) {
                     BufferProcessor bufferProcessor = (BufferProcessor) this.activeProcessors.get(i);
                     if (bufferProcessor.isEnded()) {
-                        // An ended stage with no pending output flushes the next stage.
+                        // An ended stage with no pending output queues end of stream on the next stage.
                         if (!this.outputBuffers[i].hasRemaining() && i < lastIndex()) {
-                            ((BufferProcessor) this.activeProcessors.get(i + 1)).flush();
+                            ((BufferProcessor) this.activeProcessors.get(i + 1)).queueEndOfStream();
                         }
                     } else {
                         // The first stage reads the caller's buffer, or EMPTY_BUFFER once that is

@@ -21,6 +21,8 @@ public interface BufferProcessor {
 
     void queueInput(ByteBuffer byteBuffer);
 
+    void queueEndOfStream();
+
     OutputFormat configure(OutputFormat outputFormat) throws zzco;
 
     void flush();
