@@ -37,7 +37,7 @@ public final class BitstreamParser extends TaskFactory {
         bitReader2.reset(limit, array);
         bitBuffer2.reset(limit, array);
         bitBuffer2.advanceBits(39);
-        long readBits = (((long) bitBuffer2.readBits(1)) << 32) | ((long) bitBuffer2.readBits(32));
+        long readBits = (((long) bitBuffer2.readBits(1)) << 32) | (bitBuffer2.readBits(32) & 0xffffffffL);
         bitBuffer2.advanceBits(20);
         int readBits2 = bitBuffer2.readBits(12);
         int readBits3 = bitBuffer2.readBits(8);
