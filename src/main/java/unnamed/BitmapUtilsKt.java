@@ -250,8 +250,8 @@ public abstract class BitmapUtilsKt {
         }
         Bitmap bitmap = Bitmap.createBitmap(width, height, config == null ? Bitmap.Config.ARGB_8888 : config);
         Canvas canvas = HashCombiner.createCanvas(bitmap, bitmap);
-        float scaleX = (float) width / canvas.getWidth();
-        float scaleY = (float) height / canvas.getHeight();
+        float scaleX = (float) width / source.getWidth();
+        float scaleY = (float) height / source.getHeight();
         int saveCount = canvas.save();
         canvas.scale(scaleX, scaleY, 0.0f, 0.0f);
         try {
