@@ -63,7 +63,7 @@ public final class ComposableLambdaCache {
                 ItemProvider provider = (ItemProvider) contentProvider.invoke();
                 int index = provider.getIndex(o);
                 if (index != -1) {
-                    return provider.getKey(index);
+                    return provider.getContentType(index);
                 }
             }
         }
