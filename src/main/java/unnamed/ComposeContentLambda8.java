@@ -83,7 +83,6 @@ public final class ComposeContentLambda8 implements Function2 {
                             composerImpl.updateRememberedValue(remembered);
                         }
                         ComposeHelpers2.drawPanel(boxModifier, (Function1) remembered, composerImpl, 0);
-                        HairComposablesKt.composableLambdaB.k(((Number) ((MutableState) this.callback).getValue()).intValue(), ((Number) valueState.getValue()).floatValue(), composerImpl, zero);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1372429067);
