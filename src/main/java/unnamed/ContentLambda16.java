@@ -49,12 +49,12 @@ public final class ContentLambda16 implements Function2 {
             final Modifier mod =
                     ComposedModifierKt.materializeModifier(composer, sized);
             UiNodeFactory.Companion.getClass();
-            composer.startRestartGroup();
+            composer.startReusableNode();
 
             if(composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.skipToGroupEnd();
+                composer.useNode();
             }
 
             ComposeSlot.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), intrinsicMeasurePolicy2);
