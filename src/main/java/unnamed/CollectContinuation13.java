@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class CollectContinuation13 extends ContinuationImpl {
     public final DelegatingFlow flow;
@@ -18,7 +17,6 @@ public final class CollectContinuation13 extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
-        this.flow.collect(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.flow.collect(null, this);
     }
 }
