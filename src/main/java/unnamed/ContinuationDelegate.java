@@ -42,7 +42,7 @@ public final class ContinuationDelegate implements CancellableContinuation2, Ite
 
     @Override
     public final boolean isActive() {
-        return this.continuation.getState() instanceof CancelledState;
+        return this.continuation.getState() instanceof IncompleteState;
     }
 
     @Override
