@@ -13,7 +13,7 @@ class DeliveryManager(@JvmField val engine: AssetPackManager) {
     @JvmField
     val listeners = ListenerStore()
 
-    fun updateStatuses(packNames: List<String>) {
+    fun cancelDownloads(packNames: List<String>) {
         engine.cancel(packNames)
     }
 
