@@ -38,7 +38,7 @@ public final class CommodityItem extends ReviewPromptBase {
     public CommodityItem(List commodities) {
         super();
         this.commodities = commodities;
-        this.selectedCommodity = SnapshotStateKt.mutableStateOf(CollectionsKt.toList(commodities), SnapshotStateKt.structuralEqualityPolicy());
+        this.selectedCommodity = SnapshotStateKt.mutableStateOf(CollectionsKt.first(commodities), SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override
