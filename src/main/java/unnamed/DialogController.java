@@ -25,6 +25,8 @@ public final class DialogController implements DialogHandle {
       if (pending != null) {
          pending.cancel(null);
       }
+      Boolean shown = Boolean.TRUE;
+      this.state.secondaryState.setValue(shown);
    }
 
    @Override
