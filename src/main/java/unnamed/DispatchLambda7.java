@@ -382,14 +382,14 @@ public final class DispatchLambda7 implements Function1 {
                 f7a objectList = inputHolder.refs;
                 Object[] objArr = objectList.a;
                 int size = objectList.c;
-                // Linear scan for the first entry equal to inputState. i ends at -1 when nothing
-                // matches, and then nothing is removed.
+                // Linear scan for the first entry whose referent is inputState. i ends at -1 when
+                // nothing matches, and then nothing is removed.
                 while (true) {
                     if (i >= size) {
                         i = -1;
                         break;
                     }
-                    if (Intrinsics.areEqual((WeakRef) objArr[i], inputState)) {
+                    if (Intrinsics.areEqual(((WeakRef) objArr[i]).get(), inputState)) {
                         break;
                     }
                     i++;
