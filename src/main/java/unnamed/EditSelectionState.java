@@ -12,6 +12,7 @@ import androidx.media3.common.MediaItem;
 
 public final class EditSelectionState implements ItemSelection {
     public boolean allSelected;
+    public PhotoAlbumFooter footer;
     public int selectedCount;
     public Object selected;
     public boolean wasAnySelected;
@@ -62,7 +63,7 @@ public final class EditSelectionState implements ItemSelection {
 
         if(state != this.wasAnySelected) {
             this.wasAnySelected = state;
-            footer = (PhotoAlbumFooter)this.selected;
+            footer = this.footer;
             if(footer != null) {
                 binding = footer.binding;
                 SuperTextView button = binding.addTo;
@@ -76,7 +77,7 @@ public final class EditSelectionState implements ItemSelection {
 
         if(count != this.selectedCount) {
             this.selectedCount = count;
-            footer = (PhotoAlbumFooter)this.selected;
+            footer = this.footer;
             if(footer != null) {
                 View vipTag = footer.binding.exportToVipTag;
                 int visibility = 8;
@@ -115,7 +116,7 @@ public final class EditSelectionState implements ItemSelection {
 
         if(state != this.allSelected) {
             this.allSelected = state;
-            footer = (PhotoAlbumFooter)this.selected;
+            footer = this.footer;
             // Alpha changes only while the footer's own edit state has a selection.
             if(footer != null && footer.editState.wasAnySelected) {
                 binding = footer.binding;
