@@ -282,6 +282,11 @@ class BeautyFilter(private val exportMode: Boolean) :
 
 
     private fun rq(bitmap: Bitmap): BeautyLoadRequest {
+        // The first upload records the render thread and its EGL context; every later one must come from them.
+        if (renderThread == null) {
+            renderThread = Thread.currentThread()
+            glContext = EGL14.eglGetCurrentContext()
+        }
         check(renderThread === Thread.currentThread() && glContext == EGL14.eglGetCurrentContext())
         // The texture is uploaded again when it is missing, no longer valid in the current
         // context, or was made from a different bitmap or bitmap generation.
