@@ -31,7 +31,7 @@ public final class CacheFileManager {
 		String key = String.valueOf(cacheOwner.getKey());
 		if (key.length() != 0) {
 			int index = key.lastIndexOf("/");
-			return index > 0 ? key.subSequence(index, key.length() - 1).toString() : "";
+			return index > 0 ? key.substring(index + 1) : "";
 		}
 		return "";
 	}
