@@ -279,8 +279,8 @@ public final class CallbackAdapter2 extends FunctionReference implements Functio
                         photoEraserFragment2.setSourceUri(uri2, null);
                     } else {
                         // Fallback: a plain path stored under "PhotoEraserActivity.IMAGE_SOURCE".
-                        // Once that path converts to a Uri, the method returns without requesting
-                        // an image. The source is set only when an "originUri" is also present.
+                        // Once that path converts to a Uri, it is the source (with "originUri" as
+                        // its origin when present) and no image is requested.
                         Bundle arguments3 = photoEraserFragment2.getArguments();
                         String string = arguments3 != null ? arguments3.getString("PhotoEraserActivity.IMAGE_SOURCE") : null;
                         if (string != null) {
@@ -291,9 +291,7 @@ public final class CallbackAdapter2 extends FunctionReference implements Functio
                                 if (arguments4 != null) {
                                     originUri = (Uri) BundleCompat.getParcelable(arguments4, "originUri", Uri.class);
                                 }
-                                if (originUri != null) {
-                                    photoEraserFragment2.setSourceUri(fileUri, originUri);
-                                }
+                                photoEraserFragment2.setSourceUri(fileUri, originUri);
                                 return result;
                             }
                         }
