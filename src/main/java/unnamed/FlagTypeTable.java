@@ -43,8 +43,8 @@ public abstract class FlagTypeTable
         else
         {
             receiver.recordValue(rulerSet.startRuler, (int) (margins >>> 48 & 0xffffL));
-            receiver.recordValue(rulerSet.endRuler, (int) (margins >>> 32 & 0xffffL));
-            receiver.recordValue(rulerSet.topRuler, width - (int) (margins >>> 16 & 0xffffL));
+            receiver.recordValue(rulerSet.topRuler, (int) (margins >>> 32 & 0xffffL));
+            receiver.recordValue(rulerSet.endRuler, width - (int) (margins >>> 16 & 0xffffL));
             receiver.recordValue(rulerSet.bottomRuler, height - (int) (margins & 0xffffL));
             return;
         }
