@@ -42,7 +42,7 @@ public final class FlowLayoutPlacer implements Function1 {
             int availableSpace = reversed ? startSpace : endSpace;
             ArrangementSpec arrangementSpec = arrangement;
             int reverseMode = arrangementSpec.reverseLayout ? 1 : 0;
-            boolean alignToEnd = reverseMode == 2 || reverseMode == 3;
+            boolean alignToEnd = reverseMode == 1;
             int startIndex = measuredSlot.startIndex;
             int endIndex = measuredSlot.endIndex;
             ArrayList arrayList2 = placeables;
