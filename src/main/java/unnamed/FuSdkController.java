@@ -285,10 +285,9 @@ public final class FuSdkController {
 
         int output = config.outputMatrix;
         if (output != outputMatrix) {
-            // Stored even when output is disabled, so enabling it later with the same value sends
-            // nothing.
-            outputMatrix = output;
+            // Stored only when sent, so enabling output later with the same value still sends it.
             if (config.outputMatrixEnabled) {
+                outputMatrix = output;
                 BeautyConfigMap table = FaceunityUtils.ERROR_MESSAGES;
                 byte matrixIdx = MiscUtils3.bitIndex(output);
                 KitLog.logDebug("KIT_SDKController", "fuSetOutputMatrix    matrix:" + matrixIdx);
