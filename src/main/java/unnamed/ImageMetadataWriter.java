@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
 
 import kotlin.Unit;
 
@@ -200,8 +201,7 @@ public class ImageMetadataWriter implements ByteRangeCopier, ValueFunction, Hori
                 } else {
                     hashedFile = new File(str);
                 }
-                FileStreams.source(hashedFile);
-                return new ByteSequence(Objects.requireNonNull(MessageDigest.getInstance("SHA-1").digest())).hex();
+                return new ByteSequence(Objects.requireNonNull(MessageDigest.getInstance("SHA-1").digest(FilesKt.readBytes(hashedFile)))).hex();
             } finally {
                 if (file != null) {
                     file.delete();
