@@ -52,11 +52,13 @@ class ImagePageLoader(
             Log.w("ImageRepository", "appendMoreData: search completed")
             val images = source.getSearchResults(response)
             val currentCount = data.size
-            // Skip results already collected, then transform and append at most newSize of them
-            images.filter { seenIds.add(it.hashCode()) }
+            // Skip results already collected, then transform and append at most newSize of them;
+            // an id counts as collected once its item is appended, so a retry picks up the rest
+            images.filter { it.hashCode() !in seenIds }
+                .distinctBy { it.hashCode() }
                 .take(newSize)
                 .asFlow()
-                .map(scope)
+                .map { item -> scope(item).also { seenIds.add(item.hashCode()) } }
                 .toCollection(data)
             // Stored only after a successful append, so a failed fetch retries the same page on
             // the next call.
