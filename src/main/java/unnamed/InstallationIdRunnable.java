@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.google.firebase.installations.FirebaseInstallationsException;
+import com.google.firebase.installations.internal.FidListener;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -54,13 +55,10 @@ public final class InstallationIdRunnable implements Runnable {
                 tokenChanged = false;
             }
             if (tokenChanged) {
-                // any registered listener ends in an exception here
+                // every registered listener is told the new id
                 Iterator iterator = registrar.listeners.iterator();
-                if (iterator.hasNext()) {
-                    if (iterator.next() == null) {
-                        throw null;
-                    }
-                    throw new ClassCastException();
+                while (iterator.hasNext()) {
+                    ((FidListener) iterator.next()).onFidChanged(updated.id);
                 }
             }
         }
