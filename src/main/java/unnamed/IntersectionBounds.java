@@ -16,8 +16,8 @@ public final class IntersectionBounds extends BoundedType implements TypeVariabl
 
     @Override
     public final KotlinType replaceAttributes(TypeAttributeSet newAttributes) {
-        SimpleType2 lower = this.b;
-        SimpleType2 upper = this.c;
+        SimpleType2 lower = (SimpleType2) this.b.replaceAttributes(newAttributes);
+        SimpleType2 upper = (SimpleType2) this.c.replaceAttributes(newAttributes);
         return new IntersectionBounds(Objects.requireNonNull(lower), Objects.requireNonNull(upper));
     }
 
@@ -41,7 +41,7 @@ public final class IntersectionBounds extends BoundedType implements TypeVariabl
 
     @Override
     public final ClassifiedTypeImpl copyWithAttributes(TypeAttributeSet attrs) {
-        return new IntersectionBounds(Objects.requireNonNull(this.b), Objects.requireNonNull(this.c));
+        return new IntersectionBounds((SimpleType2) Objects.requireNonNull(this.b.copyWithAttributes(attrs)), (SimpleType2) Objects.requireNonNull(this.c.copyWithAttributes(attrs)));
     }
 
     @Override
