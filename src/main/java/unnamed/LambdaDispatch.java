@@ -266,7 +266,9 @@ public final class LambdaDispatch implements Function1 {
                     }
                 }
                 final FunctionRef interceptRef = new FunctionRef(0, $this, SettingsStore.class, "interceptTouch", "interceptTouch()Z", 0, (byte)15);
-                controller.interceptHandler = interceptRef;
+                if (controller != null) {
+                    controller.interceptHandler = interceptRef;
+                }
                 return new DisposableResult(controller, (byte)19);
             }
             case 19: {
