@@ -96,11 +96,12 @@ public final class ItemPositionLayout extends LambdaBase implements Function1 {
          int base = start - selected.width / 2;
          int nextSlot = (selectedIndex + 1) * 3 + 1;
          int distance = (nextSlot >= 0 && nextSlot <= offsets.length - 1 ? offsets[nextSlot] : start) - start;
+         float progress = 0.0F;
          if (animated) {
-            SecondaryValue progress = (SecondaryValue)progressState.getValue();
+            progress = ((Number)progressState.getValue()).floatValue();
          }
 
-         x = MathKt.roundToInt(distance * 0.0F + base + offset);
+         x = MathKt.roundToInt(distance * progress + base + offset);
       } else {
          x = (containerSize.value - selected.width) / 2;
       }
@@ -114,11 +115,12 @@ public final class ItemPositionLayout extends LambdaBase implements Function1 {
          selectedIndex++;
          int nextSlot = selectedIndex * 3 + 1;
          int distance = (nextSlot >= 0 && nextSlot <= offsets.length - 1 ? offsets[nextSlot] : start) - start;
+         float progress = 0.0F;
          if (animated) {
-            SecondaryValue progress = (SecondaryValue)progressState.getValue();
+            progress = ((Number)progressState.getValue()).floatValue();
          }
 
-         y = MathKt.roundToInt(distance * 0.0F + base + offset);
+         y = MathKt.roundToInt(distance * progress + base + offset);
       }
 
       PlacementHelper.placeAt(placement, selected, x, y);
