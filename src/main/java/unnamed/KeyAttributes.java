@@ -18,11 +18,13 @@ public final class KeyAttributes extends ResettableState {
         KeyAttributes copy = new KeyAttributes();
         copy.bitField0_ = this.bitField0_;
         copy.kind = this.kind;
+        copy.mode = this.mode;
         copy.transitionName = this.transitionName;
         copy.positionX = this.positionX;
-        copy.positionY = Float.NaN;
+        copy.positionY = this.positionY;
         copy.positionZ = this.positionZ;
         copy.scale = this.scale;
+        copy.easing = this.easing;
         return copy;
     }
 
