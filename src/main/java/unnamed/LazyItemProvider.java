@@ -57,7 +57,7 @@ public final class LazyItemProvider implements ItemProvider {
     }
 
     @Override
-    public final Object getMaybeKey(int index) {
+    public final Object getContentType(int index) {
         return intervals.typeAt(index);
     }
 
@@ -67,7 +67,7 @@ public final class LazyItemProvider implements ItemProvider {
     }
 
     @Override
-    public final Object getContentType(int index) {
+    public final Object getMaybeKey(int index) {
         Object mapped = indexMap.getKey(index);
         if (mapped != null) return mapped;
         return intervals.keyAt(index);
