@@ -35,9 +35,9 @@ public final class LazyListMeasurePolicy extends ModifierNode2 implements Alignm
 
       boolean hasMore;
       if (this.isTowardEnd(direction)) {
-         // Toward the end, more exists while the last visible index is below getFirstIndex() - 1.
+         // Toward the end, more exists while the last visible index is below getCount() - 1.
          // Toward the start, more exists while the first visible index is above 0.
-         hasMore = range.last < this.layoutInfo.getFirstIndex() - 1;
+         hasMore = range.last < this.layoutInfo.getCount() - 1;
       } else {
          hasMore = range.first > 0;
       }
