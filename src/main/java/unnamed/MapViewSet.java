@@ -110,9 +110,9 @@ public final class MapViewSet extends CompactCollection implements Set {
     public final int size() {
         switch (this.kind) {
             case 0:
-                return 1;
+                return this.map.size();
             default:
-                return 1;
+                return this.map.size();
         }
     }
 }
