@@ -230,8 +230,8 @@ public final class FaceWarpRenderStrategy implements BitmapFilter {
                     IntRect intRect5 = faceWarpRegion3.bounds;
                     arrayList4.set(i9, new FaceWarpRegion(merged, new IntRect(Math.min(i13, intRect5.left), Math.min(intRect4.top, intRect5.top), Math.max(intRect4.right, intRect5.right), Math.max(intRect4.bottom, intRect5.bottom))));
                     arrayList4.remove(i11);
-                    i11 = i10;
-                    continue;
+                    i9 = -1;
+                    break;
                 }
                 i11++;
             }
