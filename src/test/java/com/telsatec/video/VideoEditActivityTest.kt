@@ -3,7 +3,10 @@ package com.telsatec.video
 import android.content.Intent
 import android.media.MediaMetadataRetriever
 import android.net.Uri
+import android.os.Looper
+import com.telsatec.video.databinding.ControllerFilterBinding
 import com.telsatec.video.databinding.FragmentVideoEditBinding
+import com.zalnero.removal.resetTapGuard
 import com.zalnero.removal.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,8 +20,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowToast
+import unnamed.FilterController2
 import unnamed.PermissionRequester
 import java.io.File
+import java.time.Duration
 
 /**
  * The video edit screen as the home opens it (MainFragment entry 7: VideoEditActivity with the
@@ -61,6 +66,23 @@ class VideoEditActivityTest {
         }
         waitFor(10, 2) { playing.last() == false }
         assertTrue(player.getCurrentPosition() >= 900)
+    }
+
+    @Test
+    fun theFilterPanelListsItsFilters() {
+        val file = TestVideo.write(File(app.cacheDir, "picked.mp4"))
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, Uri.fromFile(file)), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "${TestVideo.WIDTH}")
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, Uri.fromFile(file)), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "${TestVideo.HEIGHT}")
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, Uri.fromFile(file)), MediaMetadataRetriever.METADATA_KEY_DURATION, "1000")
+        val activity = open(file).get()
+        val binding = activity.supportFragmentManager.fragments.filterIsInstance<VideoEditFragment>().single().getBinding() as FragmentVideoEditBinding
+        waitFor(10, 2) { binding.videoEditView.playerController.currentVideoInfo() != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        resetTapGuard()
+        binding.footBinding.stvFilter.performClick()
+        val panel = binding.videoEditView.controller as FilterController2
+        val list = (panel.controllerBinding as ControllerFilterBinding).rvFilterList
+        assertEquals(17, list.adapter!!.itemCount)
     }
 
     @Test
