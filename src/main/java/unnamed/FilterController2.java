@@ -214,17 +214,6 @@ public final class FilterController2 extends VideoCropPanel
                 LogUtils.getConfig().flags = flags;
                 try {
                     LogUtils.log("FilterController", "onAdaptiveUiValuesChanged: " + uiMode + "---> " + index);
-
-                    ControllerFilterBinding controllerFilterBinding = (ControllerFilterBinding) this.controllerBinding;
-                    if (controllerFilterBinding != null) {
-                        View rvFilterList = controllerFilterBinding.rvFilterList;
-                        if (rvFilterList != null) {
-                            // Drops any pending refresh first, so quick successive changes lead to
-                            // a single refresh 100 ms after the last one.
-                            rvFilterList.removeCallbacks((Runnable) refreshTask.getValue());
-                            rvFilterList.postDelayed((Runnable) refreshTask.getValue(), 100L);
-                        }
-                    }
                 } catch (Throwable error) {
                     synchronized (LogUtils.getConfig()) {
                         // Restores only if nobody else changed the settings meanwhile, so a
@@ -241,6 +230,16 @@ public final class FilterController2 extends VideoCropPanel
                         LogUtils.getConfig().level = savedLevel;
                         LogUtils.getConfig().flags = savedFlags;
                     }
+                }
+            }
+            ControllerFilterBinding controllerFilterBinding = (ControllerFilterBinding) this.controllerBinding;
+            if (controllerFilterBinding != null) {
+                View rvFilterList = controllerFilterBinding.rvFilterList;
+                if (rvFilterList != null) {
+                    // Drops any pending refresh first, so quick successive changes lead to
+                    // a single refresh 100 ms after the last one.
+                    rvFilterList.removeCallbacks((Runnable) refreshTask.getValue());
+                    rvFilterList.postDelayed((Runnable) refreshTask.getValue(), 100L);
                 }
             }
             // Stored so a repeat of the same value is ignored.

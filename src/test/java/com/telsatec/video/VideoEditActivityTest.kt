@@ -1,6 +1,7 @@
 package com.telsatec.video
 
 import android.content.Intent
+import android.content.res.Configuration
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Looper
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowToast
 import unnamed.FilterController2
+import unnamed.LogUtils
 import unnamed.PermissionRequester
 import java.io.File
 import java.time.Duration
@@ -69,7 +71,7 @@ class VideoEditActivityTest {
     }
 
     @Test
-    fun theFilterPanelListsItsFilters() {
+    fun theFilterPanelListsItsFiltersAndAScreenTurnScrollsToTheChosenOneWithLoggingOff() {
         val file = TestVideo.write(File(app.cacheDir, "picked.mp4"))
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, Uri.fromFile(file)), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "${TestVideo.WIDTH}")
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, Uri.fromFile(file)), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "${TestVideo.HEIGHT}")
@@ -83,6 +85,15 @@ class VideoEditActivityTest {
         val panel = binding.videoEditView.controller as FilterController2
         val list = (panel.controllerBinding as ControllerFilterBinding).rvFilterList
         assertEquals(17, list.adapter!!.itemCount)
+
+        // A turn to landscape reaches the open panel through the screen's adaptive UI values.
+        LogUtils.getConfig().enabled = false
+        try {
+            activity.onConfigurationChanged(Configuration(activity.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
+        } finally {
+            LogUtils.getConfig().enabled = true
+        }
+        assertTrue(list.handler.hasCallbacks(panel.refreshTask.value as Runnable))
     }
 
     @Test
