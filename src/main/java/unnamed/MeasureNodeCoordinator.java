@@ -27,8 +27,8 @@ public abstract class MeasureNodeCoordinator extends ViewState implements Positi
 
     @Override
     public final ViewState getWrappedParent() {
-        NodeCoordinator nodeCoordinator = this.wrapped.innerCoordinator;
-        // Null when the wrapped coordinator has no inner coordinator.
+        NodeCoordinator nodeCoordinator = this.wrapped.outerCoordinator;
+        // Null when the wrapped coordinator has no outer coordinator.
         return nodeCoordinator == null ? null : nodeCoordinator.getMeasureCoordinator();
     }
 
@@ -61,7 +61,7 @@ public abstract class MeasureNodeCoordinator extends ViewState implements Positi
 
     @Override
     public final ViewState getWrappedChild() {
-        NodeCoordinator nodeCoordinator = this.wrapped.outerCoordinator;
+        NodeCoordinator nodeCoordinator = this.wrapped.innerCoordinator;
         return nodeCoordinator == null ? null : nodeCoordinator.getMeasureCoordinator();
     }
 
