@@ -126,7 +126,7 @@ public final class MediaCounter {
         // Any failure while querying counts as zero.
         Object result;
         try {
-            Cursor cursor = resolver.query(uri, new String[]{""}, str, strArr, null);
+            Cursor cursor = resolver.query(uri, new String[]{"_id"}, str, strArr, null);
             if (cursor != null) {
                 try {
                     result = Integer.valueOf(cursor.getCount());
