@@ -55,7 +55,7 @@ public final class MediaPeriodInfo {
             return true;
         } else if (obj != null && MediaPeriodInfo.class == obj.getClass()) {
             MediaPeriodInfo that = (MediaPeriodInfo)obj;
-            return this.startPositionUs == that.startPositionUs && this.durationUs == that.durationUs && this.endPositionUs == that.endPositionUs && this.isLastInPeriod == that.isLastInPeriod && this.isFollowedByTransition == that.isFollowedByTransition && this.hasPreparedEnd == that.hasPreparedEnd && this.isBoundary == that.isBoundary && this.periodId.equals(that.periodId);
+            return this.startPositionUs == that.startPositionUs && this.contentPositionUs == that.contentPositionUs && this.durationUs == that.durationUs && this.endPositionUs == that.endPositionUs && this.isLastInPeriod == that.isLastInPeriod && this.isFollowedByTransition == that.isFollowedByTransition && this.hasPreparedEnd == that.hasPreparedEnd && this.isBoundary == that.isBoundary && this.periodId.equals(that.periodId);
         } else {
             return false;
         }
