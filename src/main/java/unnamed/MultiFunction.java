@@ -102,7 +102,7 @@ public final class MultiFunction implements Function1 {
                 sQLiteConnection3.getClass();
                 Cursor prepare3 = sQLiteConnection3.prepare("SELECT * FROM TutorialAllBean");
                 try {
-                    int idColumn = SerializableState.findColumnIndex(prepare3, "");
+                    int idColumn = SerializableState.findColumnIndex(prepare3, "id");
                     int nameColumn = SerializableState.findColumnIndex(prepare3, "name");
                     int descColumn = SerializableState.findColumnIndex(prepare3, "desc");
                     int coverUrlColumn = SerializableState.findColumnIndex(prepare3, "cover_url");
