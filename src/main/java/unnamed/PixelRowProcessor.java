@@ -34,7 +34,7 @@ public final class PixelRowProcessor implements Function1 {
         if (intValue == i4) {
             i3 = i5 - 1;
         }
-        if (i3 > i5) {
+        if (i3 >= i5) {
             i3 = i5 - 1;
         }
         if (i2 <= i3) {
