@@ -50,21 +50,15 @@ public final class MultiTypeResultContract extends IntentContract {
             MediaPickRequest pickRequest = (MediaPickRequest)input;
             pickRequest.getClass();
             if (MediaPickerSupport.isSystemPickerAvailable()) {
-                new Intent("android.provider.action.PICK_IMAGES");
-                MediaPickerSupport.mimeTypeFor(null);
-                throw null;
+                return new Intent("android.provider.action.PICK_IMAGES").setType(MediaPickerSupport.mimeTypeFor(pickRequest.getMediaType()));
             }
             if (context.getPackageManager().resolveActivity(new Intent("androidx.activity.result.contract.action.PICK_IMAGES"), 1114112) == null) {
-                new Intent("android.intent.action.OPEN_DOCUMENT");
-                MediaPickerSupport.mimeTypeFor(null);
-                throw null;
+                return new Intent("android.intent.action.OPEN_DOCUMENT").setType(MediaPickerSupport.mimeTypeFor(pickRequest.getMediaType()));
             }
             ResolveInfo resolveInfo = context.getPackageManager().resolveActivity(new Intent("androidx.activity.result.contract.action.PICK_IMAGES"), 1114112);
             if (resolveInfo != null) {
                 ActivityInfo activityInfo = resolveInfo.activityInfo;
-                new Intent("androidx.activity.result.contract.action.PICK_IMAGES").setClassName(activityInfo.applicationInfo.packageName, activityInfo.name);
-                MediaPickerSupport.mimeTypeFor(null);
-                throw null;
+                return new Intent("androidx.activity.result.contract.action.PICK_IMAGES").setClassName(activityInfo.applicationInfo.packageName, activityInfo.name).setType(MediaPickerSupport.mimeTypeFor(pickRequest.getMediaType()));
             }
             throw new IllegalStateException("Required value was null.");
       }
