@@ -175,7 +175,7 @@ public final class MultiFunction implements Function1 {
                     return typeText;
                 }
                 if (iOrdinal == 1) {
-                    return "".concat(typeText);
+                    return "in ".concat(typeText);
                 }
                 if (iOrdinal == 2) {
                     return "out ".concat(typeText);
