@@ -34,7 +34,7 @@ internal class ScopedJobRunner(
         try {
             block()
         } finally {
-            lock.acquire(job) // release the lock
+            lock.unlock(job) // release the lock
         }
     }
 }
