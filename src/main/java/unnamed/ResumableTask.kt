@@ -119,13 +119,13 @@ class ResumableTask private constructor(
             if (animatable.isRunning) {
                 spec = if (spec is SpringAnimationSpec) spec else defaultSpringSpec
             }
-            // When idle, the value is first snapped to the delta, so the target is built from that
-            // snapped value.
+            // When idle, the value is first snapped to the delta, so the target is zero; while
+            // running, the target is the current value less the delta.
             if (!animatable.isRunning) {
                 animatable.snapTo(PointerOffset(delta))
                 qk.onAnimationStart()
             }
-            val target = (animatable.value as PointerOffset).combine(PointerOffset(delta))
+            val target = (animatable.value as PointerOffset) - PointerOffset(delta)
             animatable.animateTo(target, spec, block = {
                 qk.onAnimationStep(target)
             })
