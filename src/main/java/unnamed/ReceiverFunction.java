@@ -619,11 +619,12 @@ public final class ReceiverFunction extends mh6 implements Function2 {
                         Map extra = pair.params;
                         receiver.extraParams = extra;
                         // With no extra params the defaults are used as they are. Otherwise the
-                        // extra entries go in first and the defaults after them.
+                        // defaults go in first and the extra entries after them, so an extra
+                        // entry overrides the default of the same key.
                         if (!extra.isEmpty()) {
                             SettingMap settingMap = new SettingMap();
-                            settingMap.putAll(extra);
                             settingMap.putAll(merged);
+                            settingMap.putAll(extra);
                             merged = settingMap.build();
                         }
                         receiver.mergedParams = merged;
