@@ -286,6 +286,8 @@ public final class ScaleAction implements ToolbarMenuListener, ModeChangeListene
                             final WeakHashMap weak = ViewHelperCache.viewCache;
                             if (view.getFitsSystemWindows()) {
                                 if ((((BehaviorLayoutParams) view.getLayoutParams()).behavior != null)) {
+                                    insets = ((BehaviorLayoutParams) view.getLayoutParams()).behavior.onApplyWindowInsets(coord, view, insets);
+                                    c = insets.impl;
                                     if (c.isConsumed()) break;
                                 }
                             }
