@@ -42,7 +42,7 @@ public final class SearchSpecBuilder {
     public SearchSpecBuilder() {}
 
     public final SearchSpec build() {
-        if (propertyWeights.isEmpty()) {
+        if (propertyWeights.isEmpty() || rankingStrategy == 3 || rankingStrategy == 9) {
             built = true;
             return new SearchSpec(
                     rankingStrategy,
