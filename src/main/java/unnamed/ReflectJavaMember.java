@@ -54,7 +54,10 @@ public abstract class ReflectJavaMember extends ReflectCallableBase {
         if (Modifier.isPrivate(modifiers)) {
             return MemberVisibility.PRIVATE;
         }
-        // Only public and private are mapped; protected and package-private members return null.
+        if (Modifier.isProtected(modifiers)) {
+            return MemberVisibility.PROTECTED;
+        }
+        // Package-private members have no such visibility and return null.
         return null;
     }
 
