@@ -48,6 +48,7 @@ public final class SelectionDragHandler implements DragCallbacks {
                         view.onValueChange.invoke(value);
                         long cursor = value.selection;
                         view.lastSelection = new SelectionRange(cursor);
+                        this.selection = new SelectionRange(cursor);
                     }
                 }
                 ignoreNextDrag = false;
