@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -152,7 +151,7 @@ public final class SequenceEqualCoordinator extends AtomicInteger implements Dis
                   if (!firstEmpty && !secondEmpty) {
                      boolean equal;
                      try {
-                        equal = Objects.equals(this.first, secondValue);
+                        equal = this.comparer.test(this.first, secondValue);
                      } catch (Throwable e) {
                         // throwIfFatal is called before the error is reported to onError.
                         ErrorChecks.throwIfFatal(e);
@@ -251,7 +250,7 @@ public final class SequenceEqualCoordinator extends AtomicInteger implements Dis
                   if (!firstEmpty && !secondEmpty) {
                      boolean equal;
                      try {
-                        equal = Objects.equals(this.first, secondValue);
+                        equal = this.comparer.test(this.first, secondValue);
                      } catch (Throwable e) {
                         ErrorChecks.throwIfFatal(e);
                         this.cancel(firstQueue, secondQueue);
