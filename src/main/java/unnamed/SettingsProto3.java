@@ -32,7 +32,7 @@ public final class SettingsProto3 extends ProtoBuilderParent {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return ProtoBuilderParent.getDefaultInstanceForType(SettingsProto3.class);
+                return ProtoBuilderParent.parserFor(SettingsProto3.class);
             default:
                 return null;
         }
