@@ -240,12 +240,12 @@ class SuspendActionHandler(
             }
 
             3 -> {
-                val channel = firstArg as ProducerChannel
                 if (this.started) {
                     result.getOrThrow()
                     return Unit
                 }
                 result.getOrThrow()
+                val channel = firstArg as ProducerChannel
                 val registry = secondArg as CallbackRegistry
                 // The send callback is installed before awaiting, so it is in place for the whole
                 // time this coroutine is suspended.
