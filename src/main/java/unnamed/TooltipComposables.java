@@ -127,8 +127,7 @@ public abstract class TooltipComposables {
             MutableState mutableState = (MutableState) objRememberedValue;
             Object objRememberedValue2 = composerImpl2.rememberedValue();
             if (objRememberedValue2 == appInitializer3) {
-                new ComposeStateFactory(mutableState, (byte) 22);
-                objRememberedValue2 = new TooltipState();
+                objRememberedValue2 = new TooltipState(new ComposeStateFactory(mutableState, (byte) 22));
                 composerImpl2.updateRememberedValue(objRememberedValue2);
             }
             TooltipState tooltipState = (TooltipState) objRememberedValue2;
