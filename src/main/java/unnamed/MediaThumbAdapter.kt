@@ -11,7 +11,7 @@ import com.zalnero.removal.R
  * 此类创建一个Adapter,用于显示媒体文件的缩略图
  *
  */
-class MediaThumbAdapter protected constructor() : BaseQuickAdapter<Any, BaseViewHolder>(0) {
+class MediaThumbAdapter protected constructor() : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.layout_recent_content) {
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         // Any item that is not a MediaFile throws ClassCastException here, so only MediaFile items
