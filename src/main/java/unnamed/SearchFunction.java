@@ -169,6 +169,7 @@ public abstract class SearchFunction implements ObjectRegistry {
         for (MediaFile mediaFile : (Iterable<MediaFile>) iterable) {
             arrayList.add(wrapMediaFile(mediaFile));
         }
+        bundle.putParcelableArrayList("IMAGE_SOURCE", arrayList);
     }
 
     /**
