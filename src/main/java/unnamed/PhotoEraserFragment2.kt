@@ -113,7 +113,9 @@ class PhotoEraserFragment2 : ViewBindingFragment<FragmentPhotoEraserBinding>(), 
         binding.viewModel = this
         if (isFromContainer) {
             // In restore mode every proxy change rewrites the draft.
-            binding.proxyView.setOnProxyChangeListener { saveRestoreDraft() }
+            binding.proxyView.setOnProxyChangeListener {
+                DiskCache.of("").putParcelable((hostActivity as ContainerActivity).getRestoreKey(), saveRestoreDraft())
+            }
         }
         with(BaseActivity) {
             binding.headBinding.comparedImage.setOnSingleClickListener { viewModel.showOriginal() }

@@ -14,6 +14,7 @@ import com.ralbenex.commont.applink.AppLinkActionOpenFunction
 import com.ralbenex.commont.initializer.MMKVInitializer
 import com.ralbenex.exporter.SaveActivity
 import com.ralbenex.photoeraser.stack.CacheRegistry
+import com.ralbenex.photoeraser.stack.DrawRenderStack
 import com.ralbenex.routing.RemoteRouting
 import com.ralbenex.telsatec.MainActivity
 import com.zalnero.removal.answerAlbum
@@ -33,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import unnamed.BitmapDrawProxy
+import unnamed.DiskCache
 import unnamed.EraserProxy
 import unnamed.MediaType
 import unnamed.Owner3
@@ -111,6 +113,11 @@ class PhotoEraserActivityTest {
         Thread.sleep(300) // the compare button takes one tap in 250 ms
         head.comparedImage.performClick()
         assertSame(result, (host.render.shown as BitmapDrawProxy).bitmap)
+        // Picking a tool again rewrites the draft: the photo and the stroke's step are kept.
+        fragment.applyItem(ToolItem(Owner3.TYPE_DELETE_OBJECT, tool))
+        val draft = DiskCache.of("").getParcelable("restore", DrawRenderStack.ParcelableCacheStack.CREATOR)!!
+        assertEquals(Uri.fromFile(file), draft.originUri)
+        assertEquals(1, draft.undoList.size)
 
         // Save hands the result, written to a file, and the photo it came from to the save screen,
         // and the loading it showed is gone.
