@@ -216,7 +216,8 @@ public final class PathDrawer implements FloatPairSink {
     public final void onCancel() {
         this.drawing = false;
         this.moved = false;
-        this.pathQueue.clear();
+        this.getPath().reset();
+        this.invalidateView();
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -108,6 +110,12 @@ class HairstyleEditorTest {
         assertEquals(size, layer.gestureHandler.baseStrokeWidth, 0f)
         assertEquals(size, layer.gestureHandler.paint.strokeWidth, 0f)
 
+        // A stroke cancelled partway (the system takes the touch) is dropped: the next stroke does not carry it on.
+        val at = floatArrayOf(20f, 250f, 180f, 250f).also { fragment.drawRender.getImageMatrix().mapPoints(it) }
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to at[0], MotionEvent.ACTION_MOVE to at[2], MotionEvent.ACTION_CANCEL to at[2]).forEachIndexed { i, (action, x) ->
+            fragment.binding.proxyView.dispatchTouchEvent(MotionEvent.obtain(t, t + 300L * i, action, x, at[1], 0))
+        }
         // A stroke over the white above the hair adds hair there, which the confirm puts on the photo as one step.
         fragment.dragOverPhoto(20f, 15f, 180f, 15f)
         val before = fragment.drawRender.image
