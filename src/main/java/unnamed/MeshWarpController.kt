@@ -304,8 +304,9 @@ class MeshWarpController(
                     visible,
                     activeLayer.indicatorState(),
                     activeLayer.touchState(),
-                    (indicatorConfig.value as AnimationState<*, *>).value,
-                    (indicatorConfig.value as AnimationState<*, *>).velocity
+                    // indicatorConfig is declared after init, so it is still null when init logs a drag.
+                    (indicatorConfig?.value as AnimationState<*, *>?)?.value,
+                    (indicatorConfig?.value as AnimationState<*, *>?)?.velocity
                 )
             } finally {
                 synchronized(LogUtils.config()) {
